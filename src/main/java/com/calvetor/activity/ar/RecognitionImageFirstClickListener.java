@@ -1,0 +1,25 @@
+package com.calvetor.activity.ar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the first example image to RecognitionImageActivity.onClick, which opens
+ * imageNum 1.
+ */
+class RecognitionImageFirstClickListener extends DebouncingOnClickListener {
+  final RecognitionImageActivity$$ViewBinder binder;
+  final RecognitionImageActivity activity;
+
+  RecognitionImageFirstClickListener(RecognitionImageActivity$$ViewBinder binder,
+                                     RecognitionImageActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

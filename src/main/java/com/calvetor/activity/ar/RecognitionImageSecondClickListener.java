@@ -1,0 +1,25 @@
+package com.calvetor.activity.ar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the second example image to RecognitionImageActivity.onClick, which opens
+ * imageNum 2.
+ */
+class RecognitionImageSecondClickListener extends DebouncingOnClickListener {
+  final RecognitionImageActivity$$ViewBinder binder;
+  final RecognitionImageActivity activity;
+
+  RecognitionImageSecondClickListener(RecognitionImageActivity$$ViewBinder binder,
+                                      RecognitionImageActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.calvetor.activity.friend;
+
+import android.view.View;
+
+import com.calvetor.entitys.FriendInfo;
+
+class FriendLongClickListener implements View.OnLongClickListener {
+
+	final FriendListAdapter adapter;
+	final FriendInfo info;
+    FriendLongClickListener(FriendListAdapter FriendListAdapter, final FriendInfo info) {
+    	adapter=FriendListAdapter;
+    	this.info=info;
+    }
+    
+	/**
+	 * Only friend rows (shipType 1) open the dialog. Returning false leaves the event unconsumed.
+	 */
+	public boolean onLongClick(View view) {
+		if (info.shipType==1) {
+			adapter.activity.new GroupNameTextWatcher(info).show(adapter.activity.activity);
+		}
+		return false;
+	}
+   
+}

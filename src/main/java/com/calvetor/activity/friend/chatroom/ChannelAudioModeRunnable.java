@@ -1,0 +1,17 @@
+package com.calvetor.activity.friend.chatroom;
+
+/**
+ * Switches the activity to mode 257 when posted.
+ */
+class ChannelAudioModeRunnable implements Runnable {
+    final ChannelActivity activity;
+
+    ChannelAudioModeRunnable(ChannelActivity channelActivity) {
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.switchMode(257);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calvetor.activity.friend.chatroom;
+
+/**
+ * Switches the activity to mode 256 when posted.
+ */
+class ChannelVideoModeRunnable implements Runnable {
+    final ChannelActivity activity;
+
+    ChannelVideoModeRunnable(ChannelActivity channelActivity) {
+        this.activity = channelActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.switchMode(256);
+    }
+}

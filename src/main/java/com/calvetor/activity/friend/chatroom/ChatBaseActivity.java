@@ -1,0 +1,47 @@
+package com.calvetor.activity.friend.chatroom;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shared base for call screens, holding the call-state codes 1 to 4.
+ */
+public class ChatBaseActivity extends Activity {
+		public final static int STATE_CALLING = 1;
+
+		public final static int STATE_RINGING = 2;
+
+		public final static int STATE_ANSWERED = 3;
+
+		public final static int STATE_ENDED = 4;
+
+		public static FinishListener finishListener;
+
+		public interface FinishListener {
+				void onFinish(int result);
+		}
+
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+				super.onCreate(savedInstanceState);
+
+				// The static listener belongs to whichever instance was created last.
+				finishListener = new ChatBaseCallbackAdapter(this);
+		}
+
+		/**
+		 * 关闭当前Activity，result供子类使用.
+		 */
+		public void finishActivity(int result) {
+
+				finish();
+		}
+
+		@Override
+		protected void onDestroy() {
+				super.onDestroy();
+
+				// Any instance clears it here, even if a newer instance has replaced it.
+				finishListener = null;
+		}
+}

@@ -1,0 +1,23 @@
+package com.calvetor.activity.friend.chatroom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Cancel taps go to the same onClick as back; both only finish.
+ */
+class VideoGoOutCancelClickListener extends DebouncingOnClickListener {
+  final VideoGoOutActivity$$ViewBinder binder;
+  final VideoGoOutActivity activity;
+
+  VideoGoOutCancelClickListener(VideoGoOutActivity$$ViewBinder binder, VideoGoOutActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

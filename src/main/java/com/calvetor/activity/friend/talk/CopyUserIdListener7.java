@@ -1,0 +1,23 @@
+package com.calvetor.activity.friend.talk;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calvetor.utils.UserCache;
+
+/**
+ * A click opens the contact page for the current user's own address.
+ */
+final class CopyUserIdListener7 implements View.OnClickListener {
+        final Context context;
+
+        CopyUserIdListener7(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A null address becomes the text "null" through string concatenation.
+            TalkItemHelper.openContactPage(context, "" + UserCache.getAddress());
+        }
+    }

@@ -1,0 +1,26 @@
+package com.calvetor.activity.friend.talk;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * notify data change
+ */
+class RefreshHandler extends Handler {
+    final TalkActivity activity;
+
+    RefreshHandler(TalkActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Every message, whatever its what, runs onCancel2, reloads the latest messages, then
+        // refreshes the session state.
+        activity.onCancel2();
+        activity.loadLatest(activity.sessionId);
+        activity.refreshSessionState(activity.sessionId);
+    }
+
+}

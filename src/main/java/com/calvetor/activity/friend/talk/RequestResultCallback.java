@@ -1,0 +1,51 @@
+package com.calvetor.activity.friend.talk;
+
+import com.android.volley.VolleyError;
+import com.calvetor.R;
+import com.calvetor.base.BaseActivity;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.database.WalletDatabase;
+import com.calvetor.net.ErrorMessages;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtils;
+import com.calvetor.utils.UserCache;
+
+/**
+ * Handles the reply to a request that was made with a loading dialog shown. Both outcomes hide the
+ * dialog.
+ */
+final class RequestResultCallback implements RequestCallback {
+    final BaseActivity activity;
+    final int position;
+    final long clientTime;
+
+    RequestResultCallback(BaseActivity activity, int position, long clientTime) {
+        this.activity = activity;
+        this.position = position;
+        this.clientTime = clientTime;
+    }
+
+    @Override
+    public void onSuccess(Object object, int whichRequest) {
+        activity.hideLoadingDialog();
+        BaseEntity result = (BaseEntity) object;
+        if (result.isSuccess()) {
+            ToastUtils.showToast(R.string.Success);
+
+            WalletDatabase db = new WalletDatabase(activity, UserCache.getAddress());
+            // The local flag changes only after the server reports success, keyed by position and
+            // clientTime.
+            db.updateMessageFlagById(position, clientTime);
+        } else {
+            // If the server sends no message, the toast shows the text "null".
+            ToastUtils.showToast(result.msg + "");
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error, int whichRequest) {
+        // whichRequest is ignored, so every error is reported the same way.
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity));
+        activity.hideLoadingDialog();
+    }
+}

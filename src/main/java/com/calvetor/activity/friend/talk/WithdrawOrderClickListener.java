@@ -1,0 +1,34 @@
+package com.calvetor.activity.friend.talk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.calvetor.activity.sharetrading.WithdrawOrderDetailActivity;
+import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.utils.AppUtils;
+
+/**
+ * Opens the withdraw order detail for the order that a chat message points to. It works the same
+ * way as the deposit listener.
+ */
+final class WithdrawOrderClickListener implements View.OnClickListener {
+    final TalkMsgInfo info;
+    final Context context;
+
+    WithdrawOrderClickListener(TalkMsgInfo info, Context context) {
+        this.info = info;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String businessId = info.businessId;
+        Intent intent = new Intent(context, WithdrawOrderDetailActivity.class);
+        // The id is passed as an int extra under "orderId", so the receiving screen has to read it
+        // as an int.
+        intent.putExtra("orderId", AppUtils.getInstance().parseIntOrZero(businessId));
+        intent.putExtra("fromTag", 208);
+        context.startActivity(intent);
+    }
+}

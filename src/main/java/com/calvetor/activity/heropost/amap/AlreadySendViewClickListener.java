@@ -1,0 +1,26 @@
+package com.calvetor.activity.heropost.amap;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards taps to the activity's onClick, which picks the action by
+ * view id.
+ */
+class AlreadySendViewClickListener extends DebouncingOnClickListener {
+  final AlreadySendHeroPostAmapDetailActivity$$ViewBinder binder;
+
+  final AlreadySendHeroPostAmapDetailActivity activity;
+
+  AlreadySendViewClickListener(
+    AlreadySendHeroPostAmapDetailActivity$$ViewBinder binder, AlreadySendHeroPostAmapDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

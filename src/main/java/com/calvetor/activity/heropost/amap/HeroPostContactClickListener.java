@@ -1,0 +1,25 @@
+package com.calvetor.activity.heropost.amap;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the contact button that passes the tap to the activity's onClick.
+ */
+class HeroPostContactClickListener extends DebouncingOnClickListener {
+  final HeroPostAmapDetailActivity$$ViewBinder binder;
+
+  final HeroPostAmapDetailActivity activity;
+
+  HeroPostContactClickListener(
+    HeroPostAmapDetailActivity$$ViewBinder binder, HeroPostAmapDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

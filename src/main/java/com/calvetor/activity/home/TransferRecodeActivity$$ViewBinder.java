@@ -1,0 +1,34 @@
+package com.calvetor.activity.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.calvetor.R;
+import com.calvetor.view.TitleBar;
+
+/**
+ * Each of the three views is required, so a layout missing any of these ids fails during bind.
+ */
+public class TransferRecodeActivity$$ViewBinder<T extends com.calvetor.activity.home.TransferRecodeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+    view = finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.titleBar, "field 'titleBar'");
+  }
+
+  /**
+   * Clears the view references so the activity no longer holds them after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.listview = null;
+    target.tvEmpty = null;
+    target.titleBar = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.calvetor.activity.home;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.calvetor.utils.AppUtils;
+
+/**
+ * Recomputes whether the confirm button may be enabled on every edit of the amount field, writing
+ * the parsed values back into the activity.
+ */
+class TransferToUserAmountWatcher implements TextWatcher {
+    final TransferToUserNextActivity activity;
+
+    TransferToUserAmountWatcher(TransferToUserNextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        try {
+            // The field is read after this call, so any change the filter makes to the text is
+            // what gets parsed.
+            AppUtils.getInstance().filterDecimalInput(activity.etAmount, s);
+            activity.note = activity.etAmount.getText().toString();
+            // Empty or non-numeric text, such as "" or ".", throws here, and the catch disables
+            // the button.
+            activity.usdLimit = Double.parseDouble(activity.note);
+            activity.amount = activity.tvTransCurrency.getText().toString();
+            if (activity.amount.equals("USD")) {
+                activity.currency = "USD";
+                // The 0.0005 margin lets an amount just over the balance pass: with a balance of
+                // 10.0, 10.0004 is accepted and 10.0006 is not.
+                if (activity.usdLimit > 0 && activity.usdBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
+                } else if (activity.usdBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
+                } else {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
+                }
+            }
+            // The label "π" maps to the code "PAI". Any other label leaves currency and the button
+            // as they were.
+            if (activity.amount.equals("π")) {
+                activity.currency = "PAI";
+                if (activity.usdLimit > 0 && activity.piBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
+                } else if (activity.piBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
+                } else {
+                    AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
+                }
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
+
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

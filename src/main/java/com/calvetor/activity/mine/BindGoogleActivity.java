@@ -1,0 +1,102 @@
+package com.calvetor.activity.mine;
+
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.android.volley.VolleyError;
+import com.calvetor.R;
+import com.calvetor.base.BaseActivity;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.net.NetRequests;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.UserCache;
+import com.calvetor.view.TitleBar;
+import com.calvetor.view.UnLockDialog;
+
+/**
+ * Sends a bind request. On success it sets openGoogleCode to 2 in the cached balance info and
+ * closes.
+ */
+public class BindGoogleActivity extends BaseActivity implements RequestCallback {
+    @Bind(R.id.titleBar)
+    TitleBar titleBar;
+    @Bind(R.id.tbn_ds)
+    ToggleButton tbnDs;
+    @Bind(R.id.et_googleCode)
+    EditText etGoogleCode;
+    @Bind(R.id.btn_next)
+    Button btnNext;
+    UnLockDialog unlockDialog;
+    TextWatcher textWatcher = new GoogleCodeTextWatcher(this);
+    String secretKey;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_open_google_next);
+        ButterKnife.bind(this);
+        showLoadingDialog();
+    }
+
+    @Override
+    public void onTitleBarLeftClick(TitleBar titleBar) {
+        super.onTitleBarLeftClick(titleBar);
+        finish();
+    }
+    /**
+     * Only the code field gets the watcher. The toggle and title bar have no text listener.
+     */
+    public void showLoadingDialog() {
+        titleBar.setOnBackListener(this);
+        etGoogleCode.addTextChangedListener(textWatcher);
+    }
+
+    @OnClick(R.id.btn_next)
+    public void onClick() {
+        onCancel2();
+    }
+    /**
+     * Sends secretKey with tag "BINDGOOGLECODE" and request code 1. The text typed in etGoogleCode
+     * is not part of this request.
+     */
+    public void onCancel2() {
+            startLoading();
+            NetRequests.bindGoogleCode(secretKey, "BINDGOOGLECODE",1,this);
+    }
+
+
+
+
+    /**
+     * 绑定成功
+     */
+
+    @Override
+    public void onSuccess(Object obj, int requestCode) {
+        hideLoadingDialog();
+        BaseEntity baseEntity = (BaseEntity)obj;
+        if (baseEntity.isSuccess()) {
+            // Updates the cached user in place, so later reads of UserCache see 2 without a
+            // refetch. Assumes the balance info, data and user are all non-null.
+            UserCache.getBalanceInfo().data.user.openGoogleCode=2;
+            setResult(RESULT_OK);
+            finish();
+        }else ToastUtil.showToast(baseEntity.getMsg());
+
+    }
+
+    @Override
+    public void onError(VolleyError error, int requestCode) {
+        hideLoadingDialog();
+        // Concatenating with "" means a null message is shown as the text "null" instead of
+        // passing null to the toast.
+        ToastUtil.showToast(""+error.getMessage());
+    }
+}

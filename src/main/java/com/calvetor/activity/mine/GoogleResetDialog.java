@@ -1,0 +1,21 @@
+package com.calvetor.activity.mine;
+
+import com.calvetor.view.ResetGoogleDialog;
+
+class GoogleResetDialog extends ResetGoogleDialog {
+    final GoogleVerificationCodeActivity activity;
+    GoogleResetDialog(GoogleVerificationCodeActivity activity){
+        this.activity=activity;
+    }
+
+    /**
+     * Both values must be stored before onCancel, since they are set on the activity right before
+     * that call.
+     */
+    @Override
+    public void onConfirm(String smsId, String smsCode) {
+        activity.resetCodeId = smsId;
+        activity.resetCodeValue = smsCode;
+        activity.onCancel();
+    }
+}

@@ -1,0 +1,23 @@
+package com.calvetor.activity.mine.security_manage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click on llGoogleAuthenticatorCode to SecureManageActivity.onClick.
+ */
+class SecureGoogleAuthClickListener extends DebouncingOnClickListener {
+  final SecureManageActivity$$ViewBinder binder;
+  final SecureManageActivity activity;
+
+  SecureGoogleAuthClickListener(SecureManageActivity$$ViewBinder binder, SecureManageActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.calvetor.activity.paiworld.amap;
+
+import android.content.DialogInterface;
+
+import com.calvetor.net.NetRequests;
+import com.calvetor.view.LandBidDialog;
+
+class LandAuctionAMapBidConfirmListener implements LandBidDialog.OnBidConfirmListener {
+    final LandAuctionDetailAMapActivity activity;
+
+    LandAuctionAMapBidConfirmListener(LandAuctionDetailAMapActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loading starts before NetRequests.bid so progress shows while the request runs; the activity
+     * receives the bid response.
+     */
+    @Override
+    public void onConfirm(DialogInterface dialog, String str, String str2) {
+        activity.startLoading();
+        NetRequests.bid(activity.worldMapId, str, str2, 2, activity);
+    }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.activity.sharetrading;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * The position indexes withdrawOrders directly, so that list must stay in the adapter's order.
+ * isBoss is always sent as true.
+ */
+class OrderSearchWithdrawItemListener implements AdapterView.OnItemClickListener {
+  final OrderSearchActivity activity;
+
+  OrderSearchWithdrawItemListener(OrderSearchActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    Intent intent = new Intent(this.activity.context, WithdrawOrderDetailActivity.class);
+    intent.putExtra("orderId", this.activity.withdrawOrders.get(position).id);
+    intent.putExtra("isBoss", true);
+    this.activity.startActivity(intent);
+  }
+}

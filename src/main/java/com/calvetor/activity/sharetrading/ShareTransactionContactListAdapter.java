@@ -1,0 +1,22 @@
+package com.calvetor.activity.sharetrading;
+
+import android.content.Context;
+
+import com.calvetor.adapter.ContactInfoAdapter;
+
+class ShareTransactionContactListAdapter extends ContactInfoAdapter {
+  final ShareTransactionSettingActivity activity;
+
+  ShareTransactionContactListAdapter(ShareTransactionSettingActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  /**
+   * Any contact change triggers onCancel2 on the activity, and the about argument is not used.
+   */
+  @Override
+  public void onContactChanged(String about) {
+    activity.onCancel2();
+  }
+}

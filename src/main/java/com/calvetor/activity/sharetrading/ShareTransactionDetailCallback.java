@@ -1,0 +1,35 @@
+package com.calvetor.activity.sharetrading;
+
+import com.android.volley.VolleyError;
+import com.calvetor.R;
+import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtil;
+
+class ShareTransactionDetailCallback implements RequestCallback {
+  final ShareTransactionSettingActivity activity;
+
+  ShareTransactionDetailCallback(ShareTransactionSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(Object response, int responseCode) {
+    // The dialog is hidden before the response is read, so it closes on both branches.
+    activity.hideLoadingDialog();
+    activity.bossDetail =(QueryBossDetailInfo)response;
+    if(activity.bossDetail.isSuccess()){
+      activity.fillBossData();
+      activity.onCancel2();
+    }else{
+      // Concatenating with an empty string means a null message shows as the text "null".
+      ToastUtil.showToast(""+activity.bossDetail.getMsg());
+    }
+  }
+
+  @Override
+  public void onError(VolleyError error, int errorCode) {
+    ToastUtil.showToast(R.string.no_internet);
+    activity.hideLoadingDialog();
+  }
+}

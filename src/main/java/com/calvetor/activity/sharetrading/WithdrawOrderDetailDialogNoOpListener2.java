@@ -1,0 +1,18 @@
+package com.calvetor.activity.sharetrading;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button handler whose click does nothing in this class.
+ */
+class WithdrawOrderDetailDialogNoOpListener2 implements DialogInterface.OnClickListener {
+  final WithdrawOrderDetailActivity activity;
+
+  WithdrawOrderDetailDialogNoOpListener2(WithdrawOrderDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+  }
+}

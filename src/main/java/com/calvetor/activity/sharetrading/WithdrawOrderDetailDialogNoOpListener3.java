@@ -1,0 +1,18 @@
+package com.calvetor.activity.sharetrading;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog button handler whose click does nothing in this class.
+ */
+class WithdrawOrderDetailDialogNoOpListener3 implements DialogInterface.OnClickListener {
+  final WithdrawOrderDetailActivity activity;
+
+  WithdrawOrderDetailDialogNoOpListener3(WithdrawOrderDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+  }
+}

@@ -1,0 +1,27 @@
+package com.calvetor.activity.shop.address;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calvetor.entitys.shop.AddressManageInfo;
+
+class AddressItemClickListener implements AdapterView.OnItemClickListener {
+    final AddressManageActivity activity;
+
+    AddressItemClickListener(AddressManageActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (activity.optionType == AddressManageActivity.selectOptionType) {
+            // 地址选择界面
+            activity.returnSelected((AddressManageInfo.DataBean) activity.addresses.get(position));
+        } else {
+            Intent intent = new Intent(activity.context, AddressDetailActivity.class);
+            intent.putExtra("", ((AddressManageInfo.DataBean) activity.addresses.get(position)).id);
+            activity.startActivityForResult(intent, 1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.calvetor.activity.shop.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click, together with the clicked view, to the offline order detail
+ * activity's onClick handler.
+ */
+class OfflineOrderDetailSecondClickListener extends DebouncingOnClickListener {
+  final OfflineOrderDetailActivity$$ViewBinder binder;
+
+  final OfflineOrderDetailActivity activity;
+
+  OfflineOrderDetailSecondClickListener(OfflineOrderDetailActivity$$ViewBinder binder,
+      OfflineOrderDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

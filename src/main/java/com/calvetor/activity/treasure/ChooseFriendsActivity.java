@@ -1,0 +1,151 @@
+package com.calvetor.activity.treasure;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.calvetor.R;
+import com.calvetor.base.BaseActivity;
+import com.calvetor.entitys.FriendInfo;
+import com.calvetor.utils.FriendStore;
+import com.calvetor.utils.UserCache;
+import com.calvetor.view.TitleBar;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user tick friends from the stored list. canFriends and friends are parallel lists
+ * indexed by row, and commit returns the ticked ones as JSON under "friendlist".
+ */
+public class ChooseFriendsActivity extends BaseActivity implements View.OnClickListener{
+    ListView listView;
+    BaseAdapter adapter;
+    ArrayList<FriendInfo> friendList = new ArrayList();
+    ArrayList<FriendInfo> canFriends = new ArrayList();
+    // one entry per row of canFriends: the friend when checked, null when not
+    ArrayList<FriendInfo> friends = new ArrayList();
+    int maxChooseCount = 10;
+    TitleBar titleBar;
+    TextView confirmNumText;
+    boolean isHero = false;
+
+    int heroMaxNum;
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_choose_friends);
+        this.isHero = getIntent().getBooleanExtra("isHero", false);
+        this.heroMaxNum = getIntent().getIntExtra("heroMaxNum", 0);
+        // Hero mode takes its limit from the caller, and a heroMaxNum of 0 or less removes the cap
+        // (see FriendItemClickListener). Otherwise the limit is fixed at 10.
+        if (this.isHero) {
+            this.maxChooseCount = this.heroMaxNum;
+        } else {
+            this.maxChooseCount = 10;
+        }
+        // friendlist holds the previously chosen friends. A missing extra leaves friendList null,
+        // which the checks below handle.
+        this.friendList = (new Gson()).fromJson(getIntent().getStringExtra("friendlist"),new FriendListTypeToken(this).getType());
+        Object localObject = (new FriendStore(this)).getFriendList();
+        String str = UserCache.getAddress();
+        for (int i = 0; i < ((ArrayList) localObject).size(); i++) {
+            FriendInfo localFriendInfo = (FriendInfo) ((ArrayList) localObject).get(i);
+            if ((localFriendInfo.shipType == 1)) {
+                // Only friends with shipType 1, rev1 not "1", and an address other than the
+                // current user's are offered.
+                if ((!"1".equals(localFriendInfo.rev1)) && (!str.equals(localFriendInfo.otherAddress))) {
+                    if ((this.friendList == null) || (this.friendList.isEmpty())) {
+                        this.canFriends.add(localFriendInfo);
+                        this.friends.add(null);
+                    } else {
+                        // Friends already in friendList start ticked. The j == size-1 check adds
+                        // the row unticked only after no match was found, so both lists keep the
+                        // same length.
+                        for (int j = 0; j < this.friendList.size(); j++) {
+                            if (((FriendInfo) this.friendList.get(j)).otherAddress.equals(localFriendInfo.otherAddress)) {
+                                this.canFriends.add(localFriendInfo);
+                                this.friends.add(localFriendInfo);
+                                break;
+                            }
+                            if (j == -1 + this.friendList.size()) {
+                                this.canFriends.add(localFriendInfo);
+                                this.friends.add(null);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        showLoadingDialog();
+    }
+
+    private void updateConfirmText(boolean paramBoolean, int paramInt1, int paramInt2) {
+        if (paramBoolean){
+            if (paramInt1 > 0) {
+                confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + "/" + paramInt1 + ")");
+            }else{
+                confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + ")");
+            }
+        }else{
+            confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + "/" + this.maxChooseCount + ")");
+        }
+    }
+
+    private void showLoadingDialog() {
+        this.titleBar = ((TitleBar) findViewById(R.id.titleBar));
+        this.titleBar.setOnBackListener(this);
+        this.confirmNumText = ((TextView) findViewById(R.id.tv_chooseNum));
+        if(this.friendList != null) {
+            updateConfirmText(isHero, heroMaxNum, friendList.size());
+        }else{
+            updateConfirmText(isHero, heroMaxNum, 0);
+        }
+        this.listView = ((ListView) findViewById(R.id.listview));
+        this.adapter = new FriendListAdapter(this);
+        this.listView.setAdapter(this.adapter);
+    }
+
+    /**
+     * Recounts the ticked rows and refreshes the confirm label; called after every toggle.
+     */
+    final void onCancel2() {
+        int i = 0;
+        for(int j = 0; j<friends.size();j++){
+            if(friends.get(j) != null){
+                ++i;
+            }
+        }
+        updateConfirmText(isHero, heroMaxNum, i);
+    }
+
+    private void commit() {
+        ArrayList localArrayList = new ArrayList();
+        for (int i = 0; i < this.friends.size(); i++) {
+            FriendInfo localFriendInfo = (FriendInfo) this.friends.get(i);
+            if (localFriendInfo != null) {
+                localArrayList.add(localFriendInfo);
+            }
+        }
+        String json = new Gson().toJson(localArrayList);
+        setResult(RESULT_OK, new Intent().putExtra("friendlist", json));
+        finish();
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        switch (paramView.getId()) {
+            case R.id.left:
+                onBackPressed();
+                break;
+            case R.id.commit:
+                commit();
+                break;
+        }
+    }
+
+}

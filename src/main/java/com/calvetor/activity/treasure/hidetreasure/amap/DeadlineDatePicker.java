@@ -1,0 +1,23 @@
+package com.calvetor.activity.treasure.hidetreasure.amap;
+
+import com.calvetor.utils.AppUtils;
+import com.calvetor.view.ChooseDateDialog;
+
+class DeadlineDatePicker extends ChooseDateDialog {
+  final TreasureModifyAMapActivity activity;
+
+  DeadlineDatePicker(final TreasureModifyAMapActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  /**
+   * Stores "y-m-d" in the tag read by submitTreasure, passing the month through exactly as the
+   * dialog gives it.
+   */
+  @Override
+  public void onDateSelected(int y, int m, int d) {
+    activity.tvDeadline.setTag(y+"-"+m+"-"+d);
+    activity.tvDeadline.setText(AppUtils.formatChineseDate(y,m,d));
+  }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.activity.treasure.hidetreasure.amap;
+
+import com.calvetor.view.HideTreasureSuccessDialog;
+
+/**
+ * The first action calls resetForm and the second calls finishHideTreasure; the dialog itself
+ * decides which is which.
+ */
+class HideTreasureSuccessListener extends HideTreasureSuccessDialog {
+  final HideTreasureAMapActivity activity;
+
+  HideTreasureSuccessListener(HideTreasureAMapActivity hideTreasureAMapActivity) {
+    this.activity = hideTreasureAMapActivity;
+  }
+
+  @Override
+  public void onFirstAction() {
+    this.activity.resetForm();
+  }
+
+  @Override
+  public void onSecondAction() {
+    this.activity.finishHideTreasure();
+  }
+}

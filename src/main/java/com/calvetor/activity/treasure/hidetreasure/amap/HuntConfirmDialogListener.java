@@ -1,0 +1,17 @@
+package com.calvetor.activity.treasure.hidetreasure.amap;
+
+import com.calvetor.view.HuntConfirmDialog;
+
+class HuntConfirmDialogListener extends HuntConfirmDialog {
+  final HuntConfirmAMapActivity activity;
+
+  HuntConfirmDialogListener(HuntConfirmAMapActivity huntConfirmAMapActivity, int i) {
+    super(i);
+    this.activity = huntConfirmAMapActivity;
+  }
+
+  @Override
+  public void onConfirm(int i) {
+    this.activity.requestConfirm(i);
+  }
+}

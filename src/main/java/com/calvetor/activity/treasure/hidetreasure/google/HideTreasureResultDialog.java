@@ -1,0 +1,25 @@
+package com.calvetor.activity.treasure.hidetreasure.google;
+
+import com.calvetor.view.HideTreasureSuccessDialog;
+
+/**
+ * Forwards the success dialog's two actions to the activity.
+ */
+class HideTreasureResultDialog extends HideTreasureSuccessDialog {
+    final HideTreasureGoogleActivity activity;
+
+    HideTreasureResultDialog(final HideTreasureGoogleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void resetForm() {
+        // Lets the user hide another treasure on the same screen.
+        activity.resetForm();
+    }
+
+    @Override
+    public void finishWithHome() {
+        activity.finishWithHome();
+    }
+}

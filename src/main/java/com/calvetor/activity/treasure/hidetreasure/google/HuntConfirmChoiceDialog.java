@@ -1,0 +1,20 @@
+package com.calvetor.activity.treasure.hidetreasure.google;
+
+import com.calvetor.view.HuntConfirmDialog;
+
+/**
+ * Passes choiceType to the dialog and forwards the user's choice to requestConfirm.
+ */
+class HuntConfirmChoiceDialog extends HuntConfirmDialog {
+    final HuntConfirmGoogleActivity activity;
+
+    HuntConfirmChoiceDialog(final HuntConfirmGoogleActivity activity, final int choiceType) {
+        super(choiceType);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChoiceSelected(final int choice) {
+        activity.requestConfirm(choice);
+    }
+}

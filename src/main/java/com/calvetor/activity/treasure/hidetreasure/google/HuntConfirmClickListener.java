@@ -1,0 +1,25 @@
+package com.calvetor.activity.treasure.hidetreasure.google;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to the activity's onClick with the clicked view.
+ */
+class HuntConfirmClickListener extends DebouncingOnClickListener {
+    final HuntConfirmGoogleActivity$$ViewBinder binder;
+    final HuntConfirmGoogleActivity activity;
+
+    HuntConfirmClickListener(final HuntConfirmGoogleActivity$$ViewBinder binder, final HuntConfirmGoogleActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        // ButterKnife drops repeat clicks until it re-enables itself, so a double tap runs this
+        // once.
+        activity.onClick(view);
+    }
+}

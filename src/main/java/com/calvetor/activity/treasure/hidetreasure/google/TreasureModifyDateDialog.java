@@ -1,0 +1,22 @@
+package com.calvetor.activity.treasure.hidetreasure.google;
+
+import com.calvetor.utils.AppUtils;
+import com.calvetor.view.ChooseDateDialog;
+
+/**
+ * Keeps the deadline in two forms: the tag holds the raw value and the text shows it for display.
+ */
+class TreasureModifyDateDialog extends ChooseDateDialog {
+    final TreasureModifyGoogleActivity activity;
+
+    TreasureModifyDateDialog(final TreasureModifyGoogleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(final int year, final int month, final int day) {
+        // The month goes into the tag exactly as the dialog passed it.
+        activity.tvDeadline.setTag(year + "-" + month + "-" + day);
+        activity.tvDeadline.setText(AppUtils.formatChineseDate(year, month, day));
+    }
+}

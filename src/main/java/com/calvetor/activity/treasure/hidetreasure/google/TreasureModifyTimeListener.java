@@ -1,0 +1,19 @@
+package com.calvetor.activity.treasure.hidetreasure.google;
+
+import com.calvetor.view.ChooseTimeDialog;
+
+/**
+ * Copies the chosen time string into the hunt time field as it is.
+ */
+class TreasureModifyTimeListener implements ChooseTimeDialog.OnTimeSelectedListener {
+    final TreasureModifyGoogleActivity activity;
+
+    TreasureModifyTimeListener(final TreasureModifyGoogleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeSelected(final String time) {
+        activity.tvHuntTime.setText(time);
+    }
+}

@@ -1,0 +1,35 @@
+package com.calvetor.activity.treasure.treasurehunt;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class TranscationRecordItemClickListener implements AdapterView.OnItemClickListener {
+
+    final TranscationRecordActivity activity;
+
+    TranscationRecordItemClickListener(TranscationRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+        // Filter 0 sets payment type 0, filter 1 sets 11 and filter 2 sets 13. Position 3 or
+        // higher still closes the filter and clears the records, but sends no request.
+        activity.selectedFilter = i;
+        activity.filterShown = false;
+        activity.llFilter.setVisibility(View.GONE);
+        activity.orderRequest.setRequestCode(5);
+        activity.records.clear();
+        if (i == 0) {
+            activity.orderRequest.setPaymentType(0);
+        } else if (i == 1) {
+            activity.orderRequest.setPaymentType(11);
+        } else if (i == 2) {
+            activity.orderRequest.setPaymentType(13);
+        }
+        if (i < 3) {
+            activity.startLoading();
+            activity.requestRecords();
+        }
+    }
+}

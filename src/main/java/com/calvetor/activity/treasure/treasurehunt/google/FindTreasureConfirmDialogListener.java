@@ -1,0 +1,18 @@
+package com.calvetor.activity.treasure.treasurehunt.google;
+
+import android.content.DialogInterface;
+
+class FindTreasureConfirmDialogListener implements DialogInterface.OnClickListener {
+    FindTreasureConfirmDialogListener(FindTreasureGoogleActivity target) {
+        super();
+        activity = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Runs disposableCharge on every click; the dialog and which button are not checked.
+        activity.disposableCharge();
+    }
+
+    final FindTreasureGoogleActivity activity;
+}

@@ -1,0 +1,24 @@
+package com.calvetor.activity.treasure.treasurehunt.google;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that passes the clicked view to
+ * TreasureMapDetailGoogleActivity.onClick(View), sharing that handler with the other listeners.
+ */
+class MapDetailSecondClickListener extends DebouncingOnClickListener {
+    final TreasureMapDetailGoogleActivity$$ViewBinder binder;
+    final TreasureMapDetailGoogleActivity activity;
+
+    MapDetailSecondClickListener(TreasureMapDetailGoogleActivity$$ViewBinder binder, TreasureMapDetailGoogleActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,57 @@
+package com.calvetor.activity.weibo;
+
+import android.widget.BaseAdapter;
+
+import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.calvetor.entitys.weibo.WeibolistInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.PullRefreshListPager;
+import com.calvetor.utils.UserCache;
+
+import java.util.List;
+
+/**
+ * Pager for the friends feed. It fetches pages over the network and caches the shown list under a
+ * key built from the current user address.
+ */
+class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBean> {
+   final FriendsDynamicActivity activity;
+
+   FriendsDynamicPageLoader(FriendsDynamicActivity friendsdynamicactivity, PullToRefreshListView pulltorefreshlistview, BaseAdapter baseadapter, List list, boolean flag) {
+      super(pulltorefreshlistview, baseadapter, list, flag);
+      this.activity = friendsdynamicactivity;
+   }
+
+   @Override
+   public void requestData(int page, int pageSize, int requestType) {
+      // Passed as the fourth argument of getWeiboList, next to an empty string. The requestType
+      // goes to the response listener instead.
+      int i = 1;
+      NetRequests.getWeiboList(page, pageSize, "", i, new FriendsDynamicResponseListener(this, requestType));
+   }
+
+   @Override
+   public void onPrepareRefresh() {
+      this.activity.startLoading();
+   }
+
+   @Override
+   public void onLoadFinished() {
+      this.activity.hideLoadingDialog();
+   }
+
+   @Override
+   public void saveCache(List list) {
+      // The key is "WeiBoHotFragment" plus the user address, built the same way in loadCache so a
+      // saved list is read back under it.
+      StringBuilder stringbuilder = (new StringBuilder("WeiBoHotFragment")).append(UserCache.getAddress());
+      this.activity.appManager.putList(stringbuilder.toString(), list);
+   }
+
+   @Override
+   public List loadCache() {
+      StringBuilder stringbuilder = (new StringBuilder("WeiBoHotFragment")).append(UserCache.getAddress());
+      return this.activity.appManager.getList(stringbuilder.toString());
+   }
+
+}

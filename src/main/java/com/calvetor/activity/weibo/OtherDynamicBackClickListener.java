@@ -1,0 +1,25 @@
+package com.calvetor.activity.weibo;
+
+import android.view.View;
+
+class OtherDynamicBackClickListener implements View.OnClickListener {
+
+   final OtherDynamicActivity activity;
+
+   OtherDynamicBackClickListener(OtherDynamicActivity otherdynamicactivity) {
+      this.activity = otherdynamicactivity;
+   }
+   @Override
+   public void onClick(View view) {
+      label0: {
+         // RESULT_OK (-1) is returned only once isLoaded is set, for example after a follow
+         // change.
+         if(!this.activity.isLoaded) {
+            break label0;
+         }
+         this.activity.setResult(-1);
+      }
+
+      this.activity.finish();
+   }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.activity.weibo;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class OtherDynamicItemClickListener implements AdapterView.OnItemClickListener {
+   final OtherDynamicActivity activity;
+
+   OtherDynamicItemClickListener(OtherDynamicActivity otherdynamicactivity) {
+      this.activity = otherdynamicactivity;
+   }
+
+   @Override
+   public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+      // the first two rows are list headers
+      if(i > 1) {
+         Intent intent = new Intent(this.activity.context, WeiBoDetailActivity.class);
+         // Position 2 maps to dataList index 0 because of the two header rows.
+         intent.putExtra("weiboId", this.activity.dataList.get(i - 2).weibo.id);
+         this.activity.startActivity(intent);
+      }
+
+   }
+}

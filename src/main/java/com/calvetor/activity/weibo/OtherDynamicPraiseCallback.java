@@ -1,0 +1,41 @@
+package com.calvetor.activity.weibo;
+
+import com.calvetor.base.BaseActivity;
+import com.calvetor.fragment.weibo.WeiBoFriendsFragment;
+import com.calvetor.fragment.weibo.WeiBoHotFragment;
+import com.calvetor.fragment.weibo.WeiBoMineFragment;
+import com.calvetor.utils.RepeatClickHelper;
+
+class OtherDynamicPraiseCallback extends RepeatClickHelper{
+    final OtherDynamicActivity activity3;
+
+    OtherDynamicPraiseCallback(OtherDynamicActivity activity, BaseActivity param) {
+        super(param);
+        this.activity3 = activity;
+    }
+
+    @Override
+    public void onRepeat(
+            final int position,
+            final long itemId,
+            int weibo) {
+        int isPraise;
+        if (weibo == 1) {
+            isPraise = 2;
+        } else {
+            isPraise = 1;
+
+        }
+        WeiBoFriendsFragment.needRefresh = true;
+        WeiBoHotFragment.needRefresh = true;
+        WeiBoMineFragment.pendingRefresh = true;
+        activity3.adapter.dataList.get(position).weibo.praise = isPraise;
+        if (isPraise == 1) {
+            activity3.adapter.dataList.get(position).statistics.praiseCount--;
+        } else {
+            activity3.adapter.dataList.get(position).statistics.praiseCount++;
+        }
+        activity3.adapter.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.calvetor.activity.weibo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WeiBoViewClickListener2 extends DebouncingOnClickListener{
+    final WeiBoActivity$$ViewBinder binder;
+    final WeiBoActivity activity;
+
+    WeiBoViewClickListener2(WeiBoActivity$$ViewBinder binder, WeiBoActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(
+            View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvetor.activity.weibo.publishpicture;
+
+/**
+ * Scans images, then posts the grid update to the UI thread.
+ */
+class AlbumLoadTask implements Runnable {
+    final LocalAlbumDetailActivity activity;
+
+    AlbumLoadTask(LocalAlbumDetailActivity localalbumdetailactivity) {
+        activity = localalbumdetailactivity;
+    }
+
+    @Override
+    public void run() {
+        activity.imageHelper.initImage();
+        activity.localFiles = activity.imageHelper.getFolder("\u6240\u6709\u56FE\u7247");
+        // Views may only be changed on the UI thread, so the update is posted there.
+        activity.runOnUiThread(new AlbumUpdateTask(this));
+    }
+}

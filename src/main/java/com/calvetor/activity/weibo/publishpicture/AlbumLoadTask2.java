@@ -1,0 +1,20 @@
+package com.calvetor.activity.weibo.publishpicture;
+
+/**
+ * Scans images, then posts the grid update to the UI thread.
+ */
+class AlbumLoadTask2 implements Runnable {
+    final LocalAlbumDetailActivity2 activity;
+
+    AlbumLoadTask2(LocalAlbumDetailActivity2 localalbumdetailactivity2) {
+        activity = localalbumdetailactivity2;
+    }
+
+    @Override
+    public void run() {
+        activity.imageHelper.initImage();
+        activity.localFiles = activity.imageHelper.getFolder("\u6240\u6709\u56FE\u7247");
+        // Views may only be changed on the UI thread, so the update is posted there.
+        activity.runOnUiThread(new AlbumUpdateTask2(this));
+    }
+}

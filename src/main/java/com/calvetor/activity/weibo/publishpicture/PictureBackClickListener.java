@@ -1,0 +1,23 @@
+package com.calvetor.activity.weibo.publishpicture;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps are dropped; the activity's onClick receives the clicked view.
+ */
+class PictureBackClickListener extends DebouncingOnClickListener {
+    final PictureViewPagerActivity$$ViewBinder binder;
+    final PictureViewPagerActivity activity;
+
+    PictureBackClickListener(PictureViewPagerActivity$$ViewBinder pictureviewpageractivity__viewbinder, PictureViewPagerActivity pictureviewpageractivity) {
+        binder = pictureviewpageractivity__viewbinder;
+        activity = pictureviewpageractivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

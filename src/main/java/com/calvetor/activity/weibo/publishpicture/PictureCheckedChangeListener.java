@@ -1,0 +1,19 @@
+package com.calvetor.activity.weibo.publishpicture;
+
+import android.widget.CompoundButton;
+
+class PictureCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    final PictureViewPagerActivity activity;
+
+    PictureCheckedChangeListener(PictureViewPagerActivity pictureviewpageractivity) {
+        activity = pictureviewpageractivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        // Stores the new state for the page now shown; currentPosition must be a valid index into
+        // selectStates.
+        activity.selectStates.set(activity.currentPosition, flag);
+        activity.onCancel2();
+    }
+}

@@ -1,0 +1,24 @@
+package com.calvetor.activity.weibo.publishpicture;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like the back button; the same activity onClick receives this view and must tell the
+ * two apart.
+ */
+class PictureSendClickListener extends DebouncingOnClickListener {
+    final PictureViewPagerActivity$$ViewBinder binder;
+    final PictureViewPagerActivity activity;
+
+    PictureSendClickListener(PictureViewPagerActivity$$ViewBinder pictureviewpageractivity__viewbinder, PictureViewPagerActivity pictureviewpageractivity) {
+        binder = pictureviewpageractivity__viewbinder;
+        activity = pictureviewpageractivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

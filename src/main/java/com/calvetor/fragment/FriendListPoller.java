@@ -1,0 +1,34 @@
+package com.calvetor.fragment;
+
+import android.os.SystemClock;
+
+import com.calvetor.utils.FriendStore;
+
+/**
+ * Reloads the friend conversations every second while the friend list is visible, then sends
+ * message 1 to the handler. The loop sleeps between passes, so it must not run on the main thread.
+ */
+class FriendListPoller implements Runnable {
+
+    final ConversationPageFragment fragment;
+
+    FriendListPoller(ConversationPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // The loop stops once the activity is null or finishing.
+        while (fragment.activity != null && !fragment.activity.isFinishing()) {
+            SystemClock.sleep(1000);
+
+            if (fragment.friendFragment.isVisible()) {
+                FriendStore friendStore = new FriendStore(fragment.activity);
+                fragment.friendInfos = friendStore.getFriendConversations();
+                fragment.handler.sendEmptyMessage(1);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.calvetor.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calvetor.R;
+
+/**
+ * Binds SolvedFragment's fields to views in common_pulllistview. findRequiredView throws if any of
+ * these ids is missing.
+ */
+public class SolvedFragment$$ViewBinder<T extends SolvedFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_you, "field 'tvYou'");
+    target.tvYou = finder.castView(view, R.id.tv_you, "field 'tvYou'");
+    view = finder.findRequiredView(source, R.id.tv_size, "field 'tvSize'");
+    target.tvSize = finder.castView(view, R.id.tv_size, "field 'tvSize'");
+    view = finder.findRequiredView(source, R.id.tv_used, "field 'tvUsed'");
+    target.tvUsed = finder.castView(view, R.id.tv_used, "field 'tvUsed'");
+    view = finder.findRequiredView(source, R.id.ll_prop, "field 'llProp'");
+    target.llProp = finder.castView(view, R.id.ll_prop, "field 'llProp'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+  }
+
+  /**
+   * Clears every field set in bind.
+   */
+  @Override public void unbind(T target) {
+    target.tvYou = null;
+    target.tvSize = null;
+    target.tvUsed = null;
+    target.llProp = null;
+    target.listview = null;
+    target.tvEmpty = null;
+  }
+}

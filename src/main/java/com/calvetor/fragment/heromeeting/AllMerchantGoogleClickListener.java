@@ -1,0 +1,24 @@
+package com.calvetor.fragment.heromeeting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Through DebouncingOnClickListener, rapid repeat clicks are dropped; doClick passes the clicked
+ * view to google.onClick.
+ */
+class AllMerchantGoogleClickListener extends DebouncingOnClickListener {
+  final AllMerchantGoogle$$ViewBinder binder;
+  final AllMerchantGoogle google;
+
+  AllMerchantGoogleClickListener(AllMerchantGoogle$$ViewBinder viewBinder,
+      AllMerchantGoogle allMerchantGoogle) {
+    this.binder = viewBinder;
+    this.google = allMerchantGoogle;
+  }
+
+  @Override public void doClick(View view) {
+    google.onClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.calvetor.fragment.heromeeting;
+
+/**
+ * Public class with no members, so it adds no behavior.
+ */
+public class HeroMeetingStub {
+}

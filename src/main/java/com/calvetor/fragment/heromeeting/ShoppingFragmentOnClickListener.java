@@ -1,0 +1,24 @@
+package com.calvetor.fragment.heromeeting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by ButterKnife; each accepted click passes the clicked view to
+ * ShoppingFragment.onClick(view).
+ */
+class ShoppingFragmentOnClickListener extends DebouncingOnClickListener {
+  final ShoppingFragment$$ViewBinder binder;
+  final ShoppingFragment fragment;
+
+  ShoppingFragmentOnClickListener(ShoppingFragment$$ViewBinder binder, ShoppingFragment target) {
+    this.binder = binder;
+    fragment = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.calvetor.fragment.heropost;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calvetor.R;
+
+/**
+ * findRequiredView fails when the layout lacks listview, tv_empty or tvTop, and the quoted text
+ * names the field in that error.
+ */
+public class GetHeroPost$$ViewBinder<T extends GetHeroPost> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+    view = finder.findRequiredView(source, R.id.tvTop, "field 'tvTop'");
+    target.tvTop = finder.castView(view, R.id.tvTop, "field 'tvTop'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.listview = null;
+    target.tvEmpty = null;
+    target.tvTop = null;
+  }
+}

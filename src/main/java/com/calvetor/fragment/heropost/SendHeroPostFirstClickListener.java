@@ -1,0 +1,26 @@
+package com.calvetor.fragment.heropost;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Butter Knife listener. It hands every accepted click to SendHeroPost.onClick with the
+ * clicked view.
+ */
+class SendHeroPostFirstClickListener extends DebouncingOnClickListener{
+    final SendHeroPost$$ViewBinder binder;
+    final SendHeroPost target;
+
+    SendHeroPostFirstClickListener(SendHeroPost$$ViewBinder sendheropost$$viewbinder, SendHeroPost sendheropost)
+    {
+        binder = sendheropost$$viewbinder;
+        target = sendheropost;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.calvetor.fragment.sharetrading;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles a pick in the currency popup; position must index currencyList, the list the popup
+ * shows.
+ */
+class CreateDepositCurrencyItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final CreateDepositFragment fragment;
+
+  CreateDepositCurrencyItemClickListener(CreateDepositFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // The first-entry callback runs before isBtc and the label are updated, so it sees the
+    // previous selection's state.
+    if (position == 0)
+      this.fragment.onFirstCurrencySelected();
+    else
+      this.fragment.onOtherCurrencySelected();
+    // The pay type row is hidden for BTC
+    if ("BTC".endsWith((String)this.fragment.currencyList.get(position)))
+    {
+      this.fragment.isBtc = true;
+      // 8 is View.GONE, so the pay type row takes no space.
+      this.fragment.rlPayType.setVisibility(8);
+    }
+    else
+    {
+      this.fragment.isBtc = false;
+      // 0 is View.VISIBLE, restoring the row for any other currency.
+      this.fragment.rlPayType.setVisibility(0);
+    }
+    this.fragment.tvCurrency.setText((CharSequence)this.fragment.currencyList.get(position));
+    this.fragment.currencyPopup.dismiss();
+    // Runs last so it sees the new isBtc, label text and closed popup.
+    this.fragment.onOptionChanged();
+  }
+}

@@ -1,0 +1,21 @@
+package com.calvetor.fragment.sharetrading;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.calvetor.activity.paideposit.PiDepositListActivity;
+import com.calvetor.view.SimpleDialog;
+
+class PaiDepositSuccessDialogListener implements SimpleDialog.SimpleDialogConfirmListener {
+    final PaiDepositResponseListener parent;
+
+    PaiDepositSuccessDialogListener(PaiDepositResponseListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm(DialogInterface inter) {
+        inter.dismiss();
+        parent.callback.fragment.startActivity(new Intent(parent.callback.fragment.activity, PiDepositListActivity.class));
+    }
+}

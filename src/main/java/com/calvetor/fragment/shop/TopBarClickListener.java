@@ -1,0 +1,24 @@
+package com.calvetor.fragment.shop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on v_top to the fragment's onClick. The binder reference is stored but
+ * never used.
+ */
+class TopBarClickListener extends DebouncingOnClickListener {
+    final ShoppingCartFragment$$ViewBinder binder;
+    final ShoppingCartFragment fragment;
+
+    TopBarClickListener(ShoppingCartFragment$$ViewBinder binder, ShoppingCartFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.fragment.onClick(p0);
+    }
+}

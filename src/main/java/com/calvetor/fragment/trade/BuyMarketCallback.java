@@ -1,0 +1,35 @@
+package com.calvetor.fragment.trade;
+
+import com.android.volley.VolleyError;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.net.ErrorMessages;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtil;
+
+/**
+ * Used by the unlock dialog. After a successful unlock it submits at the last checked marketPrice.
+ */
+class BuyMarketCallback implements RequestCallback {
+    final BuyMarketPriceFragment fragment;
+
+    BuyMarketCallback(BuyMarketPriceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o, int requestCode) {
+        BaseEntity be = (BaseEntity) o;
+
+        if (be.isSuccess()) {
+            fragment.submitOrder(fragment.marketPrice);
+        } else {
+            ToastUtil.showToast(be.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(VolleyError volleyError, int requestCode) {
+        // Maps the error to a user message using the fragment's context.
+        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError,fragment.context));
+    }
+}

@@ -1,0 +1,26 @@
+package com.calvetor.fragment.treasure;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calvetor.R;
+
+public class FinishedGoogleFragment$$ViewBinder<T extends FinishedGoogleFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks listview or tv_empty.
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+  }
+
+  /**
+   * Nulling the fields drops view references after onDestroyView unbinds.
+   */
+  @Override public void unbind(T target) {
+    target.listview = null;
+    target.tvEmpty = null;
+  }
+}

@@ -1,0 +1,233 @@
+package com.calvetor.fragment.treasure;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.android.volley.VolleyError;
+import com.common_library.pulltorefresh.LoadingLayout;
+import com.common_library.pulltorefresh.PullToRefreshBase;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.calvetor.R;
+import com.calvetor.adapter.hidetreasure.OverdueAdapter;
+import com.calvetor.base.BaseFragment;
+import com.calvetor.entitys.OrderRequest;
+import com.calvetor.entitys.PropCardsInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.UserCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of prop cards, 20 per page, with pull-down refresh and pull-up load-more. The first
+ * page also fills a summary panel with the total record count.
+ */
+public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+    @Bind(R.id.listview)
+    PullToRefreshListView listview;
+    @Bind(R.id.tv_empty)
+    TextView tvEmpty;
+    @Bind(R.id.tv_size)
+    TextView tvSize;
+    @Bind(R.id.tv_used)
+    TextView tvUsed;
+    @Bind(R.id.ll_prop)
+    LinearLayout llProp;
+    OverdueAdapter overdueAdapter;
+    List<PropCardsInfo.ListData> dataList = new ArrayList<>();
+    OrderRequest orderRequest;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.common_pulllistview;
+    }
+
+    /**
+     * Labels are set up before orderRequest exists; neither step depends on the other.
+     */
+    @Override
+    protected void initViews(View v) {
+        setupRefreshLabels();
+        initOrderRequest();
+        overdueAdapter = new OverdueAdapter(context, dataList);
+        listview.setAdapter(overdueAdapter);
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        startLoading();
+        // Here showLoadingDialog sends the request. The reply arrives in onSuccess or onError.
+        showLoadingDialog();
+    }
+
+    private void initOrderRequest() {
+        orderRequest = new OrderRequest();
+        orderRequest.setPageIndex(1);
+        orderRequest.setPageSize(20);
+        orderRequest.setHasNetData(false);
+        orderRequest.setRequestCode(5);
+        orderRequest.setOrderState(0);
+    }
+
+    /**
+     * request  server
+     */
+    public void showLoadingDialog() {
+        // Page and request code are read from orderRequest, so callers must set them before
+        // calling.
+        NetRequests.getProps(1, orderRequest.getPageIndex(), orderRequest.getPageSize(), "GETPROPS", orderRequest.getRequestCode(), this);
+    }
+
+    private void setupRefreshLabels() {
+        Resources resources = context.getResources();
+        listview.setMode(PullToRefreshBase.Mode.BOTH);
+        String pullLabel = resources.getString(R.string.refreshing);
+        String refreshingLabel = resources.getString(R.string.pull_to_refresh);
+        String releaseLabel = resources.getString(R.string.release_to_refresh);
+        LoadingLayout startLabels = listview.getLoadingLayout(true, false);
+        startLabels.setRefreshingLabel(pullLabel);
+        startLabels.setPullLabel(refreshingLabel);
+        startLabels.setReleaseLabel(releaseLabel);
+
+
+        String pullLabel1 = resources.getString(R.string.loading);
+        String refreshingLabel1 = resources.getString(R.string.up_load_more);
+        String releaseLabel1 = resources.getString(R.string.release_load);
+        LoadingLayout endLabels = listview.getLoadingLayout(false, true);
+        endLabels.setRefreshingLabel(pullLabel1);
+        endLabels.setPullLabel(refreshingLabel1);
+        endLabels.setReleaseLabel(releaseLabel1);
+        listview.setOnRefreshListener(this);
+    }
+
+    /**
+     * Shows the cached list, if any.
+     */
+    public void scheduleTimeout() {
+        // The key combines the user's address with a fixed suffix. Cached rows are appended to the
+        // current list.
+        List<PropCardsInfo.ListData> list = (List<PropCardsInfo.ListData>) DataCache.get(UserCache.getAddress() + "UNOVERDUE_LIST");
+        if (list != null) {
+            dataList.addAll(list);
+            overdueAdapter.notifyDataSetChanged();
+        } else {
+            listview.setEmptyView(tvEmpty);
+        }
+    }
+
+
+    @Override
+    public void onLoadMore(PullToRefreshBase refreshView) {
+        // The page is raised before the request. updateList lowers it again if the page is empty,
+        // for example from 4 back to 3.
+        orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
+        orderRequest.setRequestCode(7);
+        showLoadingDialog();
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase refreshView) {
+        orderRequest.setRequestCode(6);
+        orderRequest.setPageIndex(1);
+        showLoadingDialog();
+    }
+
+    @Override
+    public void onSuccess(Object orgj, int requestCode) {
+        hideLoadingDialog();
+        switch (requestCode) {
+            case 5:
+            case 6:
+            case 7:
+                PropCardsInfo info = (PropCardsInfo) orgj;
+                if (info.isSuccess()) {
+                    switch (requestCode) {
+                        case 5:
+                        case 6:
+                            // The summary panel is updated only on first load and refresh. An
+                            // empty first page hides it.
+                            if (info.data.data.size() > 0) {
+                                llProp.setVisibility(View.VISIBLE);
+                                tvSize.setText(info.data.totalRecord + "");
+                                tvUsed.setText(context.getString(R.string.remains));
+                            } else {
+                                llProp.setVisibility(View.GONE);
+                            }
+                            updateList(info.data.data, false);
+                            break;
+                        case 7:
+                            updateList(info.data.data, true);
+                            break;
+                    }
+
+                } else {
+                    // A server-reported failure shows the cached list before the message appears.
+                    scheduleTimeout();
+                    ToastUtil.showToast(info.getMsg());
+                }
+                break;
+        }
+    }
+
+    /**
+     * update ListView
+     *
+     * @param data
+     * @param isLoadMore
+     */
+    private void updateList(List<PropCardsInfo.ListData> data, boolean isLoadMore) {
+        if (data != null && !data.isEmpty()) {
+            if (isLoadMore) {
+                dataList.addAll(data);
+            } else {
+                dataList.clear();
+                dataList.addAll(data);
+                // Only the first page is cached, so the cache never holds load-more rows.
+                DataCache.put(UserCache.getAddress() + "UNOVERDUE_LIST", dataList);
+            }
+            orderRequest.setHasNetData(true);
+        } else {
+            if (isLoadMore) {
+                ToastUtil.showToast(getString(R.string.updata_finish));
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
+        }
+        overdueAdapter.notifyDataSetChanged();
+        listview.onRefreshComplete();
+        listview.setEmptyView(tvEmpty);
+    }
+
+    @Override
+    public void onError(VolleyError error, int requestCode) {
+        hideLoadingDialog();
+        listview.onRefreshComplete();
+        listview.setEmptyView(tvEmpty);
+        // Shows the raw Volley message. Unlike a failed reply, an error loads no cached list.
+        ToastUtil.showToast(error.getMessage());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // No EventBus registration here, so only the view bindings need releasing.
+        ButterKnife.unbind(this);
+    }
+}

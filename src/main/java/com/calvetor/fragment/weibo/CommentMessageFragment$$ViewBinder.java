@@ -1,0 +1,30 @@
+package com.calvetor.fragment.weibo;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calvetor.R;
+
+public class CommentMessageFragment$$ViewBinder<T extends CommentMessageFragment> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Run by ButterKnife.bind in onCreateView. findRequiredView fails if the layout lacks
+   * ptr_comment or tv_empty, and the quoted field name goes into that error.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ptr_comment, "field 'ptrComment'");
+    target.ptrComment = finder.castView(view, R.id.ptr_comment, "field 'ptrComment'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'");
+    target.tvEmpty = finder.castView(view, R.id.tv_empty, "field 'tvEmpty'");
+  }
+
+  /**
+   * Run by ButterKnife.unbind in onDestroyView. It clears both view fields so the fragment keeps
+   * no views after they are destroyed.
+   */
+  @Override public void unbind(T target) {
+    target.ptrComment = null;
+    target.tvEmpty = null;
+  }
+}

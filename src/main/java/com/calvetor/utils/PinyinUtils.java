@@ -1,0 +1,47 @@
+package com.calvetor.utils;
+
+import net.sourceforge.pinyin4j.format.b;
+import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+/**
+ * 拼音工具类
+ */
+public class PinyinUtils {
+
+    /**
+     * 汉字转换为汉语拼音
+     * @param chinese 汉字字符串
+     */
+    public static String toPinyin(String chinese) {
+        // Turns each character in U+4E00–U+9FA5 into its first pinyin reading and copies every
+        // other character unchanged. The input must not be null, and empty input gives "".
+        String PingYin = "";
+        b format = new b();
+        format.a(net.sourceforge.pinyin4j.format.a_2.b);
+        format.a(c.b);
+        format.a(net.sourceforge.pinyin4j.format.d.b);
+        chinese = chinese.trim();
+
+        try {
+            char[] input = chinese.trim().toCharArray();
+            char[] chars = input;
+            int length = input.length;
+
+            for(int i = 0; i < length; ++i) {
+                char curchar = chars[i];
+                if(java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
+                    // A character with several readings always takes index 0.
+                    PingYin = PingYin + net.sourceforge.pinyin4j.e.a(curchar, format)[0];
+                } else {
+                    PingYin = PingYin + java.lang.Character.toString(curchar);
+                }
+            }
+        } catch (BadHanyuPinyinOutputFormatCombination ex) {
+            // On this exception the text converted so far is returned.
+            ex.printStackTrace();
+        }
+
+        return PingYin;
+    }
+}

@@ -1,0 +1,12 @@
+package com.calvetor.utils;
+
+final class PushConnectionChecker implements Runnable {
+
+	@Override
+	public void run() {
+		// Runs every 10 s. When d() returns false, a reconnect thread is started.
+		if (!PushClient.mqttClient.d()) {
+			PushClient.reconnect();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.calvetor.utils.imagecache;
+
+/**
+ * Declares no members and holds no state.
+ */
+class ImageCacheStub
+{
+}

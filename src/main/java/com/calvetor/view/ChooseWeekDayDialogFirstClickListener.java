@@ -1,0 +1,25 @@
+package com.calvetor.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick repeat tap is dropped; passes the clicked view on to
+ * ChooseWeekDayDialog.onClick(View).
+ */
+class ChooseWeekDayDialogFirstClickListener extends DebouncingOnClickListener {
+  final ChooseWeekDayDialog$$ViewBinder binder;
+
+  final ChooseWeekDayDialog target;
+
+  ChooseWeekDayDialogFirstClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog chooseweekdaydialog) {
+    binder = chooseWeekDayDialog_viewbinder;
+    target = chooseweekdaydialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Behaves exactly like the first listener; the clicked view passed to onClick is the only thing
+ * that differs.
+ */
+class ChooseWeekDayDialogSecondClickListener extends DebouncingOnClickListener {
+  final ChooseWeekDayDialog$$ViewBinder binder;
+
+  final ChooseWeekDayDialog target;
+
+  ChooseWeekDayDialogSecondClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog chooseweekdaydialog) {
+    binder = chooseWeekDayDialog_viewbinder;
+    target = chooseweekdaydialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calvetor.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls the fragment's no-argument onClick, so the clicked view is not passed
+ * on.
+ */
+class CommonChooseDialogClickListener extends DebouncingOnClickListener {
+  final CommonChooseDialogFragment$$ViewBinder binder;
+
+  final CommonChooseDialogFragment target;
+
+  CommonChooseDialogClickListener(CommonChooseDialogFragment$$ViewBinder commonChooseDialogFragment_viewbinder, CommonChooseDialogFragment commonchoosedialogfragment) {
+    binder = commonChooseDialogFragment_viewbinder;
+    target = commonchoosedialogfragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick();
+  }
+}

@@ -1,0 +1,20 @@
+package com.calvetor.view;
+
+import android.view.View;
+
+class CommonDialogCancelListener implements View.OnClickListener {
+    final CommonDialog.Builder builder;
+    final CommonDialog dialog;
+
+    CommonDialogCancelListener(CommonDialog.Builder builder, CommonDialog commondialog) {
+        this.builder = builder;
+        dialog = commondialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Calls the negative listener with which = -1, then always dismisses the dialog.
+        builder.negativeListener.onClick(dialog, -1);
+        dialog.dismiss();
+    }
+}

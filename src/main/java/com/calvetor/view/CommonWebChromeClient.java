@@ -1,0 +1,14 @@
+package com.calvetor.view;
+
+import android.webkit.WebChromeClient;
+
+/**
+ * Has no overrides, so every callback keeps the default WebChromeClient behavior.
+ */
+class CommonWebChromeClient extends WebChromeClient {
+  final CommonWebView commonWebView;
+
+  CommonWebChromeClient(CommonWebView commonwebview) {
+    commonWebView = commonwebview;
+  }
+}

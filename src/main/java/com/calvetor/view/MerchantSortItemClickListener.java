@@ -1,0 +1,24 @@
+package com.calvetor.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calvetor.utils.OnItemSelectedCallback;
+
+/**
+ * The highlight moves before the callback runs. The grid then shows the new choice even if the
+ * callback closes the popup.
+ */
+class MerchantSortItemClickListener implements AdapterView.OnItemClickListener {
+  final MerchantSortPopup dropdown;
+  final OnItemSelectedCallback itemCallback;
+  MerchantSortItemClickListener(MerchantSortPopup dropdown, OnItemSelectedCallback callBack) {
+    this.dropdown = dropdown;
+    this.itemCallback = callBack;
+  }
+
+  @Override public void onItemClick(AdapterView<?> aDapterView, View result, int arg2, long arg3) {
+    dropdown.sortAdapter.setSelectedPosition(arg2);
+    itemCallback.onItemSelected(aDapterView, result, arg2, arg3);
+  }
+}

@@ -1,0 +1,46 @@
+package com.calvetor.view;
+
+import com.android.volley.VolleyError;
+import com.calvetor.R;
+import com.calvetor.entitys.SmsCodeInfo;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.ToastUtil;
+
+/**
+ * Handles the SMS code request result: toasts the outcome, and on error puts the button back.
+ */
+class SmsButtonCallback implements RequestCallback {
+
+    final SmsButton button;
+
+    SmsButtonCallback(SmsButton btn) {
+        button = btn;
+    }
+
+    @Override
+    public void onSuccess(Object response, int reuqestCode) {
+        SmsCodeInfo info = (SmsCodeInfo) response;
+        if (info.isSuccess()) {
+            ToastUtil.showToast(R.string.SendSuccess);
+        } else {
+            // Appending "" turns a null message into the text "null" before it is shown.
+            ToastUtil.showToast(info.getMsg() + "");
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error, int reuqestCode) {
+        ToastUtil.showToast(R.string.SendFailed);
+        // Restores originalText, or the Send string when it is null, and re-enables the button for
+        // a retry.
+        if (null == button.originalText) {
+            button.setText(R.string.Send);
+        } else {
+            button.setText(button.originalText);
+        }
+        button.setEnabled(true);
+        // Stops the countdown started on click, then clears the field.
+        button.timer.cancel();
+        button.timer = null;
+    }
+}
