@@ -30,7 +30,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ExpandView;
 import com.calvetor.view.NoScrollViewPager;
@@ -420,7 +420,7 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
                         ConversationRefreshHandler.put("TRUST_LIST_BID", bidList);
                         tradeAdapter.notifyDataSetChanged();
                     } else if (mTradePriceInfo.isFailed()) {
-                        ToastUtil.showToast(mTradePriceInfo.getMsg());
+                        ToastUtils.showToast(mTradePriceInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

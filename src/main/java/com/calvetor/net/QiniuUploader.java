@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
 import com.calvetor.entitys.QiNiuTokenInfo;
 import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.ProgressDialogFragment;
 import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
@@ -133,7 +133,7 @@ public class QiniuUploader implements RequestCallback {
             if (tokenInfo.isSuccess()) {
                 uploadWithToken(tokenInfo.data);
             } else if (tokenInfo.isFailed()) {
-                ToastUtil.showToast(tokenInfo.getMsg());
+                ToastUtils.showToast(tokenInfo.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class QiniuUploader implements RequestCallback {
 
     @Override
     public void onError(VolleyError error, int requestId) {
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, this.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         Logger.fatal("================onRequestFail================");
         if (showProgress && progressDialog != null) {
             progressDialog.dismiss();

@@ -5,7 +5,7 @@ import android.os.StrictMode;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.calvetor.PWalletApplication;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.LanguageUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.SessionManager;

@@ -1035,7 +1035,7 @@ public class AppUtils {
             new SimpleDialog((BaseActivity) activity).setMessage(activity.getString(R.string.pleaseInstall)).setConfirmText(activity.getString(R.string.download)).setCancelText(activity.getString(R.string.Cancel))
                     .setCancelListener(new CancelDismissListener(listener)).setConfirmListener(new DownloadAppListener(activity)).show();
         } catch (Exception ex) {
-            ToastUtil.showToast(activity.getString(R.string.startFailed));
+            ToastUtils.showToast(activity.getString(R.string.startFailed));
             ex.printStackTrace();
         }
     }
@@ -1062,7 +1062,7 @@ public class AppUtils {
             new SimpleDialog((BaseActivity) activity).setMessage(activity.getString(R.string.pleaseInstall)).setConfirmText(activity.getString(R.string.download)).setCancelText(activity.getString(R.string.Cancel))
                     .setCancelListener(new CancelDismissForwarder(listener)).setConfirmListener(new DownloadAppClickListener(activity)).show();
         } catch (Exception ex) {
-            ToastUtil.showToast(activity.getString(R.string.startFailed));
+            ToastUtils.showToast(activity.getString(R.string.startFailed));
             ex.printStackTrace();
         }
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetor.R;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 @SuppressLint("ValidFragment")
 public class ChooseTimeDialog extends DialogFragment {
@@ -130,7 +130,7 @@ public class ChooseTimeDialog extends DialogFragment {
                         this.tpStart.getCurrentHour()>this.tpEnd.getCurrentHour()||
                                 (this.tpStart.getCurrentHour()==this.tpEnd.getCurrentHour()&&
                                         this.tpStart.getCurrentMinute()>this.tpEnd.getCurrentMinute()))) {
-                    ToastUtil.showToast(R.string.TimeIsUnEnable);
+                    ToastUtils.showToast(R.string.TimeIsUnEnable);
                 } else {
                     // The fields change only on a valid confirm.
                     startHour = tpStart.getCurrentHour();

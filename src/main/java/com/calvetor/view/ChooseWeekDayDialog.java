@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 public class ChooseWeekDayDialog extends DialogFragment {
     String[] weekDayNames;
@@ -159,7 +159,7 @@ public class ChooseWeekDayDialog extends DialogFragment {
                         callback.onDaysSelected(selectedDays);
                     }
                 } else {
-                    ToastUtil.showToast(R.string.SelectAtLeastOneDay);
+                    ToastUtils.showToast(R.string.SelectAtLeastOneDay);
                 }
                 dismiss();
                 break;

@@ -23,7 +23,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.database.WalletDatabase;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.net.NetRequests;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 /**
@@ -115,7 +115,7 @@ public class DeleteMsgDialog extends DialogFragment {
                 // The android.text clipboard stores the message as plain text.
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(msgInfo.message);
-                ToastUtil.showToast(R.string.copySuccess);
+                ToastUtils.showToast(R.string.copySuccess);
                 dismiss();
                 break;
             case R.id.tv_delete:

@@ -36,7 +36,7 @@ class DeleteMsgResponseListener implements com.calvetor.net.RequestCallback {
       }
     } else {
       // The empty-string append always yields a String, printing "null" when there is no message.
-      com.calvetor.utils.ToastUtil.showToast(baseEntity.getMsg() + "");
+      com.calvetor.utils.ToastUtils.showToast(baseEntity.getMsg() + "");
     }
 
     dialog.activity.hideLoadingDialog();
@@ -46,7 +46,7 @@ class DeleteMsgResponseListener implements com.calvetor.net.RequestCallback {
     // Hidden before the toast, matching the success path.
     dialog.activity.hideLoadingDialog();
 
-    com.calvetor.utils.ToastUtil
+    com.calvetor.utils.ToastUtils
         .showToast(com.calvetor.net.ErrorMessages.getErrorMessage(error, dialog.activity));
   }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.calvetor.R;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.KeyboardUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 @SuppressLint("ValidFragment")
 public class LandBidDialog extends DialogFragment {
@@ -108,7 +108,7 @@ public class LandBidDialog extends DialogFragment {
                         etPrice.setText(tmp);
                         etPrice.setSelection(tmp.length());
                     } else {
-                        ToastUtil.showToast(R.string.bidPricePrompt);
+                        ToastUtils.showToast(R.string.bidPricePrompt);
                     }
                 }
                 break;
@@ -149,13 +149,13 @@ public class LandBidDialog extends DialogFragment {
         boolean flag=false;
         double price = AppUtils.parseDoubleOrZero(etPrice.getText().toString().trim());
         if (price < minPrice) {
-            ToastUtil.showToast(R.string.bidPricePrompt);
+            ToastUtils.showToast(R.string.bidPricePrompt);
             return flag;
         }
 
         String payPwd = etpPayPwd.getText().toString().trim();
         if (TextUtils.isEmpty(payPwd)) {
-            ToastUtil.showToast(R.string.payment_passWordHint);
+            ToastUtils.showToast(R.string.payment_passWordHint);
             return flag;
         }
         flag=true;

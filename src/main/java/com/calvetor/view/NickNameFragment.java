@@ -24,7 +24,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 /**
@@ -93,7 +93,7 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
             if (!TextUtils.isEmpty(nickName)&&nickName.length()<=5){
                 requestNickNameUpdate();
             }else if (nickName.length()>5){
-                ToastUtil.showToast(getString(R.string.nickNameLength));
+                ToastUtils.showToast(getString(R.string.nickNameLength));
             }else {
                 tvNotUull.setVisibility(View.VISIBLE);
             }
@@ -121,10 +121,10 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
             getDialog().dismiss();
             ((OnNickNameUpdatedListener)getActivity()).onNickNameUpdated(nickName);
             UserCache.setNickName(nickName);
-            ToastUtil.showToast(getActivity().getResources().getString(R.string.update_success));
+            ToastUtils.showToast(getActivity().getResources().getString(R.string.update_success));
         } else {
             // On failure the dialog stays open and shows the server message.
-            ToastUtil.showToast(baseEntity.getMsg());
+            ToastUtils.showToast(baseEntity.getMsg());
         }
 
 
@@ -133,7 +133,7 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
     @Override
     public void onError(VolleyError error, int requestCode) {
         String errorMsg = ErrorMessages.getErrorMessage(error, getContext());
-        ToastUtil.showToast(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetor.R;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Collects a payment password and hands it to the listener.
@@ -61,7 +61,7 @@ public class PayPasswordDialog extends DialogFragment {
         // Trimmed, so a password of only spaces counts as empty and shows the hint toast.
         String password = etPayPwd.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast(R.string.payment_passWordHint);
+            ToastUtils.showToast(R.string.payment_passWordHint);
         } else if (listener != null) {
             listener.onPasswordConfirmed(password);
             // The listener runs before dismiss, while the dialog is still attached.

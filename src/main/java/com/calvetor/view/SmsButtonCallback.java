@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.SmsCodeInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the SMS code request result: toasts the outcome, and on error puts the button back.
@@ -21,16 +21,16 @@ class SmsButtonCallback implements RequestCallback {
     public void onSuccess(Object response, int reuqestCode) {
         SmsCodeInfo info = (SmsCodeInfo) response;
         if (info.isSuccess()) {
-            ToastUtil.showToast(R.string.SendSuccess);
+            ToastUtils.showToast(R.string.SendSuccess);
         } else {
             // Appending "" turns a null message into the text "null" before it is shown.
-            ToastUtil.showToast(info.getMsg() + "");
+            ToastUtils.showToast(info.getMsg() + "");
         }
     }
 
     @Override
     public void onError(VolleyError error, int reuqestCode) {
-        ToastUtil.showToast(R.string.SendFailed);
+        ToastUtils.showToast(R.string.SendFailed);
         // Restores originalText, or the Send string when it is null, and re-enables the button for
         // a retry.
         if (null == button.originalText) {

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.SmsCodeInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the SMS code request result: toasts the outcome, and on error puts the button back.
@@ -20,16 +20,16 @@ class SmsByNumButtonCallback implements RequestCallback {
     public void onSuccess(Object response, int reuqestCode) {
         SmsCodeInfo info = (SmsCodeInfo) response;
         if (info.isSuccess()) {
-            ToastUtil.showToast(R.string.SendSuccess);
+            ToastUtils.showToast(R.string.SendSuccess);
         } else {
             // Appending "" turns a null message into the text "null" before it is shown.
-            ToastUtil.showToast(info.getMsg() + "");
+            ToastUtils.showToast(info.getMsg() + "");
         }
     }
 
     @Override
     public void onError(VolleyError error, int reuqestCode) {
-        ToastUtil.showToast(R.string.SendFailed);
+        ToastUtils.showToast(R.string.SendFailed);
         // The fallback label here is the getVerifyCode string, not Send as in SmsButtonCallback.
         if (null == button.originalText) {
             button.setText(R.string.getVerifyCode);

@@ -47,11 +47,11 @@ import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.KeyboardUtils;
 import com.calvetor.utils.RowClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.MyRadioButton;
 import com.calvetor.view.NoAutoScrollView;
@@ -132,13 +132,13 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                 AppException han = (AppException) msg.obj;
                 switch (han.getType()) {
                     case 2:
-                        ToastUtil.showToast(getResources().getString(R.string.json_parse_error));
+                        ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;
                     case 4:
-                        ToastUtil.showToast(getResources().getString(R.string.no_internet));
+                        ToastUtils.showToast(getResources().getString(R.string.no_internet));
                         break;
                     default:
-                        ToastUtil.showToast(getResources().getString(R.string.generic_error));
+                        ToastUtils.showToast(getResources().getString(R.string.generic_error));
                 }
                 break;
             default:
@@ -321,7 +321,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                 exp.printStackTrace();
             }
         } else {
-            ToastUtil.showToast(context.getString(R.string.noHaveSDCard));
+            ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
         }
     }
 
@@ -353,7 +353,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
             //获取跳转后的数据
             startActivityForResult(pickIntent, pickRequestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.showToast("photo Picker Not Found");
+            ToastUtils.showToast("photo Picker Not Found");
         }
     }
 
@@ -384,7 +384,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                                     Bitmap bitmap = ImageLoader2.decodeSampledBitmap(imagePath, 100, 100);
                                     uploadImage(imagePath, bitmap);
                                 } else {
-                                    ToastUtil.showToast(context.getString(R.string.fileIsExist));
+                                    ToastUtils.showToast(context.getString(R.string.fileIsExist));
                                 }
                             }
                         }
@@ -517,7 +517,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
         item.setBitmap(bitmap);
         item.setThumbnailPath(path);
         BitmapUtils.imageItems.add(item);
-        ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+        ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
         imageAdapter.notifyDataSetChanged();
         // The first uploaded image can be what enables submit.
         checkSubmitEnabled();
@@ -525,7 +525,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
 
     @Override
     public void onUploadFailure(String key, String filePath, float percent, Bitmap bitmap, ResponseInfo info) {
-        ToastUtil.showToast(context.getResources().getString(R.string.uploadFail));
+        ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
     }
 
 
@@ -543,7 +543,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                 setResult(RESULT_OK);
                 resetAndFinish();
             } else if (entity.isFailed()) {
-                ToastUtil.showToast(entity.getMsg());
+                ToastUtils.showToast(entity.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -555,7 +555,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
         try {
             hideLoadingDialog();
             String msg = ErrorMessages.getErrorMessage(volleyError, context);
-            ToastUtil.showToast(msg);
+            ToastUtils.showToast(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -589,7 +589,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
             // Over the limit, the character just before the cursor is removed, the text is set
             // again and the cursor is put back.
             if (previousText.length() > maxLength) {
-                ToastUtil.showToast(R.string.edit_input_limit);
+                ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(selectionStart - 1, selectionEnd);
                 int tempSelection = selectionStart;
                 etRemark.setText(s);
@@ -664,10 +664,10 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                     item.setThumbnailPath(responseEntity.getData());
                     BitmapUtils.imageItems.add(item);
                     imageAdapter.refresh();
-                    ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+                    ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
                     checkSubmitEnabled();
                 } else if (responseEntity.isFailed()) {
-                    ToastUtil.showToast(responseEntity.getMsg());
+                    ToastUtils.showToast(responseEntity.getMsg());
                 }
             }
         }

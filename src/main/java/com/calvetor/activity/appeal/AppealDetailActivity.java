@@ -27,7 +27,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.OnItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.NoScrollListView;
@@ -223,7 +223,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
                         detailData = appealDetailInfo.data;
                         bindData(appealDetailInfo);//绑定数据
                     } else if (appealDetailInfo.isFailed()) {
-                        ToastUtil.showToast(appealDetailInfo.getMsg());
+                        ToastUtils.showToast(appealDetailInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,7 +240,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
                         setResult(RESULT_OK);
                         finish();
                     } else if (baseEntity.isFailed()) {
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -254,7 +254,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
         try {
             ptrAppealDetail.onRefreshComplete();
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,11 +47,11 @@ import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.KeyboardUtils;
 import com.calvetor.utils.RowClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.NoAutoScrollView;
 import com.calvetor.view.NoScrollGridView;
@@ -146,13 +146,13 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                 int apex = ((AppException) msg.obj).getType();
                 switch (apex) {
                     case 2:
-                        ToastUtil.showToast(getResources().getString(R.string.json_parse_error));
+                        ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;
                     case 4:
-                        ToastUtil.showToast(getResources().getString(R.string.no_internet));
+                        ToastUtils.showToast(getResources().getString(R.string.no_internet));
                         break;
                     default:
-                        ToastUtil.showToast(getResources().getString(R.string.generic_error));
+                        ToastUtils.showToast(getResources().getString(R.string.generic_error));
                         break;
                 }
                 break;
@@ -363,7 +363,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.showToast(context.getString(R.string.noHaveSDCard));
+            ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
         }
     }
 
@@ -393,7 +393,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
             addToMediaStore(false);
             startActivityForResult(pickPhoto, pickRequestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.showToast("photo Picker Not Found");
+            ToastUtils.showToast("photo Picker Not Found");
         }
     }
 
@@ -418,7 +418,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                                     Bitmap thumbnail = ImageLoader2.decodeSampledBitmap(filePath, 100, 100);
                                     uploadImage(filePath, thumbnail);
                                 } else {
-                                    ToastUtil.showToast(context.getString(R.string.fileIsExist));
+                                    ToastUtils.showToast(context.getString(R.string.fileIsExist));
                                 }
                             }
                         } catch (Exception e) {
@@ -559,7 +559,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
         // The upload key is stored as the thumbnail path; getImagePaths submits this value.
         item.setThumbnailPath(keyName);
         BitmapUtils.imageItems.add(item);
-        ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+        ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
         adapter.notifyDataSetChanged();
         checkSubmitEnabled();
     }
@@ -574,7 +574,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
     @Override
     public void onUploadFailure(String keyName, String filePath, float percent, Bitmap thumbnail, ResponseInfo responseInfo) {
         // Nothing is added, so the list and the submit state stay as they were.
-        ToastUtil.showToast(context.getResources().getString(R.string.uploadFail));
+        ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
     }
 
     /**
@@ -624,10 +624,10 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                     item.setThumbnailPath(info.getData());
                     BitmapUtils.imageItems.add(item);
                     adapter.refresh();
-                    ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+                    ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
                     checkSubmitEnabled();
                 } else if (info.isFailed()) {
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                 }
             }
         }
@@ -650,7 +650,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                 setResult(RESULT_OK);
                 clearAndFinish();
             } else if (entity.isFailed()) {
-                ToastUtil.showToast(entity.getMsg());
+                ToastUtils.showToast(entity.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -669,7 +669,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
             hideLoadingDialog();
             // Only the loading state is reset; the images and remark stay so the user can submit
             // again.
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(e, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(e, context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -715,7 +715,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
             // Over the limit, one character before the cursor is removed and the cursor is put
             // back where it was.
             if (temp.length() > maxLength) {
-                ToastUtil.showToast(R.string.edit_input_limit);
+                ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(selectionStart - 1, selectionEnd);
                 int tempSelection = selectionStart;
                 etRemark.setText(s);

@@ -29,7 +29,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.CoordinateConverter;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.ArOrderDialog;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
             locationListener = new ArActivityLocationListener(ArActivity.this);
             locationManager.requestLocationUpdates(locationProvider, 200, 1, locationListener);
         } else {
-            ToastUtil.showToast("没有可用的位置提供器");
+            ToastUtils.showToast("没有可用的位置提供器");
         }
     }
 
@@ -137,9 +137,9 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
                     // Null means no fix yet and both zero means locating failed; only a real fix
                     // reaches the request.
                     if (location == null) {
-                        ToastUtil.showToast(R.string.WaitForReposition);
+                        ToastUtils.showToast(R.string.WaitForReposition);
                     } else if (location[0] == 0 && location[1] == 0) {
-                        ToastUtil.showToast(R.string.RepositionFailed);
+                        ToastUtils.showToast(R.string.RepositionFailed);
                     } else {
                         startLoading();
                         Log.e("坐标",location[0]+"***"+location[1]);
@@ -233,9 +233,9 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
     public void onConfirm(String remark) {
         this.remark = remark;
         if (location == null) {
-            ToastUtil.showToast(R.string.WaitForReposition);
+            ToastUtils.showToast(R.string.WaitForReposition);
         } else if (location[0] == 0 && location[1] == 0) {
-            ToastUtil.showToast(R.string.RepositionFailed);
+            ToastUtils.showToast(R.string.RepositionFailed);
         } else {
             NetRequests.pullRedPage(
                     location[0], location[1],

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.PullRedPageInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * On success the amount result is shown and the password package button is hidden. Otherwise the
@@ -28,7 +28,7 @@ class ArActivityFirstPullRedPageCallback implements RequestCallback {
       // INVISIBLE keeps the button's space in the layout, unlike GONE.
       activity.btnPasswordPackage.setVisibility(View.INVISIBLE);
     } else {
-      ToastUtil.showToast(activity.pageInfo.getMsg());
+      ToastUtils.showToast(activity.pageInfo.getMsg());
     }
   }
 

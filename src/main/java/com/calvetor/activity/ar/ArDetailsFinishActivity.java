@@ -21,7 +21,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.squareup.picasso.Picasso;
 
@@ -96,14 +96,14 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
         if (detailInfo.isSuccess()) {
             showLoadingDialog();
         }else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
     /**
      * Despite its name, this fills the views from detailInfo and shows no dialog. It does nothing

@@ -20,7 +20,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -95,14 +95,14 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
         if (detailInfo.isSuccess()) {
             showDetail(detailInfo);
         } else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
 
@@ -155,19 +155,19 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
                     showDetail(arTreasureDetailInfo);
                 } else {
 
-                    ToastUtil.showToast(arTreasureDetailInfo.getMsg());
+                    ToastUtils.showToast(arTreasureDetailInfo.getMsg());
                 }
 
                 break;
             case 2://放弃寻宝
                 BaseEntity baseEntity = (BaseEntity) targetData;
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.giveUpSuccess));
+                    ToastUtils.showToast(getString(R.string.giveUpSuccess));
                     // Posts the same TurnEvent(63) as a successful re-upload, before finish.
                     EventBus.getDefault().post(new TurnEvent(63));
                     finish();
                 } else {
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
                 break;
         }
@@ -178,7 +178,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
         hideLoadingDialog();
 
         // Errors for both flags end in the same toast, and the screen stays open.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.squareup.picasso.Picasso;
 
@@ -100,7 +100,7 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
         if (detailInfo.isSuccess()) {
             showDetail(detailInfo);
         } else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
         }
 
     }
@@ -108,7 +108,7 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
     @Override
     public void onError(VolleyError error, int flag) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -100,7 +100,7 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
         if (detailInfo.isSuccess()) {
             showDetail(detailInfo);
         }else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
         }
 
     }
@@ -108,7 +108,7 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
     @Override
     public void onError(VolleyError volleyError, int typeId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
 
     public void showDetail(ArTreasureDetailInfo detailInfo) {

@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
 
@@ -133,7 +133,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
                 if (detailInfo.isSuccess()) {
                     showLoadingDialog();
                 } else {
-                    ToastUtil.showToast(detailInfo.getMsg());
+                    ToastUtils.showToast(detailInfo.getMsg());
                 }
                 break;
             case 2:
@@ -145,7 +145,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
                     EventBus.getDefault().e(new TurnEvent(64));
                     finish();
                 } else {
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
                 break;
         } 
@@ -154,7 +154,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
     @Override
     public void onError(VolleyError volleyError, int typeId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
 
 

@@ -22,7 +22,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.AddIdentifyPictureView;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
@@ -153,7 +153,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
                     onCancel2();
 
                 }else{
-                    ToastUtil.showToast(treasureInfo.getMsg());
+                    ToastUtils.showToast(treasureInfo.getMsg());
                 }
                 break;
             //放弃藏宝
@@ -163,7 +163,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
                     EventBus.getDefault().post(new TurnEvent(63));
                     finish();
                 }else{
-                    ToastUtil.showToast(entity.getMsg());
+                    ToastUtils.showToast(entity.getMsg());
                 }
                 break;
         }
@@ -176,7 +176,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
     @Override
     public void onError(VolleyError error, int method) {
         hideLoadingDialog();
-        ToastUtil.showToast( ErrorMessages.getErrorMessage(error,context) );
+        ToastUtils.showToast( ErrorMessages.getErrorMessage(error,context) );
     }
 
 

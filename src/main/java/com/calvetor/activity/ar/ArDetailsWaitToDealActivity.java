@@ -20,7 +20,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.squareup.picasso.Picasso;
 
@@ -110,14 +110,14 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
         if (treasureInfo.isSuccess()) {
             showDetail(treasureInfo);
         }else{
-            ToastUtil.showToast(treasureInfo.getMsg());
+            ToastUtils.showToast(treasureInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int method) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

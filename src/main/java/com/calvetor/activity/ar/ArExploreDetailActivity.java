@@ -15,7 +15,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 
@@ -113,13 +113,13 @@ public class ArExploreDetailActivity extends BaseActivity implements RequestCall
         if(info.isSuccess()){
             showDetail(info);
         }else{
-            ToastUtil.showToast(info.getMsg());
+            ToastUtils.showToast(info.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int method) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.FriendInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.request.RequestSender;
 import com.calvetor.view.TitleBar;
 
@@ -37,7 +37,7 @@ public class ActivitySetNikename extends BaseActivity implements View.OnClickLis
         // closes before any view is set up.
         String json = getIntent().getStringExtra("json");
         if (TextUtils.isEmpty(json)) {
-            ToastUtil.showToast(R.string.ParamsError);
+            ToastUtils.showToast(R.string.ParamsError);
             finish();
             return;
         }

@@ -21,7 +21,7 @@ import com.calvetor.adapter.GroupSetAdapter;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.GetGroupUserListInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.request.RequestSender;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.TitleBar;
@@ -113,7 +113,7 @@ public class Activity_GroupSetting extends BaseActivity {
 			super.handleMessage(msg);
 			switch (msg.what) {
 				case -1:
-					ToastUtil.showToast(R.string.seeGroupNumbersFailed);
+					ToastUtils.showToast(R.string.seeGroupNumbersFailed);
 					finish();
 					break;
 				case 0:
@@ -135,7 +135,7 @@ public class Activity_GroupSetting extends BaseActivity {
 					} else {
 						// The no-internet text is joined with the server message, e.g.
 						// "<no_internet>,<msg>".
-						ToastUtil.showToast(getString(R.string.no_internet) + "," + groupInfo.msg);
+						ToastUtils.showToast(getString(R.string.no_internet) + "," + groupInfo.msg);
 						finish();
 					}
 					break;

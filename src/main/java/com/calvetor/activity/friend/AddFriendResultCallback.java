@@ -6,7 +6,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.database.WalletDatabase;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
  class AddFriendResultCallback implements RequestCallback {
@@ -26,21 +26,21 @@ import com.calvetor.utils.UserCache;
         activity.hideLoadingDialog();
         BaseEntity entity = (BaseEntity) response;
         if (entity.isSuccess()) {
-            ToastUtil.showToast(R.string.Success);
+            ToastUtils.showToast(R.string.Success);
             // The local message flag changes only after server success, so a failed reply leaves
             // it as it was.
             WalletDatabase db = new WalletDatabase(activity.context, UserCache.getAddress());
             db.updateMessageFlagByData(flag, activity.data);
             activity.finish();
         } else {
-            ToastUtil.showToast(entity.msg + "");
+            ToastUtils.showToast(entity.msg + "");
         }
     }
 
     @Override
     public void onError(VolleyError error, int id) {
         // Both steps run on error; the screen stays open.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
         activity.hideLoadingDialog();
     }
 }

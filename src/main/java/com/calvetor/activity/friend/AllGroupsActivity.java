@@ -22,7 +22,7 @@ import com.calvetor.database.WalletDatabase;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.utils.FriendSortComparator;
 import com.calvetor.utils.FriendStore;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.IndexesView;
 import com.calvetor.view.TitleBar;
@@ -85,7 +85,7 @@ public class AllGroupsActivity extends BaseActivity {
                         FriendStore friendStore = new FriendStore(context);
                         friendStore.removeFriend(friend.sessionId);
                         dialog.dismiss();
-                        ToastUtil.showToast(R.string.deleteSuccess);
+                        ToastUtils.showToast(R.string.deleteSuccess);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -30,7 +30,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NoScrollListView;
 import com.calvetor.view.TitleBar;
@@ -223,7 +223,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                 WalletDatabase messageStore = new WalletDatabase(this, UserCache.getAddress());
                 messageStore.deleteBySession(friend.sessionId);
                 messagesCleared = true;
-                ToastUtil.showToast(R.string.deleteMsgSuccess);
+                ToastUtils.showToast(R.string.deleteMsgSuccess);
 
                 break;
             case R.id.btn_delete:
@@ -246,7 +246,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                 if (checkAccountInfo.isSuccess()) {
                     showAccountInfo(checkAccountInfo);
                 } else {
-                    ToastUtil.showToast(checkAccountInfo.msg + "");
+                    ToastUtils.showToast(checkAccountInfo.msg + "");
                     // A failed account check closes the screen.
                     finish();
                 }
@@ -254,7 +254,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
             case 3:
                 BaseEntity entity = (BaseEntity) request;
                 if (entity.isSuccess()) {
-                    ToastUtil.showToast(R.string.deleteSuccess);
+                    ToastUtils.showToast(R.string.deleteSuccess);
                     // After the server confirms, removes messages, then the conversation, then the
                     // friend entry.
                     WalletDatabase btestore = new WalletDatabase(activity, UserCache.getAddress());
@@ -266,7 +266,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                     setResult(RESULT_OK, new Intent().putExtra("clear", messagesCleared).putExtra("delete", true));
                     finish();
                 } else {
-                    ToastUtil.showToast(entity.getMsg() + "");
+                    ToastUtils.showToast(entity.getMsg() + "");
                 }
                 break;
             default:
@@ -278,7 +278,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
     public void onError(VolleyError request, int requestCode) {
         hideLoadingDialog();
         // Errors only toast, so after a failed delete the friend stays both locally and on screen.
-        ToastUtil.showToast(request.getMessage());
+        ToastUtils.showToast(request.getMessage());
     }
 
     /**

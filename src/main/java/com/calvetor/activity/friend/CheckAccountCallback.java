@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.CheckAccountInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
  class CheckAccountCallback implements RequestCallback {
     final AddFriendMsgActivity activity;
@@ -30,7 +30,7 @@ import com.calvetor.utils.ToastUtil;
                 // The username is shown followed by the dynamic-of-people string.
                 activity.tvDynamic.setText(info.data.username + activity.getString(R.string.dynamicOfPeople));
             } else {
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ import com.calvetor.utils.ToastUtil;
     public void onError(VolleyError error, int id) {
         try {
             activity.hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.calvetor.R;
 import com.calvetor.entitys.ContactWayEntity;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
  class ContactWayItemClickListener implements AdapterView.OnItemClickListener {
     final AddFriendMsgActivity activity;
@@ -26,7 +26,7 @@ import com.calvetor.utils.ToastUtil;
         if (!TextUtils.isEmpty(entity.getContactNumber())) {
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(entity.getContactNumber());
-            ToastUtil.showToast(activity.getString(R.string.copySuccess));
+            ToastUtils.showToast(activity.getString(R.string.copySuccess));
         }
     }
 }

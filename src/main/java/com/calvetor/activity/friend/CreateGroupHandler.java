@@ -10,7 +10,7 @@ import com.calvetor.R;
 import com.calvetor.activity.friend.talk.GroupTalkActivity;
 import com.calvetor.entitys.Entity_CreateGroup_res;
 import com.calvetor.entitys.FriendInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
  /**
   * Result of creating a group. what 0 carries the JSON reply in obj, and -1 asks for a group name.
@@ -45,12 +45,12 @@ import com.calvetor.utils.ToastUtil;
                     // Finishing means Back from the chat does not return to the creation screen.
                     activity.finish();
                 } else {
-                    ToastUtil.showToast("2131165342," + res.msg);
+                    ToastUtils.showToast("2131165342," + res.msg);
                 }
                 break;
 
             case -1:
-                ToastUtil.showToast(R.string.InputGroupName);
+                ToastUtils.showToast(R.string.InputGroupName);
                 break;
         }
     }

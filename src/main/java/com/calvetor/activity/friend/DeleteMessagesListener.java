@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.calvetor.R;
 import com.calvetor.database.WalletDatabase;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 
@@ -24,7 +24,7 @@ import com.calvetor.view.SimpleDialog;
         // The delete runs before the toast and dismiss, so the rows are gone by the time success
         // is shown.
         new WalletDatabase(activity.context, UserCache.getAddress()).deleteBySession(activity.sessionId);
-        ToastUtil.showToast(R.string.deleteMsgSuccess);
+        ToastUtils.showToast(R.string.deleteMsgSuccess);
         dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import com.calvetor.database.WalletDatabase;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.FriendStore;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
  /**
   * Handles the server reply to leaving a group, reaching the activity through the listener that
@@ -27,7 +27,7 @@ import com.calvetor.utils.ToastUtil;
         BaseEntity entity = (BaseEntity) response;
 
         if (entity.isSuccess()) {
-            ToastUtil.showToast(R.string.exitAppSuccess);
+            ToastUtils.showToast(R.string.exitAppSuccess);
             // Local cleanup runs only after the server confirms: messages, the conversation entry
             // and the friend entry, all keyed by groupInfo.sessionId.
             WalletDatabase db = WalletDatabase.createForCurrentUser();
@@ -39,13 +39,13 @@ import com.calvetor.utils.ToastUtil;
             listener.activity.finish();
         } else {
             // Concatenation keeps a null msg out of the toast; it shows as the text "null".
-            ToastUtil.showToast(entity.msg+ "");
+            ToastUtils.showToast(entity.msg+ "");
         }
     }
 
     @Override
     public void onError(VolleyError error, int id) {
         listener.activity.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, listener.activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, listener.activity.context));
     }
 }

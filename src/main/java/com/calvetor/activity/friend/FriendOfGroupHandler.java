@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.calvetor.R;
 import com.calvetor.entitys.GetGroupUserListInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ import java.util.ArrayList;
                     activity.showLoadingDialog();
                 } else {
                     // A failed reply closes the screen after the toast.
-                    ToastUtil.showToast(activity.getString(R.string.no_internet)+","+info.msg);
+                    ToastUtils.showToast(activity.getString(R.string.no_internet)+","+info.msg);
                     activity.finish();
                 }
                 break;
             case -1:
-                ToastUtil.showToast(R.string.Facebook);
+                ToastUtils.showToast(R.string.Facebook);
                 activity.finish();
                 break;
         }

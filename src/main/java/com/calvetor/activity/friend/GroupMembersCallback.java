@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.GetGroupUserListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -35,13 +35,13 @@ import java.util.ArrayList;
             // Example: 3 members shows "3" followed by the person string.
             activity.tvGroupMembersNum.setText("" + activity.members.size() + activity.getString(R.string.person));
         } else {
-            ToastUtil.showToast(info.msg);
+            ToastUtils.showToast(info.msg);
         }
     }
 
     @Override
     public void onError(VolleyError error, int id) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
     }
 }

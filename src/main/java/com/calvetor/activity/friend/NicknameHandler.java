@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.calvetor.R;
 import com.calvetor.entitys.SetNickNameInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.request.RequestSender;
 
  class NicknameHandler extends Handler {
@@ -31,7 +31,7 @@ import com.calvetor.utils.request.RequestSender;
                 if (info.status.equals("success")) {
                     //请求最新好友信息
                     if (activity.friendInfo.sessionId == 1) {
-                        ToastUtil.showToast(R.string.Success);
+                        ToastUtils.showToast(R.string.Success);
                     } else {
                         new RequestSender().fetchRelationById(activity, activity.nameHandler, activity.friendInfo.id);
                     }
@@ -43,12 +43,12 @@ import com.calvetor.utils.request.RequestSender;
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else {
-                    ToastUtil.showToast(info.msg);
+                    ToastUtils.showToast(info.msg);
                 }
                 break;
 
             case -1:
-                ToastUtil.showToast(R.string.no_internet);
+                ToastUtils.showToast(R.string.no_internet);
                 break;
         }
     }

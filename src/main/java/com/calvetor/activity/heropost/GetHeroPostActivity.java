@@ -18,7 +18,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Request code 1 loads the post count and code 2 claims the card. onSuccess casts the response by
@@ -81,17 +81,17 @@ public class GetHeroPostActivity extends BaseActivity implements RequestCallback
                 if (getHeroPostNumPost.isSuccess())
                     tvPostNum.setText(getHeroPostNumPost.data.num + "");
                 else
-                    ToastUtil.showToast(getHeroPostNumPost.getMsg());
+                    ToastUtils.showToast(getHeroPostNumPost.getMsg());
                 break;
             case 2:
                 BaseEntity entity = (BaseEntity) response;
                 // Only a successful claim closes the screen; a failure leaves it open for another
                 // try.
                 if (entity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.getSuccess));
+                    ToastUtils.showToast(getString(R.string.getSuccess));
                     finish();
                 } else
-                    ToastUtil.showToast(entity.getMsg());
+                    ToastUtils.showToast(entity.getMsg());
                 break;
         }
     }
@@ -100,6 +100,6 @@ public class GetHeroPostActivity extends BaseActivity implements RequestCallback
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         // Errors from either request are handled alike and never close the screen.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 }

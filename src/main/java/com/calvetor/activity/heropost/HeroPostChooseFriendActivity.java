@@ -28,7 +28,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 
@@ -204,7 +204,7 @@ public class HeroPostChooseFriendActivity extends BaseActivity implements Reques
                 }
             } else {
                 listview.setEmptyView(tvEmpty);
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
 
         } catch (Exception e) {
@@ -218,6 +218,6 @@ public class HeroPostChooseFriendActivity extends BaseActivity implements Reques
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 }

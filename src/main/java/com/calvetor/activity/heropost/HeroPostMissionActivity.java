@@ -21,7 +21,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollListView;
 
 import java.util.ArrayList;
@@ -114,13 +114,13 @@ public class HeroPostMissionActivity extends BaseActivity implements RequestCall
             mineAdapter.notifyDataSetChanged();
             otherAdapter.notifyDataSetChanged();
         } else
-            ToastUtil.showToast(info.getMsg());
+            ToastUtils.showToast(info.getMsg());
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @OnClick({R.id.btnBack, R.id.tv_newMission})

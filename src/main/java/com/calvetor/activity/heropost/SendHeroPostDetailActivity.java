@@ -35,7 +35,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.DrawableTextView;
 import com.calvetor.view.MyCheckBox;
@@ -220,14 +220,14 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
         int friendCount = AppUtils.parseIntSafe(etHeroLimit.getText().toString());
         if(friendCount>0 && friendCount<friends.size()){
             String content = context.getResources().getString(R.string.friendNumGreaterThanLimitNum);
-            ToastUtil.showToast(content);
+            ToastUtils.showToast(content);
             return;
         }
 
         // In limit mode, a limit that parses to 0 is refused.
         if(useHeroLimit && friendCount==0){
             String content = context.getResources().getString(R.string.sendHeroPrompt);
-            ToastUtil.showToast(content);
+            ToastUtils.showToast(content);
             return;
         }
 
@@ -331,7 +331,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
                 intent.putExtra("payOrderParameters", payOrderParameters);
                 startActivityForResult(intent, 3);
             }else if(info.isFailed()){
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -342,7 +342,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     public void onError(VolleyError volleyError, int requestId) {
         try{
             stopLoading();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -357,31 +357,31 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     private boolean validateInput(){
         if(TextUtils.isEmpty(tvPlace.getText().toString())){
             String content = context.getResources().getString(R.string.sendHeroAddressPrompt);
-            ToastUtil.showToast(content);
+            ToastUtils.showToast(content);
             return false;
         }
         if (TextUtils.isEmpty(tvAsOfDate.getText().toString())) {
             String content = context.getResources().getString(R.string.cutOffDatePrompt);
-            ToastUtil.showToast(content);
+            ToastUtils.showToast(content);
             return false;
         }
         String amount=etAmount.getText().toString();
         // Text that parses to zero or less is rejected as well as empty text.
         if(TextUtils.isEmpty(amount)||AppUtils.parseDoubleOrZero(amount)<=0){
             String content = context.getResources().getString(R.string.friendValuePrompt);
-            ToastUtil.showToast(content);
+            ToastUtils.showToast(content);
             return false;
         }
         if(useHeroLimit){
             if(TextUtils.isEmpty(etHeroLimit.getText().toString())){
                 String content = context.getResources().getString(R.string.heroLimitNumPrompt);
-                ToastUtil.showToast(content);
+                ToastUtils.showToast(content);
                 return false;
             }
         }else{
             if(TextUtils.isEmpty(friendAdapter.joinAddresses())){
                 String content = context.getResources().getString(R.string.chooseFriendsPrompt);
-                ToastUtil.showToast(content);
+                ToastUtils.showToast(content);
                 return false;
             }
         }

@@ -37,7 +37,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ChooseTimeDialog;
 import com.calvetor.view.NoScrollGridView;
@@ -176,7 +176,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     private void validateAndPay() {
 
         if (TextUtils.isEmpty(friendAddress)) {
-            ToastUtil.showToast(context.getResources().getString(R.string.useHeroPrompt));
+            ToastUtils.showToast(context.getResources().getString(R.string.useHeroPrompt));
         } else {
             onCancel2();
             try {
@@ -247,7 +247,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     void onCancel2() {
 
         if (TextUtils.isEmpty(tvPlace.getText().toString())) {
-            ToastUtil.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
+            ToastUtils.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
         } else {
             btnConfirm.setEnabled(true);
         }
@@ -282,7 +282,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
                     intent.putExtra("isSystem", true);
                     startActivityForResult(intent, 2);
                 } else {
-                    ToastUtil.showToast(R.string.ParamsError);
+                    ToastUtils.showToast(R.string.ParamsError);
                 }
                 break;
             case R.id.dtvCurrency:
@@ -314,12 +314,12 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(tvPlace.getText().toString())) {
-            ToastUtil.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
+            ToastUtils.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
             return false;
         }
 
         if (TextUtils.isEmpty(tvAsOfDate.getText().toString())) {
-            ToastUtil.showToast(context.getResources().getString(R.string.cutOffDatePrompt));
+            ToastUtils.showToast(context.getResources().getString(R.string.cutOffDatePrompt));
             return false;
         }
         return true;
@@ -335,14 +335,14 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
             EventBus.a().e(new TurnEvent(62));
             finish();
         } else {
-            ToastUtil.showToast(responseInfo.getMsg());
+            ToastUtils.showToast(responseInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.calvetor.event.TurnEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -153,7 +153,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
                         // On a server-side failure the cached list is added before the message is
                         // shown.
                         onCancel();
-                        ToastUtil.showToast(listInfo.getMsg());
+                        ToastUtils.showToast(listInfo.getMsg());
 
                     }
                 } catch (Exception e) {
@@ -183,7 +183,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         hideLoadingDialog();
         listview.f();
         onCancel();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -196,7 +196,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
 
         if (datas == null || datas.isEmpty()) {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             } else {
                 heroPosts.clear();

@@ -28,7 +28,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -200,7 +200,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         listView.f();
         // On a network error the cached list is shown and the error text is toasted.
         loadCachedRecords();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
 
@@ -231,7 +231,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
                         // On a server-reported failure, fall back to the cache and toast the
                         // server's message.
                         loadCachedRecords();
-                        ToastUtil.showToast(dataBeanList.getMsg());
+                        ToastUtils.showToast(dataBeanList.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -249,7 +249,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         // An empty or null page never clears the list and never overwrites the cache.
         if (data == null || data.isEmpty()) {
             if (flag) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Undoes the increment from the pull-up. For example, if page 3 comes back empty
                 // the index returns to 2, so the next pull-up asks for page 3 again.
                 request.setPageIndex(request.getPageIndex() - 1);

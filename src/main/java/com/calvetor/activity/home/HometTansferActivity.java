@@ -24,7 +24,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -133,7 +133,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
             dataStore.putObject(UserCache.getAddress() + "LASTLY_TRANSFER_RECORD", records);
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showToast(lastAccountListInfo.getMsg());
+            ToastUtils.showToast(lastAccountListInfo.getMsg());
         }
     }
 

@@ -21,7 +21,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NoScrollViewPager;
 import com.calvetor.view.SwitchTitleView;
@@ -158,7 +158,7 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
                         UserCache.saveDepositRateInfo(depoistRateInfo);
                         Logger.fatal("success**" + depoistRateInfo.data.depoistOfPIRate);
                     } else
-                        ToastUtil.showToast(depoistRateInfo.getMsg());
+                        ToastUtils.showToast(depoistRateInfo.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }

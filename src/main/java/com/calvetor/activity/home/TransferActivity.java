@@ -33,7 +33,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -262,9 +262,9 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
             case 1: {
                 BaseEntity baseInfo = (BaseEntity) result;
                 if (baseInfo.isSuccess()) {
-                    ToastUtil.showToast("SUCCESS");
+                    ToastUtils.showToast("SUCCESS");
                 } else
-                    ToastUtil.showToast(baseInfo.getMsg());
+                    ToastUtils.showToast(baseInfo.getMsg());
             }
             break;
             case 2: {
@@ -355,7 +355,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         // Only shows a message. The button state and recipient stay as they were.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
 

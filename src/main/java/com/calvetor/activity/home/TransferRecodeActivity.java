@@ -26,7 +26,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -169,7 +169,7 @@ public class TransferRecodeActivity extends BaseActivity
     private void handleRecords(List<TransactionLogListInfo.DataBean> datas, boolean isMore) {
         if (datas == null || datas.isEmpty()) {//没有更多数据
             if (isMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
 
@@ -193,7 +193,7 @@ public class TransferRecodeActivity extends BaseActivity
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class TransferRecodeActivity extends BaseActivity
                     } else if (orders.isFailed()) {
                         listview.onRefreshComplete();
                         listview.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(orders.getMsg());
+                        ToastUtils.showToast(orders.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -170,7 +170,7 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
                 } else {
                     // When the server reports failure, the cached list is shown instead.
                     loadCachedRecords();
-                    ToastUtil.showToast(recordInfo.getMsg());
+                    ToastUtils.showToast(recordInfo.getMsg());
                 }
             }
             break;
@@ -195,9 +195,9 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         loadCachedRecords();//加载缓存的记录
-        ToastUtil.showToast("failed");
+        ToastUtils.showToast("failed");
         recodeListView.onRefreshComplete();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -217,7 +217,7 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
             }
             request.setHasNetData(true);
         } else if (hasMore) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             request.setPageIndex(request.getPageIndex() - 1);
         }
         adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppConstants;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -79,7 +79,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         switch (ms.what) {
             case MSG_SWITCH_SUCCESS:
                 if (userInfo != null) {
-                    ToastUtil.showToast(context.getResources().getString(R.string.switchAccountSuccess));
+                    ToastUtils.showToast(context.getResources().getString(R.string.switchAccountSuccess));
                     // The session is cleared before the new values are written. Swapping the order
                     // would wipe the account just stored.
                     UserCache.clearUserSession();//清空数据
@@ -98,7 +98,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                 break;
             case MSG_SWITCH_FAILED:
                 if (userInfo != null) {
-                    ToastUtil.showToast(userInfo.getMsg());
+                    ToastUtils.showToast(userInfo.getMsg());
                     UserCache.clearUserSession();//清空数据
                     PWalletApplication.getInstance().removeActivity(this);//移除当前activity
                     PWalletApplication.getInstance().finishAllActivities();
@@ -208,7 +208,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         try {
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.calvetor.R;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 
 class AddressInputConfirmListener implements SimpleDialog.InputConfirmListener {
@@ -18,7 +18,7 @@ class AddressInputConfirmListener implements SimpleDialog.InputConfirmListener {
     public void onConfirm(DialogInterface dialogInterface, String str) {
         // Blank or whitespace-only input keeps the dialog open and repeats the prompt as a toast.
         if (TextUtils.isEmpty(str.trim())) {
-            ToastUtil.showToast(R.string.inputBTCAddress);
+            ToastUtils.showToast(R.string.inputBTCAddress);
             return;
         }
         // The untrimmed text is what gets sent. The dialog closes only after the request has been

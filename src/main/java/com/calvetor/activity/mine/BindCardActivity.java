@@ -19,7 +19,7 @@ import com.calvetor.entitys.AddAccountInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
             intent.putExtra("addAccountInfo", gson.toJson(info));
             setResult(RESULT_OK, intent);
             finish();
-        } else ToastUtil.showToast(info.getMsg());
+        } else ToastUtils.showToast(info.getMsg());
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
         hideLoadingDialog();
         // Turns the Volley error into a message for the user. The screen stays open so the user
         // can retry.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
 

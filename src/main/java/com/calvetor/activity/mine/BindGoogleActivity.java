@@ -16,7 +16,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.UnLockDialog;
@@ -88,7 +88,7 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
             UserCache.getBalanceInfo().data.user.openGoogleCode=2;
             setResult(RESULT_OK);
             finish();
-        }else ToastUtil.showToast(baseEntity.getMsg());
+        }else ToastUtils.showToast(baseEntity.getMsg());
 
     }
 
@@ -97,6 +97,6 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
         hideLoadingDialog();
         // Concatenating with "" means a null message is shown as the text "null" instead of
         // passing null to the toast.
-        ToastUtil.showToast(""+error.getMessage());
+        ToastUtils.showToast(""+error.getMessage());
     }
 }

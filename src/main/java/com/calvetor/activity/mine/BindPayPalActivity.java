@@ -20,7 +20,7 @@ import com.calvetor.entitys.AddAccountInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 import java.util.ArrayList;
@@ -118,13 +118,13 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
             intent.putExtra("addAccountInfo", gson.toJson(info));
             setResult(RESULT_OK, intent);
             finish();
-        } else ToastUtil.showToast(info.getMsg());
+        } else ToastUtils.showToast(info.getMsg());
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

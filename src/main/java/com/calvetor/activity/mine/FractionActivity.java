@@ -22,7 +22,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -111,7 +111,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
     public void onError(VolleyError error, int requestID) {
         hideLoadingDialog();
         onCancel();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                 context));
     }
 
@@ -137,7 +137,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
             }
         } else {
             onCancel();
-            ToastUtil.showToast(result.getMsg());
+            ToastUtils.showToast(result.getMsg());
         }
     }
 

@@ -3,7 +3,7 @@ package com.calvetor.activity.mine;
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.SetValidateWayInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.UnLockDialog;
 
 /**
@@ -38,7 +38,7 @@ class GoogleSecretFetchListener implements RequestCallback {
                     // After a successful unlock, the secret request is sent again.
                     new UnLockDialog(activity, new GoogleSecretUnlockListener(this)).showDialog();
                 } else {
-                    ToastUtil.showToast(setValidateWayInfo.getMsg());
+                    ToastUtils.showToast(setValidateWayInfo.getMsg());
                 }
             }
         } catch (Exception e) {
@@ -49,6 +49,6 @@ class GoogleSecretFetchListener implements RequestCallback {
     @Override
     public void onError(VolleyError error, int requestCode) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.calvetor.activity.mine;
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.SetValidateWayInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Like GoogleSecretFetchListener, but with no account-lock handling and no exception guard. A lock
@@ -29,13 +29,13 @@ class GoogleSecretFetchSimpleListener implements RequestCallback {
             }
             activity.enableGoogleCode();
         } else {
-                ToastUtil.showToast(setValidateWayInfo.getMsg());
+                ToastUtils.showToast(setValidateWayInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.calvetor.activity.mine;
 import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Unlock callback for a locked account during the secret fetch.
@@ -22,12 +22,12 @@ class GoogleSecretUnlockListener implements RequestCallback {
             // dialog is touched here.
             parent.activity.requestGoogleCode();
         } else {
-            ToastUtil.showToast(baseEntity.getMsg());
+            ToastUtils.showToast(baseEntity.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 }

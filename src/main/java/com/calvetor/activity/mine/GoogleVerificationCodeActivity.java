@@ -27,7 +27,7 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.UnLockDialog;
@@ -126,7 +126,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
             });
         } else {
             // Without cached user info the page has no state to show, so it closes.
-            ToastUtil.showToast(R.string.ParamsError);
+            ToastUtils.showToast(R.string.ParamsError);
             finish();
         }
     }
@@ -154,7 +154,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
                 // In this class secretKey is assigned only when requestGoogleCode succeeds.
                 cmb.setText(secretKey);
-                ToastUtil.showToast(getString(R.string.copySuccess));
+                ToastUtils.showToast(getString(R.string.copySuccess));
 
                 // Opens the authenticator app if it is installed, otherwise falls back to its
                 // store listing.
@@ -170,7 +170,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     } catch (Exception e) {
-                        ToastUtil.showToast("");
+                        ToastUtils.showToast("");
                     }
                 }
                 break;
@@ -181,7 +181,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
     RequestCallback requestCallback = new RequestCallback() {
         @Override
         public void onError(VolleyError error, int requestID) {
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error,
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                     context));
         }
 
@@ -199,10 +199,10 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 } else {
                     //关闭谷歌验证
                     disableGoogleCode();
-                    ToastUtil.showToast(getString(R.string.Close_google_success));
+                    ToastUtils.showToast(getString(R.string.Close_google_success));
                 }
             } else {
-                ToastUtil.showToast(R.string.pwd_err);
+                ToastUtils.showToast(R.string.pwd_err);
                 tbnDs.setChecked(false);
             }
         }
@@ -215,7 +215,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error, int requestID) {
                 hideLoadingDialog();
-                ToastUtil.showToast(ErrorMessages.getErrorMessage(error,
+                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                         context));
             }
 
@@ -239,9 +239,9 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(msg)) {
                         llHide.setVisibility(View.GONE);
                         tbnDs.setBackgroundResource(R.drawable.toggle_uncheck);
-                        ToastUtil.showToast(msg);
+                        ToastUtils.showToast(msg);
                     } else {
-                        ToastUtil.showToast(ErrorMessages.getErrorMessage(object,
+                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
                                 context));
                         finish();
                     }
@@ -258,7 +258,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error, int requestID) {
                 hideLoadingDialog();
-                ToastUtil.showToast(ErrorMessages.getErrorMessage(error,
+                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                         context));
             }
 
@@ -267,7 +267,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 JSONObject object = (JSONObject) response;
                 hideLoadingDialog();
                 if (object.optBoolean("success")) {
-                    ToastUtil.showToast("谷歌验证已解除重新绑定");
+                    ToastUtils.showToast("谷歌验证已解除重新绑定");
                     // After unbinding, the local state is switched off and the reset dialog opens
                     // again.
                     disableGoogleCode();
@@ -275,9 +275,9 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 } else {
                     String msg = object.optString("msg");
                     if (!TextUtils.isEmpty(msg)) {
-                        ToastUtil.showToast(msg);
+                        ToastUtils.showToast(msg);
                     } else {
-                        ToastUtil.showToast(ErrorMessages.getErrorMessage(object,
+                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
                                 context));
                     }
                 }
@@ -301,7 +301,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error, int requestID) {
                 hideLoadingDialog();
-                ToastUtil.showToast(ErrorMessages.getErrorMessage(error,
+                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                         context));
             }
 
@@ -314,9 +314,9 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 } else {
                     String msg = object.optString("msg");
                     if (!TextUtils.isEmpty(msg)) {
-                        ToastUtil.showToast(msg);
+                        ToastUtils.showToast(msg);
                     } else {
-                        ToastUtil.showToast(ErrorMessages.getErrorMessage(object,
+                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
                                 context));
                     }
                 }
@@ -411,7 +411,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                     }
                 });
             } else {
-                ToastUtil.showToast(R.string.ParamsError);
+                ToastUtils.showToast(R.string.ParamsError);
                 finish();
             }
         }

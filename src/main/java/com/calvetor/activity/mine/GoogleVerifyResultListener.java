@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.SetValidateWayInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.UnLockDialog;
 
 /**
@@ -22,7 +22,7 @@ class GoogleVerifyResultListener implements RequestCallback {
         activity.hideLoadingDialog();
         SetValidateWayInfo setValidateWayInfo = (SetValidateWayInfo) response;
         if (setValidateWayInfo.isSuccess()) {
-            ToastUtil.showToast(activity.getString(R.string.Success));
+            ToastUtils.showToast(activity.getString(R.string.Success));
             // Success shows a toast and then turns the Google code off on the activity.
             activity.disableGoogleCode();
         } else {
@@ -31,13 +31,13 @@ class GoogleVerifyResultListener implements RequestCallback {
                 // request.
                 new UnLockDialog(activity, new GoogleVerifyUnlockListener(this)).showDialog();
             } else {
-                ToastUtil.showToast(setValidateWayInfo.getMsg());
+                ToastUtils.showToast(setValidateWayInfo.getMsg());
             }
         }
     }
     @Override
     public void onError(VolleyError error, int requestCode) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 }

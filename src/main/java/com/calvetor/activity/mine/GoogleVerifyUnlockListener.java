@@ -3,7 +3,7 @@ package com.calvetor.activity.mine;
 import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Unlock callback for a locked account during unbind.
@@ -20,12 +20,12 @@ class GoogleVerifyUnlockListener implements RequestCallback {
             // Retries the unbind through the result listener's activity.
             parent.activity.requestUnbindCode();
         } else {
-            ToastUtil.showToast(baseEntity.getMsg());
+            ToastUtils.showToast(baseEntity.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the reply to an order request from the detail screen. Success calls the activity's
@@ -24,12 +24,12 @@ class OrderDetailResponseListener implements RequestCallback {
         if (baseEntity.isSuccess()) {
             this.activity.onCancel();
         } else {
-            ToastUtil.showToast(baseEntity.getMsg());
+            ToastUtils.showToast(baseEntity.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError volleyError, int i) {
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, this.activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, this.activity.context));
     }
 }

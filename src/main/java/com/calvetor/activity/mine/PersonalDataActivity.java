@@ -42,7 +42,7 @@ import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapCallbackHolder;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NickNameFragment;
 import com.calvetor.view.NoScrollListView;
@@ -156,13 +156,13 @@ public class PersonalDataActivity extends BaseActivity implements
                 // other type gets the generic one.
                 switch (e.getType()) {
                     case 2:
-                        ToastUtil.showToast(getResources().getString(R.string.json_parse_error));
+                        ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;
                     case 4:
-                        ToastUtil.showToast(getResources().getString(R.string.no_internet));
+                        ToastUtils.showToast(getResources().getString(R.string.no_internet));
                         break;
                     default:
-                        ToastUtil.showToast(getResources().getString(R.string.generic_error));
+                        ToastUtils.showToast(getResources().getString(R.string.generic_error));
                         break;
                 }
                 break;
@@ -619,10 +619,10 @@ public class PersonalDataActivity extends BaseActivity implements
                         rivHead.setImageBitmap(bitmap);
                         headPhotoCache.dispatchBitmap(bitmap);
                         //上传成功
-                        ToastUtil.showToast((context.getResources()).getString(R.string.upload_success));
+                        ToastUtils.showToast((context.getResources()).getString(R.string.upload_success));
                     } else if (info.isFailed()) {
                         //上传失败
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();

@@ -20,7 +20,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -201,7 +201,7 @@ public class SetActivity extends BaseActivity implements RequestCallback
                     } else {
                 // On a failed reply the toggle keeps its new position while REMIND_SOUND keeps its
                 // old value.
-                ToastUtil.showToast(entity.getMsg());
+                ToastUtils.showToast(entity.getMsg());
             }
         }catch (Exception e)
         {
@@ -219,7 +219,7 @@ public class SetActivity extends BaseActivity implements RequestCallback
     public void onError(VolleyError error, int what)
     {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
     /**
      * The single place that keeps the reminder toggle, its background and the stored REMIND_SOUND

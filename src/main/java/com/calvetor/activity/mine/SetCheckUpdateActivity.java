@@ -15,7 +15,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.CheckVersionInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.CheckVersionDialog;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -90,7 +90,7 @@ public class SetCheckUpdateActivity extends BaseActivity implements RequestCallb
                 url=versionInfo.data.url;
             showVersionInfo();
             } else {
-                ToastUtil.showToast(versionInfo.getMsg());
+                ToastUtils.showToast(versionInfo.getMsg());
             }
 
     }
@@ -99,7 +99,7 @@ public class SetCheckUpdateActivity extends BaseActivity implements RequestCallb
     public void onError(VolleyError error, int what)
     {
         hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
     public void showVersionInfo()
     {
@@ -121,7 +121,7 @@ public class SetCheckUpdateActivity extends BaseActivity implements RequestCallb
                }
                 fragment.show(getFragmentManager(), "");
             } else if (manualCheck == 2) {
-                ToastUtil.showToast(context.getString(R.string.isLately));
+                ToastUtils.showToast(context.getString(R.string.isLately));
             }
         }catch (Exception e)
         {

@@ -41,7 +41,7 @@ import com.calvetor.utils.ImageFileUtils;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.RowClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.UploadPopupView;
@@ -232,7 +232,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
         } else {
             resetAndFinish();
             etDescription.setText("");
-            ToastUtil.showToast(entity.getMsg());
+            ToastUtils.showToast(entity.getMsg());
         }
     }
     /**
@@ -251,7 +251,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
     {
         Logger.event("onRequestFail");
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
         item.setBitmap(bitmap);
         item.setThumbnailPath(thumbnailName);
         BitmapUtils.imageItems.add(item);
-        ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+        ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
         photoAdapter.notifyDataSetChanged();
         checkSubmitEnabled();
     }
@@ -292,7 +292,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
     public void onUploadFail(String thumbnailName, String filePath, float percent, Bitmap bitmap,
                              ResponseInfo responseInfo)
     {
-        ToastUtil.showToast(context.getResources().getString(R.string.uploadFail));
+        ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
     }
 
     private void openCamera()
@@ -323,7 +323,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
         }
         else
         {
-            ToastUtil.showToast(context.getString(R.string.noHaveSDCard));
+            ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
         }
     }
 
@@ -365,7 +365,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
         }
         catch (ActivityNotFoundException e)
         {
-            ToastUtil.showToast("photo Picker Not Found");
+            ToastUtils.showToast("photo Picker Not Found");
         }
     }
 
@@ -402,7 +402,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
                         }
                         else
                         {
-                            ToastUtil.showToast(context.getString(R.string.fileIsExist));
+                            ToastUtils.showToast(context.getString(R.string.fileIsExist));
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.UnLockDialog;
 
@@ -180,7 +180,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
             case 2:
                 BaseEntity baseEntity = (BaseEntity) response;
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.cancelSuccess));
+                    ToastUtils.showToast(getString(R.string.cancelSuccess));
                     // RESULT_OK lets the caller know the order was cancelled before this screen
                     // closes.
                     setResult(RESULT_OK);
@@ -191,7 +191,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
                     if (baseEntity.getResultCode().equals("ACCOUNT_LOCK")) {
                         new UnLockDialog(this, new OrderDetailResponseListener(this)).showDialog();
                     } else {
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                     }
                 }
                 break;
@@ -203,7 +203,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
         hideLoadingDialog();
         // Runs for a failure of either request, including the cancel.
         list.setEmptyView(tvEmpty);
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.calvetor.R;
 import com.calvetor.entitys.ContactWayEntity;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class ContactFromQRItemClickListener implements AdapterView.OnItemClickListener {
   final ContactFromQRActivity activity;
@@ -23,7 +23,7 @@ class ContactFromQRItemClickListener implements AdapterView.OnItemClickListener 
       ClipboardManager clr = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
       // This replaces the whole clipboard with the plain-text number.
       clr.setText(contactWay1.getContactNumber());
-      ToastUtil.showToast(activity.getString(R.string.copySuccess));
+      ToastUtils.showToast(activity.getString(R.string.copySuccess));
     }
   }
   ContactFromQRItemClickListener(ContactFromQRActivity activity) {

@@ -31,7 +31,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.JsonUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollListView;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -146,7 +146,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
                         showUserInfo(contactInformation.data.phoneCode, contactInformation.data.phoneNumber,
                                 contactInformation.data.username);
                     } else if (contactInformation.isFailed()) {
-                        ToastUtil.showToast(contactInformation.getMsg());
+                        ToastUtils.showToast(contactInformation.getMsg());
                     }
                     break;
                 case 2:
@@ -155,7 +155,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
                         parseContactWays(accountInfo.data.contactWay);
                         showUserInfo(accountInfo.data.phoheCode, accountInfo.data.mobile, accountInfo.data.username);
                     } else if (accountInfo.isFailed()) {
-                        ToastUtil.showToast(accountInfo.getMsg());
+                        ToastUtils.showToast(accountInfo.getMsg());
                     }
                     break;
             }
@@ -170,7 +170,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
     public void onError(VolleyError error, int requestCode) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService
                         (Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, contactNumber));
-                ToastUtil.showToast("复制成功");
+                ToastUtils.showToast("复制成功");
             }
 
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calvetor.entitys.ContactWayEntity;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class ContactInformationItemClickListener implements AdapterView.OnItemClickListener {
   final ContactInformationActivity activity;
@@ -22,7 +22,7 @@ class ContactInformationItemClickListener implements AdapterView.OnItemClickList
       ClipboardManager clr = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
       // This overwrites whatever the clipboard held before.
       clr.setText(contactWay1.getContactNumber());
-      ToastUtil.showToast("Copy successful");
+      ToastUtils.showToast("Copy successful");
     }
   }
   ContactInformationItemClickListener(ContactInformationActivity activity) {

@@ -21,7 +21,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.CodeCountdown;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ClearEditText;
 import com.calvetor.view.TitleBar;
@@ -118,7 +118,7 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
             return false;
         }
         if (!password.equals(passwordAgain)) {
-            ToastUtil.showToast("两次密码必须相同");
+            ToastUtils.showToast("两次密码必须相同");
             AppUtils.getInstance().setButtonEnabled(btnNext, false);
             return false;
         }
@@ -145,17 +145,17 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
         passwordAgain = etPasswordAgain.getText().toString();
         verifyCode = etVerifyCode.getText().toString();
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordAgain) || TextUtils.isEmpty(verifyCode)) {
-            ToastUtil.showToast(getString(R.string.pleaseCheck));
+            ToastUtils.showToast(getString(R.string.pleaseCheck));
             return;
         }
         // The six-character minimum is checked only when both entries match; "12345" twice gives
         // moreThanSix. Mismatched entries fall through to mustBeSame.
         if(password.equals(passwordAgain)&&(password.length() < 6 || passwordAgain.length() < 6)){
-            ToastUtil.showToast(getString(R.string.moreThanSix));
+            ToastUtils.showToast(getString(R.string.moreThanSix));
             return;
         }
         if (!passwordAgain.equals(password)) {
-            ToastUtil.showToast(getString(R.string.mustBeSame));
+            ToastUtils.showToast(getString(R.string.mustBeSame));
             return;
         }
         // Only passwordAgain is sent, and it equals password at this point.
@@ -173,7 +173,7 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
             case REQUEST_SEND_CODE:
                 SmsCodeInfo smsCodeInfo = (SmsCodeInfo) o;
                 if (!smsCodeInfo.isSuccess()) {
-                    ToastUtil.showToast(smsCodeInfo.getMsg());
+                    ToastUtils.showToast(smsCodeInfo.getMsg());
                 }
                 break;
             case REQUEST_RESET_PASSWORD:
@@ -182,12 +182,12 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
                     etVerifyCode.setText("");
                     etPassword.setText("");
                     etPasswordAgain.setText("");
-                    ToastUtil.showToast(getString(R.string.payback_success));
+                    ToastUtils.showToast(getString(R.string.payback_success));
                     this.setResult(RESULT_OK);
                     finish();
 
                 } else {
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
                 break;
         }
@@ -196,7 +196,7 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
 
     @OnClick({R.id.btnNext, R.id.btnGetVerifyCode})

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.PayDownLineOrderInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Loads an offline order into PayActivity; the screen stays open only when a payId comes back.
@@ -36,12 +36,12 @@ class PayDownLineOrderCallback implements RequestCallback {
           activity.tvCurrencyPartPayOder.setText("\u03c0");
         }
       } else {
-        ToastUtil.showToast(R.string.getPayInfoFailed);
+        ToastUtils.showToast(R.string.getPayInfoFailed);
         activity.finish();
       }
 
     } else {
-      ToastUtil.showToast("" + info.msg);
+      ToastUtils.showToast("" + info.msg);
       activity.finish();
     }
   }

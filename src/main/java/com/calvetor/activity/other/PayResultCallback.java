@@ -7,7 +7,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the reply to submitPaymentParameters; only success closes PayActivity, with RESULT_OK.
@@ -24,12 +24,12 @@ class PayResultCallback implements RequestCallback {
     activity.hideLoadingDialog();
     BaseEntity entity = (BaseEntity) data;
     if (entity.isSuccess()) {
-      ToastUtil.showToast(R.string.paySuccess);
+      ToastUtils.showToast(R.string.paySuccess);
       activity.setResult(Activity.RESULT_OK);
       activity.finish();
     } else {
       // A rejected payment keeps the screen open so the user can retry.
-      ToastUtil.showToast(entity.getMsg());
+      ToastUtils.showToast(entity.getMsg());
     }
   }
 
@@ -39,7 +39,7 @@ class PayResultCallback implements RequestCallback {
     // error shows the message and resets counter for the next attempt.
     if (activity.counter > 5) {
       activity.hideLoadingDialog();
-      ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+      ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
       activity.counter = 0;
     } else {
       activity.submitPaymentParameters();

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.PayStockOrderInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Loads a share purchase order into PayActivity; the screen stays open only when a payId comes
@@ -37,11 +37,11 @@ class PayStockOrderCallback implements RequestCallback {
           activity.tvCurrencyPartPayOder.setText("\u03c0");
         }
       } else {
-        ToastUtil.showToast(R.string.getPayInfoFailed);
+        ToastUtils.showToast(R.string.getPayInfoFailed);
         activity.finish();
       }
     } else {
-      ToastUtil.showToast("" + info.msg);
+      ToastUtils.showToast("" + info.msg);
       activity.finish();
     }
   }

@@ -8,7 +8,7 @@ import com.calvetor.entitys.PaymentInfo;
 import com.calvetor.event.ChooseTradingEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,7 +32,7 @@ class PaymentCallback implements RequestCallback {
         if (activity.fromIndex == 55) {
 
         } else {
-          ToastUtil.showToast(R.string.Success);
+          ToastUtils.showToast(R.string.Success);
         }
         activity.setResult(Activity.RESULT_OK);
         // For fromIndex 21 the order id is posted on the EventBus before the screen closes.
@@ -41,7 +41,7 @@ class PaymentCallback implements RequestCallback {
         }
         activity.finish();
       } else if (info.isFailed()) {
-        ToastUtil.showToast("" + info.getMsg());
+        ToastUtils.showToast("" + info.getMsg());
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -55,7 +55,7 @@ class PaymentCallback implements RequestCallback {
     // error plus a hint to check the transfer record.
     if (activity.counter > 5) {
       activity.hideLoadingDialog();
-      ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context) + "," + activity.getString(R.string.CheckTransferRecord));
+      ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context) + "," + activity.getString(R.string.CheckTransferRecord));
       activity.counter = 0;
     } else {
       activity.submitPayOrder();

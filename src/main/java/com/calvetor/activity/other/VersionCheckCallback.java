@@ -8,7 +8,7 @@ import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.entitys.CheckVersionInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class VersionCheckCallback implements RequestCallback {
   final WelcomeActivity activity;
@@ -34,7 +34,7 @@ class VersionCheckCallback implements RequestCallback {
       }
     } else {
       // On failure, the server message follows the localized prefix after a comma.
-      ToastUtil.showToast(
+      ToastUtils.showToast(
               activity.getString(R.string.CheckVersionFailed) + "," + vesion.getMsg());
     }
   }

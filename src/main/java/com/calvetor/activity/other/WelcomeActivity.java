@@ -25,7 +25,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AliasManager;
 import com.calvetor.utils.LanguageUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.adversiting.AdCache;
 import com.calvetor.utils.adversiting.AdvertisingInfo;
@@ -63,7 +63,7 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
 
         // A non-empty "data" extra is shown as a toast; a missing or empty extra shows nothing.
         if (!TextUtils.isEmpty(info)) {
-            ToastUtil.showToast(getIntent().getStringExtra("data"));
+            ToastUtils.showToast(getIntent().getStringExtra("data"));
         }
 
         // Reads the "notification" extra before navigateNext later forwards it to MainActivity.

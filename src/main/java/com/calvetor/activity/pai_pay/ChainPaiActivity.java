@@ -27,7 +27,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.LanguageUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
@@ -158,7 +158,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
         } else {
             // On a failed result the server message is toasted, and the views keep their previous
             // content.
-            ToastUtil.showToast(chainPaiInfo.getMsg());
+            ToastUtils.showToast(chainPaiInfo.getMsg());
         }
     }
 
@@ -168,7 +168,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
         hideLoadingDialog();
         // A network error shows the no-data text and hides every rank row, even if earlier data
         // was on screen.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         tvNoPai.setVisibility(View.VISIBLE);
         rlRankingList1.setVisibility(View.GONE);
         rlRankingList2.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.StarBar;
 import com.calvetor.view.TitleBar;
@@ -148,13 +148,13 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
                 // is rejected.
                 int score = (int) starBar.getStarMark();
                 if(score == 0){
-                    ToastUtil.showToast(getString(R.string.giveStarEvaluate));
+                    ToastUtils.showToast(getString(R.string.giveStarEvaluate));
                     return;
                 }
                 String body = etEvaluateContent.getText().toString();
                 // Only empty text is rejected; text of spaces alone passes.
                 if(TextUtils.isEmpty(etEvaluateContent.getText().toString())){
-                    ToastUtil.showToast(getString(R.string.inputEvaluateContent));
+                    ToastUtils.showToast(getString(R.string.inputEvaluateContent));
                     return;
                 }
                 startLoading();
@@ -328,7 +328,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
         imgItem.setBitmap(bitmap);
         imgItem.setThumbnailPath(key);
         BitmapUtils.imageItems.add(imgItem);
-        ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+        ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
         gridAdapter.notifyDataSetChanged();
         if (pickMode != 2) {
             uploadedCount++;
@@ -340,7 +340,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
 
     @Override
     public void onUploadFailure(String key, String path, float seq, Bitmap bitmap, ResponseInfo info) {
-        ToastUtil.showToast(context.getResources().getString(R.string.uploadFail));
+        ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
         if (pickMode != 2) {
             uploadedCount++;
             handler.sendEmptyMessage(0);
@@ -387,19 +387,19 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
         hideLoadingDialog();
         BaseEntity data = ((BaseEntity)entity);
         if(data.isSuccess()){
-            ToastUtil.showToast(getString(R.string.evaluateSuccess));
+            ToastUtils.showToast(getString(R.string.evaluateSuccess));
             // Tells the caller the order was evaluated.
             setResult(Activity.RESULT_OK);
             finish();
         }else if(data.isFailed()){
-            ToastUtil.showToast(data.getMsg());
+            ToastUtils.showToast(data.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.calvetor.utils.BitmapUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 
 class EvaluateOrderImageHandler extends Handler {
   final EvaluateOrderActivity activity;

@@ -17,7 +17,7 @@ import com.calvetor.entitys.heromeeting.OrderPresentTotalRecordListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -132,7 +132,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
                             break;
                     }
                 }else{
-                    ToastUtil.showToast(entityInfo.getMsg());
+                    ToastUtils.showToast(entityInfo.getMsg());
                     onCancel2();
                 }
                 break;
@@ -144,13 +144,13 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         hideLoadingDialog();
         listview.onRefreshComplete();
         onCancel2();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
 
     private void applyRecords(List<OrderPresentTotalRecordListInfo.DataBean> entity,boolean more){
         if (entity == null || entity.isEmpty()){//没有数据
             if(more){
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Steps back so the next pull-up asks for the same page again.
                 orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
             }

@@ -8,7 +8,7 @@ import com.calvetor.entitys.QueryCommentDetailInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +42,7 @@ class MerchantCommentDetailCallback implements RequestCallback {
       }
     } else {
       // A failed response closes the screen after its message is shown.
-      ToastUtil.showToast(info.getMsg());
+      ToastUtils.showToast(info.getMsg());
       activity.finish();
     }
   }
@@ -50,7 +50,7 @@ class MerchantCommentDetailCallback implements RequestCallback {
   @Override
   public void onError(VolleyError e, int i) {
     // Network errors also close the screen once the toast is shown.
-    ToastUtil.showToast((ErrorMessages.getErrorMessage(e, activity.context)));
+    ToastUtils.showToast((ErrorMessages.getErrorMessage(e, activity.context)));
     activity.finish();
   }
 }

@@ -40,7 +40,7 @@ import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.RowClickCallback;

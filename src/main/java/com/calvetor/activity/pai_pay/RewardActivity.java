@@ -18,7 +18,7 @@ import com.calvetor.entitys.heromeeting.RewardRuleInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollListView;
 import com.calvetor.view.TitleBar;
 
@@ -99,14 +99,14 @@ public class RewardActivity extends BaseActivity implements RequestCallback {
             giftList.addAll(rewardRuleInfo.data.giftInfJson);
             rewardAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showToast(rewardRuleInfo.getMsg());
+            ToastUtils.showToast(rewardRuleInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.PiDepositInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 
 /**
@@ -45,6 +45,6 @@ class DepositResponseCallback  implements RequestCallback {
     parent.activity.hideLoadingDialog();
     // Every network error shows the same no-internet toast. The form stays open and keeps its
     // amount for another try.
-    ToastUtil.showToast(R.string.no_internet);
+    ToastUtils.showToast(R.string.no_internet);
   }
 }

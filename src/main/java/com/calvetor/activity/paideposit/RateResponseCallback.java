@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.PiDepositRateInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the rate request. The form cannot price USD without a rate, so every failure path closes
@@ -29,11 +29,11 @@ class RateResponseCallback implements RequestCallback {
             activity.rate = info.data.depoistOfPIRate;
             activity.updateMark();
          } catch (Exception e) {
-            ToastUtil.showToast(R.string.ParamsError);
+            ToastUtils.showToast(R.string.ParamsError);
             activity.finish();
          }
       }else {
-         ToastUtil.showToast(info.getMsg());
+         ToastUtils.showToast(info.getMsg());
          activity.finish();
       }
    }
@@ -43,7 +43,7 @@ class RateResponseCallback implements RequestCallback {
       activity.hideLoadingDialog();
       // Building the error message may throw. The activity closes either way.
       try {
-         ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.activity));
+         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.activity));
       } catch (Exception e) {
       }
       activity.finish();

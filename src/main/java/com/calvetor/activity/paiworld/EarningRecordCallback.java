@@ -3,7 +3,7 @@ package com.calvetor.activity.paiworld;
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.QueryMyWorldMapProfitListInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ class EarningRecordCallback implements RequestCallback {
 
     @Override
     public void onError(VolleyError error, int action) {
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
         owner.activity.plv.f();
         owner.onLoadFinished();
     }

@@ -14,7 +14,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.QueryMyWorldMapDetailInfo;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -100,7 +100,7 @@ public class LandDetailActivity extends BaseActivity {
             startActivity(new Intent(LandDetailActivity.this, EarningRecordActivity.class).
                     putExtra("worldMapId", worldMapDetail.data.worldMapBuyRecord.worldmapid + ""));
         } catch (Exception e) {
-            ToastUtil.showToast(R.string.noWorldmapid);
+            ToastUtils.showToast(R.string.noWorldmapid);
         }
 
     }

@@ -3,7 +3,7 @@ package com.calvetor.activity.paiworld;
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.QueryMyWorldMapProfitOfYesterdayListInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ class YesEarningResponseCallback implements RequestCallback {
     public void onError(VolleyError error, int requestCode) {
         // No page is reported on error. The refresh indicator and loading dialog are closed here
         // instead.
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
         this.loader.activity.plv.onRefreshComplete();
         this.loader.onLoadFinished();
     }

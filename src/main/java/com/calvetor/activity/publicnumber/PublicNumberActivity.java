@@ -34,7 +34,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.ListPopupWindowHelper;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -378,7 +378,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
                     case requestMore:
                         break;
                     case requestSend:
-                        ToastUtil.showToast(getString(R.string.SendSuccess));
+                        ToastUtils.showToast(getString(R.string.SendSuccess));
                         break;
                 }
             } else {
@@ -387,7 +387,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
                     case requestMore:
                         break;
                     default:
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                         break;
                 }
 
@@ -402,7 +402,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
     public void onError(VolleyError error, int requestCode) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -170,7 +170,7 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
                     break;
             }
         } else {
-            ToastUtil.showToast(baseEntity.getMsg());
+            ToastUtils.showToast(baseEntity.getMsg());
             switch (requestType) {
                 case initialRequestType:
                     finish();
@@ -206,7 +206,7 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
     @Override
     public void onError(VolleyError error, int requestType) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         // As with rejected replies, only a failed profile load closes the screen.
         switch (requestType) {
             case initialRequestType:

@@ -18,7 +18,7 @@ import com.calvetor.entitys.publicnumber.PublicNumberListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -101,7 +101,7 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
                 return;
             }
             // A rejected reply shows the message and leaves the cached rows on screen.
-            ToastUtil.showToast(pnInfo.getMsg());
+            ToastUtils.showToast(pnInfo.getMsg());
             this.listview.setEmptyView(this.tvEmpty);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -113,7 +113,7 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
         try {
             hideLoadingDialog();
             // Network errors keep whatever cached rows are already shown.
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, this.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

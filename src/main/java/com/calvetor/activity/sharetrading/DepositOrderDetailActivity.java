@@ -36,7 +36,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.BtcQrCodeDialog;
 import com.calvetor.view.CommonDialog;
@@ -376,7 +376,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                         orderAdapter.setCoinType(orderDetailInfo.data.unlineCurrency);
                         orderAdapter.notifyDataSetChanged();
                     } else if (orderDetailInfo.isFailed()) {
-                        ToastUtil.showToast(orderDetailInfo.getMsg());
+                        ToastUtils.showToast(orderDetailInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -389,7 +389,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                     if (orderCancelInfo.isSuccess()) {// 订单取消成功
                         ptrOrderDetail.g();// 下拉
                     } else if (orderCancelInfo.isFailed()) {
-                        ToastUtil.showToast(orderCancelInfo.getMsg());
+                        ToastUtils.showToast(orderCancelInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -402,7 +402,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                     if (orderConfirmInfo.isSuccess()) {// 兑现成功
                         ptrOrderDetail.g();// 下拉
                     } else if (orderConfirmInfo.isFailed()) {
-                        ToastUtil.showToast(orderConfirmInfo.getMsg());
+                        ToastUtils.showToast(orderConfirmInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -415,7 +415,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                     if (orderRefused.isSuccess()) {
                         ptrOrderDetail.g();// 下拉
                     } else if (orderRefused.isFailed()) {
-                        ToastUtil.showToast(orderRefused.getMsg());
+                        ToastUtils.showToast(orderRefused.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,7 +430,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
         try {
             hideLoadingDialog();
             ptrOrderDetail.f();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -570,11 +570,11 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
             case R.id.tvCopy: // 复制
                 if (orderDetail.stepList != null && !orderDetail.stepList.isEmpty() && !TextUtils.isEmpty(orderDetail.stepList.get(position).colorMsg)) {
                     copyToClipboard(orderDetail.stepList.get(position).colorMsg, context);
-                    ToastUtil.showToast(context.getResources().getString(R.string.copySuccess));
+                    ToastUtils.showToast(context.getResources().getString(R.string.copySuccess));
                 }
                 if (!TextUtils.isEmpty(orderDetail.defaultBtcAccount) && !TextUtils.isEmpty(orderDetail.unlineCurrency) && orderDetail.unlineCurrency.equals("BTC")) {
                     copyToClipboard(orderDetail.defaultBtcAccount, context);
-                    ToastUtil.showToast(context.getResources().getString(R.string.copySuccess));
+                    ToastUtils.showToast(context.getResources().getString(R.string.copySuccess));
                 }
                 break;
             case R.id.tvQrCode: // 显示二维码

@@ -27,7 +27,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.KeyboardUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                 queryDepositOrders(keyWord);
             }
         } else {
-            ToastUtil.showToast(context.getString(R.string.searchOrderPrompt));
+            ToastUtils.showToast(context.getString(R.string.searchOrderPrompt));
         }
     }
 
@@ -186,7 +186,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                     } else if (depositOrderInfo.isFailed()) {
                         depositOrders.clear();
                         mListView.setEmptyView(mTvEmpty);
-                        ToastUtil.showToast(depositOrderInfo.getMsg());
+                        ToastUtils.showToast(depositOrderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,7 +209,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                     } else if (withdrawOrderInfo.isFailed()) {
                         withdrawOrders.clear();
                         mListView.setEmptyView(mTvEmpty);
-                        ToastUtil.showToast(withdrawOrderInfo.getMsg());
+                        ToastUtils.showToast(withdrawOrderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -223,7 +223,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
         // On a network error the previous results stay on screen and only the message is shown.
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }

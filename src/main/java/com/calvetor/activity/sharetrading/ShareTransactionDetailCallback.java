@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class ShareTransactionDetailCallback implements RequestCallback {
   final ShareTransactionSettingActivity activity;
@@ -23,13 +23,13 @@ class ShareTransactionDetailCallback implements RequestCallback {
       activity.onCancel2();
     }else{
       // Concatenating with an empty string means a null message shows as the text "null".
-      ToastUtil.showToast(""+activity.bossDetail.getMsg());
+      ToastUtils.showToast(""+activity.bossDetail.getMsg());
     }
   }
 
   @Override
   public void onError(VolleyError error, int errorCode) {
-    ToastUtil.showToast(R.string.no_internet);
+    ToastUtils.showToast(R.string.no_internet);
     activity.hideLoadingDialog();
   }
 }

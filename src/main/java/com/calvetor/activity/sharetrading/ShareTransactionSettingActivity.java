@@ -35,7 +35,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.KeyboardUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.BottomUpListDialog;
 import com.calvetor.view.NoScrollListView;
@@ -122,7 +122,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 updateToggleStates();
             }
         } else {
-            ToastUtil.showToast(baseInfo.getMsg());
+            ToastUtils.showToast(baseInfo.getMsg());
         }
     }
     /**
@@ -132,7 +132,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
     @Override
     public void onError(VolleyError e, int requestType) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(e, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(e, context));
     }
 
     private void initViews() {

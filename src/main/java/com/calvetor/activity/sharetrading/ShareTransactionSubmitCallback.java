@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class ShareTransactionSubmitCallback implements RequestCallback {
   final ShareTransactionSettingActivity activity;
@@ -22,12 +22,12 @@ class ShareTransactionSubmitCallback implements RequestCallback {
       activity.hideLoadingDialog();
       BaseEntity baseInfo = (BaseEntity) response;
       if (baseInfo.isSuccess()) {
-        ToastUtil.showToast(R.string.Success);
+        ToastUtils.showToast(R.string.Success);
         // The screen closes only on success; on failure it stays open and shows the server
         // message.
         activity.finish();
       } else {
-        ToastUtil.showToast(baseInfo.getMsg());
+        ToastUtils.showToast(baseInfo.getMsg());
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -38,7 +38,7 @@ class ShareTransactionSubmitCallback implements RequestCallback {
   public void onError(VolleyError error, int errorCode) {
     try {
       activity.hideLoadingDialog();
-      ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+      ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
     } catch (Exception e) {
       e.printStackTrace();
     }

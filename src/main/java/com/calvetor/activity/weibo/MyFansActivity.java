@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.FollowHelper;
 import com.calvetor.view.TitleBar;
@@ -203,7 +203,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
                 if (data.isSuccess()) {
                     updateList(data.data, false);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -212,7 +212,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
                 if (data.isSuccess()) {
             updateList(data.data, false);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -221,7 +221,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
                 if (data.isSuccess()) {
                     updateList(data.data, true);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -234,7 +234,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
         hideLoadingDialog();
         listview.f();
         this.onCancel();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -256,7 +256,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
             // Example: page 3 returns empty on a load-more, so the index goes back to 2 and the
             // next pull asks for page 3 again.
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
                 // An empty first load or refresh empties the list, so tvEmpty shows.

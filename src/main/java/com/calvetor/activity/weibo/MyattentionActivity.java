@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.FollowHelper;
 import com.calvetor.view.TitleBar;
@@ -183,7 +183,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                 if (data.isSuccess()) {
                     updateList(data.data, false);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -192,7 +192,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                 if (data.isSuccess()) {
                     updateList(data.data, false);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -201,7 +201,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                 if (data.isSuccess()) {
                     updateList(data.data, true);
                 } else {
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
                 break;
@@ -213,7 +213,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
         hideLoadingDialog();
         listview.f();
         this.onCancel();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -236,7 +236,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
             // Example: page 4 returns empty on a load-more, so the index drops to 3 and the next
             // pull requests page 4 again.
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
                 // An empty first load or refresh empties the list, so tvEmpty shows.

@@ -34,7 +34,7 @@ import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.OnItemClickCallback;
 import com.calvetor.utils.RepeatClickHelper;
 import com.calvetor.utils.RowLongClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.FollowHelper;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -306,7 +306,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
                 } else {
                     // On an unsuccessful response, fall back to the list cached by an earlier
                     // first-page load.
-                    ToastUtil.showToast(weiboInfo.getMsg());
+                    ToastUtils.showToast(weiboInfo.getMsg());
                     onCancel();
                 }
                 break;
@@ -318,7 +318,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         hideLoadingDialog();
         listview.f();
         onCancel();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -329,7 +329,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
     private void updateList(List<MyWeiboListInfo.ListBean> newList, boolean isLoadMore) {
         if (newList == null || newList.isEmpty()) {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
                 dataList.clear();

@@ -21,7 +21,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
                     } else if (data.isFailed()) {
                         ptrPraiseMe.f();
                         ptrPraiseMe.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,7 +139,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
         try {
             startLoading();
             ptrPraiseMe.f();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
     private void updateList(List<WeiBoCommentMessageInfo.DataBean> newList, boolean isLoadMore) {
         if (newList == null || newList.isEmpty()) {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
                 dataList.clear();

@@ -40,7 +40,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.RepeatClickHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.AutoHeightViewPager;
 import com.calvetor.view.CommonDialog;
@@ -370,7 +370,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                             intent.putExtra("weiboId", detailInfo.data.weibo.relaySrouce.id);
                             startActivity(intent);
                         }else{
-                            ToastUtil.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
+                            ToastUtils.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
                         }
                     }
                 } catch (Resources.NotFoundException e) {
@@ -488,7 +488,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                         forwardRequest.setHasNetData(true);
                         commentRequest.setHasNetData(true);
                     } else if (detailInfo.isFailed()) {
-                        ToastUtil.showToast(detailInfo.getMsg());
+                        ToastUtils.showToast(detailInfo.getMsg());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -533,7 +533,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                         // A successful delete reloads page 1 of the comments and the counts.
                         refreshComments();
                     } else if (baseEntity.isFailed()) {
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -572,7 +572,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (commentInfo.isSuccess()) {
                         handleCommentList(commentInfo, false);
                     } else if (commentInfo.isFailed()) {
-                        ToastUtil.showToast(commentInfo.getMsg());
+                        ToastUtils.showToast(commentInfo.getMsg());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -584,7 +584,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (commentInfo.isSuccess()) {
                         handleCommentList(commentInfo, true);
                     } else if (commentInfo.isFailed()) {
-                        ToastUtil.showToast(commentInfo.getMsg());
+                        ToastUtils.showToast(commentInfo.getMsg());
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -598,7 +598,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
         try {
             hideLoadingDialog();
             ptrDetail.onRefreshComplete();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -689,7 +689,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     private void handleReplyList(WeiboGetReplyListInfo replyListInfo, boolean moreData) {
         if (replyListInfo.data == null || replyListInfo.data.isEmpty()) {
             if (moreData) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 forwardRequest.setPageIndex(forwardRequest.getPageIndex() - 1);
             }
         } else {
@@ -709,7 +709,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     private void handleCommentList(WeiBoGetCommentsInfo commentInfo, boolean moreData) {
         if (commentInfo.data == null || commentInfo.data.isEmpty()) {
             if (moreData) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 commentRequest.setPageIndex(commentRequest.getPageIndex() - 1);
             }
         } else {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.calvetor.R;
 import com.calvetor.net.QiniuUploader;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 
 /**
@@ -26,7 +26,7 @@ class PictureUploadCallback implements QiniuUploader.UploadCallback {
 
     @Override
     public void onUploadFailure(String saveKey, String uptoken, float progress, Bitmap bitmap, ResponseInfo info) {
-        ToastUtil.showToast(R.string.no_internet);
+        ToastUtils.showToast(R.string.no_internet);
         adapter.pendingPaths.remove(adapter.pendingPaths.size() - 1);
     }
 }

@@ -19,7 +19,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.UpLoadPictureInfo;
 import com.calvetor.net.QiniuUploader;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -178,7 +178,7 @@ public abstract class UploadPictureAdapter extends BaseAdapter {
                     String data = msg.obj.toString();
 
                     if (data == null) {
-                        ToastUtil.showToast(R.string.no_internet);
+                        ToastUtils.showToast(R.string.no_internet);
                     } else {
                         UpLoadPictureInfo pictureInfo;
                         pictureInfo = new Gson().fromJson(data, UpLoadPictureInfo.class);
@@ -190,7 +190,7 @@ public abstract class UploadPictureAdapter extends BaseAdapter {
                         }
                     }
                 } catch (Exception e) {
-                    ToastUtil.showToast(R.string.no_internet);
+                    ToastUtils.showToast(R.string.no_internet);
                     pendingPaths.remove(pendingPaths.size() - 1);
                 }
             } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Long press copies the post text to the clipboard.
@@ -25,7 +25,7 @@ class CopyTextLongClickListener implements View.OnLongClickListener {
         // The clipboard service is taken from the application instance, not from adapter.context.
         ClipboardManager clipboardManager = (ClipboardManager) PWalletApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setText( text );
-        ToastUtil.showToast(R.string.copyToClipboard);
+        ToastUtils.showToast(R.string.copyToClipboard);
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.calvetor.R;
 import com.calvetor.entitys.weibo.MyWeiboListInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Row click handler for the own-posts list. It reports the captured row view and positions, not
@@ -34,7 +34,7 @@ class MineItemClickListener implements View.OnClickListener {
         // A forwarded post whose relaySrouce has status 2 only gets the deleted-post toast. Every
         // other row goes on to itemClickCallback.
         if( bean.weibo.relaySrouce != null && bean.weibo.relaySrouce.status == 2 ){
-            ToastUtil.showToast(adapter.context.getString(R.string.thisWeiBoIsDelete));
+            ToastUtils.showToast(adapter.context.getString(R.string.thisWeiBoIsDelete));
         } else {
             adapter.itemClickCallback.onClick(view, parent, position, subPosition);
         }

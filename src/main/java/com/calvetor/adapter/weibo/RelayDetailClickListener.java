@@ -7,7 +7,7 @@ import android.view.View;
 import com.calvetor.R;
 import com.calvetor.activity.weibo.WeiBoDetailActivity;
 import com.calvetor.entitys.weibo.WeibolistInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class RelayDetailClickListener implements View.OnClickListener {
     private final WeiboAdapter adapter;
@@ -28,7 +28,7 @@ class RelayDetailClickListener implements View.OnClickListener {
                     .putExtra("weiboId", bean.weibo.relaySourceId);
             activity.startActivityForResult(intent, 1003);
         } else {
-            ToastUtil.showToast(R.string.thisWeiBoIsDelete);
+            ToastUtils.showToast(R.string.thisWeiBoIsDelete);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.calvetor.event.TurnEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
                         // A failed reply stops the pull indicator and shows the server message.
                         if (info.isFailed()) {
                             this.ptrExplore.onRefreshComplete();
-                            ToastUtil.showToast(info.getMsg());
+                            ToastUtils.showToast(info.getMsg());
                             return;
                         }
                         return;
@@ -188,7 +188,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
     public void onError(VolleyError error, int flag) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, this.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
     private void updateList(List<ArExploreInfo.DataBean> list, boolean loadMore) {
         if (list == null || list.isEmpty()) {
             if (loadMore) {
-                ToastUtil.showToast(this.context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(this.context.getResources().getString(R.string.allLoadComplete));
                 // An empty load-more page rolls pageIndex back so the next pull-up asks for that
                 // page again. After an empty page 3, the index returns to 2.
                 this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() - 1);

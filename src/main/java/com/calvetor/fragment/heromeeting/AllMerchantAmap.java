@@ -31,7 +31,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.OnItemSelectedCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.MerchantSortPopup;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                     shopIntent.putExtra("shopId", merchants.get(position).getId());
                     startActivity(shopIntent);
                 } else {
-                    ToastUtil.showToast(getString(R.string.authnizeShops));
+                    ToastUtils.showToast(getString(R.string.authnizeShops));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -371,7 +371,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                             } else {
                                 // With no hits the list is bound to an emptied list, so tvEmpty
                                 // shows.
-                                ToastUtil.showToast(getString(R.string.noShop));
+                                ToastUtils.showToast(getString(R.string.noShop));
                                 searchMerchants.clear();
                                 pageMerchants.clear();
                                 merchantAdapter = new AllMerchantListAdapter(context, pageMerchants);
@@ -380,7 +380,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                             }
 
                         } else {
-                            ToastUtil.showToast(pageInfo.getMsg());
+                            ToastUtils.showToast(pageInfo.getMsg());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -391,7 +391,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                     try {
                         // A null or empty page ends paging and steps the page index back by one.
                         if (pageInfo.data.pageData.list == null || pageInfo.data.pageData.list.isEmpty()) {
-                            ToastUtil.showToast(getString(R.string.updata_finish));
+                            ToastUtils.showToast(getString(R.string.updata_finish));
                             request.setPageIndex(request.getPageIndex() - 1);
 
 
@@ -457,7 +457,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
 
             listview.onRefreshComplete();
 
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,7 +472,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
 
         if (list == null || list.isEmpty()) {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         } else {

@@ -20,7 +20,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 import java.text.DecimalFormat;
@@ -139,9 +139,9 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
                     } else {
                         AppUtils.getInstance().setButtonEnabled(btnGet, false);
                     }
-                    ToastUtil.showToast(getString(R.string.getSuccess));
+                    ToastUtils.showToast(getString(R.string.getSuccess));
                 } else {
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                 }
                 break;
             case 1:
@@ -167,7 +167,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
                     }
 
                 } else {
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                 }
                 break;
 
@@ -177,7 +177,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
     @Override
     public void onError(VolleyError error, int requestCode) {
         this.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @OnClick(R.id.btn_get)

@@ -21,7 +21,7 @@ import com.calvetor.entitys.heromeeting.ReturnTreasureMapListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,14 +151,14 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void updateList(List<ReturnTreasureMapListInfo.ListData> lists, boolean append) {
         // A null or empty list counts as no data.
         if (lists == null || lists.isEmpty()) {
             if (append) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Undo the page increment from onPullUpToRefresh, so the next pull-up asks for the
                 // same page again.
                 request.setPageIndex(request.getPageIndex() - 1);

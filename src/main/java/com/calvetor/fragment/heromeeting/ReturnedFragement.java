@@ -20,7 +20,7 @@ import com.calvetor.entitys.heromeeting.ReturnTreasureMapDetailInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,14 +180,14 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.f();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
 
     private void updateList(List<ReturnTreasureMapDetailInfo.ListData> list, boolean loadMore) {
         if (list == null || list.isEmpty()) {
             if (loadMore) {
-                ToastUtil.showToast(getString(com.calvetor.R.string.updata_finish));
+                ToastUtils.showToast(getString(com.calvetor.R.string.updata_finish));
                 // For example, an empty page 3 sets the index back to 2, so the next pull asks for
                 // page 3 again.
                 request.setPageIndex((request.getPageIndex() - 1));

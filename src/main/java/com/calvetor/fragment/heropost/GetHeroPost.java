@@ -23,7 +23,7 @@ import com.calvetor.event.TurnEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import de.greenrobot.event.EventBus;
@@ -151,7 +151,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
                         // When the server reports failure, the cached first page is shown and the
                         // server message is toasted.
                         loadCachedData();
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
 
                 } catch (Exception e) {
@@ -175,7 +175,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
         // This stops the pull indicator so the list can be pulled again after a failed call.
         listview.onRefreshComplete();
         loadCachedData();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void handleData(List<HeroPostListInfo.DataBean> data, boolean append) {
@@ -183,7 +183,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
         // rolls back the page index.
         if (data == null || data.isEmpty()) {
             if (append) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         } else {

@@ -21,7 +21,7 @@ import com.calvetor.entitys.heropost.HeroPostListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
                         // A failed server result shows the cached first page and toasts the server
                         // message.
                         loadCachedData();
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
 
                 } catch (Exception e) {
@@ -156,14 +156,14 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
         // Ending the refresh here keeps a failed pull from leaving the indicator spinning.
         listview.onRefreshComplete();
         loadCachedData();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void handleData(List<HeroPostListInfo.DataBean> data, boolean append) {
         // An empty refresh result keeps the current entries unchanged.
         if (data == null || data.isEmpty()) {
             if (append) {//只有点击加载更多的时候，才显示更新完毕
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         } else {

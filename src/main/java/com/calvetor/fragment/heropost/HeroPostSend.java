@@ -21,7 +21,7 @@ import com.calvetor.entitys.heropost.HeroPostListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
                         // When the server reports failure, the cached list is shown and the server
                         // message is toasted.
                         loadCachedData();
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                 }
@@ -150,13 +150,13 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
         // This stops the pull indicator so a failed request can be retried by pulling.
         listview.onRefreshComplete();
         loadCachedData();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void handleData(List<HeroPostListInfo.DataBean> data, boolean append) {
         if (data == null || data.isEmpty()) {
             if (append) {//只有点击加载更多的时候，才显示更新完毕
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         } else {

@@ -23,7 +23,7 @@ import com.calvetor.event.TurnEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import de.greenrobot.event.EventBus;
@@ -162,7 +162,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
                         // A server-side failure falls back to the cached list, the same as a
                         // network error.
                         scheduleTimeout();
-                        ToastUtil.showToast(resultObject.getMsg());
+                        ToastUtils.showToast(resultObject.getMsg());
                     }
                 }catch (Exception e){
                 }
@@ -177,7 +177,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
         hideLoadingDialog();
         listview.f();
         scheduleTimeout();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void initRequest() {
@@ -209,7 +209,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
             request.setHasNetData(true);
         } else {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             } else {
                 dataList.clear();

@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Send screen with four shortcut rows and a count that is fetched on first load.
@@ -97,7 +97,7 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
                     Intent intent = new Intent(context, AmapSendHeroPostActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
-                    ToastUtil.showToast(R.string.ParamsError);
+                    ToastUtils.showToast(R.string.ParamsError);
                 }
                 break;
             case R.id.ll_waitToConfrim:
@@ -117,7 +117,7 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
             // Shown in parentheses, e.g. a count of 3 becomes (3).
             tvNum.setText("(" + info.data.count + ")");
         } else {
-            ToastUtil.showToast(info.getMsg());
+            ToastUtils.showToast(info.getMsg());
 
         }
     }
@@ -125,6 +125,6 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
     @Override
     public void onError(VolleyError error, int id) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 }

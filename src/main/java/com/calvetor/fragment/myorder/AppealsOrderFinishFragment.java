@@ -21,7 +21,7 @@ import com.calvetor.entitys.OrderRequest;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             orderRequest.setHasNetData(true);
         } else {
             if(flag) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back so the next b() asks for the same page again. For example, page 4
                 // comes back empty, the index returns to 3, and the next call asks for 4.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
@@ -168,7 +168,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             loadCachedData();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
         }
         catch(Exception exception)
         {
@@ -237,7 +237,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                     loadCachedData();
                     ptrOrder.f();
                     ptrOrder.setEmptyView(tvEmpty);
-                    ToastUtil.showToast(appealorderinfo.getMsg());
+                    ToastUtils.showToast(appealorderinfo.getMsg());
                 }
             }
             catch(Exception exception)

@@ -23,7 +23,7 @@ import com.calvetor.event.TurnEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     {
         if(list == null || list.isEmpty()) {
             if (flag) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back one page so the next b() retries the same index. For example, page 3
                 // is empty, the index becomes 2, and the next call asks for 3.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
@@ -171,7 +171,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
         }
         catch(Exception exception)
         {
@@ -250,7 +250,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                     loadCachedData();
                     ptrOrder.f();
                     ptrOrder.setEmptyView(tvEmpty);
-                    ToastUtil.showToast(appealorderinfo.getMsg());
+                    ToastUtils.showToast(appealorderinfo.getMsg());
                 }
             }
             catch(Exception exception)

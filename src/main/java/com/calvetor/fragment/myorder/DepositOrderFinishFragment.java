@@ -21,7 +21,7 @@ import com.calvetor.entitys.sharetransaction.DepositOrderInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
                         loadCachedList();
                         ptrOrder.f();
                         ptrOrder.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(balanceInfo.getMsg());
+                        ToastUtils.showToast(balanceInfo.getMsg());
                     }
 
                 } catch (Exception e) {
@@ -208,7 +208,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
             orderRequest.setHasNetData(true);
         } else {
             if (isPullDown) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Page rollback example: page 3 is shown and a load-more asks for page 4. If that
                 // reply is empty, the index goes back to 3, so the next load-more asks for page 4
                 // again instead of skipping to 5.

@@ -21,7 +21,7 @@ import com.calvetor.entitys.sharetransaction.WithdrawOrderInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                         loadCache();
                         ptrOrder.f();
                         ptrOrder.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(withdrawOrderInfo.getMsg());
+                        ToastUtils.showToast(withdrawOrderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -219,7 +219,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
             request.setHasNetData(true);
         } else {
             if (isAddFromHead) {
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Undoes the advance from b() so the next pull asks for the same page again. For
                 // example, an empty page 4 leaves pageIndex at 3, and the next pull requests page
                 // 4.

@@ -23,7 +23,7 @@ import com.calvetor.entitys.OrderRequest;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                         listview.setEmptyView(tvEmpty);
                         // Shows cached rows in place of the failed page.
                         this.showLoadingDialog();
-                        ToastUtil.showToast(orderInfo.getMsg());
+                        ToastUtils.showToast(orderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     // A response of an unexpected type fails the cast and ends here, leaving the
@@ -195,7 +195,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         showLoadingDialog();
         listview.f();
         listview.setEmptyView(tvEmpty);
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -217,7 +217,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
             request.setHasNetData(true);
         } else {
             if (isAddFromHead) {
-                ToastUtil.showToast(PaiTradeOrderFragment.this.getString(R.string.updata_finish));
+                ToastUtils.showToast(PaiTradeOrderFragment.this.getString(R.string.updata_finish));
                 // Undoes the advance from b(). For example, an empty page 3 resets the index to 2,
                 // so the next pull asks for page 3 again.
                 request.setPageIndex(request.getPageIndex() - 1);

@@ -23,7 +23,7 @@ import com.calvetor.entitys.OrderRequest;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                         this.showLoadingDialog();
                         listview.f();
                         listview.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(orderInfo.getMsg());
+                        ToastUtils.showToast(orderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     // Prints and swallows cast or view errors; orders is left as it was.
@@ -194,7 +194,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         showLoadingDialog();
         listview.f();
         listview.setEmptyView(tvEmpty);
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -215,7 +215,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
             request.setHasNetData(true);
         } else {
             if (isAddFromHead) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Keeps the index on the last page that had rows. For example, an empty page 5
                 // resets it to 4.
                 request.setPageIndex(request.getPageIndex() - 1);

@@ -27,7 +27,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.CodeCountdown;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ClearEditText;
 
@@ -139,7 +139,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
         }
 
         if (!newPwd.equals(confirmPwd)) {
-            ToastUtil.showToast("两次密码必须相同");
+            ToastUtils.showToast("两次密码必须相同");
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
             return false;
         }
@@ -185,16 +185,16 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
         verifyCode = etVerifyCode.getText().toString();
 
         if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(confirmPwd) || TextUtils.isEmpty(verifyCode)) {
-            ToastUtil.showToast(getString(R.string.pleaseCheck));
+            ToastUtils.showToast(getString(R.string.pleaseCheck));
             return;
         }
         // The six-character minimum is checked only when both entries match. "12345" twice gets
         // moreThanSix, while "12345" and "123456" get mustBeSame.
         if (newPwd.equals(confirmPwd) && (newPwd.length() < 6 || confirmPwd.length() < 6)) {
-            ToastUtil.showToast(getString(R.string.moreThanSix));
+            ToastUtils.showToast(getString(R.string.moreThanSix));
         }
         else if (!newPwd.equals(confirmPwd)) {
-            ToastUtil.showToast(getString(R.string.mustBeSame));
+            ToastUtils.showToast(getString(R.string.mustBeSame));
 
         }
         else {
@@ -231,13 +231,13 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
                 SmsCodeInfo response = (SmsCodeInfo) body;
                 // A successful send shows nothing here; only a failure shows the server message.
                 if (!response.isSuccess()) {
-                    ToastUtil.showToast(response.getMsg());
+                    ToastUtils.showToast(response.getMsg());
                 }
                 break;
             case UPDATE_PWD_REQUEST:
                 BaseEntity updateEntity = (BaseEntity) body;
                 if (updateEntity.isSuccess()) {
-                    ToastUtil.showToast(context.getString(R.string.update_success));
+                    ToastUtils.showToast(context.getString(R.string.update_success));
 
                     etOldPwd.setText("");
                     etVerifyCode.setText("");
@@ -251,7 +251,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
                     startActivity(new Intent(context,LoginActivity.class));
 
                 } else {
-                    ToastUtil.showToast(updateEntity.getMsg());
+                    ToastUtils.showToast(updateEntity.getMsg());
                 }
                 break;
         }
@@ -260,7 +260,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.CodeCountdown;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 /**
@@ -83,13 +83,13 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
         confirmPwd = etConfirmPwd.getText().toString();
         verifyCode = etVerifyCode.getText().toString();
         if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(confirmPwd) || TextUtils.isEmpty(verifyCode)) {
-            ToastUtil.showToast(getString(R.string.pleaseCheck));
+            ToastUtils.showToast(getString(R.string.pleaseCheck));
         }
         else if (newPwd.equals(confirmPwd) && (newPwd.length() < 6 || confirmPwd.length() < 6)) {
-            ToastUtil.showToast(getString(R.string.moreThanSix));
+            ToastUtils.showToast(getString(R.string.moreThanSix));
         }
         else if (!newPwd.equals(confirmPwd)) {
-            ToastUtil.showToast(getString(R.string.mustBeSame));
+            ToastUtils.showToast(getString(R.string.mustBeSame));
 
         }
         else {
@@ -125,7 +125,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
         // This toast fires on each keystroke while the confirmation is under six characters,
         // before the match check.
         if (confirmPwd.length() < 6) {
-            ToastUtil.showToast(getString(R.string.moreThanSix));
+            ToastUtils.showToast(getString(R.string.moreThanSix));
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
             return false;
         }
@@ -139,7 +139,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
 
 
         if (!confirmPwd.equals(newPwd)) {
-            ToastUtil.showToast(getString(R.string.mustBeSame));
+            ToastUtils.showToast(getString(R.string.mustBeSame));
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
             return false;
         }
@@ -198,9 +198,9 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
                 SmsCodeInfo response = (SmsCodeInfo) body;
                 // A successful send is announced here, unlike the login flow.
                 if (response.isSuccess()){
-                    ToastUtil.showToast(getString(R.string.SendSuccess));
+                    ToastUtils.showToast(getString(R.string.SendSuccess));
                 }else{
-                    ToastUtil.showToast(response.getMsg());
+                    ToastUtils.showToast(response.getMsg());
                 }
                 break;
             case UPDATE_PWD_REQUEST:
@@ -210,12 +210,12 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
                     etConfirmPwd.setText("");
                     etNewPwd.setText("");
                     etOldPwd.setText("");
-                    ToastUtil.showToast(getString(R.string.update_success));
+                    ToastUtils.showToast(getString(R.string.update_success));
                     activity.hideKeyboard();
                     // Success finishes the host activity and leaves the session in place.
                     getActivity().finish();
                 } else {
-                    ToastUtil.showToast(updateEntity.getMsg());
+                    ToastUtils.showToast(updateEntity.getMsg());
                 }
                 break;
         }
@@ -224,7 +224,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class AllAuctionFragment extends BaseFragment implements RequestCallback 
             lands.addAll(info.data.worldMapList);
             landAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showToast(info.getMsg());
+            ToastUtils.showToast(info.getMsg());
         }
         // The empty view is attached only once a reply or error arrives, so the no-data text
         // cannot show while the first load is pending.
@@ -122,7 +122,7 @@ public class AllAuctionFragment extends BaseFragment implements RequestCallback 
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         listView.setEmptyView(tvNoData);
     }
 

@@ -21,7 +21,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class JoinInAuctionFragment extends BaseFragment implements RequestCallba
                 lands.addAll(info.data);
                 snatchAdapter.notifyDataSetChanged();
             } else {
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
             listView.setEmptyView(tvNoData);
         }
@@ -134,7 +134,7 @@ public class JoinInAuctionFragment extends BaseFragment implements RequestCallba
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         // Errors are handled without checking requestCode, so any failed tab request shows a
         // toast.
         listView.setEmptyView(tvNoData);

@@ -30,7 +30,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.ClearEditText;
 import com.calvetor.view.CommonChooseDialogFragment;
 
@@ -198,7 +198,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
      */
     private void submitDeposit() {
         if (depositMode == -1) {
-            ToastUtil.showToast(getStringRes(R.string.depositModeHint));
+            ToastUtils.showToast(getStringRes(R.string.depositModeHint));
             return;
         }
 
@@ -206,7 +206,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         if (remainingToday > 0) {
             // With 500 left today, an amount of 600 shows the failure toast and sends no request.
             if (amount > remainingToday) {
-                ToastUtil.showToast(getStringRes(R.string.depositFailPrompt));
+                ToastUtils.showToast(getStringRes(R.string.depositFailPrompt));
                 return;
             }
         }
@@ -247,7 +247,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                                 + "<font color=" + getResColor(R.color.yellow_14) + ">" +
                                 depositRange + "</font>" + "USD"));
                     } else {
-                        ToastUtil.showToast(pi.getMsg());
+                        ToastUtils.showToast(pi.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -274,7 +274,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                         startActivity(intent);
 
                     } else if (pi.isFailed()) {
-                        ToastUtil.showToast(pi.getMsg());
+                        ToastUtils.showToast(pi.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -289,7 +289,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
     public void onError(VolleyError error, int requestCode) {
         try{
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         }catch(Exception ex){
             ex.printStackTrace();
         }

@@ -36,7 +36,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ClearEditText;
 import com.calvetor.view.SelectPopup;
@@ -272,7 +272,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
                 startActivity(intent);
                 rechargeActivity.finish();
             } else {
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,7 +283,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
     public void onError(VolleyError error, int requestCode) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -406,7 +406,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
         if ((Double.parseDouble(amount) + 0.0005) < 100) {
             // The 0.0005 margin absorbs double rounding just under 100. For example, 99.9996 +
             // 0.0005 = 100.0001 passes, but 99.999 + 0.0005 = 99.9995 is rejected.
-            ToastUtil.showToast(R.string.canNotBeLessThan100);
+            ToastUtils.showToast(R.string.canNotBeLessThan100);
             return;
         }
 
@@ -480,7 +480,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
             // the text from just before the cursor to the selection end is removed and the cursor
             // is restored. setText fires this watcher again.
             if (lastText.length() > maxLength) {
-                ToastUtil.showToast(R.string.edit_input_limit);
+                ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(selectionStart - 1, selectionEnd);
                 int tempSelection = selectionStart;
                 etDescription.setText(s);

@@ -41,7 +41,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ClearEditText;
 import com.calvetor.view.SelectPopup;
@@ -246,7 +246,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
         // Blocks the account page while the currency label still shows the chooseReceiveCurrency
         // prompt.
         if(tvCurrency.getText().toString().equals(context.getResources().getString(R.string.chooseReceiveCurrency ))){
-            ToastUtil.showToast(context.getResources().getString(R.string.chooseReceiveCurrency ));
+            ToastUtils.showToast(context.getResources().getString(R.string.chooseReceiveCurrency ));
             return;
         }
         Intent intent = new Intent(context, AddAccountActivity.class);
@@ -294,11 +294,11 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
             // example, 99.99 is rejected and 100 or 100.5 pass. Text that fails to parse shows the
             // same toast.
             if (count < 99.999) {
-                ToastUtil.showToast(context.getResources().getString(R.string.withdrawalMustGreaterThan100));
+                ToastUtils.showToast(context.getResources().getString(R.string.withdrawalMustGreaterThan100));
                 return;
             }
         } catch (Exception e) {
-            ToastUtil.showToast(context.getResources().getString(R.string.withdrawalMustGreaterThan100));
+            ToastUtils.showToast(context.getResources().getString(R.string.withdrawalMustGreaterThan100));
             return;
         }
         String currency = tvCurrency.getText().toString();
@@ -350,7 +350,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
                 intent.putExtra("payOrderParameters", parameters);
                 startActivity(intent);
             } else if (responseInfo.isFailed()) {
-                ToastUtil.showToast(responseInfo.getMsg());
+                ToastUtils.showToast(responseInfo.getMsg());
             }
 
         } catch (Exception e) {
@@ -364,7 +364,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
             hideLoadingDialog();
 
             String errorMessage = ErrorMessages.getErrorMessage(error, context);
-            ToastUtil.showToast(errorMessage);
+            ToastUtils.showToast(errorMessage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -417,7 +417,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
             // When the text exceeds 120 characters, the character before the cursor is removed and
             // the text is set again.
             if (temp.length() > maxLength) {
-                ToastUtil.showToast(R.string.edit_input_limit);
+                ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(selectionStart - 1, selectionEnd);
                 int tempSelection = selectionStart;
                 etDescription.setText(s);

@@ -19,7 +19,7 @@ import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.PiDepositRateInfo;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.PiDepositDialog;
 
@@ -110,7 +110,7 @@ public class PaiBuyFragment extends BaseFragment {
     public void onClick() {
         int count = Integer.parseInt(etAmount.getText().toString());
         if (count > 50) {
-            ToastUtil.showToast(R.string.PurchaseQuantityRestriction);
+            ToastUtils.showToast(R.string.PurchaseQuantityRestriction);
             return;
         }
 

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.entitys.PiDepositInfo;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 
 class PaiBuyResponseListener implements RequestCallback {
@@ -38,6 +38,6 @@ class PaiBuyResponseListener implements RequestCallback {
     @Override
     public void onError(VolleyError error, int method) {
         callback.fragment.hideLoadingDialog();
-        ToastUtil.showToast(R.string.no_internet);
+        ToastUtils.showToast(R.string.no_internet);
     }
 }

@@ -21,7 +21,7 @@ import com.calvetor.entitys.heromeeting.LineTranscationRecordListInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(orderResultInfo.getMsg());
+                    ToastUtils.showToast(orderResultInfo.getMsg());
                     // On a server-reported failure, the cached first page is added to orders; with
                     // no cache entry, only the empty view is set.
                     scheduleTimeout();
@@ -194,7 +194,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     public void onError(VolleyError error, int reqCode) {
         // Only a toast is shown; orders and the page index keep their current values.
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
 
@@ -206,7 +206,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     private void appendOrders(List<LineTranscationRecordListInfo.ListData> orderList, boolean isAppend) {
         if (orderList == null || orderList.isEmpty()) {
             if (isAppend) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         } else {

@@ -3,7 +3,7 @@ package com.calvetor.fragment.trade;
 import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Used by the unlock dialog. After a successful unlock it resubmits the limit buy.
@@ -22,13 +22,13 @@ class BuyLimitCallback implements RequestCallback {
         if (be.isSuccess()) {
             fragment.showLoadingDialog();
         } else {
-            ToastUtil.showToast(be.getMsg());
+            ToastUtils.showToast(be.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         // Shows the raw VolleyError message.
-        ToastUtil.showToast(volleyError.getMessage());
+        ToastUtils.showToast(volleyError.getMessage());
     }
 }

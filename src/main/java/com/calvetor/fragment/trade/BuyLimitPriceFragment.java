@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
@@ -137,7 +137,7 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
         hideLoadingDialog();
         BaseEntity baseEntity = (BaseEntity) ob;
         if (baseEntity.isSuccess()) {
-            ToastUtil.showToast(getString(R.string.Success));
+            ToastUtils.showToast(getString(R.string.Success));
             // After a successful order both inputs are emptied.
             etBidAmount.setText("");
             etBidPrice.setText("");
@@ -148,7 +148,7 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
                 //账户锁定
                 new UnLockDialog(activity,new BuyLimitCallback(this)).showDialog();
             }else{
-                ToastUtil.showToast(baseEntity.getMsg());
+                ToastUtils.showToast(baseEntity.getMsg());
             }
         }
     }
@@ -156,7 +156,7 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Used by the unlock dialog. After a successful unlock it submits at the last checked marketPrice.
@@ -23,13 +23,13 @@ class BuyMarketCallback implements RequestCallback {
         if (be.isSuccess()) {
             fragment.submitOrder(fragment.marketPrice);
         } else {
-            ToastUtil.showToast(be.getMsg());
+            ToastUtils.showToast(be.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         // Maps the error to a user message using the fragment's context.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError,fragment.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError,fragment.context));
     }
 }

@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
@@ -119,7 +119,7 @@ public class BuyMarketPriceFragment extends BaseFragment implements RequestCallb
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
 
     @Override
@@ -151,13 +151,13 @@ public class BuyMarketPriceFragment extends BaseFragment implements RequestCallb
                         }
                     }
                 } else {
-                    ToastUtil.showToast(checkEntrustInfo.getMsg());
+                    ToastUtils.showToast(checkEntrustInfo.getMsg());
                 }
                 break;
             case 2:
                 BaseEntity baseEntity = (BaseEntity) ob;
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
                     // Success and ordinary failures both reset the form and disable buy, so a new
                     // check is needed before the next order.
                     etPrincipal.setText("");
@@ -172,7 +172,7 @@ public class BuyMarketPriceFragment extends BaseFragment implements RequestCallb
                         etPrincipal.setText("");
                         tvOrderValue.setText("" + 0);
                         AppUtils.getInstance().setButtonEnabled(btnBuy, false);
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
@@ -124,7 +124,7 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
         hideLoadingDialog();
         BaseEntity data = (BaseEntity) o;
         if (data.isSuccess()) {
-            ToastUtil.showToast(getString(R.string.Success));
+            ToastUtils.showToast(getString(R.string.Success));
             // Clearing the fields fires the watcher, which disables the button until new input
             // arrives.
             etAmount.setText("");
@@ -135,7 +135,7 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
             UnLockDialog unLockDialog = new UnLockDialog(activity, new SellLimitCallback(this));
             unLockDialog.show();
         } else {
-            ToastUtil.showToast(data.getMsg());
+            ToastUtils.showToast(data.getMsg());
         }
 
     }
@@ -143,7 +143,7 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError,context));
     }
 
 

@@ -23,7 +23,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
@@ -110,7 +110,7 @@ public class SellMarketPriceFragment extends BaseFragment implements RequestCall
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError,context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError,context));
     }
 
     @Override
@@ -128,13 +128,13 @@ public class SellMarketPriceFragment extends BaseFragment implements RequestCall
                     // price.
                     AppUtils.getInstance().setButtonEnabled(btnSell,true);
                 }else {
-                    ToastUtil.showToast(checkEntrustInfo.getMsg());
+                    ToastUtils.showToast(checkEntrustInfo.getMsg());
                 }
                 break;
             case 2:
                 BaseEntity data = (BaseEntity) o;
                 if (data.isSuccess()){
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
                     // Resets the form and disables the button, so the next order needs a fresh
                     // check.
                     etAskAmount.setText("");
@@ -149,7 +149,7 @@ public class SellMarketPriceFragment extends BaseFragment implements RequestCall
                     etAskAmount.setText("");
                     tvOrderValue.setText("0");
                     AppUtils.getInstance().setButtonEnabled(btnSell,false);
-                    ToastUtil.showToast(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the response/error of a request made by {@link SellMarketPriceFragment}.
@@ -29,12 +29,12 @@ class SellPriceCallback implements RequestCallback {
             // response.
             fragment.submitEntrust(fragment.price);
         } else {
-            ToastUtil.showToast(entity.getMsg());
+            ToastUtils.showToast(entity.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error,fragment.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,fragment.context));
     }
 }

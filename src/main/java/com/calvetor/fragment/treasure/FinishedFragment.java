@@ -26,7 +26,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(assetEntity.getMsg());
+                    ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
                 break;
@@ -211,7 +211,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         // its refreshing state.
         listview.onRefreshComplete();
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -232,7 +232,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
 
             request.setHasNetData(true);
         } else if (isLoad) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             // Steps back past the empty page so the next pull up requests it again.
             request.setPageIndex(request.getPageIndex() - 1);
         }

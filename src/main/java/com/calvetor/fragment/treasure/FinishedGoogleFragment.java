@@ -26,7 +26,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(assetEntity.getMsg());
+                    ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
                 break;
@@ -207,7 +207,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         // Ends the pull animation before falling back to cached data.
         listview.onRefreshComplete();
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -226,7 +226,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
 
             request.setHasNetData(true);
         } else if (isLoad) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             // Steps back past the empty page so the next pull up requests it again.
             request.setPageIndex(request.getPageIndex() - 1);
         }

@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -236,7 +236,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 					// When the server reports failure, the cached list is shown and its message is
 					// toasted.
 					showLoadingDialog();
-					ToastUtil.showToast(info.getMsg());
+					ToastUtils.showToast(info.getMsg());
 				}
 
 
@@ -260,7 +260,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		listview.onRefreshComplete();
 		listview.setEmptyView(tvEmpty);
 		showLoadingDialog();
-		ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+		ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 	}
 
 	public class Adapter extends BaseAdapter {
@@ -354,7 +354,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		// the same page again.
 		if (dataList2 == null || dataList2.isEmpty()) {
 			if (loadMore) {
-				ToastUtil.showToast(getString(R.string.updata_finish));
+				ToastUtils.showToast(getString(R.string.updata_finish));
 				request.setPageIndex(request.getPageIndex() - 1);
 			}
 		} else {

@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
                     // When the server reports failure, the cached list is shown and the server
                     // message is toasted.
                     showLoadingDialog();
-                    ToastUtil.showToast(listInfo.getMsg());
+                    ToastUtils.showToast(listInfo.getMsg());
                 }
                 break;
         }
@@ -234,7 +234,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         listview.setEmptyView(tvEmpty);
         // After a network error, the cached first page is loaded into the list.
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -256,7 +256,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
             /**已经加载到网络数据*/
             orderRequest.setHasNetData(true);
         } else if (isLoadMore){
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             // Rolls back the index. For example, an empty page 3 sets it back to 2, and the next
             // pull-up requests page 3 again.
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);

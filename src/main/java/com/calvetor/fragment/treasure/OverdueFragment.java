@@ -21,7 +21,7 @@ import com.calvetor.entitys.OrderRequest;
 import com.calvetor.entitys.PropCardsInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
             }
         }else{
             listview.setEmptyView(tvEmpty);
-            ToastUtil.showToast(cardsInfo.getMsg());
+            ToastUtils.showToast(cardsInfo.getMsg());
         }
     }
 
@@ -169,7 +169,7 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
         listview.setEmptyView(tvEmpty);
         // Shows the raw Volley message, unlike the other fragment, which maps it through
         // ErrorMessages.
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 
     @Override

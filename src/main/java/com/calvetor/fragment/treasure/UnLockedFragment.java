@@ -29,7 +29,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import de.greenrobot.event.EventBus;
@@ -242,7 +242,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(mapListInfo.getMsg());
+                    ToastUtils.showToast(mapListInfo.getMsg());
                     showLoadingDialog();
                 }
                 break;
@@ -257,7 +257,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         hideLoadingDialog();
         listview.onRefreshComplete();
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void updateList(List<MyMapListInfo.Data> list, boolean isAdd) {
@@ -266,7 +266,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         // first page leaves dataList as it is.
         if (list == null || list.isEmpty()) {
             if (isAdd) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
         } else {

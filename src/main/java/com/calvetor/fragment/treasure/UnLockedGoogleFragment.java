@@ -36,7 +36,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 
@@ -252,7 +252,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                     // confirmable are all in place.
                     showConfirmDialog();
                 } else {
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                     // On a server-reported failure the cached first page is shown instead of fresh
                     // data.
                     showLoadingDialog();
@@ -267,7 +267,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         listview.onRefreshComplete();
         // Network errors also fall back to the cached list.
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -290,7 +290,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
             orderRequest.setHasNetData(true);
         } else {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Undoes the increment from onLoadMore. If page 3 returns nothing, the index goes
                 // back to 2, so the next pull asks for page 3 again.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);

@@ -22,7 +22,7 @@ import com.calvetor.entitys.OrderRequest;
 import com.calvetor.entitys.PropCardsInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
                 } else {
                     // A server-reported failure shows the cached list before the message appears.
                     scheduleTimeout();
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                 }
                 break;
         }
@@ -199,7 +199,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
             orderRequest.setHasNetData(true);
         } else {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
         }
@@ -214,7 +214,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
         // Shows the raw Volley message. Unlike a failed reply, an error loads no cached list.
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
                         // On a failed reply the current rows stay, and the empty view is attached
                         // so it shows only when no rows are loaded.
                         ptrComment.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -166,7 +166,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
         try {
             startLoading();
             ptrComment.f();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
         // the list so the empty view appears.
         if (result == null || result.isEmpty()) {
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             } else {
                 if (!comments.isEmpty()) {
@@ -239,7 +239,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
                     intent.putExtra("weiboId", comment.blogRecord.id);
                     startActivity(intent);
                 } else {
-                    ToastUtil.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
+                    ToastUtils.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
                 }
                 break;
         }

@@ -24,7 +24,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
                 }else{
                     // An unsuccessful reply shows the server message and then falls back to the
                     // stored list.
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                     scheduleTimeout();
                 }
               break;
@@ -177,7 +177,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         hideLoadingDialog();
         listview.f();
         scheduleTimeout();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /** 请求失败时显示缓存的评论列表 */
@@ -212,7 +212,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
             }
             request.setHasNetData(true);
         }else if (isLoadMore) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             request.setPageIndex(request.getPageIndex() - 1);
         }
 

@@ -28,7 +28,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.OnItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,7 +189,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
                         ptrForwarding.setEmptyView(tvEmpty);
 
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
 
                 } catch (Exception e) {
@@ -210,7 +210,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
             if (isLoadDown) {
 
-                ToastUtil.showToast(context.getResources().getString(R.string.allLoadComplete));
+                ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
 
                 request.setPageIndex(request.getPageIndex() - 1);
             }
@@ -251,7 +251,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
             ptrForwarding.f();
 
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
         } catch (Exception e) {
 
@@ -337,7 +337,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
                 } else {
 
-                    ToastUtil.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
+                    ToastUtils.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
                 }
 
                 break;
@@ -355,7 +355,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
                         startActivity(intent);
                     }else {
 
-                        ToastUtil.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
+                        ToastUtils.showToast(context.getResources().getString(R.string.thisWeiBoIsDelete));
                     }
                 }
 

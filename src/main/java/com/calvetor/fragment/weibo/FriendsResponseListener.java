@@ -5,7 +5,7 @@ import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ class FriendsResponseListener implements RequestCallback {
     @Override
     public void onError(VolleyError error, int requestCode) {
         parent.fragment.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, parent.fragment.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, parent.fragment.context));
         parent.fragment.listView.f();
     }
 }

@@ -41,7 +41,7 @@ import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.OnItemClickCallback;
 import com.calvetor.utils.RowLongClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NoScrollListView;
 import com.calvetor.view.SimpleDialog;
@@ -220,7 +220,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, int id) {
-        ToastUtil.showToast(id + "的第" + position + "个");
+        ToastUtils.showToast(id + "的第" + position + "个");
     }
 
     @Override
@@ -316,10 +316,10 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                     // delete is sent.
                     confirmDialog.dismiss();
                     pullScrollView.n();
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
                 } else {
                     confirmDialog.dismiss();
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
                 break;
             // Falls through: the first load is handled like a refresh.
@@ -351,7 +351,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(weiboListInfo.getMsg());
+                    ToastUtils.showToast(weiboListInfo.getMsg());
                     // When the server says no, the cached first page is shown instead.
                     loadCachedList();
                 }
@@ -365,7 +365,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         pullScrollView.f();
         // On a network error the cached first page is shown as well.
         loadCachedList();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(arg0, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(arg0, context));
     }
 
 
@@ -387,7 +387,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
             // An empty next page undoes the increment made in b(). For example, page 3 comes back
             // empty, the index returns to 2, and the next pull asks for page 3 again.
             if (isLoadMore) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             } else {
                 // An empty first page clears the rows, so the empty view shows.

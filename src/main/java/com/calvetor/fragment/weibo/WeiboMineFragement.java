@@ -38,7 +38,7 @@ import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.OnItemClickCallback;
 import com.calvetor.utils.RepeatClickHelper;
 import com.calvetor.utils.RowLongClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.FollowHelper;
 import com.calvetor.view.SimpleDialog;
@@ -244,7 +244,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, int id) {
-        ToastUtil.showToast(id+"的第"+position+"个");
+        ToastUtils.showToast(id+"的第"+position+"个");
     }
 
     AdapterView.OnItemClickListener itemClickListener = new WeiboMineItemClickListener(this);
@@ -324,7 +324,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
                     }
 
                 }else{
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                     // On an unsuccessful reply the stored copy is added to whatever is already
                     // shown.
                     loadCachedList();
@@ -337,13 +337,13 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
                 if (deleteWei.isSuccess()) {
                     deleteDialog.dismiss();
                     listview.s();
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
 
 
                 } else {
                     listview.f();
                     deleteDialog.dismiss();
-                    ToastUtil.showToast(deleteWei.getMsg());
+                    ToastUtils.showToast(deleteWei.getMsg());
                 }
                 break;
         }
@@ -355,7 +355,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         listview.f();
         // Every failed request, including a delete, falls back to the stored list.
         loadCachedList();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**
@@ -378,7 +378,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
             requestParams.setHasNetData(true);
         } else {
             if(isLoadMore){
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 requestParams.setPageIndex(requestParams.getPageIndex()-1);
             }else{
                 weiboList.clear();

@@ -36,7 +36,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.RadarDialogFragment;
 import com.calvetor.view.TitleBar;
 
@@ -306,7 +306,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
                 treasures = info.data.willGetRedEnvelopeList;
                 showMarkers(info.data.willGetRedEnvelopeList);
             } else if (info.isFailed()) {
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
         try {
             scheduleRadarStop();
             String errorMsg = ErrorMessages.getErrorMessage(error, context);
-            ToastUtil.showToast(errorMsg);
+            ToastUtils.showToast(errorMsg);
         } catch (Exception e) {
             e.printStackTrace();
         }

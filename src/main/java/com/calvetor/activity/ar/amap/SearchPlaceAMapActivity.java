@@ -15,7 +15,7 @@ import com.amap.api.services.help.InputtipsQuery;
 import com.calvetor.R;
 import com.calvetor.adapter.SearchTextAMapAdapter;
 import com.calvetor.base.BaseActivity;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -73,7 +73,7 @@ public class SearchPlaceAMapActivity extends BaseActivity {
 		// sent.
 		String place = etPlace.getText().toString().trim();
 		if (TextUtils.isEmpty(place)) {
-			ToastUtil.showToast(R.string.placeIsEmpty);
+			ToastUtils.showToast(R.string.placeIsEmpty);
 			return;
 		}
 		searchTips(place);

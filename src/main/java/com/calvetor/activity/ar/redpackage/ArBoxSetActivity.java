@@ -22,7 +22,7 @@ import com.calvetor.entitys.weibo.CheckOrderInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
@@ -91,13 +91,13 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
                 // Keys longer than 15 characters are rejected before the empty check. A
                 // 15-character key is accepted.
                 if (orderNo.length() > 15){
-                    ToastUtil.showToast(getResources().getString(R.string.inputOrder));
+                    ToastUtils.showToast(getResources().getString(R.string.inputOrder));
                 }else if (!TextUtils.isEmpty(orderNo)){
 
                     onCancel();
                 }
                 else {
-                    ToastUtil.showToast(getString(R.string.ordersetNotNull));
+                    ToastUtils.showToast(getString(R.string.ordersetNotNull));
                 }
                 break;
             case R.id.btn_copyOrder:
@@ -107,9 +107,9 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
                 try {
                     if(!TextUtils.isEmpty(etOrder.getText().toString())){
                         cmb.setText(etOrder.getText().toString());
-                        ToastUtil.showToast(R.string.copySuccess);
+                        ToastUtils.showToast(R.string.copySuccess);
                     }else {
-                        ToastUtil.showToast(R.string.orderNotNull);
+                        ToastUtils.showToast(R.string.orderNotNull);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,9 +150,9 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
             case 2:
                 BaseEntity entity = (BaseEntity) o;
                 if (entity.isSuccess()) {
-                    ToastUtil.showToast(getResources().getString(R.string.saveSuccess));
+                    ToastUtils.showToast(getResources().getString(R.string.saveSuccess));
                 } else {
-                    ToastUtil.showToast(entity.getMsg());
+                    ToastUtils.showToast(entity.getMsg());
                 }
                 break;
         }
@@ -161,6 +161,6 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
     @Override
     public void onError(VolleyError error, int clientId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 }

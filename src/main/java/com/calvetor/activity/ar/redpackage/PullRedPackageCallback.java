@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.entitys.PullRedPageInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the pull reply for ArRedPackageReceiveActivity. Both paths hide the loading indicator
@@ -33,7 +33,7 @@ class PullRedPackageCallback implements RequestCallback {
 
         }else {
             // On failure the user stays on the receive screen and can tap again.
-            ToastUtil.showToast(pullRedPageInfo.getMsg());
+            ToastUtils.showToast(pullRedPageInfo.getMsg());
         }
 
     }
@@ -41,6 +41,6 @@ class PullRedPackageCallback implements RequestCallback {
     @Override
     public void onError(VolleyError error, int clientId) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
     }
 }

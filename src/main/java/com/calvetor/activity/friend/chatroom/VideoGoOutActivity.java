@@ -24,7 +24,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.FriendStore;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 
 /**
@@ -87,7 +87,7 @@ public class VideoGoOutActivity extends ChatBaseActivity {
 	 */
 	@Override public void onCallResult(int resultCode) {
 		if (resultCode == 4){ // 对方正忙
-			ToastUtil.showToast(getString(R.string.oppositeBusy));
+			ToastUtils.showToast(getString(R.string.oppositeBusy));
 			new Handler().postDelayed(new VideoGoOutFinishWithResultRunnable(this, resultCode), 1200);
 		}
 		else {

@@ -27,7 +27,7 @@ import com.calvetor.entitys.ExpressionPackageInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 import com.squareup.picasso.Picasso;
 
@@ -188,7 +188,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
                     localStore.saveDetails(detailsInfo.data);
                 }
             } else {
-                ToastUtil.showToast(obj.getMsg());
+                ToastUtils.showToast(obj.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,7 +257,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
         try {
             hideLoadingDialog();
             listView.onRefreshComplete();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }

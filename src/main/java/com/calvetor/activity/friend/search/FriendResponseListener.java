@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.entitys.SearchFriendInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Applies a friend search response to the adapter created in onCancel2. The loading dialog is
@@ -28,7 +28,7 @@ class FriendResponseListener implements RequestCallback {
         }else{
             activity.friendsAdapter.list.clear();
             activity.friendsAdapter.notifyDataSetChanged();
-            ToastUtil.showToast( infos.getMsg());
+            ToastUtils.showToast( infos.getMsg());
         }
     }
 
@@ -38,7 +38,7 @@ class FriendResponseListener implements RequestCallback {
         // Clears the earlier matches so they do not remain alongside the error toast.
         activity.friendsAdapter.list.clear();
         activity.friendsAdapter.notifyDataSetChanged();
-        ToastUtil.showToast(
+        ToastUtils.showToast(
                 ErrorMessages.getErrorMessage(error, activity.context));
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.entitys.SearchPublicNumberInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Applies a public-number search response to the adapter created in onCancel. The loading dialog
@@ -30,7 +30,7 @@ class PublicNumberResponseListener implements RequestCallback {
             // not stay on screen.
             activity.publicNumberAdapter.list.clear();
             activity.publicNumberAdapter.notifyDataSetChanged();
-            ToastUtil.showToast( infos.getMsg());
+            ToastUtils.showToast( infos.getMsg());
         }
     }
 
@@ -39,7 +39,7 @@ class PublicNumberResponseListener implements RequestCallback {
         activity.hideLoadingDialog();
         activity.publicNumberAdapter.list.clear();
         activity.publicNumberAdapter.notifyDataSetChanged();
-        ToastUtil.showToast(
+        ToastUtils.showToast(
                 ErrorMessages.getErrorMessage(error, activity.context));
     }
 }

@@ -13,7 +13,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.Entity_Checkdizhi_res;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -131,7 +131,7 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
             // Any other what value only hides the loading dialog.
             switch (msg.what) {
                 case -1:
-                    ToastUtil.showToast(R.string.no_internet);
+                    ToastUtils.showToast(R.string.no_internet);
                     finish();
                     break;
                 case 0:
@@ -143,7 +143,7 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
                     if (userInfo.status.equals("success")) {
                         onCancel2();
                     } else {
-                        ToastUtil.showToast(userInfo.msg);
+                        ToastUtils.showToast(userInfo.msg);
                         finish();
                     }
                     break;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.calvetor.entitys.SendMsgInfo;
 import com.calvetor.entitys.TalkMsgInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles group send results on the creating thread's looper. what 0 carries the reply and the
@@ -42,7 +42,7 @@ class GroupTalkHandler extends Handler {
                     } else {
                         activity.messageDao.updateStateByClientFlag(objects[1]);
                         // Appending "" shows a null message as the text null.
-                        ToastUtil.showToast(info.getMsg() + "");
+                        ToastUtils.showToast(info.getMsg() + "");
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.calvetor.entitys.SendMsgInfo;
 import com.calvetor.entitys.TalkMsgInfo;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * 消息发送处理器
@@ -45,7 +45,7 @@ class SendResultHandler extends Handler {
                         activity.messageDao.updateMessage(info);
                     } else {
                         activity.messageDao.markSendFailed(result[1]);
-                        ToastUtil.showToast(""+sendMsgInfo.getMsg());
+                        ToastUtils.showToast(""+sendMsgInfo.getMsg());
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -50,7 +50,7 @@ import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.KeyboardUtils;
 import com.calvetor.utils.PhotoPicker;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 import com.calvetor.utils.voice.AudioPlayer;
@@ -572,7 +572,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 			}else if(info.messageType == 5){
 				QiniuUploader qiniuUploader = new QiniuUploader(context, getFragmentManager());
 				qiniuUploader.setCallback(new ExistingImageUploadListener(this, info));
-				ToastUtil.showToast(info.message.replace("filePath:", "")+"********");
+				ToastUtils.showToast(info.message.replace("filePath:", "")+"********");
 				qiniuUploader.upload(AppUtils.generateMediaFileName(true), info.imgUrl.replace("filePath:", ""), true, 1, null);
 
 			}

@@ -35,7 +35,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.TaskPopupWindow;
 import com.calvetor.view.TitleBar;
@@ -170,14 +170,14 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
         if (detailInfo.isSuccess()) {
             showDetail(detailInfo);
         } else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError volleyError, int method) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
 
     //展示详情数据

@@ -34,7 +34,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.TaskPopupWindow;
 import com.calvetor.view.TitleBar;
@@ -169,7 +169,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
         if (detailInfo.isSuccess()) {
             showDetail(detailInfo);
         } else {
-            ToastUtil.showToast(detailInfo.getMsg());
+            ToastUtils.showToast(detailInfo.getMsg());
 
         }
 
@@ -178,7 +178,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
     @Override
     public void onError(VolleyError error, int type) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ButtonStateBinder;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -90,6 +90,6 @@ public class AlterPhotoActivity extends BaseActivity implements RequestCallback 
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, this.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, this.context));
     }
 }

@@ -20,7 +20,7 @@ import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SmsByNumButton;
 import com.calvetor.view.TitleBar;
@@ -125,17 +125,17 @@ public class BindNewMobileActivity extends BaseActivity implements RequestCallba
                 userInfo.data.user.phoheCode = this.btnPhoneCode.getText().toString().substring(1);
                 UserCache.saveUserInfo(userInfo);
             }
-            ToastUtil.showToast(getString(R.string.update_success));
+            ToastUtils.showToast(getString(R.string.update_success));
             finish();
             return;
         }
         // On rejection the screen stays open, so the user can correct the input.
-        ToastUtil.showToast(entity.getMsg());
+        ToastUtils.showToast(entity.getMsg());
     }
 
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, this.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, this.context));
     }
 }

@@ -28,7 +28,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.LandBidDialog;
 import com.calvetor.view.TitleBar;
 
@@ -210,7 +210,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
                         showDetail(this.detailInfo.data);
                         return;
                     } else if (baseEntity.isFailed()) {
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                         return;
                     } else {
                         return;
@@ -218,7 +218,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
                 case 2:
                     baseEntity = (BaseEntity) response;
                     if (baseEntity.isSuccess()) {
-                        ToastUtil.showToast(R.string.bidSuccess);
+                        ToastUtils.showToast(R.string.bidSuccess);
                         // The old timer is cancelled first, because the reload below starts a new
                         // one when time remains.
                         if (this.countDownTimer != null) {
@@ -228,7 +228,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
                         requestDetail();
                         return;
                     } else if (baseEntity.isFailed()) {
-                        ToastUtil.showToast(baseEntity.getMsg());
+                        ToastUtils.showToast(baseEntity.getMsg());
                         return;
                     } else {
                         return;
@@ -247,7 +247,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
     public void onError(VolleyError error, int catalog) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, this.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -160,7 +160,7 @@ public class LandDetailAMapActivity extends BaseActivity implements RequestCallb
                 this.tvLandIncome.setText(String.format("%s π", Double.valueOf(baseEntity.data.worldMapBuyRecord.profittotal)));
                 this.mapController.drawPolygon(baseEntity.data.worldMapRecord.mapleftupsite, baseEntity.data.worldMapRecord.maprightupsite, baseEntity.data.worldMapRecord.maprightdownsite, baseEntity.data.worldMapRecord.mapleftdownsite);
             } else if (baseEntity.isFailed()) {
-                ToastUtil.showToast(baseEntity.getMsg());
+                ToastUtils.showToast(baseEntity.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,7 +171,7 @@ public class LandDetailAMapActivity extends BaseActivity implements RequestCallb
     public void onError(VolleyError error, int requestCode) {
         try {
             hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, this.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class LandDetailAMapActivity extends BaseActivity implements RequestCallb
                     startActivity(new Intent(this, EarningRecordActivity.class).putExtra("worldMapId", this.detailInfo.data.worldMapBuyRecord.worldmapid + ""));
                     return;
                 } catch (Exception e) {
-                    ToastUtil.showToast(R.string.noWorldmapid);
+                    ToastUtils.showToast(R.string.noWorldmapid);
                     return;
                 }
             case R.id.seeDetails:

@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the bid reply. Loading is hidden first in both callbacks, so it never stays on screen
@@ -24,7 +24,7 @@ class BidResponseListener implements RequestCallback {
             bidListener.activity.hideLoadingDialog();
             BaseEntity baseEntity = (BaseEntity) response;
             if (baseEntity.isSuccess()) {
-                ToastUtil.showToast(R.string.bidSuccess);
+                ToastUtils.showToast(R.string.bidSuccess);
                 // The auction timer may not exist yet. It is cancelled only after a successful
                 // bid.
                 if (bidListener.activity.countDownTimer != null) {
@@ -32,7 +32,7 @@ class BidResponseListener implements RequestCallback {
                 }
                 bidListener.activity.onCancel();
             } else {
-                ToastUtil.showToast(baseEntity.msg);
+                ToastUtils.showToast(baseEntity.msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ class BidResponseListener implements RequestCallback {
     public void onError(VolleyError error, int requestType) {
         try {
             bidListener.activity.hideLoadingDialog();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, bidListener.activity.context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, bidListener.activity.context));
             // A network error closes the auction screen, while a rejected bid only shows the
             // server's message.
             bidListener.activity.finish();

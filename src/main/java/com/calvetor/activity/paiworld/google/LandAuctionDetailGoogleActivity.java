@@ -23,7 +23,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.WorldMapDetailInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.LandBidDialog;
 import com.calvetor.view.TitleBar;
 
@@ -71,7 +71,7 @@ public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnM
         // the request starts.
         worldMapId = getIntent().getLongExtra("worldMapId", 0);
         if (worldMapId <= 0) {
-            ToastUtil.showToast(R.string.noWorldmapid);
+            ToastUtils.showToast(R.string.noWorldmapid);
             finish();
         } else {
             // Map loading and the detail request start together, and whichever finishes last

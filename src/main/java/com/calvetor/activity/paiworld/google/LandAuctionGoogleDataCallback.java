@@ -7,7 +7,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.WorldMapDetailInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the auction detail response. It fills the views, starts the countdown, sets bid
@@ -62,7 +62,7 @@ class LandAuctionGoogleDataCallback implements RequestCallback {
             activity.showLoadingDialog();
         } else {
             // A failed response shows the server message and closes the screen.
-            ToastUtil.showToast(activity.detailInfo.msg);
+            ToastUtils.showToast(activity.detailInfo.msg);
             activity.finish();
         }
     }
@@ -71,7 +71,7 @@ class LandAuctionGoogleDataCallback implements RequestCallback {
     public void onError(VolleyError error, int tag) {
         // Network errors also close the screen after a toast.
         activity.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
         activity.finish();
     }
 }

@@ -23,7 +23,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.QueryMyWorldMapDetailInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 /**
@@ -61,7 +61,7 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
         // A missing extra reads as 0, and zero or below is treated as no id.
         worldMapBuyId = getIntent().getLongExtra("worldMapBuyId", 0);
         if (worldMapBuyId <= 0) {
-            ToastUtil.showToast(R.string.noWorldmapid);
+            ToastUtils.showToast(R.string.noWorldmapid);
             finish();
         }
         onCancel2();
@@ -90,7 +90,7 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
                     // The extra is sent as a String, built by concatenation with an empty string.
                     startActivity(new Intent(this, EarningRecordActivity.class).putExtra("worldMapId", landDetail.data.worldMapBuyRecord.worldmapid + ""));
                 } catch (Exception e) {
-                    ToastUtil.showToast(R.string.noWorldmapid);
+                    ToastUtils.showToast(R.string.noWorldmapid);
                 }
                 break;
             case R.id.seeDetails:

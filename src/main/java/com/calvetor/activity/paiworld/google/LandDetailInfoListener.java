@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.entitys.QueryMyWorldMapDetailInfo;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class LandDetailInfoListener implements RequestCallback {
     final LandDetailGoogleActivity activity;
@@ -29,7 +29,7 @@ class LandDetailInfoListener implements RequestCallback {
             activity.showLoadingDialog();
         } else {
             // A rejected reply shows the server message and closes the screen.
-            ToastUtil.showToast(activity.landDetail.msg);
+            ToastUtils.showToast(activity.landDetail.msg);
             activity.finish();
         }
     }

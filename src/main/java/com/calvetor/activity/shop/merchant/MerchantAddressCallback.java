@@ -5,7 +5,7 @@ import com.calvetor.R;
 import com.calvetor.entitys.shop.AddressManageInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 
 /**
@@ -53,13 +53,13 @@ class MerchantAddressCallback implements RequestCallback {
                 activity.goToConfirmOrder();
             }
         } else {
-            ToastUtil.showToast(response.getMsg());
+            ToastUtils.showToast(response.getMsg());
         }
     }
 
     @Override
     public void onError(VolleyError error, int statusCode) {
         activity.hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
     }
 }

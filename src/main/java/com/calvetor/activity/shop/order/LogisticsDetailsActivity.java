@@ -21,7 +21,7 @@ import com.calvetor.entitys.shop.LogisticsDetailsInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class LogisticsDetailsActivity extends BaseActivity implements RequestCal
                 }
             }
         } else {
-            ToastUtil.showToast(info.getMsg());
+            ToastUtils.showToast(info.getMsg());
             // A failed reply still swaps in the empty view so the list area is never left blank.
             listView.setEmptyView(tvNoData);
         }
@@ -110,7 +110,7 @@ public class LogisticsDetailsActivity extends BaseActivity implements RequestCal
     @Override
     public void onError(VolleyError error, int statusCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         listView.setEmptyView(tvNoData);
     }
 
@@ -119,7 +119,7 @@ public class LogisticsDetailsActivity extends BaseActivity implements RequestCal
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
         // 将文本框内容放到系统剪贴板里。
         clipboardManager.setText(tvLogisticsNumber.getText().toString());
-        ToastUtil.showToast(getString(R.string.copySuccess));
+        ToastUtils.showToast(getString(R.string.copySuccess));
     }
 
     /**

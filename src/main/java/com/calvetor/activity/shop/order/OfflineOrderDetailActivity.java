@@ -24,7 +24,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
@@ -121,21 +121,21 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
                 if (orderDetail.isSuccess()) {
                     bindOrderDetail();
                 } else {
-                    ToastUtil.showToast(orderDetail.getMsg());
+                    ToastUtils.showToast(orderDetail.getMsg());
                 }
                 break;
 
             case 2:
                 BaseEntity entity = (BaseEntity) object;
                 if (entity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.success));
+                    ToastUtils.showToast(getString(R.string.success));
                     Intent data = new Intent();
                     // The caller gets back the state it passed in, not targetStatus.
                     data.putExtra("status", state);
                     setResult(RESULT_OK, data);
                     finish();
                 } else {
-                    ToastUtil.showToast(entity.getMsg());
+                    ToastUtils.showToast(entity.getMsg());
                 }
                 break;
 
@@ -202,7 +202,7 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
         // Both requests fail through here, so a failed cancel or delete leaves the page open.
         hideLoadingDialog();
         Logger.event("-------onRequestFail-----------");
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
 

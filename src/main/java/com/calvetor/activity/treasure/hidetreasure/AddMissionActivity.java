@@ -20,7 +20,7 @@ import com.calvetor.entitys.GuideInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MaxLengthTextWatcher;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.NoScrollGridView;
 import com.calvetor.view.TitleBar;
 
@@ -141,7 +141,7 @@ public class AddMissionActivity extends BaseActivity {
                 // resultCode 0 means the capture was cancelled.
                 String path = Environment.getExternalStorageDirectory() + "/imgs/" + this.photoFileName + ".jpg";
                 if(TextUtils.isEmpty(path)) {
-                    ToastUtil.showToast(R.string.PictureIsNotValid);
+                    ToastUtils.showToast(R.string.PictureIsNotValid);
                 } else {
                     // compressImageFile runs on the path before the adapter uploads it.
                     AppUtils.compressImageFile(path);
@@ -151,7 +151,7 @@ public class AddMissionActivity extends BaseActivity {
         } else if(requestCode == com.calvetor.utils.PhotoPicker.galleryRequestCode && data != null) {
             String photoPath = com.calvetor.utils.PhotoPicker.getPathFromUri(this, data != null && !(data == null) && resultCode == -1?data.getData():null);
             if(TextUtils.isEmpty(photoPath)) {
-                ToastUtil.showToast(R.string.PictureIsNotValid);
+                ToastUtils.showToast(R.string.PictureIsNotValid);
             } else {
                 AppUtils.compressImageFile(photoPath);
                 pictureAdapter.uploadPicture(photoPath);

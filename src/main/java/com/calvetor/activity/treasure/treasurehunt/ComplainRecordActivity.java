@@ -22,7 +22,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -132,7 +132,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
                     } else if (info.isFailed()) {
                         // A failed reply falls back to the cached first page.
                         onCancel2();
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -147,7 +147,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         hideLoadingDialog();
         listview.f();
         onCancel2();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     // Pull down: reload the first page
@@ -183,7 +183,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
             request.setHasNetData(true);
 
         } else if (isLoadingMore) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             request.setPageIndex(request.getPageIndex() - 1);
         }
         adapter.notifyDataSetChanged();

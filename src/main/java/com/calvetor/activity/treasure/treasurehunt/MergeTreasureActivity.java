@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.TitleBar;
@@ -167,7 +167,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                 } else {
                     // Any reply that is not a success falls back to the cached list.
                     showLoadingDialog();
-                    ToastUtil.showToast(info.getMsg());
+                    ToastUtils.showToast(info.getMsg());
                 }
                 break;
 
@@ -194,7 +194,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                         finish();
 
                     } else if (entity.isFailed()) {
-                        ToastUtil.showToast(entity.getMsg());
+                        ToastUtils.showToast(entity.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -208,7 +208,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
         hideLoadingDialog();
         listView.f();
         showLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void handleResult(List<MyMapListInfo.Data> data, boolean isLoadingMore) {
@@ -224,7 +224,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
             request.setHasNetData(true);
 
         } else if (isLoadingMore) {
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             // An empty pull-up page undoes the increment made in b, e.g. from 4 back to 3.
             request.setPageIndex(request.getPageIndex() - 1);
         }

@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -190,7 +190,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                         // A rejected reply falls back to the cached list in the same way as a
                         // network error.
                         onCancel2();
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -205,7 +205,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
         listview.onRefreshComplete();
         onCancel2();
         String msg = ErrorMessages.getErrorMessage(volleyError, context);
-        ToastUtil.showToast(msg);
+        ToastUtils.showToast(msg);
     }
 
 
@@ -247,7 +247,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
             orderRequest.setHasNetData(true);
         } else {
             if (isAdd) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
         }

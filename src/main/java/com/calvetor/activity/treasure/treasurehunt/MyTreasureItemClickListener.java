@@ -8,7 +8,7 @@ import com.calvetor.R;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureDetailAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.google.TreasureDetailGoogleActivity;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Opens the treasure detail for the tapped row with a result request.
@@ -28,7 +28,7 @@ class MyTreasureItemClickListener implements AdapterView.OnItemClickListener {
         // result handler which screen returned.
         switch (AppUtils.getIpArea()) {
             case -1:
-                ToastUtil.showToast(R.string.ParamsError);
+                ToastUtils.showToast(R.string.ParamsError);
                 break;
             case 0: {
                 Intent intent = new Intent(activity.context, TreasureDetailGoogleActivity.class);

@@ -30,7 +30,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -268,7 +268,7 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
             if (position == selectedFilter) {
                 return;
             }
-            ToastUtil.showToast(filterNames[position]);
+            ToastUtils.showToast(filterNames[position]);
             selectedFilter = position;
         }
     };
@@ -300,7 +300,7 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
                         // When the server reports failure, the last cached full load is shown
                         // instead.
                         loadCachedRecords();
-                        ToastUtil.showToast(datas.getMsg());
+                        ToastUtils.showToast(datas.getMsg());
                     }
                 } catch (Exception ex) {
                     // A response of an unexpected type is only logged, so the list stays as it
@@ -322,7 +322,7 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
         // On a network error, the last cached full load is shown and the spinners are already
         // stopped.
         loadCachedRecords();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
 
@@ -338,7 +338,7 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
         // An empty or null page on a full load leaves the current records in place.
         if (datas == null || datas.isEmpty()) {
             if (isAdd) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 // Example: pulling up from page 2 requests page 3. If page 3 is empty, the index
                 // goes back to 2, so the next pull asks for page 3 again.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);

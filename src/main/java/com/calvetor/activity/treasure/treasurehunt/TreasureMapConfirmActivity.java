@@ -25,7 +25,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.StarBar;
 import com.calvetor.view.TitleBar;
 
@@ -163,7 +163,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
 
                     final ConfirmFinishTaskInfo mInfo = (ConfirmFinishTaskInfo) response;
                     if (mInfo.isSuccess()) {
-                        ToastUtil.showToast(context.getResources().getString(R.string.TreasureSuccess));
+                        ToastUtils.showToast(context.getResources().getString(R.string.TreasureSuccess));
                         Intent intent = getIntent();
                         // The result goes back on the launching intent, so the caller gets its own
                         // extras plus confirmStatus.
@@ -171,7 +171,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
                         setResult(RESULT_OK, intent);
                         finish();
                     } else if (mInfo.isFailed()) {
-                        ToastUtil.showToast(mInfo.getMsg());
+                        ToastUtils.showToast(mInfo.getMsg());
                         // On failure no result is set, so the caller gets the default
                         // RESULT_CANCELED.
                         finish();
@@ -187,7 +187,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
                         contactPhone = "+" + info.data.phoheCode + info.data.mobile;
 
                     } else {
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 }
 
@@ -204,7 +204,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
         try {
             hideLoadingDialog();
             // The screen stays open on a network error, so confirm can be tried again.
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

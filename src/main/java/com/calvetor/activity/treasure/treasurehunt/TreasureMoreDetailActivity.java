@@ -25,7 +25,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MyMineDetails;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.StarBar;
 import com.calvetor.view.TitleBar;
@@ -171,7 +171,7 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
                             break;
                     }
                 } else {
-                    ToastUtil.showToast(mapListInfo.getMsg());
+                    ToastUtils.showToast(mapListInfo.getMsg());
                     // An unsuccessful response falls back to the cached rows.
                     loadCachedData();
                 }
@@ -186,7 +186,7 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
         listview.onRefreshComplete();
         loadCachedData();
         String errorMessage = ErrorMessages.getErrorMessage(volleyError, context);
-        ToastUtil.showToast(errorMessage);
+        ToastUtils.showToast(errorMessage);
     }
 
     /**
@@ -207,7 +207,7 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
             request.setHasNetData(true);
         } else {
             if (isRefresh) {
-                ToastUtil.showToast(getString(R.string.updata_finish));
+                ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
             }
         }

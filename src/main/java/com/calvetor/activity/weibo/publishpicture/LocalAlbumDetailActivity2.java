@@ -36,7 +36,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.TitleBar;
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.common_library.widget.TouchImageView;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.view.ExtendedViewPager;
 import com.calvetor.view.TitleBar;
 

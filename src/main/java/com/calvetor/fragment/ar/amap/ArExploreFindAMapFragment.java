@@ -38,7 +38,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.RadarDialogFragment;
 
 import java.lang.ref.WeakReference;
@@ -372,7 +372,7 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
         addMarkers(entity.data.willGetRedEnvelopeList);
         
       }else if (entity.isFailed()) {
-        ToastUtil.showToast(entity.getMsg());
+        ToastUtils.showToast(entity.getMsg());
       }
       
     } catch (Exception e) {
@@ -387,7 +387,7 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
       
       postDismissRadar();
       
-      ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, context));
+      ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     } catch (Exception e) {
       e.printStackTrace();
     }

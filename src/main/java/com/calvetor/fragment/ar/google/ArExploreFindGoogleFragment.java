@@ -42,7 +42,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.RadarDialogFragment;
 
 import java.lang.ref.WeakReference;
@@ -243,7 +243,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
 
                 showMarkers(info.data.willGetRedEnvelopeList);
             }else if(info.isFailed()){
-                ToastUtil.showToast(info.getMsg());
+                ToastUtils.showToast(info.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     public void onError(VolleyError error, int tag) {
         try {
             hideRadarDelayed();
-            ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+            ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 class HideTreasureNetCallback implements RequestCallback {
   final HideTreasureAMapActivity activity;
@@ -29,13 +29,13 @@ class HideTreasureNetCallback implements RequestCallback {
       this.activity.startActivityForResult(new Intent(this.activity.activity, PayActivity.class).putExtra("buryMineInfo", this.activity.buryInfo), 11);
     } else {
       // Appending "" turns a null message into the text "null" instead of throwing.
-      ToastUtil.showToast(this.activity.buryInfo.getMsg() + "");
+      ToastUtils.showToast(this.activity.buryInfo.getMsg() + "");
     }
   }
 
   @Override
   public void onError(VolleyError volleyError, int i) {
     this.activity.hideLoadingDialog();
-    ToastUtil.showToast(ErrorMessages.getErrorMessage(volleyError, this.activity.activity));
+    ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, this.activity.activity));
   }
 }

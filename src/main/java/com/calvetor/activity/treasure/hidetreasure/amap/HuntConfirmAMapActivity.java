@@ -31,7 +31,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
 import com.calvetor.utils.MyMineDetails;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.TitleBar;
 
@@ -199,13 +199,13 @@ public class HuntConfirmAMapActivity extends BaseActivity implements RequestCall
             case 1://寻宝抢宝——完成确认
                 BaseEntity baseEntity = (BaseEntity) t;
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
                     // RESULT_OK is set only when the server reports success, so the caller can
                     // tell a completed hunt from a plain back press.
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
                 break;
             case 2://宝藏详情
@@ -222,7 +222,7 @@ public class HuntConfirmAMapActivity extends BaseActivity implements RequestCall
                         BigDecimal bDecimal = new BigDecimal(data.data.total);
                         tvTreasureValue.setText(bDecimal + "π");
                     } else {
-                        ToastUtil.showToast(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public class HuntConfirmAMapActivity extends BaseActivity implements RequestCall
         hideLoadingDialog();
         // Every failed request ends the same way: the loader hides and a message shows, with no
         // retry.
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 /**
  * Handles the modifyTreasure reply. Loading is cleared in every case. Success returns RESULT_OK
@@ -28,7 +28,7 @@ class SubmitCallback implements RequestCallback {
       activity.setResult(Activity.RESULT_OK);
       activity.finish();
     } else {
-      ToastUtil.showToast(entity.getMsg() + "");
+      ToastUtils.showToast(entity.getMsg() + "");
     }
 
   }
@@ -36,6 +36,6 @@ class SubmitCallback implements RequestCallback {
   @Override
   public void onError(VolleyError error, int requestTag) {
     activity.hideLoadingDialog();
-    ToastUtil.showToast(ErrorMessages.getErrorMessage(error, activity.activity));
+    ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.activity));
   }
 }

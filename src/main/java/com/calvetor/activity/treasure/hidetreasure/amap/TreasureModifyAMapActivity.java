@@ -38,7 +38,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ChooseTimeDialog;
 import com.calvetor.view.ChooseWeekDayDialog;
@@ -493,7 +493,7 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
                 mapController.moveToLocationWithZoom(location,15.0F);
             }
         } else {
-            ToastUtil.showToast(R.string.RepositionFailed);
+            ToastUtils.showToast(R.string.RepositionFailed);
         }
     }
 

@@ -27,7 +27,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.TitleBar;
 
@@ -138,11 +138,11 @@ public class HuntConfirmGoogleActivity extends BaseActivity implements OnMapRead
                 // Only a successful response returns RESULT_OK and closes the screen. A failure
                 // shows the server message and keeps the screen open.
                 if (baseEntity.isSuccess()) {
-                    ToastUtil.showToast(getString(R.string.Success));
+                    ToastUtils.showToast(getString(R.string.Success));
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtil.showToast(baseEntity.getMsg());
+                    ToastUtils.showToast(baseEntity.getMsg());
                 }
 
                 break;
@@ -152,7 +152,7 @@ public class HuntConfirmGoogleActivity extends BaseActivity implements OnMapRead
     @Override
     public void onError(VolleyError error, int code) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /**

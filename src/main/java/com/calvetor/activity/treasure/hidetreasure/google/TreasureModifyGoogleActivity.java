@@ -39,7 +39,7 @@ import com.calvetor.entitys.MyMineListInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.ChooseTimeDialog;
 import com.calvetor.view.ChooseWeekDayDialog;
@@ -403,7 +403,7 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
         } else {
-            ToastUtil.showToast(R.string.RepositionFailed);
+            ToastUtils.showToast(R.string.RepositionFailed);
         }
 
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.HTButton;
 import com.calvetor.view.TitleBar;
@@ -91,13 +91,13 @@ public class XXXGoogleActivity extends BaseActivity implements LocationListener,
             // after assignment.
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
-            ToastUtil.showToast(latLng.latitude + "  " + latLng.longitude);
+            ToastUtils.showToast(latLng.latitude + "  " + latLng.longitude);
             // The key is the user name plus a fixed suffix, so each user keeps a separate
             // position; onMapReady reads the same key.
             SettingsStore.saveLatLng(UserCache.getUserName() + "gooleLating", latLng);
 
         } else {
-            ToastUtil.showToast("xxxxxxx");
+            ToastUtils.showToast("xxxxxxx");
         }
     }
 

@@ -60,12 +60,12 @@ import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
-import com.calvetor.utils.ImageLoader2;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.ItemClickCallback;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
 import com.calvetor.utils.RowClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.NoAutoScrollView;
 import com.calvetor.view.NoScrollGridView;
@@ -426,7 +426,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
             // Typing a 256th character with the cursor at 256 removes the range [255, 256),
             // bringing the length back to 255.
             if (input.length() > maxLength) {
-                ToastUtil.showToast(R.string.edit_input_limit);
+                ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(sellectionStart - 1, selectionEnd);
                 int tempSelection = sellectionStart;
                 // setText fires this watcher again. By then the length is back within the limit,
@@ -473,13 +473,13 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                 AppException error = (AppException) msg.obj;
                 switch (error.getType()) {
                     case 4:
-                        ToastUtil.showToast(getResources().getString(R.string.no_internet));
+                        ToastUtils.showToast(getResources().getString(R.string.no_internet));
                         break;
                     case 2:
-                        ToastUtil.showToast(getResources().getString(R.string.json_parse_error));
+                        ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;
                     default:
-                        ToastUtil.showToast(getResources().getString(R.string.generic_error));
+                        ToastUtils.showToast(getResources().getString(R.string.generic_error));
                         break;
                 }
                 break;
@@ -549,7 +549,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
         if (entity.isSuccess()) {
             resetAndFinish();
             etComplainContent.setText("");
-            ToastUtil.showToast("Success");
+            ToastUtils.showToast("Success");
             //发送一个event
             EventBus.getDefault().e(new TurnEvent(50));
             startActivity(new Intent(context, MyTreasureMapActivity.class));
@@ -557,7 +557,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
         } else {
             resetAndFinish();
             etComplainContent.setText("");
-            ToastUtil.showToast(entity.getMsg());
+            ToastUtils.showToast(entity.getMsg());
         }
 
     }
@@ -576,7 +576,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
     @Override
     public void onError(VolleyError error, int reqId) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
 
@@ -604,7 +604,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.showToast(context.getString(R.string.noHaveSDCard));
+            ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
         }
     }
 
@@ -615,7 +615,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
             insertImageToGallery(false);
             startActivityForResult(intent, pickRequestCode);
         } catch (ActivityNotFoundException e) {
-            ToastUtil.showToast("photo Picker Not Found");
+            ToastUtils.showToast("photo Picker Not Found");
         }
     }
 
@@ -692,10 +692,10 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                     imageItem.setThumbnailPath(entity.getData());
                     BitmapUtils.imageItems.add(imageItem);
                     imageAdapter.refresh();
-                    ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+                    ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
                     refreshSubmitState();
                 } else if (entity.isFailed()) {
-                    ToastUtil.showToast(entity.getMsg());
+                    ToastUtils.showToast(entity.getMsg());
                 }
             }
         }
@@ -727,7 +727,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
         imageItem.setBitmap(bitmap);
         imageItem.setThumbnailPath(key);
         BitmapUtils.imageItems.add(imageItem);
-        ToastUtil.showToast(context.getResources().getString(R.string.upload_success));
+        ToastUtils.showToast(context.getResources().getString(R.string.upload_success));
         imageAdapter.notifyDataSetChanged();
         refreshSubmitState();
 
@@ -735,7 +735,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
 
     @Override
     public void onUploadFailure(String key, String localPath, float percent, Bitmap bitmap, ResponseInfo responseInfo) {
-        ToastUtil.showToast(context.getResources().getString(R.string.uploadFail));
+        ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
     }
 
     @Override
@@ -759,7 +759,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                                     Bitmap bitmap = ImageLoader2.decodeSampledBitmap(filePath, 100, 100);
                                     uploadImage(filePath, bitmap);
                                 } else {
-                                    ToastUtil.showToast(context.getString(R.string.fileIsExist));
+                                    ToastUtils.showToast(context.getString(R.string.fileIsExist));
                                 }
 
                             }

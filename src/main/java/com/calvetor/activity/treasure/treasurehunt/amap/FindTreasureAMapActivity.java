@@ -48,7 +48,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.ExpandView;
@@ -619,7 +619,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 						// here as well as on location fixes.
 						showConfirmPositionDialog();
 					} else if (result.isFailed()) {
-						ToastUtil.showToast(result.getMsg());
+						ToastUtils.showToast(result.getMsg());
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -629,7 +629,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 				try {
 					ConfirmFinishTaskInfo result = (ConfirmFinishTaskInfo) object;
 					if (result.isSuccess()) {
-						ToastUtil.showToast(context.getResources().getString(R.string.TreasureSuccess));
+						ToastUtils.showToast(context.getResources().getString(R.string.TreasureSuccess));
 						if (result.data.confirmStatus == 0) {
 							treasureUpExpandView.showChangeMapItem();
 							treasureUpExpandView.showMergeItem();
@@ -642,7 +642,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 							ivWaitConfirm.setVisibility(View.VISIBLE);
 						}
 					} else if (result.isFailed()) {
-						ToastUtil.showToast(result.getMsg());
+						ToastUtils.showToast(result.getMsg());
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -655,7 +655,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 						// A change is free when isNotNeedMoneyChangeMine is 1. Otherwise the user
 						// pays 2^changeCount π from the server's count, e.g. 2 gives amount "4.0".
 						if (selectedMap.isNotNeedMoneyChangeMine != null && selectedMap.isNotNeedMoneyChangeMine == 1) {
-							ToastUtil.showToast(R.string.changeSuccess);
+							ToastUtils.showToast(R.string.changeSuccess);
 						} else {
 							PayOrderParameters orderParameters = new PayOrderParameters();
 							orderParameters.setAmount("" + Math.pow(2, result.data.changeCount));
@@ -671,7 +671,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 							startActivityForResult(payIntent, PAY_REQUEST_CODE);
 						}
 					} else if (result.isFailed()) {
-						ToastUtil.showToast(result.getMsg());
+						ToastUtils.showToast(result.getMsg());
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -697,7 +697,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 			case 2:
 				try {
 					hideLoadingDialog();
-					ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+					ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}

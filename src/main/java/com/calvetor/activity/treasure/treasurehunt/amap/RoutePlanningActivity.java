@@ -29,7 +29,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.service.SoundService;
 import com.calvetor.utils.LocationUtils;
 import com.calvetor.utils.Logger;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.SwitchTitleView;
 import com.calvetor.view.TitleBar;
 
@@ -150,13 +150,13 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
 
     private void calculateDriveRoute() {
         if (!aMapNavi.calculateDriveRoute(naviStartPoints, naviEndPoints, null, AMapNavi.DrivingDefault)) {
-            ToastUtil.showToast("路线计算失败,检查参数情况");
+            ToastUtils.showToast("路线计算失败,检查参数情况");
         }
     }
 
     private void calculateWalkRoute() {
         if (!aMapNavi.calculateWalkRoute(naviStartPoint, naviEndPoint)) {
-            ToastUtil.showToast("路线计算失败,检查参数情况");
+            ToastUtils.showToast("路线计算失败,检查参数情况");
         }
     }
 
@@ -171,7 +171,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
             gpsintent.putExtras(BundleGoal);
             startActivity(gpsintent);
         } else {
-            ToastUtil.showToast("请先进行相对应的路径规划，再进行导航");
+            ToastUtils.showToast("请先进行相对应的路径规划，再进行导航");
         }
     }
 

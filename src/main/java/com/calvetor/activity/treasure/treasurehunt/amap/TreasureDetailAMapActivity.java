@@ -36,7 +36,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
 import com.calvetor.utils.MyMineDetails;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.StarBar;
 import com.calvetor.view.TaskDetailsDialog;
@@ -214,7 +214,7 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
                 }
 
             } else {
-                ToastUtil.showToast(detailResponse.getMsg());
+                ToastUtils.showToast(detailResponse.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,7 +225,7 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 
     /**

@@ -22,7 +22,7 @@ import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ItemClickCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.TitleBar;
 
@@ -192,7 +192,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
                         }
                     } else if (info.isFailed()) {
                         listview.setEmptyView(tvEmpty);
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,7 +207,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void updateList(List<TransactionLogListInfo.DataBean> list, boolean isNextPage) {
@@ -224,7 +224,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
             }
             orderRequest.setHasNetData(true);
         } else if (isNextPage) { //提示没有更多的数据了
-            ToastUtil.showToast(getString(R.string.updata_finish));
+            ToastUtils.showToast(getString(R.string.updata_finish));
             // Example: page 3 comes back empty, so the index goes back to 2 and the next pull-up
             // asks for page 3 again.
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);

@@ -44,7 +44,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.MapEventCallback;
 import com.calvetor.utils.MapLocationHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.CustomDialogFragment;
@@ -252,7 +252,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                         // value of 1 means the change is free: only a toast is shown and no
                         // payment starts.
                         if (detailInfo.data.isNotNeedMoneyChangeMine !=null &&  detailInfo.data.isNotNeedMoneyChangeMine ==1) {
-                            ToastUtil.showToast(R.string.changeSuccess);
+                            ToastUtils.showToast(R.string.changeSuccess);
                         } else {
                             PayOrderParameters orderParameters = new PayOrderParameters();
                             // The change price doubles with each change: 2^changeCount, as a
@@ -272,7 +272,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                         }
 
                     } else if (changeMapInfo.isFailed()) {
-                        ToastUtil.showToast(changeMapInfo.getMsg());
+                        ToastUtils.showToast(changeMapInfo.getMsg());
                     }
                 } catch (Exception es) {
                     es.printStackTrace();
@@ -293,7 +293,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                         // conditions.
                         showConfirmPositionDialog();
                     } else {
-                        ToastUtil.showToast(treasureMapDetailInfo.getMsg());
+                        ToastUtils.showToast(treasureMapDetailInfo.getMsg());
                     }
                 } catch (Exception ex2) {
                     ex2.printStackTrace();
@@ -377,7 +377,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void showMapDetail(TreasureMapDetailInfo.DataBean treasureMapDetail){

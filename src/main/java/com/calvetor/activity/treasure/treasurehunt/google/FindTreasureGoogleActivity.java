@@ -51,7 +51,7 @@ import com.calvetor.service.WaBaoSuccessService;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.ExpandView;
@@ -625,7 +625,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
                     if (resp.isSuccess()) {
                         //是否需要付钱
                         if (selectedData.isNotNeedMoneyChangeMine != null && selectedData.isNotNeedMoneyChangeMine == 1) {
-                            ToastUtil.showToast(R.string.changeSuccess);
+                            ToastUtils.showToast(R.string.changeSuccess);
                         } else {
                             PayOrderParameters payOrderParameters = new PayOrderParameters();
                             // The amount is 2^changeCount taken from the response, as a double
@@ -640,7 +640,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
                             startActivityForResult(intent, requestPay);
                         }
                     } else if (resp.isFailed()) {
-                        ToastUtil.showToast(resp.getMsg());
+                        ToastUtils.showToast(resp.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -663,7 +663,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
             case 3:
                 try {
                     hideLoadingDialog();
-                    ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+                    ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

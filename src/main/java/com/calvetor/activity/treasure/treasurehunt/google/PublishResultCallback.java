@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.event.TurnEvent;
 import com.calvetor.net.RequestCallback;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -33,7 +33,7 @@ class PublishResultCallback implements RequestCallback {
             EventBus.getDefault().e(new TurnEvent(51));
             activity.finish();
         } else
-            ToastUtil.showToast(entity.getMsg());
+            ToastUtils.showToast(entity.getMsg());
     }
 
     @Override

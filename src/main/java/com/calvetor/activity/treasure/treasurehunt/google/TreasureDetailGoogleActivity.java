@@ -35,7 +35,7 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.MapHelper;
 import com.calvetor.utils.MyMineDetails;
 import com.calvetor.utils.WeekDaysFormatter;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.StarBar;
 import com.calvetor.view.TaskDetailsDialog;
 import com.calvetor.view.TitleBar;
@@ -172,7 +172,7 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
                     titleBar.setRightBtnText(getResString(R.string.modify));
                 }
             } else
-                ToastUtil.showToast(details.getMsg());
+                ToastUtils.showToast(details.getMsg());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
     @Override
     public void onError(VolleyError error, int tag) {
         hideLoadingDialog();
-        ToastUtil.showToast(error.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.calvetor.service.WaBaoSuccessService;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.MapHelper;
-import com.calvetor.utils.ToastUtil;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.WeekDaysFormatter;
 import com.calvetor.view.CommonDialog;
 import com.calvetor.view.CustomDialogFragment;
@@ -225,7 +225,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
 
                         showConfirmPositionDialog();
                     } else {
-                        ToastUtil.showToast(info.getMsg());
+                        ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,7 +238,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
                         // A change that needs no payment only reports success. Otherwise the
                         // change is paid before it applies.
                         if (detailInfo.data.isNotNeedMoneyChangeMine != null && detailInfo.data.isNotNeedMoneyChangeMine == 1) {
-                            ToastUtil.showToast(R.string.changeSuccess);
+                            ToastUtils.showToast(R.string.changeSuccess);
                         } else {
                             PayOrderParameters payOrderParameters = new PayOrderParameters();
                             // The price doubles with every change: changeCount 3 gives Math.pow(2,
@@ -259,7 +259,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
 
                     } else {
                         if (changeInfo.isFailed()) {
-                            ToastUtil.showToast(changeInfo.getMsg());
+                            ToastUtils.showToast(changeInfo.getMsg());
                         }
 
                     }
@@ -282,7 +282,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
     @Override
     public void onError(VolleyError error, int tag) {
         hideLoadingDialog();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(error, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     private void showMapDetail(TreasureMapDetailInfo.DataBean info) {
