@@ -1,7 +1,10 @@
 package com.calvetor.utils;
 
-import net.sourceforge.pinyin4j.format.b;
-import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
@@ -17,10 +20,10 @@ public class PinyinUtils {
         // Turns each character in U+4E00–U+9FA5 into its first pinyin reading and copies every
         // other character unchanged. The input must not be null, and empty input gives "".
         String PingYin = "";
-        b format = new b();
-        format.a(net.sourceforge.pinyin4j.format.a_2.b);
-        format.a(c.b);
-        format.a(net.sourceforge.pinyin4j.format.d.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         chinese = chinese.trim();
 
         try {
@@ -32,7 +35,7 @@ public class PinyinUtils {
                 char curchar = chars[i];
                 if(java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
                     // A character with several readings always takes index 0.
-                    PingYin = PingYin + net.sourceforge.pinyin4j.e.a(curchar, format)[0];
+                    PingYin = PingYin + PinyinHelper.toHanyuPinyinStringArray(curchar, format)[0];
                 } else {
                     PingYin = PingYin + java.lang.Character.toString(curchar);
                 }

@@ -20,7 +20,7 @@ final class PushCallback implements MqttCallback {
 
 	@Override
 	public void deliveryComplete(IMqttDeliveryToken token) {
-		System.out.println("deliveryComplete---------" + token.c());
+		System.out.println("deliveryComplete---------" + token.isComplete());
 	}
 
 	@Override

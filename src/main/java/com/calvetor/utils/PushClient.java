@@ -2,7 +2,9 @@ package com.calvetor.utils;
 
 import android.os.Handler;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -17,7 +19,7 @@ public class PushClient {
 	private static String userName = "";
 	private static String password = "";
 	static String topic = "test/topic";
-	static org.eclipse.paho.client.mqttv3.n mqttClient;
+	static MqttClient mqttClient;
 	static MqttConnectOptions mqttOptions;
 	static Handler handler = new PushMessageHandler();
 
@@ -40,14 +42,14 @@ public class PushClient {
 
 	private static void connect() {
 		try {
-			mqttClient = new org.eclipse.paho.client.mqttv3.n(serverUri, "test",
-					new org.eclipse.paho.client.mqttv3.b.a_2());
+			mqttClient = new MqttClient(serverUri, "test",
+					new MemoryPersistence());
 			mqttOptions = new MqttConnectOptions();
-			mqttOptions.a(true);
+			mqttOptions.setCleanSession(true);
 			mqttOptions.setUserName(userName);
 			mqttOptions.setPassword(password.toCharArray());
-			mqttOptions.c(10);
-			mqttOptions.a(20);
+			mqttOptions.setConnectionTimeout(10);
+			mqttOptions.setKeepAliveInterval(20);
 			mqttClient.setCallback(new PushCallback()); // 设置消息回调函数
 		} catch (Exception e) {
 

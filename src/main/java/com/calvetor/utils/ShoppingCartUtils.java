@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.calvetor.entitys.shop.GoodInfo;
 import com.calvetor.event.ShoppingCartEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public class ShoppingCartUtils {
             saveCart(updateGoodInfo.merchantId + "", goodInfos);
 
             if (goodInfos.isEmpty()) {
-                c.a().e(new ShoppingCartEvent(goodInfos, 2));
+                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, 2));
             } else {
-                c.a().e(new ShoppingCartEvent(goodInfos, 1));
+                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, 1));
             }
         }
         return goodInfos;
@@ -87,7 +87,7 @@ public class ShoppingCartUtils {
      */
     public static void clearCart(String sellerId) {
         saveCart(sellerId + "", new ArrayList<GoodInfo>());
-        c.a().e(new ShoppingCartEvent(null, 2));
+        EventBus.getDefault().post(new ShoppingCartEvent(null, 2));
     }
 
     /**

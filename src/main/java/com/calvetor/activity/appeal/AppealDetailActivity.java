@@ -236,7 +236,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
                     if (baseEntity.isSuccess()){
                         // Result and finish let the calling screen see RESULT_OK after the cancel
                         // succeeds.
-                        EventBus.getDefault().e(new TurnEvent(35));
+                        EventBus.getDefault().post(new TurnEvent(35));
                         setResult(RESULT_OK);
                         finish();
                     } else if (baseEntity.isFailed()) {

@@ -141,8 +141,8 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
                 if (baseEntity.isSuccess()) {
                     // This path uses TurnEvent 63 and 64. The payment path in onActivityResult
                     // uses only 63.
-                    EventBus.getDefault().e(new TurnEvent(63));
-                    EventBus.getDefault().e(new TurnEvent(64));
+                    EventBus.getDefault().post(new TurnEvent(63));
+                    EventBus.getDefault().post(new TurnEvent(64));
                     finish();
                 } else {
                     ToastUtils.showToast(baseEntity.getMsg());
@@ -204,7 +204,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
         // Only RESULT_OK from the pay request closes this screen. If the payment is cancelled, the
         // detail stays open.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-                EventBus.getDefault().e(new TurnEvent(63));
+                EventBus.getDefault().post(new TurnEvent(63));
             finish();
         }
     }

@@ -332,7 +332,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
         // On success, posts TurnEvent 62 and closes the screen. On failure, shows the server
         // message and stays open.
         if (responseInfo.isSuccess()) {
-            EventBus.a().e(new TurnEvent(62));
+            EventBus.getDefault().post(new TurnEvent(62));
             finish();
         } else {
             ToastUtils.showToast(responseInfo.getMsg());

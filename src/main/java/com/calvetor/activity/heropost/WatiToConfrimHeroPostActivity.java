@@ -57,7 +57,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         // Sets up the adapter before the first request, since the responses fill its list.
         showLoadingDialog();
         initRequest();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         startLoading();
         // Sends the first page with request code 5.
         onCancel2();

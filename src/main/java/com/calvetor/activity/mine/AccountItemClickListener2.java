@@ -21,7 +21,7 @@ class AccountItemClickListener2 implements AdapterView.OnItemClickListener {
         // do nothing.
         if (this.activity.accountType == 0) {
             AddAccountInfo.DataBean dataBean = this.activity.accounts.get(i);
-            EventBus.getDefault().e(new AccountEvent(dataBean));
+            EventBus.getDefault().post(new AccountEvent(dataBean));
             Intent intent = new Intent();
             intent.putExtra("dataBean", dataBean);
             // The picked account goes back to the caller as extra "dataBean" with result -1

@@ -330,8 +330,8 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
             // The result is set before the dialog. The activity only finishes when the dialog's
             // positive button runs resetImages.
             setResult(Activity.RESULT_OK);
-            EventBus.a().e(new TurnEvent(66));
-            EventBus.a().e(new TurnEvent(67));
+            EventBus.getDefault().post(new TurnEvent(66));
+            EventBus.getDefault().post(new TurnEvent(67));
             SimpleDialog simpleDialog = new SimpleDialog(this)
                     .setTitleText(getString(R.string.commitSuccess))
                     .setContentText(getString(R.string.replySoon))

@@ -37,7 +37,7 @@ class PaymentCallback implements RequestCallback {
         activity.setResult(Activity.RESULT_OK);
         // For fromIndex 21 the order id is posted on the EventBus before the screen closes.
         if (activity.fromIndex == 21) {
-          EventBus.getDefault().e(new ChooseTradingEvent(21, activity.payOrderParameters.getOrderId()));
+          EventBus.getDefault().post(new ChooseTradingEvent(21, activity.payOrderParameters.getOrderId()));
         }
         activity.finish();
       } else if (info.isFailed()) {

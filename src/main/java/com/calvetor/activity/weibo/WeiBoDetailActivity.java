@@ -178,7 +178,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     private void initViews() {
         weiboId = getIntent().getLongExtra("weiboId", 0L);
         Logger.fatal("weiBoId--"+weiboId);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         replyPopup.setReplyListener(this);
         titleBar.setOnBackListener(this);
         ptrDetail.setOnRefreshListener(this);
@@ -694,9 +694,9 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
             }
         } else {
             if (moreData) {
-                EventBus.a().e(new DetailForwardEvent(9, replyListInfo));
+                EventBus.getDefault().post(new DetailForwardEvent(9, replyListInfo));
             } else {
-                EventBus.a().e(new DetailForwardEvent(8, replyListInfo));
+                EventBus.getDefault().post(new DetailForwardEvent(8, replyListInfo));
             }
             forwardRequest.setHasNetData(true);
         }
@@ -714,9 +714,9 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
             }
         } else {
             if (moreData) {
-                EventBus.a().e(new DetailCommentEvent(17, commentInfo));
+                EventBus.getDefault().post(new DetailCommentEvent(17, commentInfo));
             } else {
-                EventBus.a().e(new DetailCommentEvent(16, commentInfo));
+                EventBus.getDefault().post(new DetailCommentEvent(16, commentInfo));
             }
             commentRequest.setHasNetData(true);
         }
@@ -755,7 +755,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the EventBus call in initViews.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

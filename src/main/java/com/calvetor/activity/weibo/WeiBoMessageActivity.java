@@ -81,7 +81,7 @@ public class WeiBoMessageActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) &&
                 event.getRepeatCount() == 0) {
-            EventBus.a().e(new WeiBoMessageEvent(21,totalCount));
+            EventBus.getDefault().post(new WeiBoMessageEvent(21,totalCount));
             finish();
             return true;
         }
@@ -92,7 +92,7 @@ public class WeiBoMessageActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivBack:
-                EventBus.a().e(new WeiBoMessageEvent(21,totalCount));
+                EventBus.getDefault().post(new WeiBoMessageEvent(21,totalCount));
                 finish();
                 break;
             case R.id.fl_forwarding:

@@ -51,7 +51,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
 
     @Override
     protected void initViews(View view) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initRequest();
         tvTop.setVisibility(View.VISIBLE);
         listview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -91,7 +91,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

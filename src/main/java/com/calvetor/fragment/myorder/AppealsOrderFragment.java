@@ -75,7 +75,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
         ptrOrder.setOnItemClickListener(itemClickListener);
         // Paired with the EventBus call in onDestroyView, once per view lifetime, since initViews
         // calls this method.
-        de.greenrobot.event.EventBus.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     // Request codes: 5 first load, 6 refresh, 7 next page
@@ -158,7 +158,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        de.greenrobot.event.EventBus.a().d(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     //禁用下一步按钮，注册事件并添加输入监听
     private void showLoadingDialog() {
         setNextButtonEnabled(false);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         etAmount.addTextChangedListener(amountWatcher);
         etDescription.addTextChangedListener(new DescriptionLimitWatcher());
     }
@@ -157,7 +157,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
 
 
     }

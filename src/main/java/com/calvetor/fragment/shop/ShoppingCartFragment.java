@@ -49,7 +49,7 @@ public class ShoppingCartFragment extends BaseAppFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         rootView=inflater.inflate(R.layout.fragment_shopping_cart,container,false);
         ButterKnife.bind(this,rootView);
@@ -92,7 +92,7 @@ public class ShoppingCartFragment extends BaseAppFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -75,7 +75,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
 
     @Override
     protected void initViews(View view) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initRequest();
         listview.setOnRefreshListener(this);
         adapter = new Adapter();
@@ -131,7 +131,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
     protected void initViews(View view) {
         // Paired with the EventBus call in onDestroyView, so both run once for each view the
         // fragment creates.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         commentAdapter = new WeiBoDetailCommentAdapter(context, comments, this,this);
         listView.setAdapter(commentAdapter);
         listView.setSelection(0);//listView定位开始
@@ -85,7 +85,7 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * event事件

@@ -20,6 +20,6 @@ class DetailCommentItemClickListener implements AdapterView.OnItemClickListener 
         // The position is used as the index with no header offset. The chosen comment is kept on
         // the fragment before the event is built from it.
         fragment.selectedComment = (WeiBoGetCommentsInfo.DataBean) fragment.comments.get(position);
-        EventBus.a().e(new WeiBoReplyEvent(fragment.selectedComment));
+        EventBus.getDefault().post(new WeiBoReplyEvent(fragment.selectedComment));
     }
 }

@@ -54,7 +54,7 @@ public class DetailForwardingFragment extends BaseFragment implements RequestCal
     protected void initViews(View view) {
         // Paired with the EventBus call in onDestroyView, so both run once for each view the
         // fragment creates.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         commentAdapter = new WeiBoDetailForwardAdapter(context, forwardList,this);
         listView.setAdapter(commentAdapter);
     }
@@ -77,7 +77,7 @@ public class DetailForwardingFragment extends BaseFragment implements RequestCal
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onEventMainThread(BaseEvent baseEvent) {

@@ -236,7 +236,7 @@ public class SelectTreasureAddressAMapActivity extends BaseActivity implements A
 		// Request 2 succeeding posts TurnEvent(63) and closes this screen as well.
 		if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 			TurnEvent turnEvent = new TurnEvent(63);
-			EventBus.getDefault().e(turnEvent);
+			EventBus.getDefault().post(turnEvent);
 			finish();
 		}
 	}

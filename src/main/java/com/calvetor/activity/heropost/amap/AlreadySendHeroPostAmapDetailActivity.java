@@ -318,7 +318,7 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         //支付
         if (resultCode == RESULT_OK) {
-            EventBus.a().e(new TurnEvent(58));
+            EventBus.getDefault().post(new TurnEvent(58));
             finish();
         }
     }

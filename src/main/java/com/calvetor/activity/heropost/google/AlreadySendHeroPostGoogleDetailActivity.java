@@ -282,7 +282,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         //支付成功
         if (resultCode == RESULT_OK) {
-            EventBus.getDefault().e(new TurnEvent(58));
+            EventBus.getDefault().post(new TurnEvent(58));
             finish();
         }
     }

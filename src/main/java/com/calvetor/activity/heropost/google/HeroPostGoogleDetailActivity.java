@@ -262,9 +262,9 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
                     // On success, TurnEvent 56 (confirm) or 57 (finish) is posted before the
                     // screen closes. A failure keeps the screen open and shows the server message.
                     if (detailType == 1) {
-                        de.greenrobot.event.c.a().e(new TurnEvent(56));
+                        de.greenrobot.event.EventBus.getDefault().post(new TurnEvent(56));
                     } else {
-                        de.greenrobot.event.c.a().e(new TurnEvent(57));//完成任务
+                        de.greenrobot.event.EventBus.getDefault().post(new TurnEvent(57));//完成任务
                     }
                     finish();
                 } else {

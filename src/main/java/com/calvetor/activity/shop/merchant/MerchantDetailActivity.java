@@ -96,7 +96,7 @@ public class MerchantDetailActivity extends BaseActivity implements AdapterView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant_detail);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         merchantInfo = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
         showLoadingDialog();
         loadData();
@@ -259,7 +259,7 @@ public class MerchantDetailActivity extends BaseActivity implements AdapterView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -180,11 +180,11 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                         if (isGoogle) {
                             // 52 or 50 is posted depending on isGoogle, and 51 is always posted.
                             // All of them go out before the map screen starts.
-                            EventBus.getDefault().e(new TurnEvent(52));
+                            EventBus.getDefault().post(new TurnEvent(52));
                         } else {
-                            EventBus.getDefault().e(new TurnEvent(50));
+                            EventBus.getDefault().post(new TurnEvent(50));
                         }
-                        EventBus.getDefault().e(new TurnEvent(51));
+                        EventBus.getDefault().post(new TurnEvent(51));
                         Intent intent = new Intent(context, MyTreasureMapActivity.class);
                         // latitude and longitude are passed on as received, and are 0 if they were
                         // absent from the launching intent.

@@ -66,9 +66,9 @@ public class MyTreasureMapActivity extends BaseActivity {
         // The title-bar back and the hardware back key post the same event, picked by getIpArea,
         // and then close. Keep both paths in step.
         if (AppUtils.getIpArea() == 1) {
-            EventBus.getDefault().e(new TurnEvent(50));
+            EventBus.getDefault().post(new TurnEvent(50));
         } else {
-            EventBus.getDefault().e(new TurnEvent(52));
+            EventBus.getDefault().post(new TurnEvent(52));
         }
         finish();
     }
@@ -82,9 +82,9 @@ public class MyTreasureMapActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             //退出事件
             if (AppUtils.getIpArea() == 1) {
-                EventBus.getDefault().e(new TurnEvent(50));
+                EventBus.getDefault().post(new TurnEvent(50));
             } else {
-                EventBus.getDefault().e(new TurnEvent(52));
+                EventBus.getDefault().post(new TurnEvent(52));
             }
             finish();
             return true;

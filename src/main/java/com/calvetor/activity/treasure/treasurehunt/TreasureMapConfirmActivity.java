@@ -98,7 +98,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
         // Only the first back event is handled here. Returning true stops the default back
         // handling, so the screen closes only from onSuccess.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            EventBus.a().e(new TurnEvent(51));
+            EventBus.getDefault().post(new TurnEvent(51));
             startLoading();
             //挖宝确认
             NetRequests.confirmFinishTask("" + longitude, ""+latitude, "" + (int) starBar.getStarMark(), "", 1, mapId, "confirmFinishTask", 1, this);

@@ -551,7 +551,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
             etComplainContent.setText("");
             ToastUtils.showToast("Success");
             //发送一个event
-            EventBus.getDefault().e(new TurnEvent(50));
+            EventBus.getDefault().post(new TurnEvent(50));
             startActivity(new Intent(context, MyTreasureMapActivity.class));
             finish();
         } else {

@@ -53,7 +53,7 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
         // writes adapter.poiItems.
         showLoadingDialog();
         onCancel2();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -33,8 +33,8 @@ class SearchAmapSubmitCallback implements RequestCallback {
             if (result.isSuccess()) {
                 // setResult has to come before finish, or the caller would not receive RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);
-                EventBus.a().e(new TurnEvent(50));
-                EventBus.a().e(new TurnEvent(51));
+                EventBus.getDefault().post(new TurnEvent(50));
+                EventBus.getDefault().post(new TurnEvent(51));
                 activity.finish();
             } else {
                 // On a server-side failure the message is shown and the screen stays open.

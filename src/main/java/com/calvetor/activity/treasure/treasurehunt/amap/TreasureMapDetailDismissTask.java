@@ -15,7 +15,7 @@ class TreasureMapDetailDismissTask implements Runnable {
         // The dialog is dismissed before finish, because a dialog still showing on a finished
         // activity leaks its window.
         activity.changeMapDialog.dismiss();
-        EventBus.a().e(new TurnEvent(51));
+        EventBus.getDefault().post(new TurnEvent(51));
         activity.finish();
     }
 }

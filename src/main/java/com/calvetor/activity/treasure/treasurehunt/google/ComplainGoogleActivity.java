@@ -397,7 +397,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
             // The shared list is cleared before leaving, so the next compose screen starts with no
             // images.
             clearImagesAndFinish();
-            de.greenrobot.event.c.a().e(new TurnEvent(50));
+            de.greenrobot.event.EventBus.getDefault().post(new TurnEvent(50));
             startActivity(new Intent(context, MyTreasureMapActivity.class));
             finish();
         } else

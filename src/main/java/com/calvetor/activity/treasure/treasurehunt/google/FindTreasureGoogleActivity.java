@@ -188,7 +188,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
     }
 
     private void initViews() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         recordExpandView.setRecordListener(this);
         treasureUpExpandView.setMoreListener(this);
         taskPopupWindow = new TaskPopupWindow(this);

@@ -29,8 +29,8 @@ class PublishResultCallback implements RequestCallback {
             // The result is set before finish, so the caller receives RESULT_OK. Both TurnEvents
             // go to the default EventBus first.
             activity.setResult(Activity.RESULT_OK);
-            EventBus.getDefault().e(new TurnEvent(52));
-            EventBus.getDefault().e(new TurnEvent(51));
+            EventBus.getDefault().post(new TurnEvent(52));
+            EventBus.getDefault().post(new TurnEvent(51));
             activity.finish();
         } else
             ToastUtils.showToast(entity.getMsg());

@@ -589,7 +589,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
     @Override
     public void onTitleBarLeftClick(TitleBar titleBar) {
         super.onTitleBarLeftClick(titleBar);
-        EventBus.a().e(new TurnEvent(51));
+        EventBus.getDefault().post(new TurnEvent(51));
         finish();
     }
 
@@ -598,7 +598,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
         // Only the first key-down of a press is handled. A held key that repeats falls through to
         // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            EventBus.a().e(new TurnEvent(51));
+            EventBus.getDefault().post(new TurnEvent(51));
             //监控/拦截/屏蔽返回键
             finish();
             return true;

@@ -13,7 +13,7 @@ class TurnEventDismissTask implements Runnable {
         // changeMapDialog must be non-null here; dismissing before finish() keeps its window from
         // leaking.
         activity.changeMapDialog.dismiss();
-        de.greenrobot.event.c.a().e(new TurnEvent(51));
+        de.greenrobot.event.EventBus.getDefault().post(new TurnEvent(51));
         activity.finish();
     }
 
