@@ -259,7 +259,7 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
 	}
 		
 	@Override
-	public void onUploadFailed(String key, String imagePath, float percent, Bitmap thumbnail, ResponseInfo responseInfo) {
+	public void onUploadFailure(String key, String imagePath, float percent, Bitmap thumbnail, ResponseInfo responseInfo) {
         ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
 	}
 
