@@ -115,6 +115,10 @@ public class GsonRequest<T> extends Request<T>
         headers.put("Cookie", cookie);
     }
 
+    public void setSession(String session) {
+        headers.put("session", session);
+    }
+
     public void setDeviceId(String deviceId) {
         headers.put("deviceId", deviceId);
     }

@@ -12,7 +12,7 @@ import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.ToastUtils;
 import com.calvetor.view.ProgressDialogFragment;
-import com.qiniu.android.common.Zone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -77,8 +77,10 @@ public class QiniuUploader implements RequestCallback {
         uploadOptions = new UploadOptions(null, null, false, progressHandler, cancellationSignal);
 
         // Files above 512 KB go up in 256 KB chunks. Connect and response timeouts are in seconds.
+        // Uploads go to the upload host beside the backend (ServerUrls).
         Configuration configuration = new Configuration.Builder().chunkSize(256*1024).putThreshhold(512*1024).connectTimeout(15).
-                responseTimeout(60).zone(Zone.httpsAutoZone).build();
+                responseTimeout(60).zone(new FixedZone(new String[]{ServerUrls.QINIU_UP_HOST}))
+                .useHttps(ServerUrls.QINIU_UP_HTTPS).build();
         uploadManager = new UploadManager(configuration);
     }
 
@@ -201,7 +203,7 @@ public class QiniuUploader implements RequestCallback {
     }
 
     public interface UploadCallback {
-        void onUploaded(String remoteKey, String localPath, float thumbRatio, Bitmap bitmap);
-        void onUploadedWithInfo(String remoteKey, String localPath, float thumbRatio, Bitmap bitmap, ResponseInfo info);
+        void onUploadSuccess(String remoteKey, String localPath, float thumbRatio, Bitmap bitmap);
+        void onUploadFailure(String remoteKey, String localPath, float thumbRatio, Bitmap bitmap, ResponseInfo info);
     }
 }

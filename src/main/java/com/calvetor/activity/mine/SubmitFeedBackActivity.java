@@ -289,7 +289,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
      * A failed upload adds nothing to the list.
      */
     @Override
-    public void onUploadFail(String thumbnailName, String filePath, float percent, Bitmap bitmap,
+    public void onUploadFailure(String thumbnailName, String filePath, float percent, Bitmap bitmap,
                              ResponseInfo responseInfo)
     {
         ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));

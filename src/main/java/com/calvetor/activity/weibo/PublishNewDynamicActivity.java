@@ -392,7 +392,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
 
     private void uploadBitmap(String imagePath, Bitmap bitmap){
         // Uploads under a generated media file name. The result comes back through onUploadSuccess
-        // or onUploadFail.
+        // or onUploadFailure.
         uploader.upload(AppUtils.generateMediaFileName(true), imagePath, true, 1, bitmap);
     }
 
@@ -559,7 +559,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
     }
 
     @Override
-    public void onUploadFail(String fileName, String localFilePath, float progress, Bitmap bitmap, ResponseInfo info) {
+    public void onUploadFailure(String fileName, String localFilePath, float progress, Bitmap bitmap, ResponseInfo info) {
 
         ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
         // A failed upload still advances the index, so one bad image does not stall the rest of

@@ -123,7 +123,7 @@ class ExistingImageUploadListener implements QiniuUploader.UploadCallback {
      * A failed upload leaves the existing record untouched.
      */
     @Override
-    public void onUploadFailed(String key, String token,float progress, Bitmap bitmap, ResponseInfo info) {
+    public void onUploadFailure(String key, String token,float progress, Bitmap bitmap, ResponseInfo info) {
         // 上传失败
     }
 

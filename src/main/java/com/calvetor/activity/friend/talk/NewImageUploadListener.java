@@ -136,7 +136,7 @@ class NewImageUploadListener implements QiniuUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed(String key, String token,float progress, Bitmap bitmap, ResponseInfo info) {
+    public void onUploadFailure(String key, String token,float progress, Bitmap bitmap, ResponseInfo info) {
 
 
         // On failure a record is stored with state 5 and imgUrl set to "filePath:" plus the local

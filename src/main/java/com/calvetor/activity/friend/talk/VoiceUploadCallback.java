@@ -28,7 +28,7 @@ class VoiceUploadCallback implements QiniuUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed(String key, String path, float ratio, Bitmap bitmap, ResponseInfo info) {
+    public void onUploadFailure(String key, String path, float ratio, Bitmap bitmap, ResponseInfo info) {
         TalkMsgInfo msg = new TalkMsgInfo();
         msg.address = UserCache.getAddress();
         msg.sessionId = parent.activity.sessionId;

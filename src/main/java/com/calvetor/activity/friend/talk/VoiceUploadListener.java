@@ -37,7 +37,7 @@ class VoiceUploadListener implements QiniuUploader.UploadCallback {
      * A failed upload leaves the record as it is.
      */
     @Override
-    public void onUploadFailed(String key, String token,float progress, Bitmap bitmap, ResponseInfo status) {
+    public void onUploadFailure(String key, String token,float progress, Bitmap bitmap, ResponseInfo status) {
         // 上传失败
     }
 

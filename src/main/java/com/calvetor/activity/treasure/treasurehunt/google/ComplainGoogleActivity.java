@@ -551,7 +551,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onUploadFail(String path, String oldPath, float id, Bitmap bitmap, ResponseInfo error) {
+    public void onUploadFailure(String path, String oldPath, float id, Bitmap bitmap, ResponseInfo error) {
 
         ToastUtils.showToast(context.getResources().getString(R.string.uploadFail));
     }

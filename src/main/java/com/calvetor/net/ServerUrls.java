@@ -1,0 +1,25 @@
+package com.calvetor.net;
+
+import android.net.Uri;
+
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+
+/**
+ * Where the backend lives. The base URL is the one setting R.string.server_base_url; the API, file
+ * and upload addresses in ApiConfig and QiniuUploader all start from it.
+ */
+public class ServerUrls {
+    public static final String BASE_URL = PWalletApplication.getInstance().getString(R.string.server_base_url);
+
+    /**
+     * Files the app fetches by key or path, such as voice messages.
+     */
+    public static final String FILE_BASE_URL = BASE_URL + "/files/";
+
+    /**
+     * Upload host for the Qiniu SDK, which takes "host[:port][/path]" without the scheme.
+     */
+    public static final String QINIU_UP_HOST = Uri.parse(BASE_URL).getEncodedAuthority() + "/qiniu";
+    public static final boolean QINIU_UP_HTTPS = BASE_URL.startsWith("https");
+}
