@@ -140,7 +140,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     public void showLoadingDialog() {
         // Sends the list request with the current state, page index, size and code. The reply
         // reaches onSuccess or onError carrying that code.
-        NetRequests.requestOrderList(2, state, request.getPageIndex(), request.getPageSize()
+        NetRequests.getLineTranscationRecordsByType(2, state, request.getPageIndex(), request.getPageSize()
                 , request.getRequestCode(), this);
     }
 

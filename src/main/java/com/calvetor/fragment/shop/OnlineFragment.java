@@ -140,7 +140,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
     public void showLoadingDialog() {
         // Sends the list request with the current state, page index, size and code. The reply
         // reaches onSuccess or onError carrying that code.
-        NetRequests.requestOrderList(1, state, request.getPageIndex(), request.getPageSize()
+        NetRequests.getLineTranscationRecordsByType(1, state, request.getPageIndex(), request.getPageSize()
                 , request.getRequestCode(), this);
     }
 

@@ -20,7 +20,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
             activity.returnSelected((AddressManageInfo.DataBean) activity.addresses.get(position));
         } else {
             Intent intent = new Intent(activity.context, AddressDetailActivity.class);
-            intent.putExtra("", ((AddressManageInfo.DataBean) activity.addresses.get(position)).id);
+            intent.putExtra("id", ((AddressManageInfo.DataBean) activity.addresses.get(position)).id);
             activity.startActivityForResult(intent, 1);
         }
     }

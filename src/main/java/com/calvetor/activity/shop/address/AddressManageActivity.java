@@ -73,7 +73,7 @@ public class AddressManageActivity extends BaseActivity implements RequestCallba
         listView.setAdapter(adapter);
 
         startLoading();
-        NetRequests.getAddressList(pageIndex + "", pageSize + "", 1, loadAction, this);
+        NetRequests.getAddressManageList(pageIndex + "", pageSize + "", 1, loadAction, this);
 
         listView.setOnItemClickListener(new AddressItemClickListener(this));
     }
@@ -240,7 +240,7 @@ public class AddressManageActivity extends BaseActivity implements RequestCallba
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             startLoading();
-            NetRequests.getAddressList(pageIndex + "", pageSize + "", 1, loadAction, this);
+            NetRequests.getAddressManageList(pageIndex + "", pageSize + "", 1, loadAction, this);
         }
     }
 }

@@ -125,7 +125,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     private void initAdapter() {
         goodsAdapter = new GoodsOrderAdapter<>(this);
-        goodsAdapter.list = goodsList;
+        goodsAdapter.goodsList = goodsList;
         lvGoods.setAdapter(goodsAdapter);
 
     }
@@ -139,7 +139,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         }
 
-        NetRequests.createOrderRequest(infos, address.id, new CreateOrderCallback(this));
+        NetRequests.createOnLineOrder(infos, address.id, new CreateOrderCallback(this));
     }
 
     @Override

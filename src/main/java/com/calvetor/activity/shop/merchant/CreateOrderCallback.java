@@ -25,7 +25,7 @@ class CreateOrderCallback implements RequestCallback {
             ToastUtils.showToast(onLineOrderInfo.getMsg());
             try {
                 activity.startActivity(new Intent(activity.context, OnlineOrderDetailActivity.class)
-                        .putExtra("", Long.parseLong(onLineOrderInfo.data.id))
+                        .putExtra("id", Long.parseLong(onLineOrderInfo.data.id))
                         .putExtra("fromCart", true));
                 activity.finish();
             } catch (Exception e) {

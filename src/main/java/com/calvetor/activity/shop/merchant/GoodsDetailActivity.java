@@ -170,7 +170,7 @@ public class GoodsDetailActivity extends BaseActivity {
             goToConfirmOrder();
         } else {
             startLoading();
-            NetRequests.queryDefaultAddress("", "", 1, 101, new DefaultAddressCallback(this));
+            NetRequests.getAddressManageList("", "", 1, 101, new DefaultAddressCallback(this));
         }
     }
 

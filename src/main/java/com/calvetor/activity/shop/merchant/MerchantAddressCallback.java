@@ -49,7 +49,7 @@ class MerchantAddressCallback implements RequestCallback {
                         .setOnConfirmListener(new DefaultAddressDialogListener(this))
                         .show();
             } else {
-                activity.pendingAddress = defaultAddressInfo;
+                activity.address = defaultAddressInfo;
                 activity.goToConfirmOrder();
             }
         } else {

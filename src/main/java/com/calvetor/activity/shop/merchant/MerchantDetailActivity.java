@@ -179,10 +179,10 @@ public class MerchantDetailActivity extends BaseActivity implements AdapterView.
                 intent.putExtra("merchantName", merchantInfo.merchantName);
                 intent.putExtra("sourceUserAddress", merchantInfo.sourceUserAddress);
                 intent.putExtra("phoneNum", merchantInfo.mobile);
-                intent.putExtra("", merchantInfo.merType);
+                intent.putExtra("merType", merchantInfo.merType);
                 intent.putExtra("merchantAddress",merchantInfo.merchantAddress);
                 intent.putExtra("detailAddress",merchantInfo.detailedAddress);
-                intent.putExtra("",merchantInfo.merDesc);
+                intent.putExtra("merDesc",merchantInfo.merDesc);
                 intent.putExtra("applyType",merchantInfo.applyType);
                 intent.putExtra("shopUrl", merchantInfo.shopUrl);
                 startActivity(intent);
@@ -328,7 +328,7 @@ public class MerchantDetailActivity extends BaseActivity implements AdapterView.
             goToConfirmOrder();
         else {
             startLoading();
-            NetRequests.getAddressList("", "", 1, 101, new MerchantAddressCallback(this));
+            NetRequests.getAddressManageList("", "", 1, 101, new MerchantAddressCallback(this));
         }
     }
 

@@ -20,7 +20,7 @@ class MerchantGoodsLoader extends PullRefreshListPager<GoodInfo> {
     @Override
     public void requestPage(int page, int pageSize, int method) {
         // request code carries the selected type so stale responses can be ignored
-        NetRequests.getProductRecordList("" + activity.merchantInfo.id,
+        NetRequests.getUserProductRecordList("" + activity.merchantInfo.id,
                 activity.goodTypesAdapter.typeList.get(activity.goodTypesAdapter.getSelectedPosition()).id,
                 "",
                 page, pageSize, activity.goodTypesAdapter.getSelectedPosition() + 10086, new MerchantGoodsCallback(this, method));

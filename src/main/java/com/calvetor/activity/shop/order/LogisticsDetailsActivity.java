@@ -79,7 +79,7 @@ public class LogisticsDetailsActivity extends BaseActivity implements RequestCal
     // 物流查单
     private void loadLogistics() {
         startLoading();
-        NetRequests.queryLogistics(orderId, 1, this);
+        NetRequests.getLogisticsDetails(orderId, 1, this);
     }
 
     @Override

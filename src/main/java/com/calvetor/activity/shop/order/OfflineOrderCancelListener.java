@@ -3,8 +3,8 @@ package com.calvetor.activity.shop.order;
 import com.calvetor.view.SimpleDialog;
 
 /**
- * Confirming closes the dialog, then submits with operationType 2. The type is assigned before
- * submitOperation runs.
+ * Confirming closes the dialog, then sends target status 2. The status is assigned before
+ * updateOrderStatus runs.
  */
 class OfflineOrderCancelListener implements SimpleDialog.SimpleDialogConfirmListener{
 
@@ -20,8 +20,8 @@ class OfflineOrderCancelListener implements SimpleDialog.SimpleDialogConfirmList
     @Override
     public void onConfirm(android.content.DialogInterface dialog) {
         dialog.dismiss();
-        activity.operationType = 2;
-        activity.submitOperation( );
+        activity.targetStatus = 2;
+        activity.updateOrderStatus();
     }
 
 

@@ -3,8 +3,8 @@ package com.calvetor.activity.shop.order;
 import com.calvetor.view.SimpleDialog;
 
 /**
- * Confirming closes the dialog, then submits with operationType 3. The type is assigned before
- * submitOperation runs.
+ * Confirming closes the dialog, then sends target status 3. The status is assigned before
+ * updateOrderStatus runs.
  */
 class OfflineOrderConfirmListener implements SimpleDialog.SimpleDialogConfirmListener{
 
@@ -20,8 +20,8 @@ class OfflineOrderConfirmListener implements SimpleDialog.SimpleDialogConfirmLis
     @Override
     public void onConfirm(android.content.DialogInterface dialog) {
         dialog.dismiss();
-        activity.operationType = 3;
-        activity.submitOperation( );
+        activity.targetStatus = 3;
+        activity.updateOrderStatus();
     }
 
 

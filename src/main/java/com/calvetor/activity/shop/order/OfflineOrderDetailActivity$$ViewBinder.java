@@ -32,14 +32,14 @@ public class OfflineOrderDetailActivity$$ViewBinder<T extends com.calvetor.activ
     View view = (View)finder.findRequiredView(source, R.id.btn_cancelOrder, "field 'btnCancelOrder' and method 'onClick'");
     target.btnCancelOrder = ((Button)finder.castView(view, R.id.btn_cancelOrder, "field 'btnCancelOrder'"));
     // The listener holds the target, so the click reaches this activity's onClick.
-    view.setOnClickListener(new CancelOrderClickListener(this, target));
+    view.setOnClickListener(new OfflineOrderDetailFirstClickListener(this, target));
     view = (View)finder.findRequiredView(source, R.id.btn_payOrder, "field 'btnPayOrder' and method 'onClick'");
     target.btnPayOrder = ((Button)finder.castView(view, R.id.btn_payOrder, "field 'btnPayOrder'"));
-    view.setOnClickListener(new PayOrderClickListener(this, target));
+    view.setOnClickListener(new OfflineOrderDetailSecondClickListener(this, target));
     target.llWaitPay = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_waitPay, "field 'llWaitPay'"), R.id.ll_waitPay, "field 'llWaitPay'"));
     view = (View)finder.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = ((Button)finder.castView(view, R.id.btn_delete, "field 'btnDelete'"));
-    view.setOnClickListener(new DeleteOrderClickListener(this, target));
+    view.setOnClickListener(new OfflineOrderDetailThirdClickListener(this, target));
     target.llBottom = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'"), R.id.ll_bottom, "field 'llBottom'"));
   }
   

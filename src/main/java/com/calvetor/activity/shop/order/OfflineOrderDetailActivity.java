@@ -101,7 +101,7 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
     public void loadOrderDetail() {
         startLoading();
         // Request id 1 routes the response to the detail branch of onSuccess.
-        NetRequests.getOrderDetail(orderId, 1, this);
+        NetRequests.getShopOrderDetail(orderId, 1, this);
     }
 
 
@@ -212,7 +212,7 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
     public void updateOrderStatus() {
         startLoading();
         // Request id 2 routes the reply to the branch that finishes with RESULT_OK.
-        NetRequests.updateOrderStatus(orderId, targetStatus, 2, this);
+        NetRequests.updateOrderFlag(orderId, targetStatus, 2, this);
     }
 
     /**

@@ -151,7 +151,7 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
     public void showLoadingDialog() {
         startLoading();
         // Request code 1, handled by case 1 in onSuccess.
-        NetRequests.getLastAccountList(orderId, 1, this);
+        NetRequests.getShopOrderDetail(orderId, 1, this);
     }
 
     public void onCancel2() {
@@ -204,7 +204,7 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
     // Sends actionType for this order (request code 2)
     public void onCancel() {
         startLoading();
-        NetRequests.updateOrderStatus(orderId,actionType, 2, this);
+        NetRequests.updateOrderFlag(orderId,actionType, 2, this);
     }
 
     public void fillOrderInfo() {

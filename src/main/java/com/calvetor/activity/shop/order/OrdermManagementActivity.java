@@ -19,7 +19,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.fragment.shop.OfflineFragment;
 import com.calvetor.fragment.shop.OnlineFragment;
 import com.calvetor.utils.OnItemSelectedCallback;
-import com.calvetor.view.SortPopup;
+import com.calvetor.view.PaiPaySortPopup;
 import com.calvetor.view.SwitchTitleView;
 import com.calvetor.view.TitleBar;
 
@@ -27,7 +27,7 @@ import com.calvetor.view.TitleBar;
  * Order list screen with an online and an offline tab in a ViewPager. Each tab has its own status
  * filter drop-down, and each tab keeps its own selection.
  */
-public class OrdermManagementActivity extends BaseActivity implements OnItemSelectedCallback, SortPopup.DropdownCallback{
+public class OrdermManagementActivity extends BaseActivity implements OnItemSelectedCallback, PaiPaySortPopup.PaiPayDropdownCallback{
 
     @Bind(R.id.stv_online)
     SwitchTitleView stvOnline;
@@ -59,7 +59,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
 
     String[] filterNames;
 
-    SortPopup filterPopup;
+    PaiPaySortPopup filterPopup;
 
     boolean filterShowing = false;
 
@@ -188,7 +188,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
                 // The order must match the entries of R.array.filterOnlineStr.
                 statusCodes = new int[]{0, 1, 8, 9, 4, 3, 5, 11};
                 filterNames = this.getResources().getStringArray(R.array.filterOnlineStr);
-                filterPopup = new SortPopup(context, filterNames, this);
+                filterPopup = new PaiPaySortPopup(context, filterNames, this);
                 filterPopup.selectItem(onlineFilterIndex);
                 stvOnline.setChooseStatue(true);
                 stvOffline.setChooseStatue(false);
@@ -199,7 +199,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
                 statusCodes = new int[]{0, 1, 5};
 
                 filterNames = this.getResources().getStringArray(R.array.filterOfflineStr);
-                filterPopup = new SortPopup(context, filterNames, this);
+                filterPopup = new PaiPaySortPopup(context, filterNames, this);
                 filterPopup.selectItem(offlineFilterIndex);
                 stvOnline.setChooseStatue(false);
                 stvOffline.setChooseStatue(true);
