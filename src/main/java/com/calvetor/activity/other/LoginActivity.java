@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements RequestCallback {
         // The loading dialog shown here is hidden in both onSuccess and onError.
         startLoading();
         // This flag is reset to false before every login attempt.
-        settingsStore.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
+        appManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
         // This activity is the callback, so the result comes back through onSuccess or onError.
         NetRequests.login(userName, password, "", "login", 1, this);
     }
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity implements RequestCallback {
                 ToastUtils.showToast(context.getResources().getString(R.string.loginSuccess));
                 // The login flag, name, token and user info are all stored before MainActivity
                 // starts.
-                settingsStore.putBoolean(AppConstants.walletIsLoginKey, true);
+                appManager.putBoolean(AppConstants.walletIsLoginKey, true);
                 UserCache.setUserName(userInfo.data.user.username);
                 UserCache.setLoginToken(userInfo.data.appLoginToken);
                 UserCache.saveUserInfo(userInfo);

@@ -65,6 +65,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     class SplashPagerAdapter extends PagerAdapter {
+        final SplashActivity activity = SplashActivity.this;
         private LayoutInflater inflater;
 
         public SplashPagerAdapter(Context context) {
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity {
 
             //the last page, set listener to view
             if (position == (pageLayouts.length - 1)) {
-                view.setOnClickListener(new SplashFinishClickListener(this));
+                view.setOnClickListener(new SplashLoginClickListener(this));
             }
 
             container.addView(view, 0);

@@ -90,18 +90,18 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
         String l = getIntent().getDataString();
         if (!TextUtils.isEmpty(l)) {
             if (l.startsWith("pwallet://GetVRMine")) {
-                ArActivity.vrMineScheme = l;
+                ArActivity.pendingUrl = l;
             } else if (l.startsWith("pwallet://Scan") && l.contains("dislocation=QRcode")) {
                 CaptureActivity.a = l;
             } else if (l.startsWith("pwallet://Pay")) {
-                PayActivity.payScheme = l;
+                PayActivity.sharedString = l;
             }
         }
     }
 
     private void loadUserInfo() {
         // Code 999 has no case in onSuccess; the result goes to VersionCheckCallback instead.
-        NetRequests.checkAppVersion(999, new VersionCheckCallback(this));
+        NetRequests.checkVersion(999, new VersionCheckCallback(this));
     }
 
     private void startSplashAnimation() {
@@ -161,7 +161,7 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
         if (advertising != null) {
             showAdvertising(advertising);
         } else {
-            NetRequests.getAdvertising(2, this);
+            NetRequests.getAdvertisingInfo(2, this);
         }
     }
 

@@ -1,0 +1,153 @@
+package com.calvetor.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.calvetor.R;
+import com.calvetor.base.BaseFragment;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.HomeItem;
+import com.calvetor.entitys.QueryBossDetailInfo;
+import com.calvetor.event.BalanceEvent;
+import com.calvetor.net.ErrorMessages;
+import com.calvetor.net.NetRequests;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.Logger;
+import com.calvetor.utils.UserCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The Home tab: the balances, and a grid of the wallet's functions. Fetches the balance each time
+ * it shows (the other screens read it from UserCache) and the boss info once.
+ */
+public class HomeFragment extends BaseFragment implements RequestCallback, AdapterView.OnItemClickListener {
+
+    private static final int BALANCE = 1;
+    private static final int BOSS_DETAIL = 2;
+
+    /** Something that refreshes part of this screen, such as the grid's badges. */
+    public interface Refreshable {
+        void refresh();
+    }
+
+    public HomeGridAdapter gridAdapter;
+    private final List<HomeItem> items = new ArrayList<>();
+    private final List<Class<?>> screens = new ArrayList<>();
+    private TextView tvPiBalance;
+    private TextView tvUsdBalance;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        tvPiBalance = (TextView) view.findViewById(R.id.tv_piBalance);
+        tvUsdBalance = (TextView) view.findViewById(R.id.tv_usdBalance);
+        if (gridAdapter == null) {
+            gridAdapter = new HomeGridAdapter();
+        }
+        GridView gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView.setAdapter(gridAdapter);
+        gridView.setOnItemClickListener(this);
+        showBalance(UserCache.getBalanceInfo());
+    }
+
+    private void addItem(int iconId, int nameId, Class<?> screen) {
+        items.add(new HomeItem(iconId, nameId));
+        screens.add(screen);
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        // Id 0 asks for the boss info of the logged-in user.
+        NetRequests.getBossDetail(0, "bossDetail", BOSS_DETAIL, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        NetRequests.getBalance("getBalance", BALANCE, this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        openActivity(screens.get(position));
+    }
+
+    public void openActivity(Class<?> clazz) {
+        startActivity(new Intent(activity, clazz));
+    }
+
+    private void showBalance(BalanceInfo info) {
+        if (info != null && info.data != null && info.data.account != null) {
+            tvPiBalance.setText(getString(R.string.my_paiBalance) + " " + info.data.account.piBalance);
+            tvUsdBalance.setText(getString(R.string.my_usdBalance) + " " + info.data.account.usdBalance);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object response, int requestCode) {
+        if (requestCode == BALANCE) {
+            BalanceInfo info = (BalanceInfo) response;
+            if (info.isSuccess()) {
+                UserCache.saveBalanceInfo(info);
+                showBalance(info);
+                EventBus.getDefault().post(new BalanceEvent(info));
+            } else {
+                Logger.fatal(info.getMsg());
+            }
+        } else if (requestCode == BOSS_DETAIL) {
+            QueryBossDetailInfo info = (QueryBossDetailInfo) response;
+            if (info.isSuccess()) {
+                UserCache.saveBossInfo(info);
+            }
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error, int requestCode) {
+        Logger.fatal(ErrorMessages.getErrorMessage(error, context));
+    }
+
+    class HomeGridAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = View.inflate(context, R.layout.item_home_grid, null);
+            }
+            HomeItem item = items.get(position);
+            ((ImageView) convertView.findViewById(R.id.iv_icon)).setImageResource(item.getIconId());
+            ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getIconNameId());
+            return convertView;
+        }
+    }
+}
