@@ -119,7 +119,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     }
 
     private void onCancel2() {
-        NetRequests.getChainPaiInfo(1, this);
+        NetRequests.getChainPai(1, this);
     }
 
     //格式化时间为0s、01:11这种形式

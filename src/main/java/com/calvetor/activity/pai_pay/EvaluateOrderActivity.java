@@ -160,7 +160,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
                 startLoading();
                 // The image keys are joined by onCancel() at the moment of the click, so images
                 // whose upload has not finished are left out.
-                NetRequests.evaluateOrder(orderId,0,body,1,score,"","",onCancel(),this);
+                NetRequests.sendComment(orderId,0,body,1,score,"","",onCancel(),this);
                 break;
             case R.id.btnAfterSay :
                 finish();
@@ -312,7 +312,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
     }
 
 
-    private void uploadImage(String path, Bitmap bitmap) {
+    void uploadImage(String path, Bitmap bitmap) {
         uploader.upload(AppUtils.generateMediaFileName(true),
                 path, true, 1, bitmap);
     }

@@ -94,7 +94,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
     }
 
     public void onCancel(){
-        NetRequests.getPresentRecordList(1,orderRequest.getPageIndex(),orderRequest.getPageSize(),orderRequest.getRequestCode(),this);
+        NetRequests.getOrderPresentTotalRecord(1,orderRequest.getPageIndex(),orderRequest.getPageSize(),orderRequest.getRequestCode(),this);
     }
 
     @Override

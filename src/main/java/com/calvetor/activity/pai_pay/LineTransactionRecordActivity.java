@@ -82,7 +82,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
     }
 
     public void onCancel2(){
-        NetRequests.getLineTransactionRecords(orderRequest.getPageIndex(),
+        NetRequests.getLineTranscationRecords(orderRequest.getPageIndex(),
                 orderRequest.getPageSize(), orderRequest.getRequestCode(), this);    	
     }
     

@@ -54,6 +54,6 @@ public class MerchantCommentDetailActivity extends BaseActivity{
     private void onCancel2() {
         // merchantCommentId is null when the extra is absent, and it is passed on as is.
         merchantCommentId = getIntent().getStringExtra("id");
-        NetRequests.getMerchantCommentDetail(merchantCommentId, new MerchantCommentDetailCallback(this));
+        NetRequests.queryCommentDetail(merchantCommentId, new MerchantCommentDetailCallback(this));
     }
 }

@@ -151,7 +151,7 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
         
     public void submitFeedback() {
         startLoading();
-        NetRequests.submitMerchantFeedback("", joinThumbnailPaths(), description, 
+        NetRequests.submitMapPost("", joinThumbnailPaths(), description, 
     			"", 0, 2, sourceUserAddress, "COMPLAIN", 1, this);
 	}
 

@@ -62,5 +62,10 @@ public class MerchantListInfo extends BaseEntity implements Serializable {
          * Boxed Integer, so it can be null when absent; unboxing without a check throws.
          */
         public Integer freeMailFlag;
+        public int isAuth;
+
+        public int getIsAuth() {
+            return isAuth;
+        }
     }
 }

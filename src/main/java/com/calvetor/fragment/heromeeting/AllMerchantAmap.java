@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.common_library.pulltorefresh.PullToRefreshBase;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.R;
+import com.calvetor.activity.shop.merchant.MerchantDetailActivity;
 import com.calvetor.adapter.heromeeting.AllMerchantListAdapter;
 import com.calvetor.adapter.heromeeting.MerchantSortAdapter;
 import com.calvetor.base.BaseFragment;
@@ -93,6 +94,8 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
     List<MerchantListInfo.ListData> searchMerchants = new ArrayList<>();
     boolean searchTag = false;
     String lastStr;
+    boolean unusedFlag;
+    String unusedText;
 
     /**
      * Starts at page 1 with 20 rows and code 5, so the first reply replaces the list instead of
@@ -132,9 +135,10 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                 // and is read as merchants[0]. The decremented value is reused for the id below.
                 // Only merchants with a non-zero isAuth open the detail screen, and a click with
                 // no matching row throws and is only logged.
-                if (merchants.get(--position).getIsAuth() != 0) {
-                    Intent shopIntent = new Intent(context, AuthnizedShopDetailActivity.class);
-                    shopIntent.putExtra("shopId", merchants.get(position).getId());
+                List<MerchantListInfo.ListData> rows = searchMode == 1 ? searchMerchants : merchants;
+                if (rows.get(--position).getIsAuth() != 0) {
+                    Intent shopIntent = new Intent(context, MerchantDetailActivity.class);
+                    shopIntent.putExtra("merchantInfo", rows.get(position));
                     startActivity(shopIntent);
                 } else {
                     ToastUtils.showToast(getString(R.string.authnizeShops));

@@ -102,7 +102,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
 
     public void onCancel2() {
         startLoading();
-        NetRequests.getPresentOrderTotal(1, this);
+        NetRequests.getOrderPresentTotal(1, this);
     }
 
 
@@ -115,7 +115,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
      */
     public void onCancel() {
         startLoading();
-        NetRequests.receiveReturnMoney(formattedAmount, 2, this);
+        NetRequests.assignOrderPresent(formattedAmount, 2, this);
     }
 
     @Override

@@ -36,7 +36,7 @@ class MerchantCommentPager extends PullRefreshListPager<MerchantCommentInfo> {
     public void requestPage(int pageIndex, int pageSize, int refreshMode) {
         // refreshMode travels with the callback, which hands it back to
         // fragment.loader.onDataLoaded.
-        NetRequests.getMerchantComments(pageIndex, pageSize, fragment.merchant.sourceUserAddress, new MerchantCommentCallback(this, refreshMode));
+        NetRequests.queryMerchantCommentList(pageIndex, pageSize, fragment.merchant.sourceUserAddress, new MerchantCommentCallback(this, refreshMode));
     }
 
     @Override

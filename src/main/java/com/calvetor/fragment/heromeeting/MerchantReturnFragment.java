@@ -100,7 +100,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     public void scheduleTimeout() {
         // Sends whatever page and request code the request currently holds. On the first lazyLoad
         // these are page 1 and code 5 from initRequest.
-        NetRequests.getUnderTreasureList(request.getPageIndex(), request.getPageSize(), 2, "UNDERTREASURE", request.getRequestCode(), this);
+        NetRequests.getReturnTreasureMapList(request.getPageIndex(), request.getPageSize(), 2, "UNDERTREASURE", request.getRequestCode(), this);
     }
 
 

@@ -98,7 +98,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
 
         // Only these fixed arguments differ from the other record fragments: 1, 2 and
         // "PERSETMAPRECORD".
-        NetRequests.getTreasureMapRecords(argId, 1, request.getPageIndex(), request.getPageSize(), 2, "PERSETMAPRECORD", request.getRequestCode(), this);
+        NetRequests.getReturnTreasureMapDetail(argId, 1, request.getPageIndex(), request.getPageSize(), 2, "PERSETMAPRECORD", request.getRequestCode(), this);
 
     }
     @Override

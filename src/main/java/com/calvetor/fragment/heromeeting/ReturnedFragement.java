@@ -98,7 +98,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
 
         // Only these fixed arguments differ from the other record fragments: 2, 2 and
         // "PERSETMAPRECORDS".
-        NetRequests.getTreasureMapRecords(argId, 2, request.getPageIndex(), request.getPageSize(), 2, "PERSETMAPRECORDS", request.getRequestCode(), this);
+        NetRequests.getReturnTreasureMapDetail(argId, 2, request.getPageIndex(), request.getPageSize(), 2, "PERSETMAPRECORDS", request.getRequestCode(), this);
 
     }
     @Override

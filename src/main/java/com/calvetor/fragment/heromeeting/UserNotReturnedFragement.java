@@ -98,7 +98,7 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
 
         // Only these fixed arguments differ from the other record fragments: 1, 1 and
         // "PERSETMAPRECORD".
-        NetRequests.getTreasureMapRecords(argId, 1, request.getPageIndex(), request.getPageSize(), 1, "PERSETMAPRECORD", request.getRequestCode(), this);
+        NetRequests.getReturnTreasureMapDetail(argId, 1, request.getPageIndex(), request.getPageSize(), 1, "PERSETMAPRECORD", request.getRequestCode(), this);
 
     }
     @Override

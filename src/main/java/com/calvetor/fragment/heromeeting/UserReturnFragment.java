@@ -103,7 +103,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
     public void scheduleTimeout() {
         // The request code decides how onSuccess merges the result: 5 and 6 replace the list, 7
         // appends.
-        NetRequests.getTreasureMapList(request.getPageIndex(), request.getPageSize(),
+        NetRequests.getReturnTreasureMapList(request.getPageIndex(), request.getPageSize(),
                 1, "UNDERTREASURE",
                 request.getRequestCode(), this);
     }

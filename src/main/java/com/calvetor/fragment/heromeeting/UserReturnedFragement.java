@@ -93,7 +93,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
 
     public void scheduleTimeout() {
         // The request code decides the merge in onSuccess: 5 and 6 replace, 7 appends.
-        NetRequests.getTreasureMapRecords(treasureId, 2,
+        NetRequests.getReturnTreasureMapDetail(treasureId, 2,
                 request.getPageIndex(), request.getPageSize(), 1, "PERSETMAPRECORDS",
                 request.getRequestCode(), this);
     }

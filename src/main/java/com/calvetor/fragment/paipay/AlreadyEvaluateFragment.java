@@ -78,7 +78,7 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
         Logger.logObject("AlreadyEvaluateFragment----------netRequest----------");
         // Requests the current page. The third argument is the only thing that differs from the
         // sibling fragments' requests.
-        NetRequests.getMyEvaluateList(page, pageSize, 2, this);
+        NetRequests.queryMyCommentList(page, pageSize, 2, this);
     }
 
     @Override

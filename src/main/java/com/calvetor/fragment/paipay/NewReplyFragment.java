@@ -78,7 +78,7 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
     public void showLoadingDialog() {
         // The third argument 3 is the only difference from the sibling requests. page must already
         // be set by the caller.
-        NetRequests.getMyEvaluateList(page, pageSize, 3, this);
+        NetRequests.queryMyCommentList(page, pageSize, 3, this);
     }
 
     @Override

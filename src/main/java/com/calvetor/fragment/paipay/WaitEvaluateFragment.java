@@ -82,7 +82,7 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
         Logger.logObject("WaitEvaluateFragment----------netRequest----------");
         // The third argument 1 is what separates this list's request from the other two fragments'
         // requests.
-        NetRequests.getMyEvaluateList(page, pageSize, 1, this);
+        NetRequests.queryMyCommentList(page, pageSize, 1, this);
     }
 
     @Override
