@@ -532,7 +532,7 @@ public class NetRequests {
         params.put("account",account);
         RequestHelper.sendRequestWithParams(CheckAccountInfo.class,callback,ApiConfig.CHECK_ACCOUNT,params,rid,lastUpdateDate,true);
     }
-    public static void getTradePrice(int count, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getBookOffers(int count, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params = new HashMap<>();
         params.put("count",count+"");
         RequestHelper.sendRequestWithParams(TradePriceInfo.class,callback,ApiConfig.TRADE_PRICE,params,rid,lastUpdateDate,false);
@@ -546,7 +546,7 @@ public class NetRequests {
      * Floats become text through Float.toString. For example, 2.5f becomes "2.5", but 12345678f
      * becomes "1.2345678E7", and the field carries that exact text.
      */
-    public static void submitTrade(float amount, int eType, float price, String rid, int requestType, RequestCallback callback) {
+    public static void entrust(float amount, int eType, float price, String rid, int requestType, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("amount",amount+"");
         params.put("eType",eType+"");
@@ -554,7 +554,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SUBMIT_TRADE,params,rid,requestType,true);
     }
 
-    public static void submitPayment(PaymentParameters paymentParameters, String rid, int requestType, RequestCallback callback){
+    public static void submitPaymentRequest(PaymentParameters paymentParameters, String rid, int requestType, RequestCallback callback){
         Map<String,String> params=new HashMap<>();
         params.put("currency",paymentParameters.currency);
         params.put("amount",paymentParameters.amount);
@@ -588,7 +588,7 @@ public class NetRequests {
         RequestHelper.sendRequest(FractionInfo.class,callback,ApiConfig.FRACTION,rid,lastUpdateDate,true);
     }
 
-    public static void checkEntrust(int type, float amount, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void checkTrust(int type, float amount, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("type",type+"");
         // amount is a float, so it follows Float.toString formatting, including scientific
@@ -617,7 +617,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ChooseShareTradingInfo.class,callback,ApiConfig.CHOOSE_SHARE_TRADING_SECOND,params,rid,lastUpdateDate,true);
     }
 
-    public static void getDepositOrders(String id, int orderType,int isFinish,String type, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getDepositOrderList(String id, int orderType,int isFinish,String type, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         if(!TextUtils.isEmpty(id)){
             params.put("id",id);
@@ -645,10 +645,10 @@ public class NetRequests {
     }
 
     /**
-     * Uses the same filtering rules as getDepositOrders: orderState only for 1 to 5, orderType
+     * Uses the same filtering rules as getDepositOrderList: orderState only for 1 to 5, orderType
      * only for "pigame" or "match", and a non-null type is required.
      */
-    public static void getWithdrawOrders(String id, int orderType, int isFinish, String type, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getWithdrawOrderList(String id, int orderType, int isFinish, String type, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         if(!TextUtils.isEmpty(id)){
             params.put("id",id);
@@ -747,7 +747,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.RESET_PASSWORD, params, rid, type, true);
     }
 
-    public static void changeLoginPassword(String verifyCode, String oldPwd, String newPwd, String rid, int type, RequestCallback callback) {
+    public static void updateLoginPwd(String verifyCode, String oldPwd, String newPwd, String rid, int type, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         // The keys here are all lower case: code, oldpassword, newpassword.
         params.put("code",verifyCode);
@@ -756,7 +756,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.CHANGE_LOGIN_PASSWORD, params, rid, type, true);
     }
 
-    public static void changeTradePassword(String oldPwd, String newPwd1, String verifyCode, String rid, int type, RequestCallback callback) {
+    public static void updatePayPwd(String oldPwd, String newPwd1, String verifyCode, String rid, int type, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         // The verify code is sent under the key phoneCode. It and the old trade password are each
         // optional, while the new trade password is always sent.
@@ -784,7 +784,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.CONFIRM_ORDER_STATE,params,rid,lastUpdateDate,true);
     }
 
-    public static void submitAppeal(String id, String type, String reson, String img, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void appealDeposit(String id, String type, String reson, String img, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // The arguments are renamed on the wire: id to orderId, type to reqType, reson to remark
         // and img to reqImgList. All are sent as given.
@@ -795,7 +795,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SUBMIT_APPEAL,params,rid,lastUpdateDate,true);
     }
 
-    public static void submitAppealReply(String id, String type, String reson, String img, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void submitDepositAppeal(String id, String type, String reson, String img, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         params.put("orderId",id);
         params.put("reqType",type);
@@ -804,7 +804,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SUBMIT_APPEAL_REPLY,params,rid,lastUpdateDate,true);
     }
 
-    public static void getAppealOrders(int orderType,int page,int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getAppealList(int orderType,int page,int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // orderType is sent under the key isFinish.
         params.put("isFinish",orderType+"");
@@ -813,7 +813,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(AppealOrderInfo.class,callback,ApiConfig.APPEAL_ORDERS,params,rid,lastUpdateDate,true);
     }
 
-    public static void confirmPayment(String id, String tradePassword, String mobileCode, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void submitPayOrderRequest(String id, String tradePassword, String mobileCode, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("id",id);
         params.put("tradePwd",tradePassword);
@@ -834,7 +834,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(EntrustListInfo.class,callback,ApiConfig.ENTRUST_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void updateShareTransaction(String btcAccount,String depositRate,String drawRate,String supportAccount,String currency,List<String[]> contacts, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void submitShareSetting(String btcAccount,String depositRate,String drawRate,String supportAccount,String currency,List<String[]> contacts, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("depositRate", depositRate);
         params.put("drawRate",drawRate);
@@ -910,13 +910,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.UPDATE_SHARE_TRANSACTION,params,rid,lastUpdateDate,false);
     }
 
-    public static void getAppealDetail(String id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void queryDepositArbitration(String id, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         params.put("orderId",id);
         RequestHelper.sendRequestWithParams(AppealDetailInfo.class, callback, ApiConfig.APPEAL_DETAIL, params, rid, lastUpdateDate, true);
     }
 
-    public static void getAppealOrderDetail(String id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void queryWithdrawArbitration(String id, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         params.put("orderId",id);
         RequestHelper.sendRequestWithParams(AppealDetailInfo.class, callback, ApiConfig.APPEAL_ORDER_DETAIL, params, rid, lastUpdateDate, true);
@@ -928,7 +928,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.REMOVE_ORDER, params, rid, lastUpdateDate, true);
     }
 
-    public static void getEntrustOrderDetail(String id, int ends, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getEntrustDetail(String id, int ends, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // id is sent as entrustId, and ends as "type".
         params.put("entrustId",id);
@@ -947,7 +947,7 @@ public class NetRequests {
         RequestHelper.sendRequest(CheckVersionInfo.class,callback,ApiConfig.CHECK_VERSION,"",requestType,true);
     }
 
-    public static void updateContactInfo(List<String[]> contacts, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void saveOtherInfo(List<String[]> contacts, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         for(String[] str:contacts){
             // Contacts are merged the same way as in joinShareTransaction: a case-insensitive
@@ -1014,7 +1014,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.UPDATE_CONTACT_INFO,params,rid,lastUpdateDate,true);
     }
 
-    public static void getContactInformation(String address, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getBossInfoByAddress(String address, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         params.put("address",address);
         RequestHelper.sendRequestWithParams(ContactInformation.class,callback,ApiConfig.CONTACT_INFORMATION,params,rid,lastUpdateDate,true);
@@ -1024,14 +1024,14 @@ public class NetRequests {
         // Passes null instead of a field map, since this request needs no fields.
         RequestHelper.sendRequestWithParams(PiDepositRateInfo.class, callback, ApiConfig.DEPOSIT_RATE, null, rid, lastUpdateDate, true);
     }
-    public static void getDepositList(int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getPiDepositList(int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         param.put("page",page+"");
         param.put("pageSize",pageSize+"");
         RequestHelper.sendRequestWithParams(PiDepositListInfo.class,callback,ApiConfig.DEPOSIT_LIST,param,rid,lastUpdateDate,true);
     }
 
-    public static void createDeposit(String pwd, String currency, String amount,int depositType, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void placeDeposit(String pwd, String currency, String amount,int depositType, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // payPwd is sent only when non-empty. currency, amount and depositType are always sent.
         if(!TextUtils.isEmpty(pwd)){
@@ -1066,7 +1066,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(MyMapListInfo.class, callback, ApiConfig.MY_MAP_LIST, params, rid, lastUpdateDate,true);
     }
 
-    public static void getTreasureMapDetail(String mineMapId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getMapDetail(String mineMapId, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // The key is the all lower-case minemapid, unlike the mineMapId used by changeMap.
         params.put("minemapid",mineMapId);
@@ -1132,7 +1132,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ConfirmFinishTaskInfo.class, callback, ApiConfig.CONFIRM_FINISH_TASK, params, order, lastUpdateDate, true);
     }
 
-    public static void linkUsers(String invitorId, String userId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void mergeTreasure(String invitorId, String userId, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // invitorId is sent as firstId, and userId as secondId.
         params.put("firstId",invitorId);
@@ -1140,7 +1140,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.LINK_USERS, params, rid, lastUpdateDate, true);
     }
 
-    public static void getMyMineList(String payState, String status, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestTreasureList(String payState, String status, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // payState and status are sent as the given strings. The keys paystate and pagesize are
         // lower case here.
@@ -1158,13 +1158,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.USER_ADDRESS_PAGE, params, rid, lastUpdateDate, true);
     }
 
-    public static void getMyMineDetails(String mineId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestMineDetail(String mineId, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         param.put("mineid",""+mineId);
         RequestHelper.sendRequestWithParams(MyMineDetails.class, callback, ApiConfig.MY_MINE_DETAILS, param, rid, lastUpdateDate, true);
     }
 
-    public static void getMapListByPage(int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getTreasureList(int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         param.put("page",""+page);
         param.put("pagesize",""+pageSize);
@@ -1214,7 +1214,7 @@ public class NetRequests {
         RequestHelper.sendRequest(UnreadListInfo.class, callback, ApiConfig.UNREAD_LIST+"?page=1&lastUpdateAt="+type+"&lastMessageId="+id, "", 1, false);
     }
 
-    public static void searchFriend(String nSearchKey, RequestCallback callback) {
+    public static void searchFriendsByText(String nSearchKey, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         // The search key is sent under "account", built with ""+ so null becomes "null".
         param.put("account",""+nSearchKey);
@@ -1246,19 +1246,19 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(QueryGuideListInfo.class, callback, ApiConfig.GUIDE_LIST, param, "", 1, true);
     }
 
-    public static void verifyCode(String verifyCode,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void bindGoogleCode(String verifyCode,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("code",""+verifyCode);
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.VERIFY_CODE,params,rid,lastUpdateDate,true);
     }
 
-    public static void setValidateWay(int type,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void operateGoogleCode(int type,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("type",""+type);
         RequestHelper.sendRequestWithParams(SetValidateWayInfo.class,callback,ApiConfig.SET_VALIDATE_WAY,params,rid,lastUpdateDate,true);
     }
 
-    public static void setValidateWayWithCode(String tradePwd,String mobileCode,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void resetGoogleCode(String tradePwd,String mobileCode,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // Both fields are always sent, and a null value becomes "null".
         params.put("tradePwd",""+tradePwd);
@@ -1266,7 +1266,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(SetValidateWayInfo.class,callback,ApiConfig.SET_VALIDATE_WAY_WITH_CODE,params,rid,lastUpdateDate,true);
     }
 
-    public static void getExpertChildList(String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getChildExpediteList(String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         RequestHelper.sendRequestWithParams(MyExpeteListOfChildInfo.class,callback,ApiConfig.EXPERT_CHILD_LIST,params,rid,lastUpdateDate,true);
     }
@@ -1304,7 +1304,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(FeedBackDetailInfo.class,callback,ApiConfig.FEEDBACK_DETAIL,params,rid,lastUpdateDate,true);
     }
 
-    public static void replyFeedback(String userAddress, String userName, String content, String parentId, String imgUrl, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void submitReply(String userAddress, String userName, String content, String parentId, String imgUrl, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("userAddress",""+userAddress);
         params.put("userName",""+userName);
@@ -1314,7 +1314,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.REPLY_FEEDBACK,params,rid,lastUpdateDate,true);
     }
 
-    public static void getMyMapListByMineId(String mineId,int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getScoreList(String mineId,int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> param=new HashMap<>();
         param.put("mineid",""+mineId);
         param.put("page",""+page);
@@ -1345,7 +1345,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(PropCardsInfo.class, callback, ApiConfig.PROP_CARDS, param, rid, lastUpdateDate,true);
     }
 
-    public static void addMineRecord(String mineId,String longitude,String latitude,String amount,String address,String realAddress,String time,String date,String task,String img,String expiryDate,String firstUser,
+    public static void modifyMine(String mineId,String longitude,String latitude,String amount,String address,String realAddress,String time,String date,String task,String img,String expiryDate,String firstUser,
                                 String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         // Same shape as buryMine plus mineid. Longitude and latitude arrive as strings here, so a
@@ -1406,7 +1406,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(MyWeiboListInfo.class,callback,ApiConfig.MY_WEIBO_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void favoriteWeibo(Long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void deleteWeibo(Long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("blogId",""+blogId);
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.FAVORITE_WEIBO,params,rid,lastUpdateDate,true);
@@ -1434,7 +1434,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(WeiBoGetCommentsInfo.class,callback,ApiConfig.WEIBO_COMMENTS,params,rid,lastUpdateDate,true);
     }
 
-    public static void getWeiboDetail(long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getWeiBoDetail(long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // blogId is sent under the key weiboId.
         params.put("weiboId",""+blogId);
@@ -1448,7 +1448,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.WEIBO_OPERATION,params,rid,lastUpdateDate,true);
     }
 
-    public static void commentWeibo(long blogId, long beReplyId, long commentUserId, long commentId, String content, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void replyComment(long blogId, long beReplyId, long commentUserId, long commentId, String content, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("blogId",""+blogId);
         // Argument names and keys cross over here. beReplyId is sent as commentUserId,
@@ -1489,7 +1489,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.DELETE_COMMENT,params,rid,lastUpdateDate,true);
     }
 
-    public static void getReplyList(Long id, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getWeiboForwards(Long id, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("blogId",""+id);
         params.put("page",""+page);
@@ -1532,7 +1532,7 @@ public class NetRequests {
     }
 
 
-    public static void getAttentionOrFansList(int type, Long userId, int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestFollowList(int type, Long userId, int page,int pageSize,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("operType",""+type);
         params.put("userId",""+userId);
@@ -1548,7 +1548,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(AttentionOrFansListInfo.class,callback,ApiConfig.ATTENTION_OR_FANS_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void getWeiboStatistics(long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getWeiBoStatistics(long blogId, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("weiboId",""+blogId);
         RequestHelper.sendRequestWithParams(WeiBoStatisticsInfo.class,callback,ApiConfig.WEIBO_STATISTICS,params,rid,lastUpdateDate,true);
@@ -1575,7 +1575,7 @@ public class NetRequests {
      * @param callback
      * @param keywords
      */
-    public static void searchPlacesByText(RequestCallback callback, String keywords) {
+    public static void searchPlaceByText(RequestCallback callback, String keywords) {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
         // keywords are joined into the query string exactly as given. Any characters that need URL
         // encoding must already be encoded by the caller.
@@ -1598,7 +1598,7 @@ public class NetRequests {
         RequestHelper.sendRequest(clazz, callback, url+"&key=" + ApiConfig.GOOGLE_MAP_KEY, "", 1, true);
     }
 
-    public static void updateLocation(String latitude, String longitude,String address, RequestCallback callback) {
+    public static void publishTreasure(String latitude, String longitude,String address, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("latitude",latitude);
         params.put("longitude",longitude);
@@ -1606,7 +1606,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.UPDATE_LOCATION,params,"",1,true);
     }
 
-    public static void searchWeibo(String contetn, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void search(String contetn, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("username",contetn);
         RequestHelper.sendRequestWithParams(WeiboSearchInfo.class,callback,ApiConfig.SEARCH_WEIBO,params,rid,lastUpdateDate,true);
@@ -1619,15 +1619,15 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(HeroPostListInfo.class,callback,ApiConfig.HERO_POST_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void getHeroPostDetail(long id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getHeroCardDetail(long id, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
-        // Uses the same key as getHeroPostDetailById. Only the endpoint differs.
+        // Uses the same key as heroCardDetails. Only the endpoint differs.
         params.put("heroCardId",""+id);
         RequestHelper.sendRequestWithParams(HeroPostDetailInfo.class,callback,ApiConfig.HERO_POST_DETAIL,params,rid,lastUpdateDate,true);
 
     }
 
-    public static void getHeroPostDetailById(long id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void heroCardDetails(long id, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("heroCardId",""+id);
         RequestHelper.sendRequestWithParams(HeroPostDetailInfo.class,callback,ApiConfig.HERO_POST_DETAIL_BY_ID,params,rid,lastUpdateDate,true);
@@ -1636,7 +1636,7 @@ public class NetRequests {
     /**
      * readyStatus is sent under the key "type".
      */
-    public static void reportHeroCardLocation(double longitude, double latitude, int readyStatus, int heroCardId, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void confirmHeroPost(double longitude, double latitude, int readyStatus, int heroCardId, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("longitude",""+longitude);
         params.put("latitude",""+latitude);
@@ -1645,7 +1645,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.REPORT_HERO_CARD_LOCATION,params,rid,lastUpdateDate,true);
     }
 
-    public static void getHeroPostListByStatus(int postType,int isSysGive, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestHeroCardList(int postType,int isSysGive, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // confirmStatus is sent only for values below 2, negatives included. A value of 2 or more
         // leaves the field out. isSysGive is sent only when positive.
@@ -1661,7 +1661,7 @@ public class NetRequests {
 
     }
 
-    public static void getHeroPostListByFilter(int payState, int closingStatus, int cardType, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestUserHeroCardList(int payState, int closingStatus, int cardType, int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         if(payState>0) {
             params.put("paystate", "" + payState);
@@ -1742,11 +1742,11 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(PullRedPageInfo.class, callback, ApiConfig.PULL_RED_PAGE, params, "", 1, true);
     }
 
-    public static void getMissionModel(String rid, int lastUpdateDate,RequestCallback callback) {
+    public static void queryMyAndRefGuild(String rid, int lastUpdateDate,RequestCallback callback) {
         RequestHelper.sendRequestWithParams(MissionModelInfo.class,callback,ApiConfig.MISSION_MODEL,new HashMap<String,String>(),rid,lastUpdateDate,true);
     }
 
-    public static void publishHeroCard(int id, String order_type, double longitude, double latitude, String address, String realAddress, String mineTime, String mineDate, String task, String remarks, String friendAddr, String cutoffTime,String imgList,String tradePassword, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void sendHeroPost(int id, String order_type, double longitude, double latitude, String address, String realAddress, String mineTime, String mineDate, String task, String remarks, String friendAddr, String cutoffTime,String imgList,String tradePassword, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("cardId",""+id);
         // Almost every field here is built as ""+value. A null task, remark, friendAddress,
@@ -1773,13 +1773,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.PUBLISH_HERO_CARD,params,rid,lastUpdateDate,true);
     }
 
-    public static void getHeroPostFriends(String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getFriendList(String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
 
         RequestHelper.sendRequestWithParams(HeroPostFriendInfo.class,callback,ApiConfig.HERO_POST_FRIENDS,params,rid,lastUpdateDate,true);
     }
 
-    public static void deleteHeroPost(String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getSystemHeroCard(String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
 
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.DELETE_HERO_POST,params,rid,lastUpdateDate,true);
@@ -1793,7 +1793,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.UPLOAD_HERO_IMG_CODE,params,rid,lastUpdateDate,true);
     }
 
-    public static void getHeroPostNum(String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getSystemGiftHeroPost(String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
 
         RequestHelper.sendRequestWithParams(GetHeroPostNumPost.class,callback,ApiConfig.HERO_POST_NUM,params,rid,lastUpdateDate,true);
@@ -1812,14 +1812,14 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(SetOnOffInfo.class, callback, ApiConfig.ON_OFF_STATUS, new HashMap<String, String>(), rid, lastUpdateDate, true);
     }
 
-    public static void setOnOffStatus(int open, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void updateSwitch(int open, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String, String> params = new HashMap<>();
         // open is sent as onoroff.
         params.put("onoroff",""+open);
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.SET_ON_OFF_STATUS, params, rid, lastUpdateDate, true);
     }
 
-    public static void getHeroPostCount(String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestHeroCardCount(String rid, int lastUpdateDate, RequestCallback callback) {
         RequestHelper.sendRequestWithParams(HeroPostCountInfo.class, callback, ApiConfig.HERO_POST_COUNT, new HashMap<String, String>(), rid, lastUpdateDate, true);
     }
 
@@ -1831,7 +1831,7 @@ public class NetRequests {
 
     }
 
-    public static void getQiniuToken(String fileType,String key,String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void requestQiniuToken(String fileType,String key,String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // fileType is sent under the lower-case key filetype.
         params.put("filetype",fileType);
@@ -1849,7 +1849,7 @@ public class NetRequests {
 
     }
 
-    public static void getArCanExplore(double longitude, double latitude, String rid, int lastUpdateDate,RequestCallback callback) {
+    public static void requestByLocation(double longitude, double latitude, String rid, int lastUpdateDate,RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("longitude",""+longitude);
         params.put("latitude",""+latitude);
@@ -1879,7 +1879,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ArTreasureInfo.class,callback,ApiConfig.CREATE_AR_TREASURE,params,rid,lastUpdateDate,true);
     }
 
-    public static void uploadArPicture(Long redpagekey, String img, String rid, int lastUpdateDate, RequestCallback callback){
+    public static void submitArUploadingPicture(Long redpagekey, String img, String rid, int lastUpdateDate, RequestCallback callback){
         Map<String,String> params=new HashMap<>();
         // redpagekey is a Long, so a null one is sent as "null".
         params.put("giveRedPageId",""+redpagekey);
@@ -1894,13 +1894,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ArExploreRecordInfo.class,callback,ApiConfig.AR_EXPLORE_RECORDS,params,rid,lastUpdateDate,true);
     }
 
-    public static void getArExploreRecordDetail(int id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void getEnvelopeDetail(int id, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("getRedEnvelopeId",""+id);
         RequestHelper.sendRequestWithParams(ArExploreRecordDetailInfo.class,callback,ApiConfig.AR_EXPLORE_RECORD_DETAIL,params,rid,lastUpdateDate,true);
     }
 
-    public static void cancelArRedPage(Long id, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void abandonTreasure(Long id, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("giveRedPageId",""+id);
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.CANCEL_AR_RED_PAGE,params,rid,lastUpdateDate,true);
@@ -1913,7 +1913,7 @@ public class NetRequests {
         params.put("giveRedEnvelopeId",""+giveRedPageId);
         RequestHelper.sendRequestWithParams(ArTreasureDetailInfo.class,callback,ApiConfig.AR_TREASURE_DETAIL,params,rid,lastUpdateDate,true);
     }
-    public static void updateBossDeposit(int bossinfoid,int takeOrderDeposit,int takeOrderDraw,String rid,int lastUpdateDate,RequestCallback callback){
+    public static void updateShareSetting(int bossinfoid,int takeOrderDeposit,int takeOrderDraw,String rid,int lastUpdateDate,RequestCallback callback){
         Map<String,String> params=new HashMap<>();
         params.put("bossinfoid", ""+bossinfoid);
         params.put("takeOrderDeposit", ""+takeOrderDeposit);
@@ -1937,7 +1937,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ExpressionDetailsInfo.class,callback,ApiConfig.EXPRESSION_DETAILS,params,rid,lastUpdateDate,true);
     }
 
-    public static void queryStatus(String ids, RequestCallback callback) {
+    public static void reportRead(String ids, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // state is always "2" for this query, and ids is sent as given.
         params.put("state","2");
@@ -1951,7 +1951,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.DELETE_BY_IDS,params,"",1,false);
     }
 
-    public static void sendJsonMessage(String winUser, final String content, int type, RequestCallback callback) {
+    public static void sendFriendRequest(String winUser, final String content, int type, RequestCallback callback) {
         JSONObject jsonObject=new JSONObject();
         // Any exception while filling the object is swallowed, including one thrown while reading
         // the cached user for clientFlag. The request is still sent, carrying only the fields set
@@ -1976,7 +1976,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SEND_JSON_MESSAGE,map,"",1,true);
     }
 
-    public static void getGroupUserList(long id, RequestCallback callback) {
+    public static void getGroupMembers(long id, RequestCallback callback) {
         // The query is appended straight after the constant, so GROUP_USER_LIST must end where a
         // parameter can start. lastUpdateAt is always 0, and 1211 is passed as the request type.
         RequestHelper.sendRequest(GetGroupUserListInfo.class,callback,ApiConfig.GROUP_USER_LIST+"sessionId="+id+"&lastUpdateAt=0","",1211,true);
@@ -2034,13 +2034,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(MerchantListInfo.class,callback,ApiConfig.MERCHANT_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void getPayDownLineOrder(String orderNum, RequestCallback callback) {
+    public static void getPipayOrder(String orderNum, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // orderNum is sent as "code", and 1002 is passed as the request type.
         params.put("code",orderNum);
         RequestHelper.sendRequestWithParams(PayDownLineOrderInfo.class,callback,ApiConfig.PAY_DOWN_LINE_ORDER,params,"",1002,true);
     }
-    public static void getPayStockOrder(String orderNum, RequestCallback callback) {
+    public static void getStockpayOrder(String orderNum, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("code",orderNum);
         RequestHelper.sendRequestWithParams(PayStockOrderInfo.class,callback,ApiConfig.PAY_STOCK_ORDER,params,"",1002,true);
@@ -2077,13 +2077,13 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(ReturnTreasureMapDetailInfo.class,callback,ApiConfig.RETURN_TREASURE_MAP_DETAIL,params,rid,lastUpdateDate,true);
     }
 
-    public static void endSession(String sessionId, RequestCallback callback) {
+    public static void exitGroup(String sessionId, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("sessionId",sessionId);
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.END_SESSION,params,"",1,false);
     }
 
-    public static void getBuyRecords(String title, int requestType, int page, int pageSize, RequestCallback callback) {
+    public static void getWorldMapBuyList(String title, int requestType, int page, int pageSize, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + pageSize);
@@ -2091,14 +2091,14 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BuyRecordInfo.class,callback,ApiConfig.BUY_RECORDS,params,title,requestType,true);
     }
 
-    public static void getTradeLands(String title, int requestType, int page, int pageSize, RequestCallback callback) {
+    public static void getWorldMapSaleList(String title, int requestType, int page, int pageSize, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + pageSize);
         RequestHelper.sendRequestWithParams(TradeLandInfo.class,callback,ApiConfig.TRADE_LANDS,params,title,requestType,false);
     }
 
-    public static void getSnatchLands(String title, int requestType, int status, int page, int pageSize, RequestCallback callback) {
+    public static void getWorldMapBidList(String title, int requestType, int status, int page, int pageSize, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + pageSize);
@@ -2107,7 +2107,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(SnatchLandInfo.class,callback,ApiConfig.SNATCH_LANDS,params,title,requestType,true);
     }
 
-    public static void getHoldLands(String title, int requestType, int page, int pageSize, RequestCallback callback) {
+    public static void getMyWorldMapList(String title, int requestType, int page, int pageSize, RequestCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + pageSize);
@@ -2122,7 +2122,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(QueryMyWorldMapProfitListInfo.class,callback,ApiConfig.WORLD_MAP_PROFIT_LIST,params,rid,lastUpdateDate,true);
     }
 
-    public static void getWorldMapProfitYesterday(int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
+    public static void queryYesterdayProfitList(int page, int pageSize, String rid, int lastUpdateDate, RequestCallback callback) {
         HashMap<String,String> params=new HashMap<>();
         params.put("page",""+page);
         params.put("pageSize",""+pageSize);
@@ -2142,7 +2142,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(WorldMapDetailInfo.class, callback, ApiConfig.WORLD_MAP_DETAIL, params, "", type, true);
     }
 
-    public static void buyWorldMap(long id, String price, String password, int requestType, RequestCallback callback) {
+    public static void bidLand(long id, String price, String password, int requestType, RequestCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("worldMapId", String.format("%s", id));
         // price is sent as userBid, and password as tradePassword.
@@ -2151,14 +2151,14 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.BUY_WORLD_MAP, params, "", requestType, true);
     }
 
-    public static void getMyLand(int requestType, RequestCallback callback) {
+    public static void getMyLandList(int requestType, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         // This and the following methods pass a fixed label string in the position other methods
         // fill with rid.
         RequestHelper.sendRequestWithParams(MyLandInfo.class,callback,ApiConfig.MY_LAND,param,"queryMyWorldMap",requestType,true);
     }
 
-    public static void getPublicNumberList(int requestType, RequestCallback callback) {
+    public static void queryPublicNumberList(int requestType, RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         RequestHelper.sendRequestWithParams(PublicNumberListInfo.class,callback,ApiConfig.PUBLIC_NUMBER_LIST,param,"offcialAccountList",requestType,true);
     }
@@ -2213,24 +2213,24 @@ public class NetRequests {
         HashMap<String,String> param=new HashMap<>();
         RequestHelper.sendRequestWithParams(RewardRuleInfo.class,requestCallback,ApiConfig.REWARD_RULE,param,"ENVELOPERULEDETAIL",requestType,true);
     }
-    public static void checkOrder(int requestType,RequestCallback requestCallback){
+    public static void getRedPackageKey(int requestType,RequestCallback requestCallback){
         HashMap<String,String> param=new HashMap<>();
         RequestHelper.sendRequestWithParams(CheckOrderInfo.class,requestCallback,ApiConfig.CHECK_ORDER,param,"CHECKORDER",requestType,true);
     }
 
-    public static void setRedPageKey(String key, int requestType, RequestCallback requestCallback) {
+    public static void saveRedPackageKey(String key, int requestType, RequestCallback requestCallback) {
         Map<String,String> param=new HashMap<>();
         param.put("redpagekey",key);
         Logger.event("redpagekey="+key);
         RequestHelper.sendRequestWithParams(BaseEntity.class,requestCallback,ApiConfig.SET_RED_PAGE_KEY,param,"SETREDPAFEKEY",requestType,true);
     }
-    public static void updateFeedback(long id, int requestType, RequestCallback requestCallback) {
+    public static void solveFeedback(long id, int requestType, RequestCallback requestCallback) {
         Map<String,String> param=new HashMap<>();
         param.put("id",""+id);
         RequestHelper.sendRequestWithParams(BaseEntity.class,requestCallback,ApiConfig.UPDATE_FEEDBACK,param,"FEEDBACK_UPDATE",requestType,true);
     }
 
-    public static void updateUserMobile(String payPassword, String newPhone, String areaCode, String newVerifyCode, String oldCode, String step, int requestType, RequestCallback requestCallback) {
+    public static void modifyMobile(String payPassword, String newPhone, String areaCode, String newVerifyCode, String oldCode, String step, int requestType, RequestCallback requestCallback) {
         Map<String,String> param=new HashMap<>();
         param.put("payPassword",payPassword);
         // All six fields are always sent, with step under operStep.
@@ -2377,7 +2377,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.UPDATE_ORDER_FLAG,params,"",requestType,true);
     }
 
-    public static void seeOfficialAccount(long seeOfficialAccountId, int requestType, RequestCallback callback) {
+    public static void attentionPublicNumber(long seeOfficialAccountId, int requestType, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("seeOfficialAccountId",""+seeOfficialAccountId);
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SEE_OFFICIAL_ACCOUNT,params,"seeOfficialAccount",requestType,true);
@@ -2396,7 +2396,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.QUERY_SEE_OFFICIAL_ACCOUNT,params,"querySeeOfficialAccount",requestType,true);
     }
 
-    public static void searchPublicNumber(int page, int pageSize, String name, RequestCallback callback) {
+    public static void searchPublicNumbers(int page, int pageSize, String name, RequestCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("pageSize", "" + pageSize);
@@ -2444,7 +2444,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SEND_COMMENT,params,"sendComment",1,true);
     }
 
-    public static void sendMessage(String merchantAddress, String content, int type, RequestCallback callback) {
+    public static void sendPublicNumberMessage(String merchantAddress, String content, int type, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         params.put("receiveAddress",merchantAddress);
         params.put("content",content);
@@ -2454,7 +2454,7 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class,callback,ApiConfig.SEND_MESSAGE,params,"sendMessage",type,true);
     }
 
-    public static void refurbishMessage(String merchatUserAddress, int page, int pageSize, int type, RequestCallback callback) {
+    public static void getPublicNumberMessages(String merchatUserAddress, int page, int pageSize, int type, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
         // merchatUserAddress is sent as officialAccountAddress.
         params.put("officialAccountAddress",merchatUserAddress);
