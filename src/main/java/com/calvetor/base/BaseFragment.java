@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
     public Context context;
     public BaseActivity activity;
     public LoadingDialog2 dialog;
-    public SharedPrefsHelper sharedPrefs;
+    public SharedPrefsHelper appManager;
     protected LocalDataStore dataStore;
     public boolean dataLoaded;
     public View rootView;
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         context = AppUtils.getInstance().getContext();
         dataStore = LocalDataStore.getInstance(context);
-        sharedPrefs = PWalletApplication.getInstance().cacheManager;
+        appManager = PWalletApplication.getInstance().cacheManager;
     }
     @Nullable
     @Override

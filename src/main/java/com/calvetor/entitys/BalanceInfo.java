@@ -13,7 +13,7 @@ public class BalanceInfo extends BaseEntity {
         public AccountBean account;
         public UserBean user;
         public TradeVolumeBean tradeVolume;
-        public String ipArea;
+        public int ipArea;
     }
 
     public static class AccountBean {
@@ -22,7 +22,7 @@ public class BalanceInfo extends BaseEntity {
     }
 
     public static class UserBean {
-        public long id;
+        public int id;
         public String nickname;
         public String contactWay;
         public int isboss;

@@ -1060,7 +1060,7 @@ public class AppUtils {
             }
         } catch (PackageManager.NameNotFoundException e) {
             new SimpleDialog((BaseActivity) activity).setMessage(activity.getString(R.string.pleaseInstall)).setConfirmText(activity.getString(R.string.download)).setCancelText(activity.getString(R.string.Cancel))
-                    .setCancelListener(new CancelDismissForwarder(listener)).setConfirmListener(new DownloadAppClickListener(activity)).show();
+                    .setCancelListener(new CancelDismissListener(listener)).setConfirmListener(new DownloadAppListener(activity)).show();
         } catch (Exception ex) {
             ToastUtils.showToast(activity.getString(R.string.startFailed));
             ex.printStackTrace();

@@ -23,7 +23,7 @@ public class SharedPrefsHelper<T> {
         prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(Md5Utils.md5Hex(key), value).commit();
     }
 
@@ -31,7 +31,7 @@ public class SharedPrefsHelper<T> {
         return prefs.getString(Md5Utils.md5Hex(key), "");
     }
 
-    public String getStringWithDefault(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs.getString(Md5Utils.md5Hex(key), defValue);
     }
 
@@ -57,6 +57,33 @@ public class SharedPrefsHelper<T> {
         return latLng;
     }
 
+    /**
+     * Stored as text, so getString reads it back.
+     */
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void put(String key, List<T> datas) {
+        putList(key, datas);
+    }
+
+    public void saveList(String key, List<T> datas) {
+        putList(key, datas);
+    }
+
+    public List<T> get(String key) {
+        return getList(key);
+    }
+
+    public List<T> loadList(String key) {
+        return getList(key);
+    }
+
     public void putList(String key, List<T> datas) {
         // A null or empty list writes nothing, so any list stored earlier stays.
         if (datas != null && !datas.isEmpty()) {
@@ -78,7 +105,7 @@ public class SharedPrefsHelper<T> {
         return result;
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(Md5Utils.md5Hex(key), value).commit();
     }
 
@@ -90,11 +117,11 @@ public class SharedPrefsHelper<T> {
         return prefs.getInt(Md5Utils.md5Hex(key), 0);
     }
 
-    public int getIntWithDefault(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         return prefs.getInt(Md5Utils.md5Hex(key), defValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(Md5Utils.md5Hex(key), value).commit();
     }
 
@@ -102,7 +129,7 @@ public class SharedPrefsHelper<T> {
         return prefs.getBoolean(Md5Utils.md5Hex(key), false);
     }
 
-    public boolean getBooleanWithDefault(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(Md5Utils.md5Hex(key), defValue);
     }
 
@@ -130,7 +157,7 @@ public class SharedPrefsHelper<T> {
         return prefs.getFloat(Md5Utils.md5Hex(key), defValue);
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         prefs.edit().remove(Md5Utils.md5Hex(key)).commit();
     }
 }

@@ -188,12 +188,12 @@ public class TransferOtherActivity extends BaseActivity implements RequestCallba
                     onCancel2();
                 }else {
                     new SimpleDialog(this)
-                            .a(getString(R.string.confirmTransfer))
-                            .b(getString(R.string.toUser) + nickName + getString(R.string.transfer) + etAmount.getText().toString()+ tvTransCurrency.getText().toString() + "?" + "\n" + nickName + "(" + tvEmail.getText().toString() + ")")
-                            .d(getString(R.string.Cancel))
-                            .a(new TransferOtherCancelListener(this))
-                            .a(new TransferOtherConfirmCallback(this))
-                            .b();
+                            .setTitle(getString(R.string.confirmTransfer))
+                            .setMessage(getString(R.string.toUser) + nickName + getString(R.string.transfer) + etAmount.getText().toString()+ tvTransCurrency.getText().toString() + "?" + "\n" + nickName + "(" + tvEmail.getText().toString() + ")")
+                            .setCancelText(getString(R.string.Cancel))
+                            .setCancelListener(new TransferOtherCancelListener(this))
+                            .setConfirmListener(new TransferOtherConfirmCallback(this))
+                            .show();
                 }
                 break;
         }

@@ -528,9 +528,9 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                 } else {
                     if (!TextUtils.isEmpty(detailInfo.data.realAddress)) {
                         // realAddress is appended straight after address, with no separator.
-                        new SimpleDialog(this).a(getString(R.string.moveToTreasureAddress)).b(detailInfo.data.address + detailInfo.data.realAddress).b();
+                        new SimpleDialog(this).setTitle(getString(R.string.moveToTreasureAddress)).setMessage(detailInfo.data.address + detailInfo.data.realAddress).show();
                     } else {
-                        new SimpleDialog(this).a(getString(R.string.moveToTreasureAddress)).b(detailInfo.data.address).b();
+                        new SimpleDialog(this).setTitle(getString(R.string.moveToTreasureAddress)).setMessage(detailInfo.data.address).show();
                     }
                 }
                 break;
@@ -764,8 +764,8 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
             // to repeated attempts.
             confirmDialogShown = true;
             try {
-                new SimpleDialog(this).a(getString(R.string.ConfirmPosition)).b(getString(R.string.ConfirmPositionText))
-                        .d(getString(R.string.Cancel)).a(new TreasureMapDetailSearchDialogListener(this)).b();
+                new SimpleDialog(this).setTitle(getString(R.string.ConfirmPosition)).setMessage(getString(R.string.ConfirmPositionText))
+                        .setCancelText(getString(R.string.Cancel)).setConfirmListener(new TreasureMapDetailSearchDialogListener(this)).show();
             } catch (Exception ex) {
             }
         }

@@ -1,0 +1,322 @@
+package com.calvetor.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.calvetor.R;
+
+/**
+ * Message dialog built by chained setters and shown with show() or showDialog(). It has a confirm
+ * button, a cancel button shown once it has a text, an optional third ("other") button, an optional
+ * icon and an optional input field (showInput). Every button first dismisses the dialog, then
+ * calls the listeners set for it. The setters come under several names that callers use.
+ */
+public class SimpleDialog extends Dialog {
+    @Bind(R.id.sd_icon)
+    ImageView ivIcon;
+    @Bind(R.id.sd_title)
+    TextView tvTitle;
+    @Bind(R.id.sd_message)
+    TextView tvMessage;
+    @Bind(R.id.sd_input)
+    EditText etInput;
+    @Bind(R.id.sd_cancel)
+    TextView tvCancel;
+    @Bind(R.id.sd_other)
+    TextView tvOther;
+    @Bind(R.id.sd_confirm)
+    TextView tvConfirm;
+
+    private SimpleDialogConfirmListener confirmListener;
+    private InputConfirmListener inputConfirmListener;
+    private OnDiaLogConfirmClickListener dialogConfirmClickListener;
+    private SimpleDialogClickListener clickListener;
+    private OnPositiveListener positiveListener;
+    private DialogInterface.OnCancelListener cancelListener;
+    private ButtonClickListener cancelButtonListener;
+    private OnDiaLogClickListener dialogClickListener;
+    private ButtonClickListener otherButtonListener;
+
+    public SimpleDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public SimpleDialog setTitle(String title) {
+        tvTitle.setText(title);
+        tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    public SimpleDialog setTitleText(String title) {
+        return setTitle(title);
+    }
+
+    public SimpleDialog withTitle(String title) {
+        return setTitle(title);
+    }
+
+    public SimpleDialog setMessage(String message) {
+        tvMessage.setText(message);
+        return this;
+    }
+
+    public SimpleDialog setMessageText(String message) {
+        return setMessage(message);
+    }
+
+    public SimpleDialog withMessage(String message) {
+        return setMessage(message);
+    }
+
+    public SimpleDialog setContent(String message) {
+        return setMessage(message);
+    }
+
+    public SimpleDialog setContentText(String message) {
+        return setMessage(message);
+    }
+
+    /**
+     * A color value, or a color resource id.
+     */
+    public SimpleDialog setTextColor(int color) {
+        tvMessage.setTextColor(toColor(color));
+        return this;
+    }
+
+    public SimpleDialog setIcon(int resId) {
+        ivIcon.setImageResource(resId);
+        ivIcon.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public SimpleDialog setIconRes(int resId) {
+        return setIcon(resId);
+    }
+
+    public SimpleDialog showInput() {
+        etInput.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public SimpleDialog setConfirmText(String text) {
+        tvConfirm.setText(text);
+        return this;
+    }
+
+    public SimpleDialog setPositiveText(String text) {
+        return setConfirmText(text);
+    }
+
+    public SimpleDialog setButtonText(String text) {
+        return setConfirmText(text);
+    }
+
+    public SimpleDialog setConfirmColor(int color) {
+        tvConfirm.setTextColor(toColor(color));
+        return this;
+    }
+
+    public SimpleDialog setConfirmTextColor(int color) {
+        return setConfirmColor(color);
+    }
+
+    public SimpleDialog setHighlightColor(int color) {
+        return setConfirmColor(color);
+    }
+
+    public SimpleDialog setCancelText(String text) {
+        tvCancel.setText(text);
+        tvCancel.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    public SimpleDialog setNegativeText(String text) {
+        return setCancelText(text);
+    }
+
+    public SimpleDialog setNegativeButton(String text) {
+        return setCancelText(text);
+    }
+
+    public SimpleDialog withCancelText(String text) {
+        return setCancelText(text);
+    }
+
+    public SimpleDialog setOtherButtonText(String text) {
+        tvOther.setText(text);
+        tvOther.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    public SimpleDialog setConfirmListener(SimpleDialogConfirmListener listener) {
+        confirmListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setOnConfirmListener(SimpleDialogConfirmListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public SimpleDialog withConfirmListener(SimpleDialogConfirmListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public SimpleDialog setOnButtonClickListener(SimpleDialogConfirmListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public SimpleDialog setDialogListener(SimpleDialogConfirmListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public SimpleDialog setListener(SimpleDialogConfirmListener listener) {
+        return setConfirmListener(listener);
+    }
+
+    public SimpleDialog setInputConfirmListener(InputConfirmListener listener) {
+        inputConfirmListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setOnInputConfirmListener(InputConfirmListener listener) {
+        return setInputConfirmListener(listener);
+    }
+
+    public SimpleDialog setOnDialogConfirmClickListener(OnDiaLogConfirmClickListener listener) {
+        dialogConfirmClickListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setClickListener(SimpleDialogClickListener listener) {
+        clickListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setOnPositiveListener(OnPositiveListener listener) {
+        positiveListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setCancelListener(DialogInterface.OnCancelListener listener) {
+        cancelListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setCancelListener(ButtonClickListener listener) {
+        cancelButtonListener = listener;
+        return this;
+    }
+
+    public SimpleDialog setCancelButtonListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
+    public SimpleDialog setOnButtonClickListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
+    public SimpleDialog setDialogListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
+    public SimpleDialog setListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
+    public SimpleDialog setOnDialogClickListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
+    public SimpleDialog setOnDialogClickListener(OnDiaLogClickListener listener) {
+        dialogClickListener = listener;
+        return this;
+    }
+
+    /**
+     * Listener of the third button.
+     */
+    public SimpleDialog setButtonClickListener(ButtonClickListener listener) {
+        otherButtonListener = listener;
+        return this;
+    }
+
+    public void showDialog() {
+        show();
+    }
+
+    @OnClick({R.id.sd_cancel, R.id.sd_other, R.id.sd_confirm})
+    public void onClick(View view) {
+        dismiss();
+        int id = view.getId();
+        if (id == R.id.sd_confirm) {
+            if (confirmListener != null) confirmListener.onConfirm(this);
+            if (inputConfirmListener != null)
+                inputConfirmListener.onConfirm(this, etInput.getText().toString());
+            if (dialogConfirmClickListener != null) dialogConfirmClickListener.onDialogBtnConfirmClick();
+            if (clickListener != null) clickListener.confirm();
+            if (positiveListener != null) positiveListener.onPositive(view);
+        } else if (id == R.id.sd_cancel) {
+            if (cancelListener != null) cancelListener.onCancel(this);
+            if (cancelButtonListener != null) cancelButtonListener.onClick(this);
+            if (dialogClickListener != null) dialogClickListener.onDialogBtnClick();
+            if (clickListener != null) clickListener.dismiss();
+            if (positiveListener != null) positiveListener.onNegative(view);
+        } else if (id == R.id.sd_other) {
+            if (otherButtonListener != null) otherButtonListener.onClick(this);
+        }
+    }
+
+    private int toColor(int color) {
+        // Resource ids of this app start with 0x7f; anything else is taken as a color value.
+        return (color >>> 24) == 0x7f ? getContext().getResources().getColor(color) : color;
+    }
+
+    public interface SimpleDialogConfirmListener {
+        void onConfirm(DialogInterface dialog);
+    }
+
+    public interface InputConfirmListener {
+        void onConfirm(DialogInterface dialog, String input);
+    }
+
+    public interface ButtonClickListener {
+        void onClick(DialogInterface dialog);
+    }
+
+    public interface SimpleDialogClickListener {
+        void dismiss();
+
+        void confirm();
+    }
+
+    public interface OnPositiveListener {
+        void onPositive(View view);
+
+        void onNegative(View view);
+    }
+
+    public interface OnDiaLogClickListener {
+        void onDialogBtnClick();
+    }
+
+    public interface OnDiaLogConfirmClickListener {
+        void onDialogBtnConfirmClick();
+    }
+}
