@@ -17,7 +17,7 @@ class ExchangeTitleBarListener implements TitleBar.OnBackListener2{
    * fromIndex of 23.
    */
   @Override
-  public void onRightButtonClick(TitleBar titleBar) {
+  public void onTitleBarTitleClick(TitleBar titleBar) {
     fragment.startActivity(new Intent(fragment.activity, OrderUnfinishedActivity.class).putExtra("fromIndex", 23));
   }
 }

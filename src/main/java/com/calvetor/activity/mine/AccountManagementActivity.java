@@ -163,8 +163,8 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onTitleBarRightClick(TitleBar titleBar) {
-        super.onTitleBarRightClick(titleBar);
+    public void onTitleBarTitleClick(TitleBar titleBar) {
+        super.onTitleBarTitleClick(titleBar);
         if (editMode) {
             editMode = false;
             titleBar.setRightBtnText(getResources().getString(R.string.confirm));

@@ -15,7 +15,7 @@ class OpenDepositListListener implements TitleBar.OnBackListener2 {
   }
 
   @Override
-  public void onBtnClick(TitleBar view) {
+  public void onTitleBarTitleClick(TitleBar view) {
     activity.startActivity(new Intent(activity.activity, PiDepositListActivity.class));
   }
 }

@@ -16,7 +16,7 @@ class BuyRecordClickListener implements TitleBar.OnBackListener2 {
     }
 
     @Override
-    public void onBackClick(TitleBar bar) {
+    public void onTitleBarTitleClick(TitleBar bar) {
         Intent intent = new Intent(activity, BuyRecordActivity.class);
         activity.startActivity(intent);
     }

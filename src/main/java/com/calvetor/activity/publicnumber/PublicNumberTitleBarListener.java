@@ -12,7 +12,7 @@ class PublicNumberTitleBarListener implements TitleBar.OnTitleBarTitleClickListe
     }
 
     @Override
-    public void onInfoClick(TitleBar titleBar) {
+    public void onTitleBarRightClick(TitleBar titleBar) {
         Intent intent = new Intent(activity.context, PublicNumberInfoActivity.class);
         // Sent as a string because PublicNumberInfoActivity reads the id with getStringExtra and
         // Long.parseLong.

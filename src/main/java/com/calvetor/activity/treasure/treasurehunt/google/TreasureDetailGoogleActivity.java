@@ -268,8 +268,8 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
     }
 
     @Override
-    public void onTitleBarRightClick(TitleBar titleBar) {
-        super.onTitleBarRightClick(titleBar);
+    public void onTitleBarTitleClick(TitleBar titleBar) {
+        super.onTitleBarTitleClick(titleBar);
         // Request code 55 must match the check in onActivityResult.
         startActivityForResult(new Intent(this, TreasureModifyGoogleActivity.class).putExtra("dataDetail", detailData), 55);
     }
