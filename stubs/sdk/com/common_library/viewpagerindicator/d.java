@@ -1,4 +1,4 @@
-// Stand-in for the name the code uses for common_library's IconPagerAdapter (no jar served): a = icon resource of a page.
+// Stand-in for the code's name of common_library's IconPagerAdapter (no jar served): a = a page's icon.
 package com.common_library.viewpagerindicator;
 
 public interface d {

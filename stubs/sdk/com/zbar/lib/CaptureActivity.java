@@ -1,6 +1,4 @@
-// Stand-in for the zbar QR scanner activity (no jar served): it "scans" the text its launching intent carries
-// as extra "qr_str", or else the system property "zbar.qr_str", and returns it as extra "qr_str" with RESULT_OK.
-// With neither it shows an empty viewfinder until the user goes back.
+// Stand-in for the zbar QR scanner activity (no jar served).
 package com.zbar.lib;
 
 import android.app.Activity;
@@ -9,6 +7,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
+/**
+ * "Scans" the text its launching intent carries as extra "qr_str", or else the system property
+ * "zbar.qr_str", and returns it as extra "qr_str" with RESULT_OK. With neither it shows an empty viewfinder
+ * until the user goes back.
+ */
 public class CaptureActivity extends Activity {
 
     public static final String RESULT_EXTRA = "qr_str";

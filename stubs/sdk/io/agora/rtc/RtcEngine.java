@@ -1,5 +1,4 @@
-// Stand-in for Agora's RtcEngine (SDK not served): a call with no network behind it. Joining a channel succeeds
-// with the local user alone in it; leaving reports the call's duration.
+// Stand-in for Agora's RtcEngine (SDK not served).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -10,6 +9,10 @@ import android.view.SurfaceView;
 
 import io.agora.rtc.video.VideoCanvas;
 
+/**
+ * A call with no network behind it: joining a channel succeeds with the local user alone in it; leaving
+ * reports the call's duration.
+ */
 public class RtcEngine {
 
     private static RtcEngine instance;

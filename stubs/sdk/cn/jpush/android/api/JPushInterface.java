@@ -1,5 +1,4 @@
-// Stand-in for JPush's JPushInterface (SDK not served): the push service keeps the alias and tags the app
-// registers and answers success (0) through the callback on the main thread.
+// Stand-in for JPush's JPushInterface (SDK not served).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,6 +9,9 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+/**
+ * Keeps the alias and tags the app registers and answers success (0) through the callback on the main thread.
+ */
 public class JPushInterface {
 
     private static String alias;

@@ -1,5 +1,4 @@
-// Stand-in for AMap's AMapLocationClient (SDK not served): a device that reports the position set in the
-// system property "amap.location" ("latitude,longitude"; "none" reports a failed fix), by default 22.543099,114.057868.
+// Stand-in for AMap's AMapLocationClient (SDK not served): a location device.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -9,6 +8,10 @@ import android.os.Looper;
 
 import java.util.Locale;
 
+/**
+ * Reports the position in the system property "amap.location" ("latitude,longitude"; anything unreadable,
+ * e.g. "none", gives a failed fix), by default 22.543099,114.057868.
+ */
 public class AMapLocationClient {
 
     public static final String LOCATION_PROPERTY = "amap.location";

@@ -1,7 +1,9 @@
-// Stand-in for AMap's map controller (SDK not served): keeps markers, lines, areas and the camera, and calls the code's listeners.
+// Stand-in for AMap's map (SDK not served): keeps markers, lines, areas and camera; calls the code's listeners.
 package com.amap.api.maps;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -39,6 +41,7 @@ public final class AMap {
     private static final float MARKER_TOUCH_DP = 24;
 
     private final View host;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -65,12 +68,19 @@ public final class AMap {
         return camera;
     }
 
+    /** Moves at once; the camera listener hears of it on the main thread, as after a redraw. */
     public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera);
-        if (onCameraChangeListener != null) {
-            onCameraChangeListener.onCameraChange(camera);
-            onCameraChangeListener.onCameraChangeFinish(camera);
-        }
+        final CameraPosition moved = camera;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (onCameraChangeListener != null) {
+                    onCameraChangeListener.onCameraChange(moved);
+                    onCameraChangeListener.onCameraChangeFinish(moved);
+                }
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

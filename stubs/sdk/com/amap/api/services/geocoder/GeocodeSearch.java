@@ -1,4 +1,4 @@
-// Stand-in for AMap's GeocodeSearch (SDK not served): a reverse geocode answers with the point's coordinates as its address.
+// Stand-in for AMap's GeocodeSearch (SDK not served): a point's address is its coordinates.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;

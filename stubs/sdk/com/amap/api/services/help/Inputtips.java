@@ -1,5 +1,4 @@
-// Stand-in for AMap's Inputtips (SDK not served): the typed text comes back as one tip at the device's position
-// (the system property "amap.location", "latitude,longitude", by default 22.543099,114.057868).
+// Stand-in for AMap's Inputtips (SDK not served).
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -13,6 +12,10 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The typed text comes back as one tip at the device's position (system property "amap.location", as
+ * AMapLocationClient reads it).
+ */
 public class Inputtips {
 
     public interface InputtipsListener {

@@ -1,5 +1,4 @@
-// Stand-in for AMap's PoiSearch (SDK not served): answers a nearby search with places spread over the bound,
-// named by the keyword (or, with none, by their coordinates).
+// Stand-in for AMap's PoiSearch (SDK not served).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -14,6 +13,10 @@ import com.amap.api.services.core.PoiItem;
 import java.util.ArrayList;
 import java.util.Locale;
 
+/**
+ * A nearby search answers with places spread over the bound, named by the keyword (with none, by their
+ * coordinates).
+ */
 public class PoiSearch {
 
     public interface OnPoiSearchListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' GoogleMap (SDK not served): keeps markers, areas and the camera, and calls the code's listeners.
+// Stand-in for Google Maps' map (SDK not served): keeps markers, areas and camera; calls the code's listeners.
 package com.google.android.gms.maps;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stand-in for Google Maps' MapFragment (SDK not served): a platform fragment whose view draws nothing
-// and turns taps and drags into map events.
+// Stand-in for Google Maps' MapFragment (SDK not served).
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -14,6 +13,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+/**
+ * A platform fragment whose view draws nothing and turns taps and drags into map events.
+ */
 public class MapFragment extends Fragment {
 
     private final GoogleMap map = new GoogleMap();
