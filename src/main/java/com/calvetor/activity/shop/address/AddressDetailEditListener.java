@@ -13,7 +13,7 @@ class AddressDetailEditListener implements TitleBar.OnBackListener2 {
     }
 
     @Override
-    public void onActionClick(TitleBar titleBar) {
+    public void onTitleBarTitleClick(TitleBar titleBar) {
         if (activity.detailInfo.data != null) {
             Intent intent = new Intent(activity.context, AddressEditActivity.class);
             intent.putExtra(AddressDetailInfo.DataBean.class.getName(), activity.detailInfo.data);

@@ -15,7 +15,7 @@ class AddressSaveListener implements TitleBar.OnBackListener2 {
     }
 
     @Override
-    public void onActionClick(TitleBar titleBar) {
+    public void onTitleBarTitleClick(TitleBar titleBar) {
         String realName = activity.etReceivingName.getText().toString();
         String phone_code = activity.btnPhoneCode.getText().toString();
         phone_code = phone_code.substring(1);

@@ -18,10 +18,10 @@ class DeleteAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SimpleDialog simpleDialog = new SimpleDialog(adapter.owner.activity)
-                .c(adapter.owner.getString(R.string.comfirm))
-                .d(adapter.owner.getString(R.string.Cancel))
-                .a(adapter.owner.getString(R.string.isDeleteAddress))
-                .a(new DeleteConfirmListener(this));
-        simpleDialog.b();
+                .setConfirmText(adapter.owner.getString(R.string.comfirm))
+                .setCancelText(adapter.owner.getString(R.string.Cancel))
+                .setTitle(adapter.owner.getString(R.string.isDeleteAddress))
+                .setConfirmListener(new DeleteConfirmListener(this));
+        simpleDialog.show();
     }
 }
