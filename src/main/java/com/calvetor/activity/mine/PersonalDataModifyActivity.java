@@ -123,7 +123,7 @@ public class PersonalDataModifyActivity extends BaseActivity {
                 break;
             case R.id.ll_chooseOtherInfo:
                 BaseListAdapter adapter = new OtherInfoAdapter2(this, this);
-                adapter.list = onCancel();
+                adapter.dataList = onCancel();
                 OtherInfoItemClickListener listener = new OtherInfoItemClickListener(this, adapter);
                 new BottomUpListDialog(this, adapter, listener).show();
                 break;

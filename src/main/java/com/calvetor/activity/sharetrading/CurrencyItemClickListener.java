@@ -21,6 +21,6 @@ class CurrencyItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    this.activity.tvChooseOtherInfo.setText((CharSequence) adapter.list.get(position));
+    this.activity.tvChooseOtherInfo.setText((CharSequence) adapter.dataList.get(position));
   }
 }

@@ -25,7 +25,7 @@ class JoinShareTransactionAdapter extends BaseListAdapter<String> {
     LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
     View view = layoutInflater.inflate(R.layout.item_center_text, null);
     TextView textView = (TextView) view.findViewById(R.id.tv_item);
-    textView.setText(list.get(position));
+    textView.setText(dataList.get(position));
     return view;
   }
 }

@@ -24,7 +24,7 @@ class ShareTransactionChoiceAdapter extends BaseListAdapter<String> {
     View view = LayoutInflater.from(activity.activity)
                               .inflate(R.layout.item_center_text, null);
     TextView tvItem = (TextView) view.findViewById(R.id.tv_item);
-    tvItem.setText(items.get(position));
+    tvItem.setText(dataList.get(position));
     return view;
   }
 }

@@ -19,6 +19,6 @@ class ShareTransactionOtherInfoItemClickListener implements AdapterView.OnItemCl
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Copies the tapped item into tvChooseOtherInfo, so the cast requires CharSequence items such
     // as String.
-    activity.tvChooseOtherInfo.setText((CharSequence)adapter.items.get(position));
+    activity.tvChooseOtherInfo.setText((CharSequence)adapter.dataList.get(position));
   }
 }
