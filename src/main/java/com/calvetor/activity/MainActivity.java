@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.calvetor.R;
-import com.calvetor.activity.ar.ArActivity;
-import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.calvetor.base.BaseActivity;
@@ -54,13 +52,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * A deep link opened the app: the red packet (ArActivity reads the link itself), a pay code,
-     * or the scanner.
+     * A deep link opened the app: a pay code, or the scanner.
      */
     private void openParkedLinks() {
-        if (ArActivity.pendingUrl != null) {
-            startActivity(new Intent(this, ArActivity.class));
-        }
         if (PayActivity.sharedString != null) {
             String link = PayActivity.sharedString;
             PayActivity.sharedString = null;
@@ -81,19 +75,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * A scanned code: a pay code ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…"), or a red
-     * packet link carrying the P, AR, TIME and STATE parameters.
+     * A scanned code: a pay code ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…").
      */
     private void openScanned(String qr) {
-        if (TextUtils.isEmpty(qr)) {
-            return;
-        }
-        if (qr.startsWith("pwallet://Pay")) {
+        if (!TextUtils.isEmpty(qr) && qr.startsWith("pwallet://Pay")) {
             openPayCode(qr);
-        } else if (AppUtils.parseQueryParams(qr).containsKey("AR")) {
-            Intent intent = new Intent(this, ArRedPackageReceiveActivity.class);
-            intent.putExtra("url", qr);
-            startActivity(intent);
         }
     }
 

@@ -14,7 +14,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.HomeItem;
-import com.calvetor.entitys.QueryBossDetailInfo;
+import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
 import com.calvetor.event.BalanceEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;

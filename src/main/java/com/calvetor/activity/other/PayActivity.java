@@ -118,6 +118,10 @@ public class PayActivity extends BaseActivity {
 	boolean mobileCodeEnabled = false;
 
 	TextWatcher textWatcher;
+	/**
+	 * Resubmits after a network error, read and counted by the pay callbacks.
+	 */
+	int counter;
 	int fromIndex;
 	int mode = 0;
 
@@ -212,12 +216,12 @@ public class PayActivity extends BaseActivity {
 		if (pipayCode != null) {
 			// The order details arrive later through the callback; the loading dialog covers that
 			// wait.
-			showLoadingDialog();
+			startLoading();
 			Logger.debug("xxxxxxxxxx", pipayCode);
 			NetRequests.getPipayOrder(pipayCode, new PayDownLineOrderCallback(this));
 		}
 		if (stockpayCode != null) {
-			showLoadingDialog();
+			startLoading();
 			NetRequests.getStockpayOrder(stockpayCode, new PayStockOrderCallback(this));
 		}
 	}
@@ -289,7 +293,7 @@ public class PayActivity extends BaseActivity {
 			ToastUtils.showToast(R.string.amountIsNotValid);
 			return;
 		}
-		showLoadingDialog();
+		startLoading();
 
 		NetRequests.submitPaymentRequest(paymentParameters, "", 1, new PayResultCallback(this));
 	}
@@ -334,7 +338,7 @@ public class PayActivity extends BaseActivity {
 		if (payStockOrderInfo != null) {
 			payId = payStockOrderInfo.data.payId;
 		}
-		showLoadingDialog();
+		startLoading();
 		String paymentPassword = etPaymentPassword.getText().toString();
 		// Built the same way as mobileCode in onClick, so only one of the two inputs normally
 		// contributes.

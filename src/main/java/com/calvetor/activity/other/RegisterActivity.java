@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 			return;
 		// The countdown starts before the request goes out, and onError does not stop it.
 		verifyCodeTimer.start();
-		NetRequests.sendVerifyCode(code, phoneNumber,"register","", 1,"sendSmsCode",this);
+		NetRequests.sendSmsCode(code, phoneNumber,"register","", 1,"sendSmsCode",this);
 	}
 
 
