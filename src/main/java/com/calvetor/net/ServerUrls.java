@@ -18,8 +18,8 @@ public class ServerUrls {
     public static final String FILE_BASE_URL = BASE_URL + "/files/";
 
     /**
-     * Upload host for the Qiniu SDK, which takes "host[:port][/path]" without the scheme.
+     * Upload host for the Qiniu SDK, which takes "host[:port]" without the scheme.
      */
-    public static final String QINIU_UP_HOST = Uri.parse(BASE_URL).getEncodedAuthority() + "/qiniu";
+    public static final String QINIU_UP_HOST = Uri.parse(BASE_URL).getEncodedAuthority();
     public static final boolean QINIU_UP_HTTPS = BASE_URL.startsWith("https");
 }
