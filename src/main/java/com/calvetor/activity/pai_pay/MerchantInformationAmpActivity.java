@@ -149,6 +149,7 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
     @Override
     public void onTitleBarTitleClick(TitleBar titleBar) {
         super.onTitleBarTitleClick(titleBar);
+        startActivity(new Intent(context, MerchantFeedBackActivity.class).putExtra("sourceUserAddress", sourceUserAddress));
     }
 
     private void onCancel2() {
@@ -226,8 +227,8 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
     String shopUrl;
 
     @Override
-    public void onTitleBarBackClick(TitleBar titleBar) {
-        super.onTitleBarBackClick(titleBar);
+    public void onTitleBarLeftClick(TitleBar titleBar) {
+        super.onTitleBarLeftClick(titleBar);
         // Closes this screen after the base class has handled the back tap.
         finish();
     }

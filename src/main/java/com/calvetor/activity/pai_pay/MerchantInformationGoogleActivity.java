@@ -1,5 +1,6 @@
 package com.calvetor.activity.pai_pay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -136,6 +137,7 @@ public class MerchantInformationGoogleActivity extends BaseActivity {
   @Override
   public void onTitleBarTitleClick(TitleBar title) {
     super.onTitleBarTitleClick(title);
+    startActivity(new Intent(context, MerchantFeedBackActivity.class).putExtra("sourceUserAddress", sourceUserAddress));
   }
 
 

@@ -80,9 +80,9 @@ public class MerchantCommentFragment extends BaseFragment implements AdapterView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position is used directly as an index into adapter.comments, and the item's id goes
-        // to the detail screen as the "id" extra.
-        startActivity(new Intent(context, MerchantCommentDetailActivity.class).putExtra("id", adapter.comments.get(position).id));
+        // Row 1 is adapter.comments item 0, and the item's id goes to the detail screen as the
+        // "id" extra.
+        startActivity(new Intent(context, MerchantCommentDetailActivity.class).putExtra("id", adapter.comments.get(position - 1).id));
     }
 
 /** 重置布局，释放资源*/

@@ -16,9 +16,9 @@ class AlreadyEvaluateItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent alreadyIntent = new Intent(fragment.context, MerchantCommentDetailActivity.class);
-        // position indexes dataList directly. The extra "id" is sent as a String, so the detail
+        // Row 1 is dataList item 0. The extra "id" is sent as a String, so the detail
         // screen must read it as one.
-        alreadyIntent.putExtra("id", "" + fragment.dataList.get(position).id);
+        alreadyIntent.putExtra("id", "" + fragment.dataList.get(position - 1).id);
         fragment.startActivity(alreadyIntent);
     }
 }

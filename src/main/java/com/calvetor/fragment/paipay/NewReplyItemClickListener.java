@@ -16,8 +16,8 @@ class NewReplyItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.context, MerchantCommentDetailActivity.class);
-        // position indexes dataList unchanged. The id is sent as a String under the key "id".
-        intent.putExtra("id", "" + fragment.dataList.get(position).id);
+        // Row 1 is dataList item 0. The id is sent as a String under the key "id".
+        intent.putExtra("id", "" + fragment.dataList.get(position - 1).id);
         fragment.startActivity(intent);
     }
 }
