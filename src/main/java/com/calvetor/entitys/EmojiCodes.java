@@ -9,17 +9,13 @@ public class EmojiCodes {
             "\uD83D\uDE04", "\uD83D\uDE0A", "\uD83D\uDE03", "\uD83D\uDE09", "\uD83D\uDE0D",
             "\uD83D\uDE18", "\uD83D\uDE1A", "\uD83D\uDE33", "\uD83D\uDE0C", "\uD83D\uDE01",
             "\uD83D\uDE1C", "\uD83D\uDE1D", "\uD83D\uDE12", "\uD83D\uDE0F", "\uD83D\uDE13",
-            "\uD83D\uDE14", "\uD83D\uDE1E", "\uD83D\uDE16", "\uD83D\uDE25", "\uD83D\uDE30",
-            "\uD83D\uDE28", "\uD83D\uDE23", "\uD83D\uDE22", "\uD83D\uDE2D", "\uD83D\uDE02",
-            "\uD83D\uDE32", "\uD83D\uDE31", "\uD83D\uDE20", "\uD83D\uDE21"};
+            "\uD83D\uDE14", "\uD83D\uDE1E", "\uD83D\uDE22", "\uD83D\uDE2D", "\uD83D\uDE02"};
 
     private static final String[] iosEmojis = {
             "\uE415", "\uE056", "\uE057", "\uE405", "\uE106",
             "\uE418", "\uE417", "\uE40D", "\uE40A", "\uE404",
             "\uE105", "\uE409", "\uE40E", "\uE402", "\uE108",
-            "\uE403", "\uE058", "\uE407", "\uE401", "\uE40F",
-            "\uE40B", "\uE406", "\uE413", "\uE411", "\uE412",
-            "\uE410", "\uE107", "\uE059", "\uE416"};
+            "\uE403", "\uE058", "\uE413", "\uE411", "\uE412"};
 
     /**
      * Text as typed, with its emoji turned into the codes that are sent.
