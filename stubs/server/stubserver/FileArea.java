@@ -26,7 +26,7 @@ final class FileArea implements StubServer.Area {
 
     @Override
     public void register(StubServer server, Store store) {
-        server.openPath("/", call -> {
+        server.open("/", call -> {
             Call.Part file = call.file();
             String token = call.param("token");
             if (file == null || token == null) {
@@ -39,7 +39,7 @@ final class FileArea implements StubServer.Area {
             return stored(store, key, file.data);
         });
 
-        server.openPath("/mkblk/", call -> {
+        server.open("/mkblk/", call -> {
             if (!authorized(store, call)) {
                 return Raw.json(401, obj("error", "bad token"));
             }
@@ -49,7 +49,7 @@ final class FileArea implements StubServer.Area {
         });
 
         // /bput/<ctx>/<offset>
-        server.openPath("/bput/", call -> {
+        server.open("/bput/", call -> {
             String[] parts = call.path.split("/");
             if (!authorized(store, call) || parts.length < 3 || !blocks.containsKey(parts[2])) {
                 return Raw.json(401, obj("error", "bad token or context"));
@@ -58,7 +58,7 @@ final class FileArea implements StubServer.Area {
         });
 
         // /mkfile/<size>[/mimeType/<b64>][/fname/<b64>][/key/<b64>], body: the contexts comma-joined
-        server.openPath("/mkfile/", call -> {
+        server.open("/mkfile/", call -> {
             if (!authorized(store, call)) {
                 return Raw.json(401, obj("error", "bad token"));
             }
@@ -81,9 +81,13 @@ final class FileArea implements StubServer.Area {
             return stored(store, key != null ? key : hash(data), data);
         });
 
-        server.openPath("/files/", call -> {
+        server.open("/files/", call -> {
             String key = java.net.URLDecoder.decode(call.path.substring("/files/".length()), "UTF-8");
             byte[] data = store.files.get(key);
+            if (data == null && key.startsWith("thumb/")) {
+                // Thumbnails are the stored image itself
+                data = store.files.get(key.substring("thumb/".length()));
+            }
             if (data == null) {
                 return new Raw(404, "text/plain", ("no file " + key).getBytes(StandardCharsets.UTF_8));
             }
