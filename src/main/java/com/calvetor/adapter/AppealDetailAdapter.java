@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.calvetor.R;
 import com.calvetor.entitys.AppealDetailInfo;
-import com.calvetor.utils.DensityUtils;
+import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.OnItemClickCallback;
 import com.calvetor.view.NoScrollGridView;
 
@@ -150,19 +150,19 @@ public class AppealDetailAdapter extends BaseAdapter {
                 holder.tvOrderStatue.getLayoutParams());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 margin);
-        layoutParams.width = DensityUtils.dip2px(width);
-        layoutParams.height = DensityUtils.dip2px(height);
+        layoutParams.width = AppUtils.dpToPx(width);
+        layoutParams.height = AppUtils.dpToPx(height);
         holder.tvOrderStatue.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(holder.ll_step.getLayoutParams());
         // setMargins replaces all four margins, so any top, right or bottom margin from the layout
         // becomes zero.
-        layoutParams1.setMargins(DensityUtils.dip2px(nLeftMargin), 0, 0, 0);
+        layoutParams1.setMargins(AppUtils.dpToPx(nLeftMargin), 0, 0, 0);
         holder.ll_step.setLayoutParams(layoutParams1);
 
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(holder.tvStatus.getLayoutParams());
         // Likewise, only the top margin is kept here and the other three become zero.
-        layoutParams2.setMargins(0, DensityUtils.dip2px(nTopMargin), 0, 0);
+        layoutParams2.setMargins(0, AppUtils.dpToPx(nTopMargin), 0, 0);
         holder.tvStatus.setLayoutParams(layoutParams2);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvetor.activity.other.ImageViewsActivity;
-import com.calvetor.utils.CommonUtils;
+import com.calvetor.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ class ImagePreviewClickListener implements View.OnClickListener
 		// Every image is passed, not only the tapped one, so the viewer can page through them all.
 		// position is the start index into this list.
 		for (int i =0; i < gridView.images.size();i++){
-			paths.add(CommonUtils.getImageUrl(false, gridView.images.get(i).toString()));
+			paths.add(AppUtils.getImageUrl(false, gridView.images.get(i).toString()));
 		}
 
 		Intent intent = new Intent(gridView.context, ImageViewsActivity.class)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.calvetor.R;
 import com.calvetor.entitys.OrderDetailInfo;
-import com.calvetor.utils.DensityUtils;
+import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.ItemClickCallback;
 
 import java.util.List;
@@ -189,17 +189,17 @@ public class OrderDetailAdapter extends BaseAdapter{
     private void applyLayoutParams(ViewHolder holder, int orderStatueWidth, int orderStatueHeight, float stepLeft, int stepTopMargin){
         ViewGroup.MarginLayoutParams orderStatuParams = new ViewGroup.MarginLayoutParams(holder.tvOrderStatue.getLayoutParams());
         LinearLayout.LayoutParams orderStatueLayoutParams = new LinearLayout.LayoutParams(orderStatuParams);
-        orderStatueLayoutParams.width = DensityUtils.dp2px(orderStatueWidth);
-        orderStatueLayoutParams.height = DensityUtils.dp2px(orderStatueHeight);
+        orderStatueLayoutParams.width = AppUtils.dpToPx(orderStatueWidth);
+        orderStatueLayoutParams.height = AppUtils.dpToPx(orderStatueHeight);
         holder.tvOrderStatue.setLayoutParams(orderStatueLayoutParams);
 
         LinearLayout.LayoutParams stepLp= new LinearLayout.LayoutParams(holder.ll_step.getLayoutParams());
         // Only the left margin is kept. Top, right and bottom are reset to 0.
-        stepLp.setMargins(DensityUtils.dp2px(stepLeft), 0, 0, 0);
+        stepLp.setMargins(AppUtils.dpToPx(stepLeft), 0, 0, 0);
         holder.ll_step.setLayoutParams(stepLp);
 
         LinearLayout.LayoutParams stepMsgLp= new LinearLayout.LayoutParams(holder.tvStepMsg.getLayoutParams());
-        stepMsgLp.setMargins(0, DensityUtils.dp2px(stepTopMargin), 0, 0);
+        stepMsgLp.setMargins(0, AppUtils.dpToPx(stepTopMargin), 0, 0);
         holder.tvStepMsg.setLayoutParams(stepMsgLp);
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.calvetor.R;
 import com.calvetor.image.ImageLoader2;
-import com.calvetor.utils.CommonUtils;
+import com.calvetor.utils.AppUtils;
 
 /**
  * Pages through banner images given as URL strings.
@@ -53,7 +53,7 @@ public class UrlBannerPagerAdapter extends PagerAdapter implements com.common_li
 		ImageView imgView = (ImageView) view
 				.findViewById(R.id.img_index_banner);
 		if (urls != null && urls.length > 0) {
-			String imageUrl = CommonUtils.getImageUrl(true,urls[position]);
+			String imageUrl = AppUtils.getImageUrl(true,urls[position]);
 			ImageLoader2.loadWithPlaceholder(imageUrl, imgView,R.drawable.iv_weibo_default);
 		}
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.calvetor.R;
 import com.calvetor.entitys.sharetransaction.WithdrawOrderInfo;
-import com.calvetor.utils.CommonUtils;
+import com.calvetor.utils.AppUtils;
 
 import java.util.List;
 
@@ -83,12 +83,12 @@ public class WithdrawOrderAdapter extends BaseAdapter {
         WithdrawOrderInfo.DataBean.ListBean bean = orders.get(position);
         holder.tvOrderName.setBackgroundResource(R.drawable.shape_corners_green_2dp);
         holder.tvOrderName.setText(context.getResources().getString(R.string.withdraw));
-        holder.tvOrderTime.setText(CommonUtils.getInstance().formatDate(bean.createAt, "MM-dd yyyy HH:mm"));
+        holder.tvOrderTime.setText(AppUtils.getInstance().formatDate(bean.createAt, "MM-dd yyyy HH:mm"));
         // Concatenating makes a String, so setText never treats the id as a string resource id.
         holder.tvOrderId.setText("" + bean.id);
         holder.tvOrderExplain.setText(bean.tipMsg);
         holder.tvOrderCurrency.setText(bean.currency);
-        holder.tvOrderMoney.setText(CommonUtils.getInstance().formatUpTo2DecimalsStr("" + bean.amount));
+        holder.tvOrderMoney.setText(AppUtils.getInstance().formatUpTo2DecimalsStr("" + bean.amount));
         // TextUtils.isEmpty counts both null and "" as empty, and either one hides the computation
         // block.
         if (!TextUtils.isEmpty(bean.rule)) {

@@ -31,7 +31,7 @@ public class BaseFrameLayout extends FrameLayout{
     /**
      * GONE also frees the view's space in the layout. invisibleView hides it but keeps its space.
      */
-    public void hideView(View view){
+    public void goneView(View view){
         if(view!=null){
             view.setVisibility(View.GONE);
         }

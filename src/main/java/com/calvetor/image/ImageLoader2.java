@@ -243,6 +243,23 @@ public class ImageLoader2 {
     }
 
     /**
+     * Decodes the file at a power-of-two scale that keeps it at least reqWidth x reqHeight where
+     * the image allows; null when the file cannot be decoded.
+     */
+    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
+                && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
      * Each call starts its own thread instead of using the executor.
      */
     public static void reloadAsync(String url) {

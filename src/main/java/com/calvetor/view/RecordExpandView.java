@@ -1,5 +1,6 @@
 package com.calvetor.view;
 
+import com.calvetor.base.BaseFrameLayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -67,7 +67,7 @@ public class SelectPopup {
 
     // Caps the list at 315dp converted to pixels, so long lists scroll inside the popup instead of
     // growing it.
-    listView.setLvMaxHeight(com.calvetor.utils.DensityUtil.dp2px(315.0F));
+    listView.setLvMaxHeight(com.calvetor.utils.AppUtils.dpToPx(315.0F));
     // The adapter passed in must also be a ListAdapter, or this cast throws.
     listView.setAdapter((ListAdapter) adapter);
 

@@ -1,5 +1,6 @@
 package com.calvetor.view;
 
+import com.calvetor.base.BaseFrameLayout;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;

@@ -321,7 +321,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
      * 启动图库
      */
     @Override
-    public void onPickFromGallery() {
+    public void onPickPhoto() {
         uploadView.hide();
         openGallery();
     }

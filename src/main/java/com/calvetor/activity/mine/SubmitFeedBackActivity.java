@@ -35,7 +35,7 @@ import com.calvetor.net.QiniuUploader;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppPaths;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.BitmapDecodeUtils;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.ImageFileUtils;
 import com.calvetor.utils.ItemClickCallback;
@@ -255,13 +255,13 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
     }
 
     @Override
-    public void onTakePhotoClick()
+    public void onTakePhoto()
     {
                 uploadView.dismissPopup();
                 openCamera();
     }
     @Override
-    public void onAlbumClick()
+    public void onPickPhoto()
     {
         uploadView.dismissPopup();
             openAlbum();
@@ -397,7 +397,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
                         {
                             // The bitmap is a small sampled preview, about 100 by 100. The upload
                             // uses the original file path.
-                            Bitmap bitmap = BitmapDecodeUtils.decodeSampledBitmap(newPath, 100, 100);
+                            Bitmap bitmap = ImageLoader2.decodeSampledBitmap(newPath, 100, 100);
                             uploadImage(newPath, bitmap);
                         }
                         else

@@ -251,13 +251,13 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
     }
 
     @Override
-    public void onAlbumClick() {
+    public void onCancel2() {
         uploadView.dismiss();
         openAlbum();
     }
 
     @Override
-    public void onCameraClick() {
+    public void onCancel() {
         uploadView.dismiss();
         openCamera();
     }

@@ -265,7 +265,7 @@ public class TalkItemHelper {
                     } else {
                         im.setVisibility(View.VISIBLE);
                         wv.setVisibility(View.GONE);
-                        ImageLoader2.displayImage(imgUrl, im, -1);
+                        ImageLoader2.loadWithPlaceholder(imgUrl, im, -1);
                         im.setOnLongClickListener(new GifImageLongClickListener(mContext, msgInfo, position));
                     }
                 } else if (msgInfo.messageType == 2) {
@@ -333,13 +333,13 @@ public class TalkItemHelper {
                         } else {
                             tv_cover.setVisibility(View.GONE);
                             tIv.setVisibility(View.VISIBLE);
-                            ImageLoader2.displayImage(
+                            ImageLoader2.loadWithPlaceholder(
                                     AppUtils.getQiniuImageUrl(true, msgInfo.imgUrl), tIv, -1);
                             tv_fire_seconds.setVisibility(View.VISIBLE);
                             tv_fire_seconds.setText((10 - msgInfo.fireSeconds) + "");
                         }
                     }
-                    ImageLoader2.displayImage(
+                    ImageLoader2.loadWithPlaceholder(
                             AppUtils.getQiniuImageUrl(true, msgInfo.imgUrl), tIv, -1);
                     tIv.setOnClickListener(new OpenImageViewerClickListener(mContext, msgInfo));
                     tIv.setOnLongClickListener(new ImageLongClickListener(mContext, msgInfo, position));
@@ -564,7 +564,7 @@ public class TalkItemHelper {
                     } else {
                         im.setVisibility(View.VISIBLE);
                         wv.setVisibility(View.GONE);
-                        ImageLoader2.displayImage(imgUrl, im, -1);
+                        ImageLoader2.loadWithPlaceholder(imgUrl, im, -1);
                         im.setOnLongClickListener(new DeleteMsgLongClickListener3(mContext, msgInfo, position));
                     }
                 } else if (msgInfo.messageType == 2) {
@@ -689,10 +689,10 @@ public class TalkItemHelper {
                         iv.setOnClickListener(new ImageViewListener(mContext, msgInfo));
 
                     } else {
-                        ImageLoader2.displayImage(
+                        ImageLoader2.loadWithPlaceholder(
                                 AppUtils.getQiniuImageUrl(true, msgInfo.imgUrl), iv, -1);
                         iv.setOnClickListener(new ImageViewListener2(mContext, msgInfo));
-                        ImageLoader2.displayImage(imgUrl, iv, -1);
+                        ImageLoader2.loadWithPlaceholder(imgUrl, iv, -1);
                     }
                     iv.setOnLongClickListener(new DeleteMsgLongClickListener5(mContext, msgInfo, position));
 

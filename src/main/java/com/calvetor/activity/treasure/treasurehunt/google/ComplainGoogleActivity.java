@@ -377,13 +377,13 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onCameraClick() {
+    public void onCancel() {
         uploadView.dismiss();
         openCamera();
     }
 
     @Override
-    public void onGalleryClick() {
+    public void onCancel2() {
         uploadView.dismiss();
         openGallery();
     }
