@@ -12,7 +12,8 @@ import static stubserver.StubServer.obj;
 
 /**
  * Stand-in backend, accounts: SMS codes, register, login (password or token) with the session
- * cookie, the account check, the balance and logout.
+ * cookie, the account check, the balance, passwords, Google Authenticator, phone, nickname,
+ * contact ways, location, and logout.
  */
 final class AccountArea implements StubServer.Area {
 
@@ -147,10 +148,103 @@ final class AccountArea implements StubServer.Area {
             if (code != null) {
                 checkCode(store, call.user, code);
             }
-            if (old != null && !old.equals(call.user.payPassword)) {
-                throw new Fail("Wrong pay password", "PASSWORD_ERROR");
+            if (old != null) {
+                checkPayPassword(call.user, old);
             }
             call.user.payPassword = call.need("newTradePwd");
+            return null;
+        });
+
+        // The unlock dialog: the pay password, and the SMS code when one is given.
+        server.on("VERIFY_TRADE_PWD", call -> {
+            checkPayPassword(call.user, call.param("tradePwd"));
+            String code = call.param("mobileCode");
+            if (code != null && !code.isEmpty()) {
+                checkCode(store, call.user, code);
+            }
+            return null;
+        });
+
+        // Google Authenticator: type 1 hands out a new secret to bind, type 2 switches it off.
+        server.on("SET_VALIDATE_WAY", call -> {
+            if ("2".equals(call.param("type"))) {
+                call.user.googleSecret = null;
+                call.user.openGoogleCode = 3;
+                return null;
+            }
+            call.user.googleSecret = Totp.newSecret(store);
+            String qr = "otpauth://totp/" + call.user.username + "?secret=" + call.user.googleSecret;
+            return obj("secret", call.user.googleSecret, "qrUrl", qr,
+                    "secretkey", call.user.googleSecret, "qrcontent", qr);
+        });
+
+        // Resetting Google Authenticator: the pay password and the SMS code.
+        server.on("SET_VALIDATE_WAY_WITH_CODE", call -> {
+            checkPayPassword(call.user, call.param("tradePwd"));
+            checkCode(store, call.user, call.param("mobileCode"));
+            call.user.googleSecret = null;
+            call.user.openGoogleCode = 3;
+            return null;
+        });
+
+        // Binding: the Authenticator's current code for the secret handed out.
+        server.on("VERIFY_CODE", call -> {
+            if (call.user.googleSecret == null || !Totp.check(call.user.googleSecret, call.param("code"))) {
+                throw new Fail("Wrong Google verification code", "VERIFY_CODE_ERROR");
+            }
+            call.user.openGoogleCode = 2;
+            return null;
+        });
+
+        // Step 1: pay password and the code sent to the old phone; step 2: the new phone and its code.
+        server.on("UPDATE_USER_MOBILE", call -> {
+            Store.User u = call.user;
+            if ("1".equals(call.param("operStep"))) {
+                checkPayPassword(u, call.param("payPassword"));
+                checkCode(store, u, call.param("oldVerifyCode"));
+                u.mobileChangeAllowed = true;
+                return null;
+            }
+            if (!u.mobileChangeAllowed) {
+                throw new Fail("Verify the current phone first", "PARAM_ERROR");
+            }
+            String phoneCode = call.need("phoneCode");
+            String phone = call.need("newPhoneNumber");
+            Store.User other = store.user(phone);
+            if (other != null && other != u) {
+                throw new Fail("Phone number already registered", "MOBILE_EXIST");
+            }
+            if (!store.checkSmsCode(Store.phoneKey(phoneCode, phone), call.param("verifyCode"))) {
+                throw new Fail("Wrong verification code", "VERIFY_CODE_ERROR");
+            }
+            u.phoneCode = phoneCode;
+            u.mobile = phone;
+            u.mobileChangeAllowed = false;
+            return null;
+        });
+
+        server.on("UPDATE_NICK_NAME", call -> {
+            call.user.nickname = call.need("nickName");
+            return null;
+        });
+
+        // The contact ways, kept as the JSON the app reads back (contactWay).
+        server.on("UPDATE_CONTACT_INFO", call -> {
+            Map<String, Object> ways = obj();
+            for (String way : new String[]{"qq", "wechat", "skype", "facebook", "twitter", "whatsapp", "line"}) {
+                String v = call.param(way);
+                if (v != null && !v.isEmpty()) {
+                    ways.put(way, v);
+                }
+            }
+            call.user.contactWay = StubServer.GSON.toJson(ways);
+            return null;
+        });
+
+        server.on("UPDATE_LOCATION", call -> {
+            call.user.latitude = call.need("latitude");
+            call.user.longitude = call.need("longitude");
+            call.user.locationAddress = call.param("address");
             return null;
         });
 
@@ -169,7 +263,13 @@ final class AccountArea implements StubServer.Area {
                 "contactWay", u.contactWay);
     }
 
-    private static void checkCode(Store store, Store.User u, String code) throws Fail {
+    static void checkPayPassword(Store.User u, String payPassword) throws Fail {
+        if (payPassword == null || !payPassword.equals(u.payPassword)) {
+            throw new Fail("Wrong pay password", "PAY_PASSWORD_ERROR");
+        }
+    }
+
+    static void checkCode(Store store, Store.User u, String code) throws Fail {
         if (!store.checkSmsCode(Store.phoneKey(u.phoneCode, u.mobile), code)) {
             throw new Fail("Wrong verification code", "VERIFY_CODE_ERROR");
         }

@@ -38,6 +38,13 @@ public final class Store {
         /** 2FA flags: 2 = on. */
         public int openGoogleCode = 1;
         public int openMobileCode = 1;
+        /** The Google Authenticator secret (base32), set while 2FA is being bound or is on. */
+        public String googleSecret;
+        /** Changing the phone: step 1 (pay password and old phone's code) passed. */
+        public boolean mobileChangeAllowed;
+        public String latitude;
+        public String longitude;
+        public String locationAddress;
         public double piBalance;
         public double usdBalance;
         public long createAt;
