@@ -1,0 +1,55 @@
+package com.calvetor.base;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The loading dialog that screens open with startLoading while a request runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityLoadingTest {
+
+    /**
+     * Like RegisterActivity: a screen with a showLoadingDialog of its own that closes it.
+     */
+    public static class ClosingActivity extends BaseActivity {
+        public void showLoadingDialog() {
+            finish();
+        }
+    }
+
+    @Test
+    public void startLoadingShowsTheDialogEvenWhenTheScreenHasItsOwnShowLoadingDialog() {
+        ClosingActivity activity = Robolectric.buildActivity(ClosingActivity.class).setup().get();
+
+        activity.startLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getLoadingDialog().isShowing2());
+        activity.hideLoadingDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getLoadingDialog().isShowing2());
+    }
+
+    @Test
+    public void aDialogNobodyHidesClosesAfterTwentyOneSeconds() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        activity.startLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
+        assertTrue(activity.getLoadingDialog().isShowing2());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(activity.getLoadingDialog().isShowing2());
+    }
+}
