@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.calvetor.R;
+import com.calvetor.activity.ar.ArActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.calvetor.base.BaseActivity;
@@ -52,9 +53,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * A deep link opened the app: a pay code, or the scanner.
+     * A deep link opened the app: a red packet (ArActivity reads the link itself), a pay code, or
+     * the scanner.
      */
     private void openParkedLinks() {
+        if (ArActivity.pendingUrl != null) {
+            startActivity(new Intent(this, ArActivity.class));
+        }
         if (PayActivity.sharedString != null) {
             String link = PayActivity.sharedString;
             PayActivity.sharedString = null;
