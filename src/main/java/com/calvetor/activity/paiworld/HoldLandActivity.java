@@ -68,7 +68,7 @@ public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HoldLandListAdapter(this, records);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(itemClickListener);
+        listView.setOnItemClickListener(new HoldLandItemClickListener(this));
         startLoading();
         NetRequests.getMyWorldMapList("MyWorldMapList", 1, pageNo, pageSize, this);
     }

@@ -49,28 +49,10 @@ public class AllAuctionFragment extends BaseFragment implements RequestCallback 
 
     /**
      * Period is Long.MAX_VALUE, so the timer in effect never finishes and onFinish does nothing.
-     * Each one-second tick counts every land's remainingTime down locally, so no refetch is
-     * needed.
+     * Each one-second tick counts every land's remainingTime (seconds) down, and every fourth
+     * reloads the list.
      */
-    private CountDownTimer countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
-        @Override
-        public void onTick(long l) {
-            for (TradeLandInfo.DataBean.WorldMapListBean land : lands) {
-                land.remainingTime = land.remainingTime - 1000;
-                // Clamp at zero so bindLand takes its ended branch and the value stops shrinking
-                // after the auction closes.
-                if (land.remainingTime <= 0)
-                    land.remainingTime = 0;
-            }
-            // Redraws the whole list so every visible countdown moves together.
-            landAdapter.notifyDataSetChanged();
-        }
-
-        @Override
-        public void onFinish() {
-
-        }
-    };
+    private CountDownTimer countDownTimer = new AllAuctionCountDownTimer(this, Long.MAX_VALUE, 1000);
 
     @Override
     protected int getLayoutId() {
@@ -82,13 +64,7 @@ public class AllAuctionFragment extends BaseFragment implements RequestCallback 
         // onSuccess refills lands in place with clear and addAll and never reassigns it.
         landAdapter = new TradeLandListAdapter(context, lands);
         listView.setAdapter(landAdapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // position indexes straight into lands. The land id is passed as a string.
-                JoinInAuctionActivity.startThisActivity(context, String.valueOf(lands.get(position).id));
-            }
-        });
+        listView.setOnItemClickListener(new AllAuctionItemClickListener(this));
     }
 
     @Override

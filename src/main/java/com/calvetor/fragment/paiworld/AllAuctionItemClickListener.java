@@ -22,7 +22,7 @@ class AllAuctionItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter items directly, and each item must be a WorldMapListBean.
-        long worldMapId = ((TradeLandInfo.DataBean.WorldMapListBean) fragment.landAdapter.getItems().get(position)).id;
+        long worldMapId = ((TradeLandInfo.DataBean.WorldMapListBean) fragment.landAdapter.getItem(position)).id;
         Intent intent;
         // A return value of 1 opens the AMap screen and any other value opens the Google one. Both
         // receive the id as "worldMapId".

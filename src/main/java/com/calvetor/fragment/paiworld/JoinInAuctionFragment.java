@@ -58,37 +58,10 @@ public class JoinInAuctionFragment extends BaseFragment implements RequestCallba
      */
     List<SnatchLandInfo.DataBean> lands = new ArrayList<>();
 
-    private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-            JoinInAuctionActivity.startThisActivity(context, lands.get(position).worldmapid);
-
-        }
-    };
+    private AdapterView.OnItemClickListener itemClickListener = new JoinInAuctionItemClickListener(this);
 
 
-    private CountDownTimer countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
-        @Override
-        public void onTick(long l) {
-            // Only the trading tab shows countdowns, so the other tabs skip the work and the
-            // redraw.
-            if (statusFilter == 1) {
-                for (SnatchLandInfo.DataBean land : lands) {
-                    land.remainingTime = land.remainingTime - 1000;
-                    // Clamped at zero so the row switches to the ended label.
-                    if (land.remainingTime <= 0)
-                        land.remainingTime = 0;
-                }
-                snatchAdapter.notifyDataSetChanged();
-            }
-        }
-
-        @Override
-        public void onFinish() {
-
-        }
-    };
+    private CountDownTimer countDownTimer = new JoinInAuctionCountDownTimer(this, Long.MAX_VALUE, 1000);
 
 
     @Override

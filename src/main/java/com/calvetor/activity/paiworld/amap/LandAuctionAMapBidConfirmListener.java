@@ -19,6 +19,6 @@ class LandAuctionAMapBidConfirmListener implements LandBidDialog.OnBidConfirmLis
     @Override
     public void onConfirm(DialogInterface dialog, String str, String str2) {
         activity.startLoading();
-        NetRequests.bid(activity.worldMapId, str, str2, 2, activity);
+        NetRequests.bidLand(activity.worldMapId, str, str2, 2, activity);
     }
 }

@@ -193,7 +193,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
 
     private void requestDetail() {
         // Request code 1 marks a detail response in onSuccess. Code 2 is handled as a bid result.
-        NetRequests.queryWorldMapDetail(this.worldMapId, 1, this);
+        NetRequests.getWorldMapDetail(this.worldMapId, 1, this);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class LandDetailAMapActivity extends BaseActivity implements RequestCallb
     public void onMapLoaded() {
         // Detail is requested only after the map is ready, so drawPolygon has a loaded map to draw
         // on.
-        NetRequests.queryMyWorldMapDetail(this.worldMapBuyId, this);
+        NetRequests.getMyWorldMapDetail(this.worldMapBuyId, this);
     }
 
     @Override
