@@ -34,6 +34,11 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
     public Context context;
     public BaseActivity activity;
     protected LocalDataStore dataStore;
+    /**
+     * The same store and prefs under the names some screens use.
+     */
+    protected LocalDataStore cache, cacheManager;
+    protected SharedPrefsHelper sharedPrefs, settingsStore;
 
 
 
@@ -56,9 +61,9 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
         // The language must be applied before showVersionDialog calls getString, so the version
         // message uses the chosen language.
         setLanguage();
-        appManager = PWalletApplication.getInstance().cacheManager;
+        appManager = sharedPrefs = settingsStore = PWalletApplication.getInstance().cacheManager;
         contextHolder = AppUtils.getInstance();
-        dataStore = LocalDataStore.getInstance(context);
+        dataStore = cache = cacheManager = LocalDataStore.getInstance(context);
         activity = this;
         // With false this changes nothing, because the translucent flag is only ever added and
         // never cleared.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,10 @@ public abstract class BaseFragment extends Fragment {
     public LoadingDialog2 dialog;
     public SharedPrefsHelper appManager;
     protected LocalDataStore dataStore;
+    /**
+     * dataStore under the name some pages use.
+     */
+    protected LocalDataStore cache;
     public boolean dataLoaded;
     public View rootView;
     private boolean viewCreated;
@@ -49,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = AppUtils.getInstance().getContext();
-        dataStore = LocalDataStore.getInstance(context);
+        dataStore = cache = LocalDataStore.getInstance(context);
         appManager = PWalletApplication.getInstance().cacheManager;
     }
     @Nullable
@@ -90,6 +95,14 @@ public abstract class BaseFragment extends Fragment {
             lazyLoad();
         }
     }
+    /**
+     * This support library has no child fragment manager; pages nested in a page are kept by the
+     * activity's manager, which serves while the page's view is attached.
+     */
+    public FragmentManager getChildFragmentManager() {
+        return getFragmentManager();
+    }
+
     protected abstract void initViews(View view);
     protected abstract int getLayoutId();
     public String getResString(int id) {
@@ -104,7 +117,7 @@ public abstract class BaseFragment extends Fragment {
      * Overrides should call super or set dataLoaded. Otherwise lazyLoad runs again each time the
      * page becomes visible.
      */
-    public void lazyLoad() {
+    protected void lazyLoad() {
         dataLoaded = true;
     }
     public void onEventMainThread(BaseEvent event) {

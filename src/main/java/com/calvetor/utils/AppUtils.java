@@ -411,6 +411,13 @@ public class AppUtils {
             return d;
     }
 
+    /**
+     * A nickname holds Chinese characters, letters, digits, '-' and '_' only.
+     */
+    public static boolean isNickName(String text) {
+        return text.matches("[\\u4E00-\\u9FA5A-Za-z0-9_-]*");
+    }
+
     public boolean isValidEmail(String email) {
         String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
         Pattern p = Pattern.compile(regex);

@@ -100,6 +100,10 @@ public class SimpleDialog extends Dialog {
         return this;
     }
 
+    public SimpleDialog setMessageColor(int color) {
+        return setTextColor(color);
+    }
+
     public SimpleDialog setIcon(int resId) {
         ivIcon.setImageResource(resId);
         ivIcon.setVisibility(View.VISIBLE);

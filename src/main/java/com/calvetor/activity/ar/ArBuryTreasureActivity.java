@@ -134,7 +134,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
         String peopleCount=etCanGetPeople.getText().toString().trim();
         if(!TextUtils.isEmpty(peopleCount)){
             String everyMoney=etEveryMoney.getText().toString().trim();
-            String res=AppUtils.getInstance().formatUpTo2DecimalsStr(""+AppUtils.multiply(AppUtils.parseDoubleOrZero(everyMoney),AppUtils.parseDoubleOrZero(peopleCount)));
+            String res=AppUtils.getInstance().formatUpTo2DecimalsStr(""+AppUtils.multiply2(AppUtils.parseDoubleOrZero(everyMoney),AppUtils.parseDoubleOrZero(peopleCount)));
             tvNeedPay.setText(res+"π");
         }else {
             ToastUtils.showToast(context.getResources().getString(R.string.canGetPeopleHint));
@@ -194,7 +194,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
         String amount = "";
         if(payMode == 3){
             String everyMoney=etEveryMoney.getText().toString().trim();
-            String res=AppUtils.getInstance().formatUpTo2DecimalsStr("" + AppUtils.multiply(AppUtils.parseDoubleOrZero(everyMoney), AppUtils.parseDoubleOrZero(mustGet)));
+            String res=AppUtils.getInstance().formatUpTo2DecimalsStr("" + AppUtils.multiply2(AppUtils.parseDoubleOrZero(everyMoney), AppUtils.parseDoubleOrZero(mustGet)));
             amount = res;
         }else if(payMode == 1){
             amount = etHideTreasureMoney.getText().toString().trim();
@@ -262,7 +262,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
                 if(payMode == 3){
                     String mustGet = etCanGetPeople.getText().toString().trim();
                     String everyMoney=etEveryMoney.getText().toString().trim();
-                    String res=AppUtils.getInstance().formatUpTo2DecimalsStr("" + AppUtils.multiply(AppUtils.parseDoubleOrZero(everyMoney), AppUtils.parseDoubleOrZero(mustGet)));
+                    String res=AppUtils.getInstance().formatUpTo2DecimalsStr("" + AppUtils.multiply2(AppUtils.parseDoubleOrZero(everyMoney), AppUtils.parseDoubleOrZero(mustGet)));
                     amount = res;
                 }else if(payMode == 1){
                     amount = etHideTreasureMoney.getText().toString().trim();

@@ -153,7 +153,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     public void loadCachedRecords() {
         // The cache key is prefixed with the user key, so each user reads only their own list. It
         // holds whatever the last non-append load stored.
-        List<TransactionLogListInfo.DataBean> data = (List<TransactionLogListInfo.DataBean>) dataStore.readObject(UserCache.getUserKey() + "BILL_LIST");
+        List<TransactionLogListInfo.DataBean> data = (List<TransactionLogListInfo.DataBean>) dataStore.readObject(UserCache.getAddress() + "BILL_LIST");
         if (data!=null){
             // Cached records are appended to whatever the list already holds, rather than
             // replacing it.
@@ -262,7 +262,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
                 transactions.addAll(data);
                 // The cache stores the whole list right after a replace, so it holds only the
                 // first page's records.
-                dataStore.saveObject(UserCache.getUserKey() + "BILL_LIST",transactions);
+                dataStore.saveObject(UserCache.getAddress() + "BILL_LIST",transactions);
             }
 
 

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements RequestCallback {
         etUserName.addTextChangedListener(textWatcher);
         etPassword.addTextChangedListener(textWatcher);
         // The numeric argument is passed through unchanged.
-        AppUtils.controlKeyboardLayout(loginRoot, scrollView, 130);
+        AppUtils.scrollOnLayoutChange(loginRoot, scrollView, 130);
         // Login starts disabled and is only enabled by validateInput once both fields are
         // non-empty.
         AppUtils.getInstance().setButtonEnabled(btnLogin, false);

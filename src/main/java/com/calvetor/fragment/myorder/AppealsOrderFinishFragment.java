@@ -97,7 +97,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             else {
                 dataList.clear();
                 dataList.addAll(list);
-                cache.saveCompleted((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_COMPLETED").toString(), dataList);
+                cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_COMPLETED").toString(), dataList);
             }
             // Once true, b() pages forward instead of restarting from page 1. No code here sets it
             // back to false.

@@ -108,7 +108,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             } else {
                 dataList.clear();
                 dataList.addAll(list);
-                cache.saveCompleted((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_PROCESS").toString(), dataList);
+                cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_PROCESS").toString(), dataList);
             }
             // Once true, b() pages forward instead of restarting. Nothing shown resets it.
             orderRequest.setHasNetData(true);

@@ -118,7 +118,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
      * becomes the empty view. This runs after failed replies.
      */
     public void showLoadingDialog() {
-        List<MyMapListInfo.Data> list = (List<MyMapListInfo.Data>) cache.g(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
+        List<MyMapListInfo.Data> list = (List<MyMapListInfo.Data>) cache.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
         if (list != null) {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
@@ -277,7 +277,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
                 dataList.addAll(list);
                 // Only replacement results reach the cache, under the key showLoadingDialog reads,
                 // so it holds the latest first page.
-                cache.a(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
+                cache.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
             }
             orderRequest.setHasNetData(true);
         }

@@ -19,7 +19,7 @@ class CancelDialogCallback implements SimpleDialog.ButtonClickListener {
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
+    public void onClick(DialogInterface dialog) {
         WalletDatabase db = new WalletDatabase(parent.context, UserCache.getAddress());
         db.updateMessageFlagById(2, parent.info.id);
         dialog.dismiss();

@@ -252,7 +252,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
         new SimpleDialog(this)
                 .setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay))
-                .setConfirmColor(AppUtils.getColor(R.color.text_yellow_3a))
+                .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
                 .setListener(new HideTreasureCancelListener(this))

@@ -12,7 +12,7 @@ class FindTreasureSearchDialogListener implements SimpleDialog.SimpleDialogConfi
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface dialog) {
+    public void onConfirm(DialogInterface dialog) {
         dialog.dismiss();
         // Request code 3 must match onActivityResult; extras keys must match SearchGoogleActivity.
         activity.startActivityForResult(new Intent(activity.context, SearchGoogleActivity.class).putExtra("myLatLng", activity.latLng).putExtra("placeName", activity.placeName), 3);

@@ -13,7 +13,7 @@ class TreasureMapAmapDialogListener implements SimpleDialog.SimpleDialogConfirmL
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface dialog) {
+    public void onConfirm(DialogInterface dialog) {
         // Dismissed first so the dialog does not remain open when the user returns.
         dialog.dismiss();
         // Keys myLatLng and placeName must match what SearchAmapActivity reads; mapId travels

@@ -395,7 +395,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
                     intent.putExtra("longitude", longitude);
                     intent.putExtra("latitude", latitude);
                     intent.putExtra("mapId", detailInfo.data.id);
-                    intent.putExtra("totalValue", AppUtils.getInstance().formatAmount(detailInfo.data.firstOutTotal));
+                    intent.putExtra("totalValue", AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.firstOutTotal));
                     if (detailInfo.data != null) {
                         intent.putExtra("address", detailInfo.data.userAddress);
                     }
