@@ -13,7 +13,7 @@ import static stubserver.StubServer.obj;
 /**
  * Stand-in backend, accounts: SMS codes, register, login (password or token) with the session
  * cookie, the account check, the balance, passwords, Google Authenticator, phone, nickname,
- * contact ways, location, and logout.
+ * contact ways, location, the reminder switch, and logout.
  */
 final class AccountArea implements StubServer.Area {
 
@@ -247,6 +247,18 @@ final class AccountArea implements StubServer.Area {
             call.user.locationAddress = call.param("address");
             return null;
         });
+
+        // The message reminder switch (settings): onoroff 1 on, 2 off.
+        server.on("SET_ON_OFF_STATUS", call -> {
+            String onoff = call.need("onoroff");
+            if (!"1".equals(onoff) && !"2".equals(onoff)) {
+                throw new Fail("onoroff is 1 or 2", "PARAM_ERROR");
+            }
+            call.user.onoff = onoff;
+            return null;
+        });
+
+        server.on("ON_OFF_STATUS", call -> obj("onoff", call.user.onoff));
 
         // Logout
         server.on("BASE_ENTITY", call -> {

@@ -42,6 +42,8 @@ public final class Store {
         public String googleSecret;
         /** Changing the phone: step 1 (pay password and old phone's code) passed. */
         public boolean mobileChangeAllowed;
+        /** The message reminder switch: "1" on, "2" off. */
+        public String onoff = "1";
         public String latitude;
         public String longitude;
         public String locationAddress;
