@@ -22,7 +22,7 @@ class FollowResultCallback implements RequestCallback {
     }
 
     @Override
-    public void onResponse(Object object, int paramInt) {
+    public void onSuccess(Object object, int paramInt) {
         owner.activity.hideLoadingDialog();
         BaseEntity entity = (BaseEntity) object;
 

@@ -22,7 +22,7 @@ class LikeResultCallback implements RequestCallback {
 
 
     @Override
-    public void onResponse(Object object, int paramInt) {
+    public void onSuccess(Object object, int paramInt) {
 
         // The loading dialog is hidden when a server reply arrives.
         owner.activity.hideLoadingDialog();

@@ -3,7 +3,7 @@ package com.calvetor.utils;
 import android.content.Context;
 
 import com.calvetor.PWalletApplication;
-import com.calvetor.utils.crypto.digest.HashUtils;
+import com.calvetor.utils.digest.Md5Utils;
 
 /**
  * Each key gets its own preferences file, and the value is stored under that file's own name.
@@ -27,7 +27,7 @@ public class PrivateSpStore {
      */
     private static String buildPrefName(String key) {
         String qKey = UserCache.getUserName() + "_sp_private_" + key;
-        String name = HashUtils.toMd5Hex(qKey);
+        String name = Md5Utils.toMd5Hex(qKey);
         return name;
     }
 }
