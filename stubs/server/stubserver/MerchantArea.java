@@ -12,8 +12,9 @@ import static stubserver.StubServer.obj;
 /**
  * Stand-in backend, merchant pay and hero meeting: the merchants (an operator registers them, see
  * {@link #addMerchant}), those near a point, a merchant's pay codes and the offline orders paid
- * with them, the buyers' evaluations of those orders, the shopping cash-back they earn and its
- * claims, complaints about a merchant, and the chain-pai and reward-rule figures an operator sets.
+ * with them (ShopArea lists them among "my orders"), the buyers' evaluations of those orders, the
+ * shopping cash-back they earn and its claims, complaints about a merchant, and the chain-pai and
+ * reward-rule figures an operator sets.
  */
 public final class MerchantArea implements StubServer.Area {
 
@@ -122,8 +123,8 @@ public final class MerchantArea implements StubServer.Area {
         }
     }
 
-    /** The merchant's pay QR code for an amount in π: what its scanner page shows the buyer. */
-    public String payCode(Merchant merchant, double amount) {
+    /** An order for an amount in π, waiting for payment: its code is what the merchant's QR shows. */
+    public Order payCode(Merchant merchant, double amount) {
         synchronized (store) {
             Order o = new Order();
             o.id = store.nextId();
@@ -133,7 +134,7 @@ public final class MerchantArea implements StubServer.Area {
             o.payId = "pay" + o.id;
             o.createAt = System.currentTimeMillis();
             orders.add(o);
-            return o.code;
+            return o;
         }
     }
 
@@ -221,17 +222,6 @@ public final class MerchantArea implements StubServer.Area {
                 }
             }
             throw new Fail("Pay code not found", "ORDER_NOT_EXIST");
-        });
-
-        server.on("LINE_TRANSCATION_RECORDS", call -> {
-            List<Object> rows = new ArrayList<>();
-            for (Order o : orders) {
-                if (o.status == 1 && (o.buyer == call.user || call.user.address.equals(o.merchant.sourceUserAddress))) {
-                    rows.add(orderRow(o));
-                }
-            }
-            PageList p = page(rows, call.intParam("pageIndex", 1), call.intParam("pageSize", 20));
-            return obj("totalCount", p.total, "pageSize", p.size, "pageIndex", p.index, "list", p.list);
         });
 
         // type 1: paid orders still to evaluate; 2: evaluated ones; 3: those the merchant answered.
