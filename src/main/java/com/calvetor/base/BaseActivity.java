@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.util.AttributeSet;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -50,6 +52,25 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
     protected AppUtils contextHolder;
 
 
+
+    /**
+     * The support library takes every fragment tag of a layout for one of its own Fragments; a
+     * platform Fragment there (the Google map's MapFragment) is left to the platform, which adds it.
+     */
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        if ("fragment".equals(name)) {
+            String fragmentClass = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+            try {
+                if (fragmentClass != null && android.app.Fragment.class.isAssignableFrom(Class.forName(fragmentClass))) {
+                    return null;
+                }
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return super.onCreateView(name, context, attrs);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
