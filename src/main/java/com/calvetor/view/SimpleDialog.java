@@ -1,11 +1,14 @@
 package com.calvetor.view;
 
-import android.app.Dialog;
+import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,12 +21,13 @@ import butterknife.OnClick;
 import com.calvetor.R;
 
 /**
- * Message dialog built by chained setters and shown with show() or showDialog(). It has a confirm
- * button, a cancel button shown once it has a text, an optional third ("other") button, an optional
- * icon and an optional input field (showInput). Every button first dismisses the dialog, then
- * calls the listeners set for it. The setters come under several names that callers use.
+ * Message dialog built by chained setters and shown with show() or showDialog() (or show(manager,
+ * tag)). It has a confirm button, a cancel button shown once it has a text, an optional third
+ * ("other") button, an optional icon and an optional input field (showInput). Every button first
+ * closes the dialog, then calls the listeners set for it. The setters come under several names
+ * that callers use.
  */
-public class SimpleDialog extends Dialog {
+public class SimpleDialog extends DialogFragment {
     @Bind(R.id.sd_icon)
     ImageView ivIcon;
     @Bind(R.id.sd_title)
@@ -39,6 +43,17 @@ public class SimpleDialog extends Dialog {
     @Bind(R.id.sd_confirm)
     TextView tvConfirm;
 
+    private final Activity activity;
+    private String title;
+    private String message;
+    private Integer messageColor;
+    private int iconRes;
+    private boolean showInput;
+    private String confirmText;
+    private Integer confirmColor;
+    private String cancelText;
+    private String otherText;
+
     private SimpleDialogConfirmListener confirmListener;
     private InputConfirmListener inputConfirmListener;
     private OnDiaLogConfirmClickListener dialogConfirmClickListener;
@@ -48,18 +63,55 @@ public class SimpleDialog extends Dialog {
     private ButtonClickListener cancelButtonListener;
     private OnDiaLogClickListener dialogClickListener;
     private ButtonClickListener otherButtonListener;
+    private DialogInterface.OnDismissListener dismissListener;
 
     public SimpleDialog(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
-        setContentView(view);
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.dialog_simple, container, false);
         ButterKnife.bind(this, view);
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.setText(title);
+            tvTitle.setVisibility(View.VISIBLE);
+        }
+        tvMessage.setText(message);
+        if (messageColor != null) tvMessage.setTextColor(messageColor);
+        if (iconRes != 0) {
+            ivIcon.setImageResource(iconRes);
+            ivIcon.setVisibility(View.VISIBLE);
+        }
+        if (showInput) etInput.setVisibility(View.VISIBLE);
+        if (confirmText != null) tvConfirm.setText(confirmText);
+        if (confirmColor != null) tvConfirm.setTextColor(confirmColor);
+        if (!TextUtils.isEmpty(cancelText)) {
+            tvCancel.setText(cancelText);
+            tvCancel.setVisibility(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(otherText)) {
+            tvOther.setText(otherText);
+            tvOther.setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) dismissListener.onDismiss(dialog);
     }
 
     public SimpleDialog setTitle(String title) {
-        tvTitle.setText(title);
-        tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        this.title = title;
         return this;
     }
 
@@ -72,7 +124,7 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog setMessage(String message) {
-        tvMessage.setText(message);
+        this.message = message;
         return this;
     }
 
@@ -96,7 +148,7 @@ public class SimpleDialog extends Dialog {
      * A color value, or a color resource id.
      */
     public SimpleDialog setTextColor(int color) {
-        tvMessage.setTextColor(toColor(color));
+        messageColor = toColor(color);
         return this;
     }
 
@@ -105,8 +157,7 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog setIcon(int resId) {
-        ivIcon.setImageResource(resId);
-        ivIcon.setVisibility(View.VISIBLE);
+        iconRes = resId;
         return this;
     }
 
@@ -115,12 +166,12 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog showInput() {
-        etInput.setVisibility(View.VISIBLE);
+        showInput = true;
         return this;
     }
 
     public SimpleDialog setConfirmText(String text) {
-        tvConfirm.setText(text);
+        confirmText = text;
         return this;
     }
 
@@ -133,7 +184,7 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog setConfirmColor(int color) {
-        tvConfirm.setTextColor(toColor(color));
+        confirmColor = toColor(color);
         return this;
     }
 
@@ -146,8 +197,7 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog setCancelText(String text) {
-        tvCancel.setText(text);
-        tvCancel.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        cancelText = text;
         return this;
     }
 
@@ -164,8 +214,7 @@ public class SimpleDialog extends Dialog {
     }
 
     public SimpleDialog setOtherButtonText(String text) {
-        tvOther.setText(text);
-        tvOther.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        otherText = text;
         return this;
     }
 
@@ -228,6 +277,10 @@ public class SimpleDialog extends Dialog {
         return this;
     }
 
+    public SimpleDialog setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        return setCancelListener(listener);
+    }
+
     public SimpleDialog setCancelButtonListener(DialogInterface.OnCancelListener listener) {
         return setCancelListener(listener);
     }
@@ -261,35 +314,45 @@ public class SimpleDialog extends Dialog {
         return this;
     }
 
+    public SimpleDialog setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
+    }
+
+    public void show() {
+        show(activity.getFragmentManager(), "SimpleDialog");
+    }
+
     public void showDialog() {
         show();
     }
 
     @OnClick({R.id.sd_cancel, R.id.sd_other, R.id.sd_confirm})
     public void onClick(View view) {
+        DialogInterface dialog = getDialog();
         dismiss();
         int id = view.getId();
         if (id == R.id.sd_confirm) {
-            if (confirmListener != null) confirmListener.onConfirm(this);
+            if (confirmListener != null) confirmListener.onConfirm(dialog);
             if (inputConfirmListener != null)
-                inputConfirmListener.onConfirm(this, etInput.getText().toString());
+                inputConfirmListener.onConfirm(dialog, etInput.getText().toString());
             if (dialogConfirmClickListener != null) dialogConfirmClickListener.onDialogBtnConfirmClick();
             if (clickListener != null) clickListener.confirm();
             if (positiveListener != null) positiveListener.onPositive(view);
         } else if (id == R.id.sd_cancel) {
-            if (cancelListener != null) cancelListener.onCancel(this);
-            if (cancelButtonListener != null) cancelButtonListener.onClick(this);
+            if (cancelListener != null) cancelListener.onCancel(dialog);
+            if (cancelButtonListener != null) cancelButtonListener.onClick(dialog);
             if (dialogClickListener != null) dialogClickListener.onDialogBtnClick();
             if (clickListener != null) clickListener.dismiss();
             if (positiveListener != null) positiveListener.onNegative(view);
         } else if (id == R.id.sd_other) {
-            if (otherButtonListener != null) otherButtonListener.onClick(this);
+            if (otherButtonListener != null) otherButtonListener.onClick(dialog);
         }
     }
 
     private int toColor(int color) {
         // Resource ids of this app start with 0x7f; anything else is taken as a color value.
-        return (color >>> 24) == 0x7f ? getContext().getResources().getColor(color) : color;
+        return (color >>> 24) == 0x7f ? activity.getResources().getColor(color) : color;
     }
 
     public interface SimpleDialogConfirmListener {
