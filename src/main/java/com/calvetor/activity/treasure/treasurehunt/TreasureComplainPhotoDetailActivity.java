@@ -57,7 +57,7 @@ public class TreasureComplainPhotoDetailActivity extends BaseActivity {
         if (urls !=null&&urls.size()>0){
             imageUrls.addAll(urls);
         }
-        Logger.i(""+imageUrls.size()+"111");
+        Logger.info(""+imageUrls.size()+"111");
         complainType=intent.getIntExtra("paiComplain",0);
         // currentPos is 0-based, and the intent gives 0 when the extra is missing.
         currentPos=intent.getIntExtra("currentPos",0);

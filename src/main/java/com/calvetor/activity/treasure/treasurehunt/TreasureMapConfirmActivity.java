@@ -69,7 +69,7 @@ public class TreasureMapConfirmActivity extends BaseActivity implements RequestC
         mapId = intent.getStringExtra("mapId");
         address = intent.getStringExtra("address");
         String totalValue = intent.getStringExtra("totalValue");
-        Logger.i("==" + totalValue);
+        Logger.info("==" + totalValue);
         // A missing totalValue is concatenated as the text "null", so the label reads "nullπ".
         tvValue.setText(totalValue + "π");
 
