@@ -131,7 +131,7 @@ public final class MerchantArea implements StubServer.Area {
             o.merchant = merchant;
             o.amount = amount;
             o.code = "PIPAY" + store.digits(10);
-            o.payId = "pay" + o.id;
+            o.payId = String.valueOf(store.nextId());
             o.createAt = System.currentTimeMillis();
             orders.add(o);
             return o;
