@@ -1,9 +1,11 @@
 package com.calvetor.entitys;
 
+import java.io.Serializable;
+
 /**
  * An account this device has logged in with, kept for switching accounts by token.
  */
-public class UserAccountEntity {
+public class UserAccountEntity implements Serializable {
     private String userName;
     private String phoneNumber;
     private String address;
