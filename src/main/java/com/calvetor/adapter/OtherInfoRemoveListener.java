@@ -26,7 +26,7 @@ class OtherInfoRemoveListener implements View.OnClickListener {
             ((JoinShareTransactionActivity) adapter.context).onOtherInfoRemoved();
         }
         if (adapter.context instanceof PersonalDataModifyActivity) {
-            ((PersonalDataModifyActivity) adapter.context).showLoadingDialog();
+            ((PersonalDataModifyActivity) adapter.context).startLoading();
         }
     }
 }

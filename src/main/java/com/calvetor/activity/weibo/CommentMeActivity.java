@@ -50,7 +50,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
         // initViews must run before requestComments because it creates request, which
         // requestComments reads.
         initViews();
-        showLoadingDialog();
+        startLoading();
         requestComments();
     }
 
@@ -138,7 +138,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
-            showLoadingDialog();
+            startLoading();
             ptrComment.f();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
         } catch (Exception e) {

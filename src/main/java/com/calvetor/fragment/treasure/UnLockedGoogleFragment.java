@@ -132,7 +132,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     public void showLoadingDialog() {
         // The key is the user's address plus a fixed suffix, so each account reads only its own
         // cached first page.
-        List<MyMapListInfo.Data> cacheList = (List<MyMapListInfo.Data>) DataCache.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
+        List<MyMapListInfo.Data> cacheList = (List<MyMapListInfo.Data>) dataStore.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
         if (cacheList != null) {
             // Cached rows are added to whatever is already in dataList rather than replacing it.
             dataList.addAll(cacheList);
@@ -285,7 +285,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                 // still holds just the 20 rows of page 1.
                 dataList.clear();
                 dataList.addAll(data);
-                DataCache.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
+                dataStore.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
             }
             orderRequest.setHasNetData(true);
         } else {

@@ -117,7 +117,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     public void scheduleTimeout() {
         // The key combines the user's address with a fixed suffix. Cached rows are appended to the
         // current list.
-        List<PropCardsInfo.ListData> list = (List<PropCardsInfo.ListData>) DataCache.get(UserCache.getAddress() + "UNOVERDUE_LIST");
+        List<PropCardsInfo.ListData> list = (List<PropCardsInfo.ListData>) dataStore.get(UserCache.getAddress() + "UNOVERDUE_LIST");
         if (list != null) {
             dataList.addAll(list);
             overdueAdapter.notifyDataSetChanged();
@@ -194,7 +194,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
                 dataList.clear();
                 dataList.addAll(data);
                 // Only the first page is cached, so the cache never holds load-more rows.
-                DataCache.put(UserCache.getAddress() + "UNOVERDUE_LIST", dataList);
+                dataStore.put(UserCache.getAddress() + "UNOVERDUE_LIST", dataList);
             }
             orderRequest.setHasNetData(true);
         } else {

@@ -13,6 +13,6 @@ class GroupTalkHandler2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Every message shows the loading dialog, whatever its what value.
-        activity.showLoadingDialog();
+        activity.startLoading();
     }
 }

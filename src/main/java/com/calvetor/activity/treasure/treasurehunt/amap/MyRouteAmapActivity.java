@@ -83,7 +83,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
         switchTravelMode(0);
         // The sound service starts only while the TREASURE_SOUND preference is on, which is its
         // default.
-        if (preferences.getBoolean("TREASURE_SOUND", true)) {
+        if (appManager.getBoolean("TREASURE_SOUND", true)) {
             startSoundService();
         }
     }
@@ -110,7 +110,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
                 switchTravelMode(2);
                 break;
             case R.id.btnStartNavi:
-                if (preferences.getBoolean("TREASURE_SOUND",true)) {
+                if (appManager.getBoolean("TREASURE_SOUND",true)) {
                     stopSoundService();
                 }
                 // Bus mode leaves the flags from the previous choice. After picking walk and then

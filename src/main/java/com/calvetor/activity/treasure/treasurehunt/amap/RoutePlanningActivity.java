@@ -100,7 +100,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
         initMap(savedInstanceState);
         selectTab(0);
         // An unset TREASURE_SOUND setting counts as on.
-        if (SoundSettings.getBoolean("TREASURE_SOUND", true)) {
+        if (appManager.getBoolean("TREASURE_SOUND", true)) {
             startSoundService();
         }
     }
@@ -203,7 +203,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
             // The bus tab leaves walkSelected unchanged, so the button launches whichever of walk
             // or drive was chosen last.
             case R.id.btnStartNavi: {
-                if (SoundSettings.getBoolean("TREASURE_SOUND", true)) {
+                if (appManager.getBoolean("TREASURE_SOUND", true)) {
                     stopSoundService();
                 }
                 if (walkSelected) {
