@@ -96,6 +96,13 @@ public abstract class BaseFragment extends Fragment {
         }
     }
     /**
+     * The host activity (this support library's Fragment has no getContext).
+     */
+    public Context getContext() {
+        return getActivity();
+    }
+
+    /**
      * This support library has no child fragment manager; pages nested in a page are kept by the
      * activity's manager, which serves while the page's view is attached.
      */

@@ -132,7 +132,7 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        String errorMsg = ErrorMessages.getErrorMessage(error, getContext());
+        String errorMsg = ErrorMessages.getErrorMessage(error, getActivity());
         ToastUtils.showToast(errorMsg);
     }
 

@@ -308,7 +308,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     @Override
     public void onSuccess(Object response, int requestId) {
         try{
-            stopLoading();
+            hideLoadingDialog();
             // The cast relies on sendHeroCard being the only request this screen issues.
             SendHeroCardInfo info=(SendHeroCardInfo)response;
             if(info.isSuccess()){
@@ -341,7 +341,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     @Override
     public void onError(VolleyError volleyError, int requestId) {
         try{
-            stopLoading();
+            hideLoadingDialog();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
         }catch (Exception e){
             e.printStackTrace();
