@@ -3,7 +3,7 @@ package com.calvetor.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.RadioGroup;
+import android.view.View;
 
 import com.calvetor.R;
 import com.calvetor.activity.ar.ArActivity;
@@ -13,6 +13,7 @@ import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.fragment.HomeFragment;
 import com.calvetor.utils.AppUtils;
+import com.calvetor.view.MainTabButton;
 import com.calvetor.view.NoScrollViewPager;
 import com.zbar.lib.CaptureActivity;
 
@@ -24,11 +25,16 @@ import java.util.Map;
  * The home screen: the tabs in a pager that only the bottom bar turns. It takes the scanner's
  * result (request 301) and the deep links WelcomeActivity parked.
  */
-public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int REQUEST_SCAN = 301;
 
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_exchange, R.id.tab_friend, R.id.tab_mine};
+    private static final int[] TAB_NAMES = {R.string.tab_home, R.string.tab_exchange, R.string.tab_friend,
+            R.string.tab_mine};
+
     private NoScrollViewPager viewPager;
+    private final MainTabButton[] tabs = new MainTabButton[TAB_IDS.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,15 +45,35 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragments.add(new HomeFragment());
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
-        ((RadioGroup) findViewById(R.id.rg_tabs)).setOnCheckedChangeListener(this);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = (MainTabButton) findViewById(TAB_IDS[i]);
+            tabs[i].setText(TAB_NAMES[i]);
+            tabs[i].setDrawable(R.drawable.tab_icon_nor);
+            tabs[i].setDrawable_h(R.drawable.tab_icon_sel);
+            tabs[i].setNum(0);
+            tabs[i].setOnClickListener(this);
+            tabs[i].setVisibility(i < fragments.size() ? View.VISIBLE : View.GONE);
+        }
+        selectTab(0);
         openParkedLinks();
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int checkedId) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i).getId() == checkedId) {
-                viewPager.setCurrentItem(i, false);
+    public void onClick(View view) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (view == tabs[i]) {
+                selectTab(i);
+            }
+        }
+    }
+
+    private void selectTab(int index) {
+        viewPager.setCurrentItem(index, false);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == index) {
+                tabs[i].select();
+            } else {
+                tabs[i].deselect();
             }
         }
     }
