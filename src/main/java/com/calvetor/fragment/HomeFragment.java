@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.R;
+import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.HomeItem;
@@ -57,6 +58,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
         tvPiBalance = (TextView) view.findViewById(R.id.tv_piBalance);
         tvUsdBalance = (TextView) view.findViewById(R.id.tv_usdBalance);
         if (gridAdapter == null) {
+            addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
             gridAdapter = new HomeGridAdapter();
         }
         GridView gridView = (GridView) view.findViewById(R.id.gridView);
