@@ -1,0 +1,156 @@
+package com.calvetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.other.LoginActivity;
+import com.calvetor.activity.other.SplashActivity;
+import com.calvetor.activity.other.WelcomeActivity;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.net.NetRequests;
+import com.calvetor.net.RequestCallback;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The start: the launcher's chain on a first run (Welcome, the intro pages, the login screen) to
+ * the main screen, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void startServer() {
+        startStandIn();
+        StubServer.reset();
+    }
+
+    /** The backend stand-in, where the app's one server setting points; and the phone's IMEI. */
+    static void startStandIn() {
+        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("355000000000011");
+    }
+
+    @Test
+    public void firstRunGoesThroughTheIntroAndLoginToTheTabs() {
+        register("alice01", "secret1", "13800000001");
+
+        Activity login = startAndLogin("alice01", "secret1");
+        MainActivity main = next(login, MainActivity.class);
+
+        assertEquals(main.getString(R.string.tab_home),
+                ((TextView) main.findViewById(R.id.tab_home).findViewById(R.id.tv_tab)).getText().toString());
+        assertTrue(main.findViewById(R.id.tv_piBalance).isShown());
+    }
+
+    @Test
+    public void aWrongPasswordIsReportedOnTheLoginScreen() {
+        register("bob0001", "secret1", "13800000002");
+
+        Activity login = startAndLogin("bob0001", "wrong99");
+
+        assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Welcome on a first run, the intro's last page tapped, then the user types and taps Log in. */
+    private Activity startAndLogin(String name, String password) {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SplashActivity splash = next(welcome, SplashActivity.class);
+
+        ViewPager pager = (ViewPager) splash.findViewById(R.id.vp_splash);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.getChildAt(0).performClick();
+        LoginActivity login = next(splash, LoginActivity.class);
+
+        ((EditText) login.findViewById(R.id.etUserName)).setText(name);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || ShadowToast.getTextOfLatestToast() != null);
+        return login;
+    }
+
+    /** An account made through the app's own SMS-code and register calls. */
+    static void register(String name, String password, String phone) {
+        Reply sms = new Reply();
+        NetRequests.sendSmsCode("86", phone, "register", "", 1, "", sms);
+        waitFor(() -> sms.reply != null);
+        Reply registered = new Reply();
+        NetRequests.register("86", phone, name, password, "pay" + password, 1,
+                StubServer.smsCode("86", phone), "", 2, "", registered);
+        waitFor(() -> registered.reply != null);
+        assertTrue(((BaseEntity) registered.reply).isSuccess());
+    }
+
+    /** The activity the given one started, built and shown as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (Volley delivers its replies there). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static class Reply implements RequestCallback {
+        Object reply;
+
+        @Override
+        public void onSuccess(Object reply, int requestType) {
+            this.reply = reply;
+        }
+
+        @Override
+        public void onError(VolleyError error, int requestType) {
+            this.reply = error;
+        }
+    }
+}
