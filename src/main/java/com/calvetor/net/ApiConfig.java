@@ -261,7 +261,5 @@ public class ApiConfig {
     public static final String BG_IMAGE_URL = ServerUrls.FILE_BASE_URL + "bg/";
     public static final String BACKGROUND_IMAGE_URL = BG_IMAGE_URL;
 
-    // Google Places and Geocoding, answered by the backend stand-in here
-    public static final String GOOGLE_API_BASE = ServerUrls.BASE_URL;
     public static final String GOOGLE_MAP_KEY = "";
 }

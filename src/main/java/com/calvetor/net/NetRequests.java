@@ -1559,10 +1559,10 @@ public class NetRequests {
      */
     public static void searchNearbyPlaces(RequestCallback callback, LatLng latLng, int radius) {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
-        // Builds a Places URL on ApiConfig.GOOGLE_API_BASE. radius is in
+        // Builds a Google Places URL. radius is in
         // metres, as that API defines it. Results are always requested in simplified Chinese
         // through language=zh-CN.
-        String url = ApiConfig.GOOGLE_API_BASE + "/maps/api/place/nearbysearch/json?location=" + latLng.latitude + "," + latLng.longitude;
+        String url = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latLng.latitude + "," + latLng.longitude;
         url += "&radius=" + radius;
         url += "&language=zh-CN";
         url += "&key=" + ApiConfig.GOOGLE_MAP_KEY;
@@ -1579,7 +1579,7 @@ public class NetRequests {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
         // keywords are joined into the query string exactly as given. Any characters that need URL
         // encoding must already be encoded by the caller.
-        String url = ApiConfig.GOOGLE_API_BASE + "/maps/api/place/textsearch/json?query=" + keywords;
+        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keywords;
         url += "&key=" + ApiConfig.GOOGLE_MAP_KEY;
         RequestHelper.sendRequest(clazz, callback, url, "", 1, true);
     }
@@ -1594,7 +1594,7 @@ public class NetRequests {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
         // Uses the same map key as the place searches but names no language. The reply is parsed
         // into GoogleSearchInfo, like the place searches.
-        String url = ApiConfig.GOOGLE_API_BASE + "/maps/api/geocode/json?latlng="+latln.latitude+","+latln.longitude;
+        String url = "https://maps.googleapis.com/maps/api/geocode/json?latlng="+latln.latitude+","+latln.longitude;
         RequestHelper.sendRequest(clazz, callback, url+"&key=" + ApiConfig.GOOGLE_MAP_KEY, "", 1, true);
     }
 
@@ -2206,7 +2206,7 @@ public class NetRequests {
 
     public static void getAdvertisingInfo(int requestType,RequestCallback requestCallback){
         // The advertising data sits beside the backend, outside the API paths.
-        RequestHelper.sendRequest(AdvertisingEntity.class,requestCallback,ServerUrls.BASE_URL + "/appdownload/adimg.json","getAdvertisingInfo",requestType,false);
+        RequestHelper.sendRequest(AdvertisingEntity.class,requestCallback,"https://app.sample.example/appdownload/adimg.json","getAdvertisingInfo",requestType,false);
     }
 
     public static void getRewardRule(int requestType,RequestCallback requestCallback){
