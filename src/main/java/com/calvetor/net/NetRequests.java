@@ -1559,7 +1559,7 @@ public class NetRequests {
      */
     public static void searchNearbyPlaces(RequestCallback callback, LatLng latLng, int radius) {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
-        // Builds a Google Places URL. radius is in
+        // Builds a Places URL directly instead of using an ApiConfig endpoint. radius is in
         // metres, as that API defines it. Results are always requested in simplified Chinese
         // through language=zh-CN.
         String url = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latLng.latitude + "," + latLng.longitude;
