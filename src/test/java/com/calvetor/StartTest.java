@@ -17,12 +17,16 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.other.LoginActivity;
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.other.ReceiverActivity;
 import com.calvetor.activity.other.SplashActivity;
 import com.calvetor.activity.other.WelcomeActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.zbar.lib.CaptureActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -86,9 +91,43 @@ public class StartTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
-    /** Welcome on a first run, the intro's last page tapped, then the user types and taps Log in. */
+    @Test
+    public void aPayLinkOpensThePayScreenWithItsCodeOnceLoggedIn() {
+        register("carl001", "secret1", "13800000003");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pwallet://Pay?pipayCode=M123"));
+        ReceiverActivity receiver = Robolectric.buildActivity(ReceiverActivity.class, link).setup().get();
+
+        MainActivity main = next(startAndLogin(next(receiver, WelcomeActivity.class), "carl001", "secret1"),
+                MainActivity.class);
+
+        Intent pay = shadowOf(main).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("M123", pay.getStringExtra("pipayCode"));
+    }
+
+    @Test
+    public void aScannedRedPacketLinkOpensItsReceiveScreen() {
+        register("dora001", "secret1", "13800000004");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pwallet://Scan?dislocation=QRcode"));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+        MainActivity main = next(startAndLogin(welcome, "dora001", "secret1"), MainActivity.class);
+
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        String packet = "pwallet://GetVRMine?P=K1&AR=7&TIME=1&STATE=1";
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_str", packet));
+
+        Intent receive = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArRedPackageReceiveActivity.class.getName(), receive.getComponent().getClassName());
+        assertEquals(packet, receive.getStringExtra("url"));
+    }
+
     private Activity startAndLogin(String name, String password) {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return startAndLogin(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), name, password);
+    }
+
+    /** Welcome on a first run, the intro's last page tapped, then the user types and taps Log in. */
+    private Activity startAndLogin(WelcomeActivity welcome, String name, String password) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SplashActivity splash = next(welcome, SplashActivity.class);
 

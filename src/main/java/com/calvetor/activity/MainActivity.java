@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.calvetor.R;
 import com.calvetor.activity.ar.ArActivity;
+import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.calvetor.base.BaseActivity;
@@ -106,11 +107,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * A scanned code: a pay code ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…").
+     * A scanned code: a pay code ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…"), or a red
+     * packet link carrying the P, AR, TIME and STATE parameters.
      */
     private void openScanned(String qr) {
-        if (!TextUtils.isEmpty(qr) && qr.startsWith("pwallet://Pay")) {
+        if (TextUtils.isEmpty(qr)) {
+            return;
+        }
+        if (qr.startsWith("pwallet://Pay")) {
             openPayCode(qr);
+        } else if (AppUtils.parseQueryParams(qr).containsKey("AR")) {
+            Intent intent = new Intent(this, ArRedPackageReceiveActivity.class);
+            intent.putExtra("url", qr);
+            startActivity(intent);
         }
     }
 

@@ -111,7 +111,7 @@ public class ArRedPackageReceiveActivity extends BaseActivity implements AMapLoc
         startLoading();
 		Log.e("坐标", coordinates[0] + "***" + coordinates[1]);
         // The order is latitude, longitude, then the key taken from the URL, which may be null.
-        NetRequests.pullRedPackage( coordinates[0],  coordinates[1], packageKey, "", new PullRedPackageCallback(this));
+        NetRequests.pullRedPage( coordinates[0],  coordinates[1], packageKey, "", new PullRedPackageCallback(this));
     }
 
 
