@@ -16,6 +16,7 @@ import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.HomeItem;
 import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
+import com.calvetor.entitys.weibo.UnReadMessageInfo;
 import com.calvetor.event.BalanceEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
@@ -42,7 +43,9 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
         void refresh();
     }
 
-    public HomeGridAdapter gridAdapter;
+    /** The unread counts of the posts' messages, for the grid's badges. */
+    public UnReadMessageInfo unReadMessageInfo = new UnReadMessageInfo();
+    HomeGridAdapter gridAdapter;
     private final List<HomeItem> items = new ArrayList<>();
     private final List<Class<?>> screens = new ArrayList<>();
     private TextView tvPiBalance;
