@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,10 +68,11 @@ public class StartApp {
                 StartTest.register(user, password, "13900000000");
                 ((EditText) screen.findViewById(R.id.etUserName)).setText(user);
                 ((EditText) screen.findViewById(R.id.etPassword)).setText(password);
+                int toasts = ShadowToast.shownToastCount();
                 screen.findViewById(R.id.btnLogin).performClick();
                 Activity login = screen;
                 StartTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
-                        || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+                        || ShadowToast.shownToastCount() > toasts);
                 screen = follow(screen);
                 // The tabs load their data from the stand-in.
                 Thread.sleep(500);

@@ -139,9 +139,10 @@ public class StartTest {
 
         ((EditText) login.findViewById(R.id.etUserName)).setText(name);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
-                || ShadowToast.getTextOfLatestToast() != null);
+                || ShadowToast.shownToastCount() > toasts);
         return login;
     }
 
