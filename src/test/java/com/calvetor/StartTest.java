@@ -82,6 +82,17 @@ public class StartTest {
     }
 
     @Test
+    public void theNextLaunchAfterLoginGoesStraightToTheTabs() {
+        register("fred001", "secret1", "13800000005");
+        next(startAndLogin("fred001", "secret1"), MainActivity.class);
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        next(welcome, MainActivity.class);
+    }
+
+    @Test
     public void aWrongPasswordIsReportedOnTheLoginScreen() {
         register("bob0001", "secret1", "13800000002");
 
