@@ -70,15 +70,17 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunGoesThroughTheIntroAndLoginToTheTabs() {
+    public void firstRunGoesThroughTheIntroAndLoginToTheTabsWithTheBalance() {
         register("alice01", "secret1", "13800000001");
+        StubServer.store().user("alice01").piBalance = 12.5;
 
         Activity login = startAndLogin("alice01", "secret1");
         MainActivity main = next(login, MainActivity.class);
 
         assertEquals(main.getString(R.string.tab_home),
                 ((TextView) main.findViewById(R.id.tab_home).findViewById(R.id.tv_tab)).getText().toString());
-        assertTrue(main.findViewById(R.id.tv_piBalance).isShown());
+        TextView balance = (TextView) main.findViewById(R.id.tv_piBalance);
+        waitFor(() -> balance.getText().toString().endsWith(" 12.5"));
     }
 
     @Test
