@@ -26,6 +26,13 @@ public class CommonDialog extends Dialog {
 		super(context, theme);
 	}
 
+	/** Button listener for callers that take the two taps apart: DialogClick is cancel, DialogClickOk confirm. */
+	public interface DialogClickListener {
+		void DialogClick();
+
+		void DialogClickOk(Boolean isCheckBoxSel);
+	}
+
 	public static class Builder {
 		private Context context;
 		private String title;
@@ -104,6 +111,15 @@ public class CommonDialog extends Dialog {
 			this.positiveText = positiveButtonText;
 			this.positiveListener = listener;
 			return this;
+		}
+
+		public Builder setNegativeButton(String negativeButtonText, DialogClickListener listener) {
+			return setNegativeButton(negativeButtonText, (dialog, which) -> listener.DialogClick());
+		}
+
+		/** The dialog has no check box, so DialogClickOk hears false. */
+		public Builder setPositiveButton(String positiveButtonText, DialogClickListener listener) {
+			return setPositiveButton(positiveButtonText, (dialog, which) -> listener.DialogClickOk(false));
 		}
 
 		@SuppressLint("Override")
