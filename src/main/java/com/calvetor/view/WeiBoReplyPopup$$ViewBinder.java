@@ -17,19 +17,19 @@ public class WeiBoReplyPopup$$ViewBinder<T extends WeiBoReplyPopup> implements B
     // message.
     view = finder.findRequiredView(source, R.id.btnReply, "field 'btnReply' and method 'onClick'");
     target.btnReply = finder.castView(view, R.id.btnReply, "field 'btnReply'");
-    view.setOnClickListener(new WeiBoReplyPopupClick1(this, target));
+    view.setOnClickListener(new WeiBoReplyPopupClickListener1(this, target));
     // lineReply is only a divider, so it needs no cast and no listener.
     target.lineReply = finder.findRequiredView(source, R.id.lineReply, "field 'lineReply'");
     view = finder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = finder.castView(view, R.id.btnDelete, "field 'btnDelete'");
-    view.setOnClickListener(new WeiBoReplyPopupClick2(this, target));
+    view.setOnClickListener(new WeiBoReplyPopupClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
     target.btnCancel = finder.castView(view, R.id.btnCancel, "field 'btnCancel'");
-    view.setOnClickListener(new WeiBoReplyPopupClick3(this, target));
+    view.setOnClickListener(new WeiBoReplyPopupClickListener3(this, target));
     target.llPopup = finder.castView((View) finder.findRequiredView(source, R.id.llPopup, "field 'llPopup'"), R.id.llPopup, "field 'llPopup'");
     view = finder.findRequiredView(source, R.id.rlReply, "field 'rlReply' and method 'onClick'");
     target.rlReply = finder.castView(view, R.id.rlReply, "field 'rlReply'");
-    view.setOnClickListener(new WeiBoReplyPopupClick4(this, target));
+    view.setOnClickListener(new WeiBoReplyPopupClickListener4(this, target));
   }
 
   /**

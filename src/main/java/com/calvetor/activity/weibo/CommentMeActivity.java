@@ -62,7 +62,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
     private void requestComments() {
         // The request code travels with the call and comes back in onSuccess, where it decides
         // between replacing and appending.
-        NetRequests.getCommentMessageList(2,request.getPageIndex(), request.getPageSize(), "commentMsgList", request.getRequestCode(), this);
+        NetRequests.getCommentMessages(2,request.getPageIndex(), request.getPageSize(), "commentMsgList", request.getRequestCode(), this);
     }
 
     public void initViews() {

@@ -167,7 +167,7 @@ public class ForwardingActivity extends BaseActivity {
         }
         String topicId = "";
         int sureOpen = 1;
-        NetRequests.forwardWeibo(content,"","",type,blogType,relayId,topicId,sureOpen,new ForwardingResponseListener(this));
+        NetRequests.publishWeibo(content,"","",type,blogType,relayId,topicId,sureOpen,new ForwardingResponseListener(this));
 
     }
 }

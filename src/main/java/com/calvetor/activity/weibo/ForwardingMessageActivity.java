@@ -74,7 +74,7 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
     private void onCancel2() {
         // Page index, page size and request code are all taken from request. The result comes back
         // to onSuccess or onError under that code.
-        NetRequests.getForwardingList(1,request.getPageIndex(),request.getPageSize(),"forward",request.getRequestCode(),this);
+        NetRequests.getForwardingMessages(1,request.getPageIndex(),request.getPageSize(),"forward",request.getRequestCode(),this);
     }
 
 

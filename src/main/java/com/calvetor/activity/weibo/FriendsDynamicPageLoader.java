@@ -23,11 +23,11 @@ class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBe
    }
 
    @Override
-   public void requestData(int page, int pageSize, int requestType) {
-      // Passed as the fourth argument of getWeiboList, next to an empty string. The requestType
+   public void requestPage(int page, int pageSize, int requestType) {
+      // Passed as the fourth argument of getWeiboListPage, next to an empty string. The requestType
       // goes to the response listener instead.
       int i = 1;
-      NetRequests.getWeiboList(page, pageSize, "", i, new FriendsDynamicResponseListener(this, requestType));
+      NetRequests.getWeiboListPage(page, pageSize, "", i, new FriendsDynamicResponseListener(this, requestType));
    }
 
    @Override
@@ -41,7 +41,7 @@ class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBe
    }
 
    @Override
-   public void saveCache(List list) {
+   public void saveToCache(List list) {
       // The key is "WeiBoHotFragment" plus the user address, built the same way in loadCache so a
       // saved list is read back under it.
       StringBuilder stringbuilder = (new StringBuilder("WeiBoHotFragment")).append(UserCache.getAddress());
@@ -49,7 +49,7 @@ class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBe
    }
 
    @Override
-   public List loadCache() {
+   public List loadCachedList() {
       StringBuilder stringbuilder = (new StringBuilder("WeiBoHotFragment")).append(UserCache.getAddress());
       return this.activity.appManager.getList(stringbuilder.toString());
    }

@@ -29,11 +29,11 @@ class OtherDynamicPraiseCallback extends RepeatClickHelper{
         WeiBoFriendsFragment.needRefresh = true;
         WeiBoHotFragment.needRefresh = true;
         WeiBoMineFragment.pendingRefresh = true;
-        activity3.adapter.dataList.get(position).weibo.praise = isPraise;
+        activity3.adapter.list.get(position).weibo.praise = isPraise;
         if (isPraise == 1) {
-            activity3.adapter.dataList.get(position).statistics.praiseCount--;
+            activity3.adapter.list.get(position).statistics.praiseCount--;
         } else {
-            activity3.adapter.dataList.get(position).statistics.praiseCount++;
+            activity3.adapter.list.get(position).statistics.praiseCount++;
         }
         activity3.adapter.notifyDataSetChanged();
 

@@ -61,7 +61,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
     }
 
     private void onCancel2() {
-        NetRequests.getCommentMessageList(3, orderRequest.getPageIndex(), orderRequest.getPageSize(), "commentMsgList", orderRequest.getRequestCode(), this);
+        NetRequests.getCommentMessages(3, orderRequest.getPageIndex(), orderRequest.getPageSize(), "commentMsgList", orderRequest.getRequestCode(), this);
     }
 
     public void showLoadingDialog() {

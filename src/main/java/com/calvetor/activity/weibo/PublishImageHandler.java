@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.calvetor.utils.BitmapDecoder;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.BitmapUtils;
 
 class PublishImageHandler extends Handler{
@@ -23,9 +23,9 @@ class PublishImageHandler extends Handler{
                 try {
                     String path = activity.selectedImageUrls.get(activity.uploadCount);
                     if (!BitmapUtils.isImageAdded(path)) {
-                        Bitmap compressedBitmap = BitmapDecoder.decodeSampledBitmap(path, 100, 100);
+                        Bitmap compressedBitmap = ImageLoader2.decodeSampledBitmap(path, 100, 100);
 
-                        PublishNewDynamicActivity.access$2600(activity,path, compressedBitmap);
+                        activity.uploadBitmap(path, compressedBitmap);
                     } else {
                         activity.uploadCount++;
                         activity.uploadHandler.sendEmptyMessage(0);

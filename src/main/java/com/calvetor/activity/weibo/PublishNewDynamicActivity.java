@@ -390,7 +390,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
         }
     }
 
-    private void uploadBitmap(String imagePath, Bitmap bitmap){
+    void uploadBitmap(String imagePath, Bitmap bitmap){
         // Uploads under a generated media file name. The result comes back through onUploadSuccess
         // or onUploadFailure.
         uploader.upload(AppUtils.generateMediaFileName(true), imagePath, true, 1, bitmap);

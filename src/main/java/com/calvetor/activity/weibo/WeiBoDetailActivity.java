@@ -62,13 +62,13 @@ import java.util.List;
  * bar that switches a pager between the forward list and the comment list. Each list keeps its
  * paging state in its own OrderRequest, and responses are dispatched in onSuccess by request code.
  */
-public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollView.OnScrollListener, PullToRefreshBase.OnRefreshListener, RequestCallback , WeiBoReplyPopup.ReplyListener{
+public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollView.OnScrollListener, PullToRefreshBase.OnRefreshListener2, RequestCallback , WeiBoReplyPopup.ReplyListener{
 
     private HoveringScrollView scrollView;
 
     /**
      * Bottom edge of the header, read once the window gains focus and layout is done. Until then
-     * it is 0, so selectTab pins the tab bar at any scroll position.
+     * it is 0, so onScroll pins the tab bar at any scroll position.
      */
     private int detailTopBottom;
     /**
@@ -255,11 +255,11 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     }
 
     private void requestForwardList() {
-        NetRequests.getForwardingList(forwardRequest.getWeiBoId(), forwardRequest.getPageIndex(), forwardRequest.getPageSize(), "forwardingList", forwardRequest.getRequestCode(), this);
+        NetRequests.getWeiboForwards(forwardRequest.getWeiBoId(), forwardRequest.getPageIndex(), forwardRequest.getPageSize(), "forwardingList", forwardRequest.getRequestCode(), this);
     }
 
     private void requestCommentList() {
-        NetRequests.getCommentList(commentRequest.getWeiBoId(), commentRequest.getPageIndex(), commentRequest.getPageSize(), "commentList", commentRequest.getRequestCode(), this);
+        NetRequests.getWeiboComments(commentRequest.getWeiBoId(), commentRequest.getPageIndex(), commentRequest.getPageSize(), "commentList", commentRequest.getRequestCode(), this);
     }
 
 
@@ -326,7 +326,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                 // otherUserId is set only by bindDetail, so comments are blocked until the detail
                 // arrives.
                 if(weiboId > 0 && otherUserId >0) {
-                    Intent commentIntent = new Intent(context, WeiBoCommentsActivity.class);
+                    Intent commentIntent = new Intent(context, ReplyCommentActivity.class);
                     commentIntent.putExtra("blogId", weiboId);
                     commentIntent.putExtra("commentUserId", otherUserId);
                     startActivityForResult(commentIntent, 20);
@@ -352,7 +352,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                 try {
                     if (detailInfo != null) {
                         Intent mineIntent = new Intent(context, OtherDynamicActivity.class);
-                        mineIntent.putExtra("userAddress", detailInfo.data.weibo.relaySrouce.address);
+                        mineIntent.putExtra("userAddress", detailInfo.data.weibo.relaySrouce.userAddress);
                         startActivity(mineIntent);
                     }
 
@@ -422,7 +422,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
 
     // Pins the tab bar once the detail header has scrolled out of view
     @Override
-    public void selectTab(int y) {
+    public void onScroll(int y) {
         if (y >= detailTopBottom) {
             // A view can have only one parent, so it is removed from the other container before it
             // is added. The parent check skips the move on scroll events that don't cross the
@@ -794,7 +794,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
      * Sends the id to NetRequests.deleteComment. The TYPE_DELETE response then reloads the
      * comments.
      */
-    private void deleteWeibo(long weiBoId) {
+    void deleteWeibo(long weiBoId) {
         startLoading();
         NetRequests.deleteComment(weiBoId, "delete", TYPE_DELETE, this);
     }

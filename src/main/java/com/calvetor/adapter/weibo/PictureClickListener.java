@@ -23,10 +23,10 @@ class PictureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> imgList = new ArrayList<String>();
-        for( int i=0 ; i<adapter.imageUrls.size(); i++){
+        for( int i=0 ; i<adapter.pictureUrls.size(); i++){
             // The whole list is converted so the viewer can page through every image. position is
             // the tapped index.
-            imgList.add( AppUtils.getImageUrl(false,adapter.imageUrls.get(i).toString()) );
+            imgList.add( AppUtils.getImageUrl(false,adapter.pictureUrls.get(i).toString()) );
         }
         Intent intent = new Intent(adapter.context, ImageViewsActivity.class);
         intent.putExtra("imgPathList",imgList);

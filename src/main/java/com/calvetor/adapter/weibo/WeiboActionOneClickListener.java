@@ -21,7 +21,7 @@ class WeiboActionOneClickListener implements View.OnClickListener {
         // Sends action code 1 with the author's user id. Outside a WeiBoActivity the click does
         // nothing.
         if( adapter.context instanceof WeiBoActivity ){
-            ((WeiBoActivity)adapter.context).dynamicPresenter.onAction(bean,position, 1,bean.user.id);
+            ((WeiBoActivity)adapter.context).dynamicPresenter.onFollowClick(bean,position, 1,bean.user.id);
         }
     }
 }

@@ -21,7 +21,7 @@ class WeiboActionTwoAltClickListener implements View.OnClickListener {
         // Same action code 2 and arguments as WeiboActionTwoClickListener; only a WeiBoActivity
         // context reacts.
         if (adapter.context instanceof WeiBoActivity) {
-            ((WeiBoActivity)adapter.context).dynamicPresenter.onAction(bean, position,
+            ((WeiBoActivity)adapter.context).dynamicPresenter.onFollowClick(bean, position,
                     2, bean.user.id);
         }
     }

@@ -21,7 +21,7 @@ class WeiboActionTwoClickListener implements View.OnClickListener {
         // Sends action code 2 with the author's user id. Outside a WeiBoActivity the click does
         // nothing.
         if( adapter.context instanceof WeiBoActivity ){
-            ((WeiBoActivity)adapter.context).dynamicPresenter.onAction(bean,position,2,bean.user.id);
+            ((WeiBoActivity)adapter.context).dynamicPresenter.onFollowClick(bean,position,2,bean.user.id);
         }
     }
 }

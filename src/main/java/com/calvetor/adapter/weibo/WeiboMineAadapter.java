@@ -334,6 +334,7 @@ public class WeiboMineAadapter extends BaseAdapter {
 
     public class GridViewAdapter extends BaseAdapter {
         ArrayList<String> imageUrls = new ArrayList<>();
+        final WeiboMineAadapter owner = WeiboMineAadapter.this;
         int itemSize;
 
         public GridViewAdapter(ArrayList<String> imageUrls, int pading) {

@@ -185,7 +185,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         // Reads the list stored under the signed-in user's address plus "MYWEIBO_LIST", the key
         // written when a first page loads. If nothing is stored, the empty view is attached and
         // the current rows stay.
-        List comments = (List) DetailCommentPraiseListener.get(UserCache.getAddress() + "MYWEIBO_LIST");
+        List comments = (List) dataStore.get(UserCache.getAddress() + "MYWEIBO_LIST");
         if (comments != null) {
             this.comments.clear();
             this.comments.addAll(comments);
@@ -208,7 +208,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
             }else{
                 comments.clear();
                 comments.addAll(result);
-                DetailCommentPraiseListener.put(UserCache.getAddress() + "MYWEIBO_LIST", comments);
+                dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", comments);
             }
             request.setHasNetData(true);
         }else if (isLoadMore) {

@@ -100,7 +100,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
         // The reply comes back through onSuccess or onError with the request code passed here, so
         // the code must be set before this call.
-        NetRequests.getTradeValue(1, request.getPageIndex(), request.getPageSize(), "forward", request.getRequestCode(), this);
+        NetRequests.getForwardingMessages(1, request.getPageIndex(), request.getPageSize(), "forward", request.getRequestCode(), this);
     }
 
     private void initAdapter() {

@@ -148,10 +148,10 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
      */
     public void showLoadingDialog() {
         if (TextUtils.isEmpty(userAddress)) {
-            NetRequests.requestWeiboList(UserCache.getAddress(), request.getPageIndex(), request.getPageSize(), "MyWeiBoList", request.getRequestCode(),
+            NetRequests.getMyWeiboList(UserCache.getAddress(), request.getPageIndex(), request.getPageSize(), "MyWeiBoList", request.getRequestCode(),
                     this);
         } else {
-            NetRequests.requestWeiboList(userAddress, request.getPageIndex(), request.getPageSize(), "MyWeiBoList", request.getRequestCode(),
+            NetRequests.getMyWeiboList(userAddress, request.getPageIndex(), request.getPageSize(), "MyWeiBoList", request.getRequestCode(),
                     this);
         }
     }

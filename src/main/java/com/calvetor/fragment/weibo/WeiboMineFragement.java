@@ -178,9 +178,9 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
      */
     public void scheduleTimeout(){
         if(TextUtils.isEmpty(userAddress)){
-            NetRequests.getUserWeiboList(UserCache.getAddress(), requestParams.getPageIndex(), requestParams.getPageSize(),"MyWeiBoList",requestParams.getRequestCode(),this);
+            NetRequests.getMyWeiboList(UserCache.getAddress(), requestParams.getPageIndex(), requestParams.getPageSize(),"MyWeiBoList",requestParams.getRequestCode(),this);
         }else{
-            NetRequests.getUserWeiboList(userAddress, requestParams.getPageIndex(), requestParams.getPageSize(),"MyWeiBoList",requestParams.getRequestCode(),this);
+            NetRequests.getMyWeiboList(userAddress, requestParams.getPageIndex(), requestParams.getPageSize(),"MyWeiBoList",requestParams.getRequestCode(),this);
         }
     }
 
@@ -247,7 +247,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         ToastUtils.showToast(id+"的第"+position+"个");
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new WeiboMineItemClickListener(this);
+    AdapterView.OnItemClickListener itemClickListener = new WeiboItemClickListener(this);
 
 
     @Override

@@ -21,7 +21,7 @@ class FolderSizeComparator implements Comparator {
      * value, so the 5-file folder sorts ahead.
      */
     public int compareByFileCount(String s, String s1) {
-        Integer i = Integer.valueOf(adapter.activity.imageHelper.getFolder(s).size());
-        return Integer.valueOf(adapter.activity.imageHelper.getFolder(s1).size()).compareTo(i);
+        Integer i = Integer.valueOf(activity.imageHelper.getFolder(s).size());
+        return Integer.valueOf(activity.imageHelper.getFolder(s1).size()).compareTo(i);
     }
 }

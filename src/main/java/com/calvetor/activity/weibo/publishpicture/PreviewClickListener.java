@@ -20,7 +20,7 @@ class PreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // position 0 is the camera entry
         if (position == 0) {
-            adapter.activity.openCamera();
+            ((LocalAlbumDetailActivity2) view.getContext()).openCamera();
             return;
         }
         // Any other position just flips its checkbox.

@@ -21,7 +21,7 @@ class ThumbnailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // position 0 is the camera entry
         if (position == 0) {
-            adapter.activity.openCamera();
+            ((LocalAlbumDetailActivity) view.getContext()).openCamera();
             return;
         }
         // Any other position just flips its checkbox.

@@ -1,0 +1,20 @@
+package com.calvetor.activity.weibo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WeiBoMessageClickListener3 extends DebouncingOnClickListener {
+    final WeiBoMessageActivity$$ViewBinder binder;
+    final WeiBoMessageActivity activity;
+
+    WeiBoMessageClickListener3(WeiBoMessageActivity$$ViewBinder binder, WeiBoMessageActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
