@@ -173,6 +173,7 @@ public class ApiConfig {
     public static final String PROP_CARDS = API + "propCards";
     public static final String GUIDE_LIST = API + "guideList";
     public static final String UPDATE_GUIDE = API + "updateGuide";
+    public static final String ADD_GUIDE = API + "addGuide";
     public static final String REMOVE_GUIDE = API + "removeGuide";
     public static final String SUBMIT_FEEDBACK = API + "submitFeedback";
     public static final String RETURN_TREASURE_MAP_LIST = API + "returnTreasureMapList";

@@ -1241,6 +1241,15 @@ public class NetRequests {
         RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.UPDATE_GUIDE, param, "", 1, true);
     }
 
+    /** Saves a new hunt mission template; type is the picture limit of the screen that wrote it (3 for a hero post). */
+    public static void addMission(String content,String imgList,int type,RequestCallback callback) {
+        HashMap<String,String> param=new HashMap<>();
+        param.put("content",""+content);
+        param.put("imglist",imgList);
+        param.put("type",""+type);
+        RequestHelper.sendRequestWithParams(BaseEntity.class, callback, ApiConfig.ADD_GUIDE, param, "", 1, true);
+    }
+
     public static void getGuideList(RequestCallback callback) {
         HashMap<String,String> param=new HashMap<>();
         RequestHelper.sendRequestWithParams(QueryGuideListInfo.class, callback, ApiConfig.GUIDE_LIST, param, "", 1, true);
