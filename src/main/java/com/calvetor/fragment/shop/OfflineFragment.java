@@ -180,7 +180,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
 
     public void scheduleTimeout(){
         // Keyed per user address, so each user reads only the list cached under their own address.
-        List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) dataStore.getAsObject(UserCache.getAddress()+"OFFLINE_ORDER");
+        List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) cache.getAsObject(UserCache.getAddress()+"OFFLINE_ORDER");
         if(cacheOrders != null){
             orders.addAll(cacheOrders);
             adapter.notifyDataSetChanged();
@@ -217,7 +217,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
                 orders.addAll(orderList);
                 // Only replaced results are cached, so the cache holds a single first page, never
                 // appended pages.
-                dataStore.put(UserCache.getAddress() + "OFFLINE_ORDER", orders);
+                cache.put(UserCache.getAddress() + "OFFLINE_ORDER", orders);
             }
             request.setHasNetData(true);
             //更新列表中的数据

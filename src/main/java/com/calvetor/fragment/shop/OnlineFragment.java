@@ -185,7 +185,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
     }
 
     public void scheduleTimeout(){
-        List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) dataStore.getAsObject(UserCache.getAddress()+"ONLINE_ORDER");
+        List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) cache.getAsObject(UserCache.getAddress()+"ONLINE_ORDER");
         if(cacheOrders != null){
             orders.addAll(cacheOrders);
             adapter.notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
                 orders.addAll(orderList);
                 // Only replaced results are cached, so the cache holds a single first page, never
                 // appended pages.
-                dataStore.put(UserCache.getAddress() + "ONLINE_ORDER", orders);
+                cache.put(UserCache.getAddress() + "ONLINE_ORDER", orders);
             }
             request.setHasNetData(true);
             //更新列表中的数据

@@ -303,9 +303,7 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
                 new SimpleDialog(this).setMessage(getString(R.string.confirmDelete)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus2Listener(this)).show();
                 break;
             case R.id.btn_cancelOrder:
-                SimpleDialog cancelDialog = new SimpleDialog(this).setMessage(getString(R.string.confirmCancel)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus3Listener(this));
-                cancelDialog.setOnDismissListener(new OnlineOrderDismissListener(this));
-                cancelDialog.show();
+                new SimpleDialog(this).setMessage(getString(R.string.confirmCancel)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus3Listener(this)).setOnDismissListener(new OnlineOrderDismissListener(this)).show();
                 break;
             case R.id.btn_payOrder:
                 goToPay();
