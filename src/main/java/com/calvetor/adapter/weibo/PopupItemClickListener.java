@@ -18,6 +18,6 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
         // The popup is dismissed before the callback runs. adapter.flag holds the row whose menu
         // was opened; MineMoreClickListener sets it before showing the popup.
         popupWindow.dismiss();
-        adapter.praiseCallback.onItemClick(view, parent, position,  adapter.flag);
+        adapter.praiseCallback.onRowLongClick(view, parent, position,  adapter.flag);
     }
 }
