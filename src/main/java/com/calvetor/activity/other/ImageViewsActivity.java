@@ -48,7 +48,7 @@ public class ImageViewsActivity extends BaseActivity {
         adapter = new ImageViewPagerAdapter(this);
 
         // The listener is added before the adapter; both receive this activity.
-        vpImg.addOnPageChangeListener(new ImageViewPageChangeListener(this));
+        vpImg.setOnPageChangeListener(new ImageViewPageChangeListener(this));
         vpImg.setAdapter(adapter);
     }
 
