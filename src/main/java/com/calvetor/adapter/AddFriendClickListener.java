@@ -24,9 +24,9 @@ class AddFriendClickListener implements View.OnClickListener
 @Override
 public void onClick(View view) {
 	//先查询是否已经是好友
-	if(new FriendStore(adapter.context).findFriendByAddress(adapter.friends.get(position).user.address) == null){
+	if(new FriendStore(adapter.context).findFriendByAddress(adapter.list.get(position).user.address) == null){
 		// "" + forces the address extra to be a String.
-		adapter.context.startActivity(new Intent(adapter.context, SendAddFriendMsgActivity.class).putExtra("address", "" + adapter.friends.get(position).user.address));
+		adapter.context.startActivity(new Intent(adapter.context, SendAddFriendMsgActivity.class).putExtra("address", "" + adapter.list.get(position).user.address));
 	}else {
 		// Already a friend: show a toast and open nothing.
 		ToastUtils.showToast(R.string.userHasBeFriend);

@@ -96,7 +96,7 @@ class ConversationAdapter extends BaseAdapter {
     int UnreadCount = 0;
     // If the unread lookup throws, the count stays 0 and the dot is hidden.
     try {
-      UnreadCount = fragment.friendFragment.messageDao.getUnreadCount(info.sessionId);
+      UnreadCount = fragment.friendFragment.friendStore.countUnreadBySession(info.sessionId);
     } catch (Exception e) {
     }
     if (UnreadCount > 0) {
@@ -106,7 +106,7 @@ class ConversationAdapter extends BaseAdapter {
       holder.newMsgIndicator.setVisibility(View.INVISIBLE);
     }
 
-    TalkMsgInfo lastInfo = fragment.friendFragment.messageDao.getLastMessage(info.sessionId);
+    TalkMsgInfo lastInfo = fragment.friendFragment.friendStore.getLatestMessageBySession(info.sessionId);
     if (lastInfo != null) {
       String lastMessage = lastInfo.message;
 

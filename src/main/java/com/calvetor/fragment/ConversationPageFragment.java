@@ -83,6 +83,7 @@ public class ConversationPageFragment extends BaseFragment {
     class DeleteConversationDialog {
         FriendInfo friendInfo;
         AlertDialog dialog;
+        ConversationPageFragment fragment = ConversationPageFragment.this;
 
         public DeleteConversationDialog(FriendInfo friendInfo) {
             this.friendInfo = friendInfo;

@@ -19,7 +19,7 @@ class DeleteSessionClickListener implements View.OnClickListener{
     // The dialog closes first, then the session is removed from both the message store and the
     // friend store, keyed by the same sessionId.
     holder.dialog.dismiss();
-    holder.fragment.friendFragment.messageDao.deleteConversation(holder.friendInfo.sessionId);
+    holder.fragment.friendFragment.friendStore.deleteBySession(holder.friendInfo.sessionId);
     new FriendStore(holder.fragment.context).removeFriendConversation(holder.friendInfo.sessionId);
   }
 

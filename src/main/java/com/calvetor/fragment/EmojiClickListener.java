@@ -17,7 +17,7 @@ class EmojiClickListener implements View.OnClickListener {
         if (this.adapter.fragment.callback != null) {
             // Passes on exactly the text the cell displays. Without a callback the tap does
             // nothing.
-            this.adapter.fragment.callback.onEmojiSelected(this.textView.getText().toString());
+            this.adapter.fragment.callback.onExpressionChanged(this.textView.getText().toString());
         }
     }
 }

@@ -14,7 +14,7 @@ class EmojiDeleteClickListener implements View.OnClickListener {
         if (this.adapter.fragment.callback != null) {
             // Delete is signalled with the literal "delete". Without a callback the tap is
             // ignored.
-            this.adapter.fragment.callback.onEmojiSelected("delete");
+            this.adapter.fragment.callback.onExpressionChanged("delete");
         }
     }
 }

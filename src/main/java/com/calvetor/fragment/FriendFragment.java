@@ -83,7 +83,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
             batchMsg += list.get(i).id;
         }
         // Sent as one batch request, so a single request covers every message in the list.
-        NetRequests.queryMessageStatus(batchMsg,new EmptyApiCallback(this));
+        NetRequests.deleteByIds(batchMsg,new EmptyApiCallback(this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
         initPopwindow();
 
         // Each call to initViews starts three new polling threads; they are not stopped here.
-        new Thread(new FriendListPoller(FriendFragment.this)).start();
+        new Thread(new FriendListPoller(conversationFragment)).start();
 
         new Thread(new UnreadMessagePoller(FriendFragment.this)).start();
         // 启动获取消息线程

@@ -134,6 +134,7 @@ public class FriendPageFragment extends BaseAppFragment
     class FriendOptionsDialog
     {
         FriendInfo friend;
+        FriendPageFragment fragment = FriendPageFragment.this;
 
         public FriendOptionsDialog(FriendInfo friend)
         {

@@ -73,7 +73,7 @@ public class ActivityCreateGroup extends BaseActivity implements View.OnClickLis
         groupNameView.addTextChangedListener(new GroupNameTextWatcher(this));
         listView = (ListView) findViewById(R.id.listview);
 
-        adapter = new FriendSelectAdapter(this);
+        adapter = new CreateGroupAdapter(this);
         listView.setAdapter(adapter);
     }
 

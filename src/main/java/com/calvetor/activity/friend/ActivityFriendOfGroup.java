@@ -66,9 +66,9 @@ public class ActivityFriendOfGroup extends BaseActivity {
         titleBar.setOnBackListener(this);
 
         gridView = (GridView) findViewById(R.id.gv);
-        adapter = new FriendOfGroupAdapter(this);
+        adapter = new FriendGridAdapter(this);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new FriendOfGroupItemClickListener(this));
+        gridView.setOnItemClickListener(new FriendGridItemClickListener(this));
     }
 
 

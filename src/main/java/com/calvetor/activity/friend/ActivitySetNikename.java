@@ -25,8 +25,8 @@ public class ActivitySetNikename extends BaseActivity implements View.OnClickLis
     FriendInfo friendInfo;
 
     Button commitButton;
-    Handler nameHandler = new NameHandler(this);
-    Handler saveHandler = new SaveHandler(this);
+    Handler nameHandler = new NicknameRelationHandler(this);
+    Handler saveHandler = new NicknameHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

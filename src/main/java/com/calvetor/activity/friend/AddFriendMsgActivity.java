@@ -112,7 +112,7 @@ public class AddFriendMsgActivity extends BaseActivity {
         if (!TextUtils.isEmpty(otherAddress)) {
             startLoading();
             // The reply is handled by BossInfoCallback, which holds this activity.
-            NetRequests.checkAccount(otherAddress, "getBossInfoByAddress", 1, new BossInfoCallback(this));
+            NetRequests.checkAccount(otherAddress, "getBossInfoByAddress", 1, new CheckAccountCallback(this));
         }
     }
 
@@ -211,6 +211,6 @@ public class AddFriendMsgActivity extends BaseActivity {
         startLoading();
         // The callback gets type so it can tell which answer was sent; loading stays until it
         // responds.
-        NetRequests.processMessage(25, type, messageId, new FriendRequestCallback(this, type));
+        NetRequests.updateMessageState(25, type, messageId, new AddFriendResultCallback(this, type));
     }
 }

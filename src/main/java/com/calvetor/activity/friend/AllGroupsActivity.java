@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.calvetor.R;
+import com.calvetor.activity.friend.addfriend.SearchFriendsActivity;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.database.WalletDatabase;
 import com.calvetor.entitys.FriendInfo;
@@ -49,6 +50,7 @@ public class AllGroupsActivity extends BaseActivity {
     class FriendActionDialog {
         AlertDialog dialog;
         FriendInfo friend;
+        AllGroupsActivity allGroupsActivity = AllGroupsActivity.this;
 
         public FriendActionDialog(FriendInfo friend) {
             this.friend = friend;
@@ -132,12 +134,7 @@ public class AllGroupsActivity extends BaseActivity {
         new Thread(new LoadFriendsTask()).start();
 
         indexesView = (IndexesView) findViewById(R.id.indexesView);
-        indexesView.setOnScrollToListener(new IndexesView.OnScrollToListener() {
-            @Override
-            public void onScrollTo(IndexesView.Index index) {
-                scrollToSection(index.index);
-            }
-        });
+        indexesView.setOnScrollToListener(new SectionScrollListener(this));
     }
 
     /**
@@ -165,7 +162,8 @@ public class AllGroupsActivity extends BaseActivity {
         public void run() {
             FriendStore friendStore = new FriendStore(activity);
             // This local list is separate from the field, which is only reassigned inside handler.
-            ArrayList<FriendInfo> friends = friendStore.initIndexedSortedFriendsExcludingShipType1();
+            ArrayList<FriendInfo> friends = friendStore.getFriendsExcludingShipType1();
+            Collections.sort(friends, comparator);
             Message msg = handler.obtainMessage();
             msg.arg1 = 1;
             msg.obj = friends;
@@ -179,7 +177,7 @@ public class AllGroupsActivity extends BaseActivity {
         headerview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(activity, SearchFriendActivity.class));
+                startActivity(new Intent(activity, SearchFriendsActivity.class));
             }
         });
         // The header must be added before setAdapter; older Android versions throw otherwise. It

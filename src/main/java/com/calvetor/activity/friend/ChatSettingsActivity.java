@@ -230,7 +230,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                 // The server is asked first, under REQUEST_DELETE. Local data is removed only when
                 // case 3 reports success.
                 startLoading();
-                NetRequests.getTradeOrderDetail(friend.sessionId, "", REQUEST_DELETE, this);
+                NetRequests.updateSessionAddress(friend.sessionId, "", REQUEST_DELETE, this);
                 break;
         }
     }

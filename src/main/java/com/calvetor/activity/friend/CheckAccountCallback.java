@@ -22,7 +22,7 @@ import com.calvetor.utils.ToastUtils;
             activity.hideLoadingDialog();
             CheckAccountInfo info = (CheckAccountInfo) response;
             if (info.isSuccess()) {
-                activity.applyContactWays(info.data.contactWay);
+                AddFriendMsgActivity.applyContactInfo(activity, info.data.contactWay);
                 // Example: phoheCode "1" and mobile "5550100" show "+15550100".
                 activity.tvPhone.setText("+" + info.data.phoheCode + info.data.mobile);
 

@@ -28,7 +28,7 @@ class DeleteGroupCallback implements RequestCallback {
             ToastUtils.showToast(R.string.deleteSuccess);
 
             // 删除好友
-            parent.holder.allGroupsActivity.messageStore.removeFriendConversation(parent.holder.friend.sessionId);
+            parent.holder.allGroupsActivity.messageStore.deleteBySession(parent.holder.friend.sessionId);
             new FriendStore(parent.holder.allGroupsActivity.context).removeFriendConversation(parent.holder.friend.sessionId);
             new FriendStore(parent.holder.allGroupsActivity.context).removeFriend(parent.holder.friend.sessionId);
         } else {

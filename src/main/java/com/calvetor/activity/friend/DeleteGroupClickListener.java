@@ -19,6 +19,6 @@ class DeleteGroupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.dialog.dismiss();
         holder.allGroupsActivity.startLoading();
-        NetRequests.getTradeOrderDetail(holder.friend.sessionId, "", 1, new DeleteGroupCallback(this));
+        NetRequests.updateSessionAddress(holder.friend.sessionId, "", 1, new DeleteGroupCallback(this));
     }
 }

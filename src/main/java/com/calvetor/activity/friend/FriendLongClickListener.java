@@ -18,7 +18,7 @@ class FriendLongClickListener implements View.OnLongClickListener {
 	 */
 	public boolean onLongClick(View view) {
 		if (info.shipType==1) {
-			adapter.activity.new GroupNameTextWatcher(info).show(adapter.activity.activity);
+			adapter.activity.new FriendActionDialog(info).showDialog(adapter.activity.activity);
 		}
 		return false;
 	}

@@ -53,7 +53,7 @@ public class TestActivity extends BaseActivity {
         // The touch listener goes on the inner refreshable ScrollView, not on the pull-to-refresh
         // wrapper.
         scrollView = pullScrollView.getRefreshableView();
-        scrollView.setOnTouchListener(new ScrollTouchListener(this));
+        scrollView.setOnTouchListener(new TitleTouchListener(this));
     }
 
     private void onCancel2() {

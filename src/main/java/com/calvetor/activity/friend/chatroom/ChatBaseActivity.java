@@ -30,6 +30,13 @@ public class ChatBaseActivity extends Activity {
 		}
 
 		/**
+		 * The call's outcome (the other side's answer, refusal or busy) closes the screen.
+		 */
+		public void onCallResult(int result) {
+				finishActivity(result);
+		}
+
+		/**
 		 * 关闭当前Activity，result供子类使用.
 		 */
 		public void finishActivity(int result) {

@@ -1,7 +1,7 @@
 package com.calvetor.activity.friend.chatroom;
 
 /**
- * Passes the finish callback's result code to the activity's handleFinish.
+ * Passes the finish callback's result code to the activity's onCallResult.
  */
 class ChatBaseCallbackAdapter implements ChatBaseActivity.FinishListener {
     final ChatBaseActivity activity;
@@ -12,6 +12,6 @@ class ChatBaseCallbackAdapter implements ChatBaseActivity.FinishListener {
 
     @Override
     public void onFinish(int resultCode) {
-        this.activity.handleFinish(resultCode);
+        this.activity.onCallResult(resultCode);
     }
 }

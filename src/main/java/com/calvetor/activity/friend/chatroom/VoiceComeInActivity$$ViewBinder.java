@@ -26,7 +26,7 @@ public class VoiceComeInActivity$$ViewBinder<T extends VoiceComeInActivity> impl
     view.setOnClickListener(new VoiceComeInAnswerClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
     target.ivCancel = finder.castView(view, R.id.ivCancel, "field 'ivCancel'");
-    view.setOnClickListener(new VoiceComeInCancelClickListener(this, target));
+    view.setOnClickListener(new VoiceComeInClickListener(this, target));
   }
 
   /**

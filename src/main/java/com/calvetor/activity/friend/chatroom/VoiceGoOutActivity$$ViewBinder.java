@@ -17,13 +17,13 @@ public class VoiceGoOutActivity$$ViewBinder<T extends VoiceGoOutActivity> implem
     // activity.
     view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onClick'");
     target.btnBack = finder.castView(view, R.id.btnBack, "field 'btnBack'");
-    view.setOnClickListener(new VoiceGoOutBackClickListener(this, target));
+    view.setOnClickListener(new VoiceGoOutButtonClickListener(this, target));
     target.imgHead = finder.castView((View) finder.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'");
     target.tvNickName = finder.castView((View) finder.findRequiredView(source, R.id.tvNickName, "field 'tvNickName'"), R.id.tvNickName, "field 'tvNickName'");
     target.actionMuter = finder.castView((View) finder.findRequiredView(source, R.id.action_muter, "field 'actionMuter'"), R.id.action_muter, "field 'actionMuter'");
     view = finder.findRequiredView(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
     target.ivCancel = finder.castView(view, R.id.ivCancel, "field 'ivCancel'");
-    view.setOnClickListener(new VoiceGoOutCancelClickListener(this, target));
+    view.setOnClickListener(new VoiceGoOutViewClickListener(this, target));
     target.actionSpeaker = finder.castView((View) finder.findRequiredView(source, R.id.action_speaker, "field 'actionSpeaker'"), R.id.action_speaker, "field 'actionSpeaker'");
     target.llVoiceGoOut = finder.castView((View) finder.findRequiredView(source, R.id.llVoiceGoOut, "field 'llVoiceGoOut'"), R.id.llVoiceGoOut, "field 'llVoiceGoOut'");
   }

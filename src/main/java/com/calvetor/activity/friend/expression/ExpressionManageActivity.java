@@ -42,7 +42,7 @@ import java.util.Set;
  * On leaving, it returns the ids removed here. Request type 1 fetches the package list and type 2
  * fetches the details of a package being added.
  */
-public class ExpressionManageActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class ExpressionManageActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.listView)

@@ -53,7 +53,7 @@ class EmojiInputListener implements FaceToolFragment.ExpressionChangeListener {
                 info.id = 0 - new Date().getTime();
                 info.state = 4;
                 info.clientFlag = "" + UserCache.getUserInfo().data.user.id + new Date().getTime();
-                activity.messageDao.addMessage(info);
+                activity.messageDao.insertMessage(info);
 
                 RequestSender sender = new RequestSender();
                 sender.sendOutgoingMessage(activity.context, activity.sendHandler, activity.friend.id, "", code, null,code,null, 22,info.clientFlag,info.messageFlag);

@@ -112,7 +112,7 @@ class ExistingImageUploadListener implements QiniuUploader.UploadCallback {
         // by clientFlag.
         msgInfo.imgUrl = imgUrl;
         msgInfo.state = 4;
-        activity.messageDao.updateMessage(msgInfo);
+        activity.messageDao.updateMessageByClientFlag(msgInfo);
         RequestSender sender = new RequestSender();
 
         // Same content, "999", and type 5 as a freshly uploaded image.

@@ -104,7 +104,7 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
     //从数据库读取本会话的消息，有变化时刷新列表
     final void loadMessages() {
         ArrayList<TalkMsgInfo> list = new ArrayList<>();
-        Cursor cursor = messageDao.queryMessagesBySession(group.sessionId);
+        Cursor cursor = messageDao.getMessagesBySessionId(group.sessionId);
         // Reading the session also marks it read, so every refresh clears the unread state.
         messageDao.markSessionRead(group.sessionId);
         if (cursor.getCount() > 0) {
@@ -513,7 +513,7 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
                 // A re-upload happens only while the message still holds a "filePath:" local path.
                 // data must parse as an int, or parseInt throws.
                 if (selectMsg.message.startsWith("filePath:")) {
-                    qn.upload(AppUtils.generateMediaFileName(false),
+                    qn.uploadWithRatio(AppUtils.generateMediaFileName(false),
                             selectMsg.message.replace("filePath:", ""),
                             false, Integer.parseInt(selectMsg.data), 2);
                 }

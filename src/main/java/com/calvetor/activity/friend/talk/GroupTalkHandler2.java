@@ -12,7 +12,7 @@ class GroupTalkHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Every message shows the loading dialog, whatever its what value.
-        activity.startLoading();
+        // Each tick of the polling thread reloads the group's messages.
+        activity.loadMessages();
     }
 }

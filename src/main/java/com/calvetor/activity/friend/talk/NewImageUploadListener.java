@@ -127,7 +127,7 @@ class NewImageUploadListener implements QiniuUploader.UploadCallback {
         info.id = 0 - new Date().getTime();
         info.state = 4;
         info.clientFlag = "" + UserCache.getUserInfo().data.user.id + new Date().getTime();
-        activity.messageDao.addMessage(info);
+        activity.messageDao.insertMessage(info);
         RequestSender sender = new RequestSender();
         // Sent as type 5 with "999" as content and the upload key as image URL.
         sender.sendOutgoingMessage(activity, activity.sendHandler, activity.friend.id, "", "999", null, imgUrl,null, 5,info.clientFlag,info.messageFlag);
@@ -151,7 +151,7 @@ class NewImageUploadListener implements QiniuUploader.UploadCallback {
         msgInfo.id = 0 - new Date().getTime();
         msgInfo.state = 5;
         msgInfo.clientFlag = "" + UserCache.getUserInfo().data.user.id + new Date().getTime();
-        activity.messageDao.addMessage(msgInfo);
+        activity.messageDao.insertMessage(msgInfo);
 
 
     }

@@ -26,7 +26,7 @@ class ReadStatusCallback implements RequestCallback {
                 TalkMsgInfo msgInfoItem;
                 for (int i = 0; i < len; i++) {
                     msgInfoItem = info.data.get(i);
-                    activity.messageDao.updateState(msgInfoItem.id+"", msgInfoItem.state);
+                    activity.messageDao.updateStateById(msgInfoItem.id+"", msgInfoItem.state);
                 }
             }catch (Exception e){
 

@@ -19,8 +19,8 @@ class RefreshHandler extends Handler {
         // Every message, whatever its what, runs onCancel2, reloads the latest messages, then
         // refreshes the session state.
         activity.onCancel2();
-        activity.loadLatest(activity.sessionId);
-        activity.refreshSessionState(activity.sessionId);
+        activity.reportMessagesReceived(activity.sessionId);
+        activity.reportMessagesRead(activity.sessionId);
     }
 
 }

@@ -28,7 +28,7 @@ class SendResultHandler extends Handler {
         switch (msg.what) {
             case -1:{
                 String clientFlag = msg.obj.toString();
-                activity.messageDao.markSendFailed(clientFlag);
+                activity.messageDao.updateStateByClientFlag(clientFlag);
                 break;
             }
             case 0:
@@ -42,9 +42,9 @@ class SendResultHandler extends Handler {
                     if (sendMsgInfo.isSuccess()){
                         TalkMsgInfo info = sendMsgInfo.data;
                         info.clientFlag = result[1];
-                        activity.messageDao.updateMessage(info);
+                        activity.messageDao.updateMessageByClientFlag(info);
                     } else {
-                        activity.messageDao.markSendFailed(result[1]);
+                        activity.messageDao.updateStateByClientFlag(result[1]);
                         ToastUtils.showToast(""+sendMsgInfo.getMsg());
                     }
                 } catch (JsonSyntaxException e) {

@@ -119,7 +119,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	 * Sends the session's pending ids as one comma-separated string. Nothing is sent when the
 	 * store returns null or an empty string.
 	 */
-	private void reportMessagesRead(long sessionId) {
+	void reportMessagesRead(long sessionId) {
 		String ids = messageDao.getPendingIdsBySession(sessionId);
 		if (!TextUtils.isEmpty(ids)) {
 			Log.e("ids", ids);
@@ -130,10 +130,10 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	/**
 	 * After the server accepts these ids, MarkReadCallback sets each listed id's state to 2.
 	 */
-	private void reportMessagesReceived(long sessionId) {
+	void reportMessagesReceived(long sessionId) {
 		String ids = messageDao.getNotDeliveredIdsBySession(sessionId);
 		if (!TextUtils.isEmpty(ids)) {
-			NetRequests.markReceived(ids, new MarkReadCallback(this, ids));
+			NetRequests.markMessagesRead(ids, new MarkReadCallback(this, ids));
 		}
 	}
 
@@ -567,7 +567,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				QiniuUploader qiniuUploader = new QiniuUploader(context, getFragmentManager());
 				qiniuUploader.setCallback(new VoiceUploadListener(this, info));
 				if(info.message.startsWith("filePath:")){
-					qiniuUploader.upload(AppUtils.generateMediaFileName(false), info.message.replace("filePath:", ""), false,Integer.parseInt(info.data), 2);
+					qiniuUploader.uploadWithRatio(AppUtils.generateMediaFileName(false), info.message.replace("filePath:", ""), false,Integer.parseInt(info.data), 2);
 				}
 			}else if(info.messageType == 5){
 				QiniuUploader qiniuUploader = new QiniuUploader(context, getFragmentManager());

@@ -243,7 +243,7 @@ public class TalkItemHelper {
                             .findViewById(R.id.touxiang);
                     String iconurl = msgInfo.address;
                     AppUtils.loadAvatar(1, imageView, iconurl);
-                    imageView.setOnClickListener(new GifAvatarClickListener(mContext, msgInfo));
+                    imageView.setOnClickListener(new ViewAddressClickListenerAx(mContext, msgInfo));
                     if (showTime != null) {
                         TextView time = (TextView) convertView
                                 .findViewById(R.id.time);
@@ -260,13 +260,13 @@ public class TalkItemHelper {
                         wv.setVisibility(View.VISIBLE);
                         AppUtils.loadBackgroundHtml(wv, msgInfo.imgUrl, 115);
                         wv.setOnClickListener(new EmptyClickListener());
-                        wv.setOnLongClickListener(new GifWebLongClickListener(mContext, msgInfo, position));
+                        wv.setOnLongClickListener(new DeleteMsgLongClickListenerAy(mContext, msgInfo, position));
 
                     } else {
                         im.setVisibility(View.VISIBLE);
                         wv.setVisibility(View.GONE);
                         ImageLoader2.loadWithPlaceholder(imgUrl, im, -1);
-                        im.setOnLongClickListener(new GifImageLongClickListener(mContext, msgInfo, position));
+                        im.setOnLongClickListener(new DeleteMsgLongClickListenerBa(mContext, msgInfo, position));
                     }
                 } else if (msgInfo.messageType == 2) {
                     convertView = LayoutInflater.from(mContext).inflate(
@@ -275,7 +275,7 @@ public class TalkItemHelper {
                             .findViewById(R.id.touxiang);
                     String iconurl = msgInfo.address;
                     AppUtils.loadAvatar(1, imageView, iconurl);
-                    imageView.setOnClickListener(new VoiceAvatarClickListener(mContext, msgInfo));
+                    imageView.setOnClickListener(new ViewAddressClickListenerBb(mContext, msgInfo));
                     if (showTime != null) {
                         TextView time = (TextView) convertView
                                 .findViewById(R.id.time);
@@ -314,7 +314,7 @@ public class TalkItemHelper {
                             .findViewById(R.id.touxiang);
                     String iconurl = msgInfo.address;
                     AppUtils.loadAvatar(1, imageView, iconurl);
-                    imageView.setOnClickListener(new ImageAvatarClickListener(mContext, msgInfo));
+                    imageView.setOnClickListener(new ViewAddressClickListenerBe(mContext, msgInfo));
                     if (showTime != null) {
                         TextView time = (TextView) convertView
                                 .findViewById(R.id.time);
@@ -342,7 +342,7 @@ public class TalkItemHelper {
                     ImageLoader2.loadWithPlaceholder(
                             AppUtils.getQiniuImageUrl(true, msgInfo.imgUrl), tIv, -1);
                     tIv.setOnClickListener(new OpenImageViewerClickListener(mContext, msgInfo));
-                    tIv.setOnLongClickListener(new ImageLongClickListener(mContext, msgInfo, position));
+                    tIv.setOnLongClickListener(new DeleteMsgLongClickListenerBh(mContext, msgInfo, position));
                 } else if (msgInfo.messageType == 3) {
                     convertView = LayoutInflater.from(mContext).inflate(
                             R.layout.item_talk_trad_1, null);
@@ -350,7 +350,7 @@ public class TalkItemHelper {
                             .findViewById(R.id.touxiang);
                     String iconurl = msgInfo.address;
                     AppUtils.loadAvatar(1, imageView, iconurl);
-                    imageView.setOnClickListener(new TradeAvatarClickListener(mContext, msgInfo));
+                    imageView.setOnClickListener(new ViewAddressClickListenerBi(mContext, msgInfo));
                     convertView.findViewById(R.id.ll_click).setOnClickListener(new OpenBillRecordClickListener(mContext));
                     if (showTime != null) {
                         TextView time = (TextView) convertView
@@ -366,7 +366,7 @@ public class TalkItemHelper {
                     ImageView imageView = (ImageView) convertView
                             .findViewById(R.id.touxiang);
                     AppUtils.loadAvatar(1, imageView, msgInfo.address);
-                    imageView.setOnClickListener(new ExchangeAvatarClickListener(mContext, msgInfo));
+                    imageView.setOnClickListener(new ViewAddressClickListenerBk(mContext, msgInfo));
                     if (showTime != null) {
                         TextView time = (TextView) convertView
                                 .findViewById(R.id.time);
@@ -512,7 +512,7 @@ public class TalkItemHelper {
                             .findViewById(R.id.touxiang);
                     String iconurl = UserCache.getAddress();
                     AppUtils.loadAvatar(1, imageView, iconurl);
-                    imageView.setOnClickListener(new MineGifAvatarClickListener(mContext));
+                    imageView.setOnClickListener(new CopyUserIdListener2(mContext));
                     ImageView iv_state = (ImageView) convertView.findViewById(R.id.iv_state);
                     TextView tv_state = (TextView) convertView.findViewById(R.id.tv_state);
                     switch (msgInfo.state) {
@@ -943,6 +943,6 @@ public class TalkItemHelper {
 
     static void recallMessage(final BaseActivity activity, final long msgId, final int talkType) {
         activity.startLoading();
-        NetRequests.getGlobalParams(26, talkType, msgId + "", new RecallMessageCallback(activity, talkType, msgId));
+        NetRequests.updateMessageState(26, talkType, msgId + "", new RequestResultCallback(activity, talkType, msgId));
     }
 }

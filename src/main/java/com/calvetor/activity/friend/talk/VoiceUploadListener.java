@@ -24,7 +24,7 @@ class VoiceUploadListener implements QiniuUploader.UploadCallback {
         audioFileStore.importFile(localUrl,voiceUrl);
         msgInfo.message = voiceUrl;
         msgInfo.state = 4;
-        activity.messageDao.updateMessage(msgInfo);
+        activity.messageDao.updateMessageByClientFlag(msgInfo);
         RequestSender sender = new RequestSender();
 
         // progress is rounded half up: 3.6 gives 4 and 3.4 gives 3.
