@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvetor.R;
-import com.calvetor.image.ImageLoader;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.net.ApiConfig;
 import com.calvetor.utils.Logger;
@@ -47,7 +47,7 @@ class FriendListAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(localFriendInfo.otherAddress)) {
             Logger.debug("头像地址为空", "头像地址为空3");
         }
-        ImageLoader.loadFirstHashImage(ApiConfig.AVATAR_URL + localFriendInfo.otherAddress, localImageView, -1);
+        ImageLoader2.loadWithPlaceholder(ApiConfig.AVATAR_URL + localFriendInfo.otherAddress, localImageView, -1);
         localTextView.setText(localFriendInfo.nickName + "");
         ImageView img_check = (ImageView) localView.findViewById(R.id.check);
         if (activity.friends.get(paramInt) == null) {

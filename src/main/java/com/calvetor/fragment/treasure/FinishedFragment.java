@@ -36,7 +36,7 @@ import java.util.List;
  * Lists finished treasure entries near the given coordinates, 20 per page, with pull-down refresh
  * and pull-up loading. The last refreshed page is cached per user address.
  */
-public class FinishedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class FinishedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     OrderRequest request;
@@ -155,11 +155,11 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
      * onSuccess or onError with the current request code.
      */
     public void scheduleTimeout() {
-        NetRequests.getTreasureFinishList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
+        NetRequests.getMyMapList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the call, and handleResult steps it back if that page comes
         // back empty. On page 3 a pull up asks for 4. If 4 is empty the index returns to 3, so the
         // next pull asks for 4 again.
@@ -169,7 +169,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Goes back to page 1 with code 6, so the reply replaces items instead of appending to
         // them.
         request.setRequestCode(6);

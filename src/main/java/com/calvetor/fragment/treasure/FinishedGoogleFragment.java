@@ -37,7 +37,7 @@ import java.util.List;
  * write one shared cache entry per user. Rows here show no number, and dates use a fixed pattern
  * instead of a string resource.
  */
-public class FinishedGoogleFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class FinishedGoogleFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     OrderRequest request;
@@ -154,11 +154,11 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
      * FinishedFragment.
      */
     public void scheduleTimeout() {
-        NetRequests.getTreasureFinishList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
+        NetRequests.getMyMapList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the call, and handleResult steps it back if that page comes
         // back empty. On page 3 a pull up asks for 4. If 4 is empty the index returns to 3.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -167,7 +167,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Goes back to page 1 with code 6, so the reply replaces items instead of appending.
         request.setRequestCode(6);
         request.setPageIndex(1);

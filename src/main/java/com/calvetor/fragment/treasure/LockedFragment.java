@@ -165,7 +165,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 	public void scheduleTimeout() {
 		// The request code comes back in onSuccess/onError to tell first load, refresh and
 		// load-more apart.
-		NetRequests.requestMapList(longitude, latitude, 1, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST",
+		NetRequests.getMyMapList(longitude, latitude, 1, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST",
 				request.getRequestCode(), this);
 	}
 

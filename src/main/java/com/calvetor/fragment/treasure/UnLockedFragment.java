@@ -41,7 +41,7 @@ import java.util.List;
  * Pages the ALREADYUNLOCKEDLIST map list with pull-down refresh and pull-up paging. Replies arrive
  * in onSuccess or onError, keyed by the request code held in orderRequest.
  */
-public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     String placeName;
     @Bind(R.id.listview)
     PullToRefreshListView listview;

@@ -51,7 +51,7 @@ import java.util.List;
  * are known.
  */
 public class UnLockedGoogleFragment extends BaseFragment implements LocationListener,
-        PullToRefreshBase.OnRefreshListener, OnMapReadyCallback, RequestCallback {
+        PullToRefreshBase.OnRefreshListener2, OnMapReadyCallback, RequestCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     @Bind(R.id.tv_empty)
@@ -79,7 +79,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
      * anything.
      */
     boolean confirmable = false;
-    AdapterView.OnItemClickListener itemClickListener = new UnLockedItemClickListener(this);
+    AdapterView.OnItemClickListener itemClickListener = new UnLockedGoogleItemClickListener(this);
     /**
      * Once set, the dialog is never shown again by this instance and location updates stop
      * starting address lookups.
@@ -158,7 +158,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
             TurnEvent event = (TurnEvent) baseEvent;
             // Actions 51 and 54 reload from page 1. Every event goes to the base class first.
             if (event.getAction() == 51 || event.getAction() == 54) {
-                onRefresh(listview);
+                onPullDownToRefresh(listview);
             }
         }
     }
@@ -208,12 +208,12 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     public void scheduleTimeout() {
         // Longitude goes before latitude. The reply carries the request code set at this moment,
         // and that code decides between replace and append.
-        NetRequests.getMapList(longitude, latitude, 2, 0, orderRequest.getPageIndex(), orderRequest.getPageSize(),
+        NetRequests.getMyMapList(longitude, latitude, 2, 0, orderRequest.getPageIndex(), orderRequest.getPageSize(),
                 "ALREADYUNLOCKEDLIST", orderRequest.getRequestCode(), this);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before sending. updateList steps it back if the page comes back
         // empty.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -222,7 +222,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         // Resets to page 1 so the reply replaces the list instead of appending to it.
         orderRequest.setPageIndex(1);
@@ -327,10 +327,10 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
             currentLongitude = location.getLongitude();
             // Both address lookups run only while the confirmation dialog has not yet been shown.
             if (!dialogShown) {
-                MapHelper.requestAddress(currentLatLng, new UnLockedLatLngCallback(this));
+                MapHelper.requestAddress(currentLatLng, new UnLockedGoogleLatLngCallback(this));
             }
             if (!dialogShown) {
-                MapHelper.requestAddress(currentLatLng, new UnLockedLatLngRefreshCallback(this));
+                MapHelper.requestAddress(currentLatLng, new UnLockedGoogleLatLngRefreshCallback(this));
             }
         }
     }
@@ -439,7 +439,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                 new SimpleDialog(activity).setTitle(getString(R.string.ConfirmPosition))
                         .setMessage(getString(R.string.ConfirmPositionText))
                         .setNegativeButton(getString(R.string.Cancel))
-                        .setConfirmListener(new UnLockedSearchDialogListener(this)).show();
+                        .setConfirmListener(new UnLockedGoogleFragmentSearchDialogListener(this)).show();
             } catch (Exception e) {
 
             }

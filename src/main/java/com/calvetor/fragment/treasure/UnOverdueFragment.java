@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of prop cards, 20 per page, with pull-down refresh and pull-up load-more. The first
  * page also fills a summary panel with the total record count.
  */
-public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     @Bind(R.id.tv_empty)
@@ -86,7 +86,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     public void showLoadingDialog() {
         // Page and request code are read from orderRequest, so callers must set them before
         // calling.
-        NetRequests.getProps(1, orderRequest.getPageIndex(), orderRequest.getPageSize(), "GETPROPS", orderRequest.getRequestCode(), this);
+        NetRequests.getPropCards(1, orderRequest.getPageIndex(), orderRequest.getPageSize(), "GETPROPS", orderRequest.getRequestCode(), this);
     }
 
     private void setupRefreshLabels() {
@@ -128,7 +128,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
 
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is raised before the request. updateList lowers it again if the page is empty,
         // for example from 4 back to 3.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -137,7 +137,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
         showLoadingDialog();

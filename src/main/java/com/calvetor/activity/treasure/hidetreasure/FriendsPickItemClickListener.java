@@ -23,7 +23,7 @@ class FriendsPickItemClickListener implements AdapterView.OnItemClickListener {
         Intent toFriends = new Intent(activity.activity, ChooseFriendsActivity.class);
         // The current adapter items travel as one JSON string extra. The clicked position is
         // ignored, so every row opens the same picker.
-        String data = new Gson().toJson(activity.friendAdapter.items);
+        String data = new Gson().toJson(activity.friendAdapter.friends);
         toFriends.putExtra("friendlist", data);
         // The picker's result comes back under request code 5.
         activity.startActivityForResult(toFriends, 5);

@@ -176,7 +176,7 @@ public class HideTreasureActivity extends BaseActivity {
         startLoading();
         // The deadline comes from the view tag, not its text. It is null until one is chosen or
         // after resetForm.
-        NetRequests.hideTreasure(longitude, latitude,
+        NetRequests.buryMine(longitude, latitude,
                 etAmount.getText().toString(), tvPlace.getText().toString(),
                 tvHuntTime.getText().toString(), weekDayDialog.getSelectedDaysString(),
                 etDetailAddress.getText().toString(), guideInfo.content, guideInfo.imglist, (String) tvDeadline.getTag(),

@@ -135,7 +135,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
      * back as rCode, and that decides between replace and append.
      */
     public void onCancel() {
-        NetRequests.getOrderList("", "", orderRequest.getPageIndex(), orderRequest.getPageSize(), "List", orderRequest.getRequestCode(), this);
+        NetRequests.requestTreasureList("", "", orderRequest.getPageIndex(), orderRequest.getPageSize(), "List", orderRequest.getRequestCode(), this);
     }
 
     @Override

@@ -21,7 +21,7 @@ class MissionGuideItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the mine list directly, with no offset. Both mission lists use
         // request code 1.
-        GuideInfo guideInfo = activity.mineAdapter.items.get(position);
+        GuideInfo guideInfo = activity.mineAdapter.guideList.get(position);
         Intent intent = new Intent(activity.context, AddMissionActivity.class).putExtra("guideInfo", guideInfo);
         activity.startActivityForResult(intent, 1);
     }

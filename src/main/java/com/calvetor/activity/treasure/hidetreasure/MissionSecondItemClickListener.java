@@ -17,7 +17,7 @@ class MissionSecondItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position reads the other list directly. Its result returns under the same request
         // code 1 as the mine list.
-        GuideInfo guideInfo = activity.otherAdapter.items.get(position);
+        GuideInfo guideInfo = activity.otherAdapter.guideList.get(position);
         Intent intent = new Intent(activity.context, AddMissionActivity.class).putExtra("guideInfo", guideInfo);
         activity.startActivityForResult(intent, 1);
     }

@@ -101,7 +101,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     public void onCancel() {
         // The reply returns to onSuccess or onError with request.getRequestCode(), which is how
         // the three load kinds are told apart.
-        NetRequests.requestMapList(0.0, 0.0, 2, 1, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
+        NetRequests.getMyMapList(0.0, 0.0, 2, 1, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
     }
 
 

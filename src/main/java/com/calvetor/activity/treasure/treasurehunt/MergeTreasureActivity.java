@@ -125,7 +125,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     }
 
     public void onCancel() {
-        NetRequests.requestMapList(0.0, 0.0, 2, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
+        NetRequests.getMyMapList(0.0, 0.0, 2, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
     }
 
     // Pull up: load the next page

@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the user's treasures page by page. Request codes 5, 6 and 7 mark the first load, a
  * pull-down reload and a pull-up next page, and all three are handled in onSuccess.
  */
-public class MyTreasureActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class MyTreasureActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     /**
      * Static so another screen can set it. onResume reads it once and clears it, so one set gives
@@ -168,7 +168,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                     if (info.isSuccess()) {
                         // A null mapData throws here and is caught below. In that case neither the
                         // total nor the list changes.
-                        tvHideAmount.setText(AppUtils.getInstance().formatPlainNumber(info.mapData.sumtotal));
+                        tvHideAmount.setText(AppUtils.getInstance().formatPlainNumber(Double.parseDouble(info.mapData.sumtotal)));
                         switch (requestCode) {
                             case 5:
                             case 6:
@@ -311,7 +311,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                 // throws for a malformed amount, skipping the rest of the row
                 new BigDecimal(dataList.get(position).total);
                 // Appends the π sign after the formatted amount.
-                viewHolder.tvValue.setText(AppUtils.getInstance().formatPlainNumber(dataList.get(position).total + "") + "\u03c0");
+                viewHolder.tvValue.setText(AppUtils.getInstance().formatPlainNumber(dataList.get(position).total) + "\u03c0");
                 // Paystate 1 shows the label and 2 hides it. Any other value keeps whatever
                 // visibility the recycled row last had.
                 if (dataList.get(position).paystate == 1) {

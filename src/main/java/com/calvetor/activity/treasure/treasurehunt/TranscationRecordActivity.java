@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 交易记录
  */
-public class TranscationRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, RequestCallback, ItemClickCallback {
+public class TranscationRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback, ItemClickCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;

@@ -38,7 +38,7 @@ import java.util.List;
  * Paged score list for one map, taken from the "mapId" extra. Request codes: 5 is the first load,
  * 6 a pull-down reload, 7 a pull-up for the next page. All three are handled in onSuccess.
  */
-public class TreasureMoreDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+public class TreasureMoreDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.listview)

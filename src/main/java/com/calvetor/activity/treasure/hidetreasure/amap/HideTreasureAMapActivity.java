@@ -274,7 +274,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
         startLoading();
         // The deadline comes from tvDeadline's tag, not its text, and is null after resetForm. The
         // days come from the dialog's selection string, not from tvHuntDate.
-        NetRequests.hideTreasure(
+        NetRequests.buryMine(
                 longitude,
                 latitude,
                 etAmount.getText().toString(),
@@ -297,7 +297,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
         // with its showAllPai value.
         String content = getString(R.string.hide_treasure_success_text).replace("[showAllPai]", buryInfo.data.showAllPai + "");
         new HideTreasureSuccessListener(this)
-                .setTitle(content)
+                .setMessage(content)
                 .show(getFragmentManager(), "");
     }
 

@@ -19,7 +19,7 @@ class HideTreasureFriendsItemClick implements AdapterView.OnItemClickListener {
     // Any item opens the picker, whatever the position. The current list goes to the picker as
     // JSON under "friendlist", and the result returns with request code 5.
     Intent intent = new Intent(this.activity.activity, ChooseFriendsActivity.class);
-    intent.putExtra("friendlist", new Gson().toJson(this.activity.friendAdapter.friendList));
+    intent.putExtra("friendlist", new Gson().toJson(this.activity.friendAdapter.friends));
     this.activity.startActivityForResult(intent, 5);
   }
 }

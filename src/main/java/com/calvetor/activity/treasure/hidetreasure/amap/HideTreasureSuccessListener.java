@@ -14,12 +14,12 @@ class HideTreasureSuccessListener extends HideTreasureSuccessDialog {
   }
 
   @Override
-  public void onFirstAction() {
+  public void onConfirm() {
     this.activity.resetForm();
   }
 
   @Override
-  public void onSecondAction() {
+  public void onDismiss() {
     this.activity.finishHideTreasure();
   }
 }

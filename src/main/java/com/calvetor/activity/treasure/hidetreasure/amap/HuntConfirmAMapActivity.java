@@ -189,7 +189,7 @@ public class HuntConfirmAMapActivity extends BaseActivity implements RequestCall
         startLoading();
         // Request id 1 is what routes the reply to case 1 in onSuccess. detailData must be
         // non-null here, because this line reads its coordinates without a check.
-        NetRequests.confirmHunt(detailData.latitude, detailData.longitude, "", "" + result, 2, dataId, "CONFIRM_MAP", 1, this);
+        NetRequests.confirmFinishTask(detailData.latitude, detailData.longitude, "", "" + result, 2, dataId, "CONFIRM_MAP", 1, this);
     }
 
     @Override

@@ -12,6 +12,6 @@ class HuntConfirmDialogListener extends HuntConfirmDialog {
 
   @Override
   public void onConfirm(int i) {
-    this.activity.requestConfirm(i);
+    this.activity.confirmHunt(i);
   }
 }

@@ -347,7 +347,7 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
     private void submitTreasure() {
         startLoading();
 
-        NetRequests.modifyTreasure(treasureData.id,
+        NetRequests.modifyMine(treasureData.id,
                 treasureData.longitude, treasureData.latitude, etAmount.getText().toString(), tvPlace.getText().toString(), etDetailAddress.getText().toString(),
                 tvHuntTime.getText().toString(),
                 weekDayDialog.getSelectedDaysString(),

@@ -22,7 +22,7 @@ class TreasureModifyFriendsItemClick implements AdapterView.OnItemClickListener 
     // Until the friend list has changed, the picker receives the JSON "[]" rather than the
     // adapter's list.
     if (this.activity.friendListChanged) {
-      intent.putExtra("friendlist", new Gson().toJson(this.activity.adapter.friendList));
+      intent.putExtra("friendlist", new Gson().toJson(this.activity.adapter.friends));
     } else {
       intent.putExtra("friendlist", new Gson().toJson(new ArrayList()));
     }

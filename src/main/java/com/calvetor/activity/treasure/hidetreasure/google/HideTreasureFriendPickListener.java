@@ -22,7 +22,7 @@ class HideTreasureFriendPickListener implements AdapterView.OnItemClickListener 
         final Intent intent = new Intent(activity.activity, ChooseFriendsActivity.class);
         // Unlike the modify screen, this always sends the adapter's list, even when nothing has
         // been picked yet.
-        intent.putExtra("friendlist", new Gson().toJson(activity.friendAdapter.friendList));
+        intent.putExtra("friendlist", new Gson().toJson(activity.friendAdapter.friends));
         // The picked friends come back through onActivityResult with request code 5.
         activity.startActivityForResult(intent, 5);
     }

@@ -40,7 +40,7 @@ public class HideTreasureGoogleActivity$$ViewBinder<T extends HideTreasureGoogle
         target.tvHuntMission = finder.castView(view, R.id.tv_huntMission, "field 'tvHuntMission'");
         view = finder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onClick'");
         target.btnEdit = finder.castView(view, R.id.btn_edit, "field 'btnEdit'");
-        view.setOnClickListener(new HideTreasureEditClickListener(this, target));
+        view.setOnClickListener(new HideTreasureGoogleClickListener(this, target));
         view = finder.findRequiredView(source, R.id.gv_friend, "field 'gvFriend'");
         target.gvFriend = finder.castView(view, R.id.gv_friend, "field 'gvFriend'");
         view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
@@ -54,16 +54,16 @@ public class HideTreasureGoogleActivity$$ViewBinder<T extends HideTreasureGoogle
         target.tvDeadline = finder.castView(view, R.id.tv_deadline, "field 'tvDeadline'");
         view = finder.findRequiredView(source, R.id.btn_edit_deadline, "field 'btnEditDeadline' and method 'onClick'");
         target.btnEditDeadline = finder.castView(view, R.id.btn_edit_deadline, "field 'btnEditDeadline'");
-        view.setOnClickListener(new HideTreasureDeadlineClickListener(this, target));
+        view.setOnClickListener(new HideTreasureClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.et_detailAddress, "field 'etDetailAddress'");
         target.etDetailAddress = finder.castView(view, R.id.et_detailAddress, "field 'etDetailAddress'");
         // ll_huntDate and ll_huntTime have no fields; they are looked up only to attach click
         // listeners. The clickable ids here must stay in step with the @OnClick list in the
         // activity.
         view = finder.findRequiredView(source, R.id.ll_huntDate, "method 'onClick'");
-        view.setOnClickListener(new HideTreasureHuntDateClickListener(this, target));
+        view.setOnClickListener(new HideTreasureClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.ll_huntTime, "method 'onClick'");
-        view.setOnClickListener(new HideTreasureHuntTimeClickListener(this, target));
+        view.setOnClickListener(new HideTreasureClickListener4(this, target));
     }
 
     @Override

@@ -201,7 +201,7 @@ public class HideTreasureGoogleActivity extends BaseActivity implements Location
         // submitting. The deadline is read from the view's tag rather than its text, and resetForm
         // clears that tag to null.
         startLoading();
-        NetRequests.hideTreasure(latLng.longitude, latLng.latitude, etAmount.getText().toString(), tvPlace.getText().toString()
+        NetRequests.buryMine(latLng.longitude, latLng.latitude, etAmount.getText().toString(), tvPlace.getText().toString()
                 , tvHuntTime.getText().toString(), weekDayDialog.getSelectedDaysString(), etDetailAddress.getText().toString(), guideInfo.content, guideInfo.imglist
                 , (String) tvDeadline.getTag(), friendAdapter.getAddressesJoined(), "", 1, new HideTreasurePayCallback(this));
     }

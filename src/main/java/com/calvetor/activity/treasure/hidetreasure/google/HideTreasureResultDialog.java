@@ -13,13 +13,13 @@ class HideTreasureResultDialog extends HideTreasureSuccessDialog {
     }
 
     @Override
-    public void resetForm() {
+    public void onConfirm() {
         // Lets the user hide another treasure on the same screen.
         activity.resetForm();
     }
 
     @Override
-    public void finishWithHome() {
+    public void onDismiss() {
         activity.finishWithHome();
     }
 }

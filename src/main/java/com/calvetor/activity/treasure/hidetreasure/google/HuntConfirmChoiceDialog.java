@@ -14,7 +14,7 @@ class HuntConfirmChoiceDialog extends HuntConfirmDialog {
     }
 
     @Override
-    public void onChoiceSelected(final int choice) {
+    public void onConfirm(final int choice) {
         activity.requestConfirm(choice);
     }
 }

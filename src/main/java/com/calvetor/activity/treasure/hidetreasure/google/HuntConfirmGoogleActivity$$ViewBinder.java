@@ -37,7 +37,7 @@ public class HuntConfirmGoogleActivity$$ViewBinder<T extends HuntConfirmGoogleAc
         view.setOnClickListener(new HuntConfirmClickListener(this, target));
         view = finder.findRequiredView(source, R.id.btn_contact, "field 'btnContact' and method 'onClick'");
         target.btnContact = finder.castView(view, R.id.btn_contact, "field 'btnContact'");
-        view.setOnClickListener(new HuntConfirmContactClickListener(this, target));
+        view.setOnClickListener(new HuntConfirmClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tv_hideDetailAddress, "field 'tvHideDetailAddress'");
         target.tvHideDetailAddress = finder.castView(view, R.id.tv_hideDetailAddress, "field 'tvHideDetailAddress'");
     }

@@ -125,7 +125,7 @@ public class HuntConfirmGoogleActivity extends BaseActivity implements OnMapRead
         startLoading();
         // This needs a non-null mapData. Request code 1 is the one handled in onSuccess, and the
         // status is sent as a string, for example 2 becomes "2".
-        NetRequests.confirmMap(mapData.latitude, mapData.longitude, "", status + "", 2, dataId, "CONFIRM_MAP", 1, this);
+        NetRequests.confirmFinishTask(mapData.latitude, mapData.longitude, "", status + "", 2, dataId, "CONFIRM_MAP", 1, this);
     }
 
     @Override

@@ -25,8 +25,8 @@ class TreasureModifyFriendPickListener implements AdapterView.OnItemClickListene
         final Intent intent = new Intent(activity.activity, ChooseFriendsActivity.class);
         // With no friends selected yet, an empty JSON list is sent instead of whatever the adapter
         // holds, so the picker starts with nothing checked.
-        if (activity.hasSelectedFriends) {
-            intent.putExtra("friendlist", new Gson().toJson(activity.friendAdapter.friendList));
+        if (activity.friendListChanged) {
+            intent.putExtra("friendlist", new Gson().toJson(activity.friendAdapter.friends));
         } else {
             intent.putExtra("friendlist", new Gson().toJson(new ArrayList<FriendInfo>()));
         }

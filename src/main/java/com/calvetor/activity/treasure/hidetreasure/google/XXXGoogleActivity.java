@@ -94,7 +94,7 @@ public class XXXGoogleActivity extends BaseActivity implements LocationListener,
             ToastUtils.showToast(latLng.latitude + "  " + latLng.longitude);
             // The key is the user name plus a fixed suffix, so each user keeps a separate
             // position; onMapReady reads the same key.
-            SettingsStore.saveLatLng(UserCache.getUserName() + "gooleLating", latLng);
+            settingsStore.putLatLng(UserCache.getUserName() + "gooleLating", latLng);
 
         } else {
             ToastUtils.showToast("xxxxxxx");
@@ -128,7 +128,7 @@ public class XXXGoogleActivity extends BaseActivity implements LocationListener,
         this.googleMap.setMyLocationEnabled(true);
 
 
-        LatLng storedLatLng = SettingsStore.getLatLng(UserCache.getUserName() + "gooleLating");
+        LatLng storedLatLng = settingsStore.getLatLng(UserCache.getUserName() + "gooleLating");
         // The marker and its click listeners appear only when a position was saved earlier.
         if(storedLatLng!=null) {
             BitmapDescriptor icon_defoult_choseN = BitmapDescriptorFactory

@@ -42,7 +42,7 @@ public class ComplainAMapActivity$$ViewBinder<T extends ComplainAMapActivity> im
     target.btnAppeal = finder.castView(view, R.id.btn_appeal, "field 'btnAppeal'");
     // Only btn_appeal and ll_chooseComplain get click listeners, matching the two ids listed in
     // @OnClick.
-    view.setOnClickListener(new AppealClickListener(this,target));
+    view.setOnClickListener(new ComplainAmapFirstClick(this,target));
     view = finder.findRequiredView(source, R.id.uploadView, "field 'uploadView'");
     target.uploadView = finder.castView(view, R.id.uploadView, "field 'uploadView'");
     view = finder.findRequiredView(source, R.id.tv_inputNum, "field 'tvInputNum'");
@@ -55,7 +55,7 @@ public class ComplainAMapActivity$$ViewBinder<T extends ComplainAMapActivity> im
     target.tvComplainType = finder.castView(view, R.id.tv_complainType, "field 'tvComplainType'");
     view = finder.findRequiredView(source, R.id.ll_chooseComplain, "field 'llChooseComplain' and method 'onClick'");
     target.llChooseComplain = finder.castView(view, R.id.ll_chooseComplain, "field 'llChooseComplain'");
-    view.setOnClickListener(new ChooseComplainClickListener(this,target));
+    view.setOnClickListener(new ComplainAmapSecondClick(this,target));
     view = finder.findRequiredView(source, R.id.ll_complain, "field 'llComplain'");
     target.llComplain = finder.castView(view, R.id.ll_complain, "field 'llComplain'");
     view = finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");

@@ -341,7 +341,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                 if (refreshSubmitState()) {
                     startLoading();
                     //申诉
-                    NetRequests.complain(mapId, getImagePaths(), etComplainContent.getText().toString(), "", complainType, 1, "", "COMPLAIN", 1, this);
+                    NetRequests.submitMapPost(mapId, getImagePaths(), etComplainContent.getText().toString(), "", complainType, 1, "", "COMPLAIN", 1, this);
                 }
                 break;
             default:

@@ -172,7 +172,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	 * Tag 1 routes the response to case 1 of onSuccess and onError.
 	 */
 	final void loadTreasureMaps() {
-		NetRequests.getTreasurePictureList(0, 0, 2, 0, 0, 0, "getTreasurePictureList", 1, this);
+		NetRequests.getMyMapList(0, 0, 2, 0, 0, 0, "getTreasurePictureList", 1, this);
 	}
 	
 	@Override
@@ -364,7 +364,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 	
 	@Override
-	public void onChangeMapClick() {
+	public void onCancel2() {
 		treasureUpExpandView.hide();
 		
 		// isCanChange "2" means a refresh is needed first. Any other value, including empty or
@@ -431,7 +431,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 	
 	@Override
-	public void openMergeTreasure() {
+	public void onMergeClick() {
 		treasureUpExpandView.hide();
 		Intent intent = new Intent(context, MergeTreasureActivity.class);
 
@@ -446,7 +446,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 	
 	@Override
-	public void openComplain() {
+	public void onComplainClick() {
 		treasureUpExpandView.hide();
 
 		if (selectedMap != null) {
@@ -465,7 +465,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 
 	@Override
-	public void hideUpExpand() {
+	public void onHideExpandClick() {
 		treasureUpExpandView.hide();
 	}
 

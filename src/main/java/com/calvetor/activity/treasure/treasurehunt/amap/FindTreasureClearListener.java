@@ -13,7 +13,7 @@ class FindTreasureClearListener implements DialogInterface.OnClickListener {
         // Order matters: clear and reset before loading, or the newly loaded markers would be
         // wiped.
         activity.aMap.clear();
-        activity.resetMapState();
+        activity.expandView.collapse();
         activity.loadTreasureMaps();
     }
 }

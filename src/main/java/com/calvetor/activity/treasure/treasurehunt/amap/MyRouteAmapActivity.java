@@ -79,6 +79,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
         readRouteArguments();
         setContentView(R.layout.activity_route_planning);
         ButterKnife.bind(this);
+        aMapNavi = AMapNavi.getInstance(this);
         initMap(savedInstanceState);
         switchTravelMode(0);
         // The sound service starts only while the TREASURE_SOUND preference is on, which is its

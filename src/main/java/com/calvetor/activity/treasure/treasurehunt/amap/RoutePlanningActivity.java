@@ -97,6 +97,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
         // Must run after setContentView and before initMap and selectTab, which use the bound
         // views.
         ButterKnife.bind(this);
+        aMapNavi = AMapNavi.getInstance(this);
         initMap(savedInstanceState);
         selectTab(0);
         // An unset TREASURE_SOUND setting counts as on.

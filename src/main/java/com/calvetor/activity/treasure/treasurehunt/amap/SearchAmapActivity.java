@@ -106,7 +106,7 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
 
     void submitLocation(String latitude, String longitude, String position) {
         startLoading();
-        NetRequests.checkAccount(latitude, longitude, position, new SearchAmapSubmitCallback(this));
+        NetRequests.publishTreasure(latitude, longitude, position, new SearchAmapSubmitCallback(this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 ArrayList<PoiItem> poiItems = poiResult.getPois();
                 // Replaces the adapter's whole list with the new result.
-                adapter.poiItems = poiItems;
+                adapter.items = poiItems;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -69,7 +69,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
     public void loadTransactions() {
         // The request code (5, 6 or 7) comes back in onSuccess and decides whether the page
         // replaces or extends the list.
-        NetRequests.requestTransactionLog(orderRequest.getPageIndex(), orderRequest.getPageSize(), 5, orderRequest.getPaymentType(), "LISTDATA", orderRequest.getRequestCode(), this);
+        NetRequests.getTransactionLogList(orderRequest.getPageIndex(), orderRequest.getPageSize(), 5, orderRequest.getPaymentType(), "LISTDATA", orderRequest.getRequestCode(), this);
 
     }
 

@@ -323,8 +323,8 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
             // These two branches mirror the confirmStatus handling in showMapDetail; keep both in
             // step.
             if (confirmStatus == 0) {
-                upExpandView.d();
-                upExpandView.f();
+                upExpandView.showChangeMapItem();
+                upExpandView.showMergeItem();
                 ivFindTreasure.setVisibility(View.VISIBLE);
                 ivWaitConfirm.setVisibility(View.GONE);
             }else {
@@ -332,8 +332,8 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                 // screen.
                 clearMapAndGoSuccess();
 
-                upExpandView.e();
-                upExpandView.g();
+                upExpandView.hideChangeMapItem();
+                upExpandView.hideMergeItem();
                 ivFindTreasure.setVisibility(View.GONE);
                 ivWaitConfirm.setVisibility(View.VISIBLE);
             }
@@ -420,13 +420,13 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
 
 
         if (treasureMapDetail.confirmStatus == 0){
-            upExpandView.d();
-            upExpandView.f();
+            upExpandView.showChangeMapItem();
+            upExpandView.showMergeItem();
             ivFindTreasure.setVisibility(View.VISIBLE);
             ivWaitConfirm.setVisibility(View.GONE);
         }else {
-            upExpandView.e();
-            upExpandView.g();
+            upExpandView.hideChangeMapItem();
+            upExpandView.hideMergeItem();
             ivFindTreasure.setVisibility(View.GONE);
             ivWaitConfirm.setVisibility(View.VISIBLE);
 
@@ -502,10 +502,10 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
             case R.id.btnTaskDetail: taskPopup.showPopup(treasureMain);
                 break;
             case R.id.btnMore:
-                if (!upExpandView.c()) {
-                    upExpandView.b();
+                if (!upExpandView.isExpanded()) {
+                    upExpandView.show();
                 } else {
-                    upExpandView.a();
+                    upExpandView.hide();
                 }
                 break;
 
@@ -589,7 +589,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
 
     @Override
     public void onCancel2() {
-        upExpandView.a();
+        upExpandView.hide();
         // Free changes are requested at once. Otherwise isCanChange "2" asks for a refresh first,
         // and any other value, empty included, opens the paid-change confirmation.
         if (detailInfo.data.isNotNeedMoneyChangeMine !=null &&  detailInfo.data.isNotNeedMoneyChangeMine ==1) {
@@ -627,7 +627,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     @Override
     public void onMergeClick() {
 
-        upExpandView.a();
+        upExpandView.hide();
 
         Intent intent = new Intent(context, MergeTreasureActivity.class);
 
@@ -647,7 +647,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
      */
     @Override
     public void onComplainClick() {
-        upExpandView.a();
+        upExpandView.hide();
         if (detailInfo != null) {
             Intent intent = new Intent(context, ComplainAMapActivity.class);
             intent.putExtra("latitude", detailInfo.data.latitude);
@@ -667,7 +667,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
 
     @Override
     public void onHideExpandClick() {
-        upExpandView.a();
+        upExpandView.hide();
     }
 
     @Override
@@ -714,7 +714,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
         // Without a mapId extra no request is sent, and the screen keeps its empty views.
         if (!TextUtils.isEmpty(mapId)){
             startLoading();
-            NetRequests.getTradeOrderDetail(mapId, "MAP_DETAIL", 5, TreasureMapDetailAMapActivity.this);
+            NetRequests.getMapDetail(mapId, "MAP_DETAIL", 5, TreasureMapDetailAMapActivity.this);
 
         }
     }

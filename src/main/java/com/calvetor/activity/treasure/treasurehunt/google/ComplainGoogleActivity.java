@@ -283,7 +283,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
                 // the text.
                 if (updateSubmitState()) {
                     startLoading();
-                    NetRequests.submitComplain(treasureId, getThumbnailPaths(), etComplainContent.getText().toString(),"",complainType,1,"","COMPLAIN",1,this);
+                    NetRequests.submitMapPost(treasureId, getThumbnailPaths(), etComplainContent.getText().toString(),"",complainType,1,"","COMPLAIN",1,this);
 
                 }
 

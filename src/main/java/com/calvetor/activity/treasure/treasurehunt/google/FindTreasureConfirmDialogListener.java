@@ -10,8 +10,8 @@ class FindTreasureConfirmDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Runs disposableCharge on every click; the dialog and which button are not checked.
-        activity.disposableCharge();
+        // Runs changeMap on every click; the dialog and which button are not checked.
+        activity.changeMap();
     }
 
     final FindTreasureGoogleActivity activity;

@@ -206,7 +206,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
 
     private void loadTreasureList() {
         // The response comes back to onSuccess or onError with id 1.
-        NetRequests.getTreasurePictureList(0, 0, 2, 0, 0, 0, "getTreasurePictureList", 1, this);
+        NetRequests.getMyMapList(0, 0, 2, 0, 0, 0, "getTreasurePictureList", 1, this);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
     }
 
     @Override
-    public void openMergeActivity() {
+    public void onMergeClick() {
         treasureUpExpandView.hide();
         Intent intent = new Intent(context, MergeTreasureActivity.class);
         // Passes everytotal scaled by 0.9 to the merge screen, along with the device position.
@@ -434,7 +434,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
     }
 
     @Override
-    public void openComplainActivity() {
+    public void onComplainClick() {
         treasureUpExpandView.hide();
         if (selectedData != null) {
             Intent intent = new Intent(context, ComplainAMapActivity.class);
@@ -451,7 +451,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
     }
 
     @Override
-    public void collapseUpView() {
+    public void onHideExpandClick() {
         treasureUpExpandView.hide();
     }
 
@@ -532,7 +532,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
      * Calls showDetail only when i is between 0 and dataList.size() - 1. Any other value does
      * nothing.
      */
-    private void selectItem(int i) {
+    void selectItem(int i) {
         if (!dataList.isEmpty()) {
             for (int index = 0; index < dataList.size(); index++) {
                 if (i == index) {
@@ -579,13 +579,13 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
         // A confirmStatus of 0 enables the actions and the find button. Any other value shows the
         // waiting image. The requestConfirmMap result repeats this logic.
         if (data.confirmStatus == 0) {
-            treasureUpExpandView.enableActions();
-            treasureUpExpandView.showActions();
+            treasureUpExpandView.showChangeMapItem();
+            treasureUpExpandView.showMergeItem();
             ivFindTreasure.setVisibility(View.VISIBLE);
             ivWaitConfirm.setVisibility(View.GONE);
         } else {
-            treasureUpExpandView.disableActions();
-            treasureUpExpandView.hideActions();
+            treasureUpExpandView.hideChangeMapItem();
+            treasureUpExpandView.hideMergeItem();
             ivFindTreasure.setVisibility(View.GONE);
             ivWaitConfirm.setVisibility(View.VISIBLE);
         }
@@ -703,15 +703,15 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
                 // A missing extra counts as 0, which means not yet confirmed.
                 int confirmStatus = data.getIntExtra("confirmStatus", 0);
                 if (confirmStatus == 0) {
-                    treasureUpExpandView.enableActions();
-                    treasureUpExpandView.showActions();
+                    treasureUpExpandView.showChangeMapItem();
+                    treasureUpExpandView.showMergeItem();
                     ivFindTreasure.setVisibility(View.VISIBLE);
                     ivWaitConfirm.setVisibility(View.GONE);
                 } else {
                     // 挖宝成功
                     showWaBaoSuccess();
-                    treasureUpExpandView.disableActions();
-                    treasureUpExpandView.hideActions();
+                    treasureUpExpandView.hideChangeMapItem();
+                    treasureUpExpandView.hideMergeItem();
                     ivFindTreasure.setVisibility(View.GONE);
                     ivWaitConfirm.setVisibility(View.VISIBLE);
                 }

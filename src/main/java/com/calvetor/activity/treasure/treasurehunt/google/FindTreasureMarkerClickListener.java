@@ -18,11 +18,11 @@ class FindTreasureMarkerClickListener implements GoogleMap.OnMarkerClickListener
             }
             if (!activity.markers.isEmpty()) {
                 int index = 0;
-                // No break: every equal entry triggers initLocationData with its own index into
+                // No break: every equal entry triggers selectItem with its own index into
                 // markers.
                 while (index < activity.markers.size()) {
                     if (marker.equals(activity.markers.get(index))) {
-                        activity.initLocationData(index);
+                        activity.selectItem(index);
                     }
                     index++;
                 }

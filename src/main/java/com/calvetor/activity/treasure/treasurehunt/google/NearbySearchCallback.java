@@ -31,7 +31,7 @@ class NearbySearchCallback implements RequestCallback {
             }
             // Results are appended rather than replacing the list, so a second response would add
             // to the first.
-            activity.adapter.results.addAll(info.results);
+            activity.adapter.items.addAll(info.results);
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -57,7 +57,7 @@ public class SearchGoogleActivity extends BaseActivity {
         location = getIntent().getParcelableExtra("myLatLng");
         placeName = getIntent().getStringExtra("placeName");
         tvLocation.setText(placeName);
-        NetRequests.searchNearby(new NearbySearchCallback(this), location, 1000);
+        NetRequests.searchNearbyPlaces(new NearbySearchCallback(this), location, 1000);
     }
 
     @OnClick(R.id.ll_location)

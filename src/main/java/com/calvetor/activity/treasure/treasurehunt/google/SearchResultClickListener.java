@@ -21,7 +21,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        GoogleSearchInfo.ResultsBean bean = activity.adapter.results.get(position);
+        GoogleSearchInfo.ResultsBean bean = activity.adapter.items.get(position);
         // In AR mode the place goes back as a LatLng plus a name. Otherwise it is published at
         // once.
         if (activity.getIntent().getBooleanExtra("isAr", false)) {

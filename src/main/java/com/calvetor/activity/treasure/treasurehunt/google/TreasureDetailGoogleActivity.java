@@ -122,7 +122,7 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
     }
 
     public void onCancel2() {
-        NetRequests.getTradeOrderDetail(mapId, "DETAIL", 1, this);
+        NetRequests.requestMineDetail(mapId, "DETAIL", 1, this);
     }
 
     @Override

@@ -10,8 +10,8 @@ class TreasureMapConfirmDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Runs disposableCharge on every click; the dialog and which button are not checked.
-        activity.disposableCharge();
+        // Runs requestChangeMap on every click; the dialog and which button are not checked.
+        activity.requestChangeMap();
     }
 
     final TreasureMapDetailGoogleActivity activity;

@@ -34,31 +34,31 @@ public class TreasureMapDetailGoogleActivity$$ViewBinder<T extends TreasureMapDe
     // each clickable id.
     View view = (View)finder.findRequiredView(source, R.id.btnTaskDetail, "field 'btnTaskDetail' and method 'onClick'");
     target.btnTaskDetail = ((Button)finder.castView(view, R.id.btnTaskDetail, "field 'btnTaskDetail'"));
-    view.setOnClickListener(new TaskDetailClickListener(this, target));
+    view.setOnClickListener(new MapDetailFirstClickListener(this, target));
     target.tvFixTask = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_fix_task, "field 'tvFixTask'"), R.id.tv_fix_task, "field 'tvFixTask'"));
     target.tvTask = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTask, "field 'tvTask'"), R.id.tvTask, "field 'tvTask'"));
     target.tvWeeksTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvWeeksTime, "field 'tvWeeksTime'"), R.id.tvWeeksTime, "field 'tvWeeksTime'"));
     target.tvHoursTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHoursTime, "field 'tvHoursTime'"), R.id.tvHoursTime, "field 'tvHoursTime'"));
     view = (View)finder.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'onClick'");
     target.btnContact = ((Button)finder.castView(view, R.id.btnContact, "field 'btnContact'"));
-    view.setOnClickListener(new ContactClickListener(this, target));
+    view.setOnClickListener(new MapDetailSecondClickListener(this, target));
     view = (View)finder.findRequiredView(source, R.id.btnMore, "field 'btnMore' and method 'onClick'");
     target.btnMore = ((Button)finder.castView(view, R.id.btnMore, "field 'btnMore'"));
-    view.setOnClickListener(new MoreClickListener(this, target));
+    view.setOnClickListener(new MapDetailThirdClickListener(this, target));
     view = (View)finder.findRequiredView(source, R.id.ivFindTreasure, "field 'ivFindTreasure' and method 'onClick'");
     target.ivFindTreasure = ((ImageView)finder.castView(view, R.id.ivFindTreasure, "field 'ivFindTreasure'"));
     // Taps here reach onClick, where entry to the confirm screen depends on inRange.
-    view.setOnClickListener(new FindTreasureClickListener(this, target));
+    view.setOnClickListener(new MapDetailFourthClickListener(this, target));
     view = (View)finder.findRequiredView(source, R.id.ivWaitConfirm, "field 'ivWaitConfirm' and method 'onClick'");
     target.ivWaitConfirm = ((ImageView)finder.castView(view, R.id.ivWaitConfirm, "field 'ivWaitConfirm'"));
     // ivWaitConfirm gets a listener like the other clickable views.
-    view.setOnClickListener(new WaitConfirmClickListener(this, target));
+    view.setOnClickListener(new TreasureMapClickDelegate1(this, target));
     target.upExpandView = ((TreasureUpExpandView)finder.castView((View)finder.findRequiredView(source, R.id.upExpandView, "field 'upExpandView'"), R.id.upExpandView, "field 'upExpandView'"));
     target.treasureMain = ((FrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.treasureMain, "field 'treasureMain'"), R.id.treasureMain, "field 'treasureMain'"));
     target.viewLine = ((View)finder.findRequiredView(source, R.id.viewLine, "field 'viewLine'"));
     view = (View)finder.findRequiredView(source, R.id.rl_goHere, "field 'rlGoHere' and method 'onClick'");
     target.rlGoHere = ((RelativeLayout)finder.castView(view, R.id.rl_goHere, "field 'rlGoHere'"));
-    view.setOnClickListener(new GoHereClickListener(this, target));
+    view.setOnClickListener(new TreasureMapClickDelegate2(this, target));
     target.tvFiValue = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvFiValue, "field 'tvFiValue'"), R.id.tvFiValue, "field 'tvFiValue'"));
     target.realEvaluate = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.real_Evaluate, "field 'realEvaluate'"), R.id.real_Evaluate, "field 'realEvaluate'"));
     target.llBottom = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'"), R.id.ll_bottom, "field 'llBottom'"));

@@ -310,13 +310,13 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
         // confirmStatus 0 means the treasure is still unconfirmed. Any other value shows the
         // waiting-for-confirmation state.
         if (info.confirmStatus == 0) {
-            upExpandView.setUnconfirmedLayout();
-            upExpandView.setUnconfirmedMenu();
+            upExpandView.showChangeMapItem();
+            upExpandView.showMergeItem();
             ivFindTreasure.setVisibility(View.VISIBLE);
             ivWaitConfirm.setVisibility(View.GONE);
         } else {
-            upExpandView.setConfirmedLayout();
-            upExpandView.setConfirmedMenu();
+            upExpandView.hideChangeMapItem();
+            upExpandView.hideMergeItem();
             ivFindTreasure.setVisibility(View.GONE);
             ivWaitConfirm.setVisibility(View.VISIBLE);
         }
@@ -379,9 +379,9 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
             break;
             case R.id.btnMore: {
                 if (!upExpandView.isExpanded()) {
-                    upExpandView.expand();
+                    upExpandView.show();
                 } else {
-                    upExpandView.collapse();
+                    upExpandView.hide();
                 }
             }
             break;
@@ -438,16 +438,16 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
                 // A missing confirmStatus extra counts as 0, so the unconfirmed layout is
                 // restored.
                 if (confrimstatus == 0) {
-                    upExpandView.setUnconfirmedLayout();
-                    upExpandView.setUnconfirmedMenu();
+                    upExpandView.showChangeMapItem();
+                    upExpandView.showMergeItem();
                     ivFindTreasure.setVisibility(View.VISIBLE);
                     ivWaitConfirm.setVisibility(View.GONE);
                 } else {
                     // The success screen opens before the layout switches. The layout update then
                     // applies while that screen is on top.
                     openWaBaoSuccess();
-                    upExpandView.setConfirmedLayout();
-                    upExpandView.setConfirmedMenu();
+                    upExpandView.hideChangeMapItem();
+                    upExpandView.hideMergeItem();
                     ivFindTreasure.setVisibility(View.GONE);
                     ivWaitConfirm.setVisibility(View.VISIBLE);
                 }
@@ -481,7 +481,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
      */
     @Override
     public void onCancel2() {
-        upExpandView.collapse();
+        upExpandView.hide();
         if (detailInfo.data.isNotNeedMoneyChangeMine != null && detailInfo.data.isNotNeedMoneyChangeMine == 1) {
             requestChangeMap();
         } else {
@@ -548,7 +548,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
      */
     @Override
     public void onMergeClick() {
-        upExpandView.collapse();
+        upExpandView.hide();
         Intent intent = new Intent(context, MergeTreasureActivity.class);
         double qurehbao = AppUtils.multiply2(detailInfo.data.everytotal, 0.9);
         intent.putExtra("latitude", latitude);
@@ -560,7 +560,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
 
     @Override
     public void onComplainClick() {
-        upExpandView.collapse();
+        upExpandView.hide();
         // Only detailInfo is checked here. A response with data null would fail on the first
         // extra.
         if (detailInfo != null) {
@@ -578,8 +578,8 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
     }
 
     @Override
-    public void onCloseClick() {
-        upExpandView.collapse();
+    public void onHideExpandClick() {
+        upExpandView.hide();
     }
 
     /**
