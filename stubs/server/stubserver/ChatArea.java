@@ -258,6 +258,22 @@ final class ChatArea implements StubServer.Area {
             return null;
         });
 
+        // The sender takes a message back: it goes, and the chat gets a recall notice (type 12)
+        // naming it in data.
+        server.on("MARK_MESSAGE_READ", call -> {
+            Msg m = message(call.need("messageId"));
+            if (m == null || !m.address.equals(call.user.address)) {
+                throw new Fail("Message not found", "MESSAGE_NOT_EXIST");
+            }
+            messages.remove(m);
+            JsonObject notice = new JsonObject();
+            notice.addProperty("messageType", 12);
+            notice.addProperty("message", call.user.username + "删除了一条消息");
+            notice.addProperty("data", "" + m.id);
+            post(m.session, call.user.address, notice);
+            return null;
+        });
+
         // The sender asks how its messages stand.
         server.on("QUERY_STATUS", call -> {
             List<Object> data = new ArrayList<>();

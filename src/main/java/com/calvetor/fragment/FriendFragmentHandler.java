@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Stores what ChatSyncTask fetched: the changed friends and groups into FriendStore, the messages
  * into the message table and their chats onto the conversation list, then tells the server they
- * arrived. A call message (types 23 video, 24 voice; its state in imgUrl) rings for a new call
+ * arrived; a recall notice (12) takes its message away. A call message (types 23 video, 24 voice; its state in imgUrl) rings for a new call
  * (1) or ends the ringing screen with the other side's answer.
  */
 class FriendFragmentHandler extends Handler {
@@ -47,10 +47,14 @@ class FriendFragmentHandler extends Handler {
         }
         String me = UserCache.getAddress();
         for (TalkMsgInfo message : messages) {
-            if (!String.valueOf(me).equals(message.address)) {
+            if (!String.valueOf(me).equals(message.address) || message.messageType == 12) {
                 if (message.messageType == 23 || message.messageType == 24) {
                     callMessage(message);
                 } else {
+                    if (message.messageType == 12) {
+                        // a recall notice: data names the message taken back
+                        fragment.friendStore.deleteById(Long.parseLong(message.data));
+                    }
                     fragment.friendStore.insertMessage(message);
                 }
             }

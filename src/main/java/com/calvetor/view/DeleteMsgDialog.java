@@ -139,7 +139,7 @@ public class DeleteMsgDialog extends DialogFragment {
                 // The loading state starts before the request, and the dialog closes without
                 // waiting for the response, which goes to DeleteMsgResponseListener.
                 activity.startLoading();
-                NetRequests.checkAccount(msgInfo.id, "", 121, new DeleteMsgResponseListener(this));
+                NetRequests.markMessageRead(msgInfo.id, "", 121, new DeleteMsgResponseListener(this));
                 dismiss();
                 break;
             case R.id.tv_cancel:

@@ -111,6 +111,24 @@ public class ChatDeliveryTest {
         assertEquals(104, unread().shipList.get(0).state);
     }
 
+    @Test
+    public void aMessageTakenBackLeavesTheReceiverARecallNoticeInItsPlace() {
+        login("alice001");
+        post(h -> new RequestSender().postOtherAddress(context, h, address("bob00001"), ""));
+        FriendInfo bobForAlice = unread().shipList.get(0);
+        SendMsgInfo sent = new Gson().fromJson(post(h -> new RequestSender().sendOutgoingMessage(context, h, bobForAlice.id, "",
+                "oops", null, null, null, 1, "flag-3", 0)), SendMsgInfo.class);
+
+        BaseEntity recalled = (BaseEntity) call(cb -> NetRequests.markMessageRead(sent.data.id, "", 121, cb));
+
+        assertTrue(recalled.getMsg(), recalled.isSuccess());
+        login("bob00001");
+        TalkMsgInfo notice = unread().unReadMsg.data.get(0);
+        assertEquals(12, notice.messageType);
+        assertEquals("" + sent.data.id, notice.data);
+        assertTrue(notice.message.startsWith("alice001"));
+    }
+
     // ---- helpers ----
 
     private static void user(String name, String nickname) {
