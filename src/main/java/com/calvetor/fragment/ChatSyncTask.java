@@ -1,7 +1,5 @@
 package com.calvetor.fragment;
 
-import android.os.SystemClock;
-
 import com.android.volley.VolleyError;
 import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.net.NetRequests;
@@ -22,7 +20,11 @@ class ChatSyncTask implements Runnable, RequestCallback {
     public void run() {
         while (fragment.activity != null && !fragment.activity.isFinishing()) {
             NetRequests.getUnreadList("" + fragment.lastUpdateTime, "0", this);
-            SystemClock.sleep(2000);
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

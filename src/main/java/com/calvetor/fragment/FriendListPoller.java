@@ -1,7 +1,5 @@
 package com.calvetor.fragment;
 
-import android.os.SystemClock;
-
 import com.calvetor.utils.FriendStore;
 
 /**
@@ -20,7 +18,11 @@ class FriendListPoller implements Runnable {
     public void run() {
         // The loop stops once the activity is null or finishing.
         while (fragment.activity != null && !fragment.activity.isFinishing()) {
-            SystemClock.sleep(1000);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
 
             if (fragment.friendFragment.isVisible()) {
                 FriendStore friendStore = new FriendStore(fragment.activity);

@@ -1,7 +1,5 @@
 package com.calvetor.fragment;
 
-import android.os.SystemClock;
-
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.utils.FriendStore;
 
@@ -21,7 +19,11 @@ class FriendPageRefreshTask implements Runnable {
     @Override
     public void run() {
         while (fragment.activity != null && !fragment.activity.isFinishing()) {
-            SystemClock.sleep(1000);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
             ArrayList<FriendInfo> friends = new FriendStore(fragment.activity).getFriendList();
             Collections.sort(friends, fragment.pinyinComparator);
             fragment.friends = friends;

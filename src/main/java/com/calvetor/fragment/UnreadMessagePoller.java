@@ -1,7 +1,5 @@
 package com.calvetor.fragment;
 
-import android.os.SystemClock;
-
 /**
  * Once a second: the burn-after-reading messages opened count down and go when their time is up,
  * and one's own burn messages go once the other side has read them.
@@ -16,7 +14,11 @@ class UnreadMessagePoller implements Runnable {
     @Override
     public void run() {
         while (fragment.activity != null && !fragment.activity.isFinishing()) {
-            SystemClock.sleep(1000);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
             fragment.friendStore.advanceFireTimers();
             fragment.friendStore.deleteBurnedMessages();
         }

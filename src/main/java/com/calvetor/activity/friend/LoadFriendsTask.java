@@ -1,7 +1,5 @@
 package com.calvetor.activity.friend;
 
-import android.os.SystemClock;
-
 import com.calvetor.utils.FriendStore;
 
 import java.util.Collections;
@@ -19,7 +17,11 @@ import java.util.Collections;
         // Reloads every second until the owner is null or finishing. The sleep blocks the calling
         // thread, so this must not run on the main thread.
         while (activity.activity != null && !activity.activity.isFinishing()) {
-            SystemClock.sleep(1000);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
             activity.friends = new FriendStore(activity.activity).getFriendsExcludingShipType1();
             //排序
             Collections.sort(activity.friends, activity.comparator);

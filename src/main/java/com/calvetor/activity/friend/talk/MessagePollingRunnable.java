@@ -1,7 +1,5 @@
 package com.calvetor.activity.friend.talk;
 
-import android.os.SystemClock;
-
 /**
  * Sleeps in a loop and posts message 1 every second until the activity is gone or finishing.
  * Because it blocks its thread, it has to run off the main thread.
@@ -17,7 +15,11 @@ class MessagePollingRunnable implements Runnable {
     public void run() {
         while (activity.activity != null && !activity.activity.isFinishing()) {
             activity.receiveHandler.sendEmptyMessage(1);
-            SystemClock.sleep(1000);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.calvetor.activity.friend.talk;
 
-import android.os.SystemClock;
-
 class PeriodicTickTask implements Runnable {
 	final TalkActivity activity;
 
@@ -15,7 +13,11 @@ class PeriodicTickTask implements Runnable {
 		// the activity is finishing.
 		while (activity.activity != null && !activity.activity.isFinishing()) {
 			activity.pollHandler.sendEmptyMessage(1);
-			SystemClock.sleep(1000);
+			try {
+				Thread.sleep(1000);
+			} catch (InterruptedException e) {
+				return;
+			}
 		}
 	}
 }
