@@ -16,7 +16,7 @@ import com.calvetor.R;
 
 /**
  * The hider's verdict on a hunter's find: 5 for a mission done well, 4 for one done. choiceType is
- * how many 4s the hider has left to give, shown beside that choice.
+ * how many finds the hider has scored 4 so far (the list's moreCount4), shown under the choices.
  */
 public abstract class HuntConfirmDialog extends DialogFragment {
     @Bind(R.id.tv_fourLeft)
