@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
@@ -23,7 +24,9 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.other.ReceiverActivity;
 import com.calvetor.activity.other.SplashActivity;
 import com.calvetor.activity.other.WelcomeActivity;
+import com.calvetor.activity.weibo.WeiBoActivity;
 import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.HomeItem;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.zbar.lib.CaptureActivity;
@@ -70,7 +73,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunGoesThroughTheIntroAndLoginToTheTabsWithTheBalance() {
+    public void firstRunGoesThroughTheIntroAndLoginToHomeWithTheBalanceAndItsGrid() {
         register("alice01", "secret1", "13800000001");
         StubServer.store().user("alice01").piBalance = 12.5;
 
@@ -81,6 +84,15 @@ public class StartTest {
                 ((TextView) main.findViewById(R.id.tab_home).findViewById(R.id.tv_tab)).getText().toString());
         TextView balance = (TextView) main.findViewById(R.id.tv_piBalance);
         waitFor(() -> balance.getText().toString().endsWith(" 12.5"));
+
+        GridView grid = (GridView) main.findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((HomeItem) grid.getItemAtPosition(i)).getIconNameId() == R.string.home_posts) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(WeiBoActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

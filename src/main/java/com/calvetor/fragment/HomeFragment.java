@@ -12,17 +12,20 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
+import com.calvetor.activity.weibo.WeiBoActivity;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.HomeItem;
 import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
 import com.calvetor.entitys.weibo.UnReadMessageInfo;
+import com.calvetor.entitys.weibo.WeiboMsgUtil;
 import com.calvetor.event.BalanceEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.UserCache;
+import com.calvetor.view.NumTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
 
     private static final int BALANCE = 1;
     private static final int BOSS_DETAIL = 2;
+    private static final int UNREAD_COUNT = 3;
 
     /** Something that refreshes part of this screen, such as the grid's badges. */
     public interface Refreshable {
@@ -46,6 +50,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
     /** The unread counts of the posts' messages, for the grid's badges. */
     public UnReadMessageInfo unReadMessageInfo = new UnReadMessageInfo();
     HomeGridAdapter gridAdapter;
+    private final Refreshable unreadRefresher = new UnreadMessageRefresher(this);
     private final List<HomeItem> items = new ArrayList<>();
     private final List<Class<?>> screens = new ArrayList<>();
     private TextView tvPiBalance;
@@ -61,6 +66,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
         tvPiBalance = (TextView) view.findViewById(R.id.tv_piBalance);
         tvUsdBalance = (TextView) view.findViewById(R.id.tv_usdBalance);
         if (gridAdapter == null) {
+            addItem(R.drawable.home_posts, R.string.home_posts, WeiBoActivity.class);
             addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
             gridAdapter = new HomeGridAdapter();
         }
@@ -86,6 +92,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
     public void onResume() {
         super.onResume();
         NetRequests.getBalance("getBalance", BALANCE, this);
+        NetRequests.getUnreadMessageCount("unreadMessageCount", UNREAD_COUNT, this);
     }
 
     @Override
@@ -120,6 +127,12 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             if (info.isSuccess()) {
                 UserCache.saveBossInfo(info);
             }
+        } else if (requestCode == UNREAD_COUNT) {
+            UnReadMessageInfo info = (UnReadMessageInfo) response;
+            if (info.isSuccess()) {
+                WeiboMsgUtil.setUnReadMessageInfo(info);
+                unreadRefresher.refresh();
+            }
         }
     }
 
@@ -152,6 +165,12 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             HomeItem item = items.get(position);
             ((ImageView) convertView.findViewById(R.id.iv_icon)).setImageResource(item.getIconId());
             ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getIconNameId());
+            int unread = 0;
+            if (screens.get(position) == WeiBoActivity.class && unReadMessageInfo.data != null) {
+                UnReadMessageInfo.DataBean data = unReadMessageInfo.data;
+                unread = data.followCount + data.forwardCount + data.commentCount + data.praiseCount + data.callmeCount;
+            }
+            ((NumTextView) convertView.findViewById(R.id.numTV)).setNumber(unread);
             return convertView;
         }
     }
