@@ -18,7 +18,7 @@ class RemoveItemClickListener implements View.OnClickListener
 	public void onClick(View view) {
 		// The position is fixed when the listener is created and is valid only while the list is
 		// unchanged; notifyDataSetChanged makes the list redraw its rows.
-		adapter.accounts.remove(position);
+		adapter.dataList.remove(position);
 		adapter.notifyDataSetChanged();
 	}
 }

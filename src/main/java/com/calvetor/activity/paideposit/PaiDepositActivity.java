@@ -87,7 +87,7 @@ public class PaiDepositActivity extends BaseActivity{
         }
         startLoading();
         tvPaiUsername.setText(UserCache.getUserName()+"");
-        NetRequests.getPiDepositRate("", 1, new RateResponseCallback(this));
+        NetRequests.getDepositRate("", 1, new RateResponseCallback(this));
     }
 
     /**

@@ -20,7 +20,7 @@ class PayPasswordListener  implements PiDepositDialog.OnDepositConfirmListener {
   public void onConfirm(String password) {
     activity.startLoading();
     // The amount is read from the field at confirm time, not when the dialog opened.
-    NetRequests.submitPiDeposit(password,currency,activity.etAmount.getText().toString(),
+    NetRequests.placeDeposit(password,currency,activity.etAmount.getText().toString(),
             6,"",3,new DepositResponseCallback(this));
   }
 }

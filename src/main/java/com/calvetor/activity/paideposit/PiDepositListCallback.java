@@ -36,14 +36,14 @@ class PiDepositListCallback implements RequestCallback {
         }
         // Reached on every success path, including a failed cast, so a requested page is always
         // answered, possibly with no entries.
-        this.activity.activity.pageHelper.onPageLoaded(entries, requestPage);
+        this.activity.onDataLoaded(entries, requestPage);
     }
 
     @Override
     public void onError(VolleyError error, int method) {
         ToastUtils.showToast(error.getMessage());
         this.activity.activity.plv.f();
-        // On a network error the page helper gets no page; onLoadFailed is called instead.
-        this.activity.onLoadFailed();
+        // On a network error the page helper gets no page; the loading dialog is closed instead.
+        this.activity.onLoadFinished();
     }
 }

@@ -67,7 +67,7 @@ public class AddCurrencyAccountActivity extends BaseActivity{
         lvAccount.setAdapter(accountAdapter);
 
         tvCurrency.setText(accountList.get(position).currency);
-        accountAdapter.data = accountList.get(position).accounts;
+        accountAdapter.dataList = accountList.get(position).accounts;
         accountAdapter.notifyDataSetChanged();
     }
 
@@ -79,7 +79,7 @@ public class AddCurrencyAccountActivity extends BaseActivity{
                 break;
             case R.id.btn_confirm:
                 // a currency without any account is dropped from the list
-                if(accountAdapter.data.size()==0){
+                if(accountAdapter.dataList.size()==0){
                     accountList.remove(position);
                 }
                 Intent intent=new Intent();
@@ -95,14 +95,14 @@ public class AddCurrencyAccountActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==this.requestCode&&resultCode==RESULT_OK) {
             AddAccountInfo.DataBean bean = (AddAccountInfo.DataBean) data.getSerializableExtra("dataBean");
-            for (int i = 0; i < accountAdapter.data.size(); i++) {
-                AddAccountInfo.DataBean dataBean = accountAdapter.data.get(i);
+            for (int i = 0; i < accountAdapter.dataList.size(); i++) {
+                AddAccountInfo.DataBean dataBean = accountAdapter.dataList.get(i);
                 if (bean.id.equals(dataBean.id)) {
                     ToastUtils.showToast(R.string.AccountAlreadyExists);
                     return;
                 }
             }
-            accountAdapter.data.add(bean);
+            accountAdapter.dataList.add(bean);
             accountAdapter.notifyDataSetChanged();
         }
     }

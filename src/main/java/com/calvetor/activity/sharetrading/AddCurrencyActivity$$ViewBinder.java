@@ -16,19 +16,19 @@ public class AddCurrencyActivity$$ViewBinder<T extends AddCurrencyActivity> impl
     view = finder.findRequiredView(source, R.id.ll_chooseCurrency, "field 'llChooseCurrency' and method 'onClick'");
     target.llChooseCurrency = finder.castView(view, R.id.ll_chooseCurrency, "field 'llChooseCurrency'");
     view.setOnClickListener(
-      new AddCurrencyChooseClickListener(this, target)
+      new AddCurrencyClickListener1(this, target)
     );
     view = finder.findRequiredView(source, R.id.lv_account, "field 'lvAccount'");
     target.lvAccount = finder.castView(view, R.id.lv_account, "field 'lvAccount'");
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
     view.setOnClickListener(
-      new AddCurrencyCancelClickListener(this, target)
+      new AddCurrencyClickListener2(this, target)
     );
     view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
     view.setOnClickListener(
-      new AddCurrencyConfirmClickListener(this, target)
+      new AddCurrencyClickListener3(this, target)
     );
   }
 

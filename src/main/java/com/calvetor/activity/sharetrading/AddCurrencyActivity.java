@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.calvetor.R;
 import com.calvetor.adapter.AccountAdapter;
-import com.calvetor.adapter.CurrencyAdapter;
+import com.calvetor.adapter.PayTypeAdapter;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.AddAccountInfo;
 import com.calvetor.entitys.GlobalParamInfo;
@@ -107,10 +107,10 @@ public class AddCurrencyActivity extends BaseActivity{
                 onBackPressed();
                 break;
             case R.id.btn_confirm:
-                if(accountAdapter.data.size()!=0){
+                if(accountAdapter.dataList.size()!=0){
                     AccountListBean accountListBean=new AccountListBean();
                     accountListBean.currency=tvCurrency.getText().toString();
-                    accountListBean.accounts= (ArrayList<AddAccountInfo.DataBean>) accountAdapter.data;
+                    accountListBean.accounts= (ArrayList<AddAccountInfo.DataBean>) accountAdapter.dataList;
                     selectedAccounts.add(accountListBean);
                     Intent intent=new Intent();
                     intent.putExtra("dataList",selectedAccounts);
@@ -123,7 +123,7 @@ public class AddCurrencyActivity extends BaseActivity{
 
     private void showCurrencyDialog() {
         if(currencyDialog==null){
-            CurrencyAdapter currencyAdapter=new CurrencyAdapter(context,currencyNames);
+            PayTypeAdapter currencyAdapter=new PayTypeAdapter(context,currencyNames);
             currencyDialog=new BottomUpListDialog(this,currencyAdapter,new AddCurrencyItemClickListener(this));
         }
         currencyDialog.showDialog();
@@ -134,14 +134,14 @@ public class AddCurrencyActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==this.requestCode&&resultCode==RESULT_OK) {
             AddAccountInfo.DataBean bean = (AddAccountInfo.DataBean) data.getSerializableExtra("dataBean");
-            for (int i = 0; i < accountAdapter.data.size(); i++) {
-                AddAccountInfo.DataBean dataBean = accountAdapter.data.get(i);
+            for (int i = 0; i < accountAdapter.dataList.size(); i++) {
+                AddAccountInfo.DataBean dataBean = accountAdapter.dataList.get(i);
                 if (bean.id.equals(dataBean.id)) {
                     ToastUtils.showToast(R.string.AccountAlreadyExists);
                     return;
                 }
             }
-            accountAdapter.data.add(bean);
+            accountAdapter.dataList.add(bean);
             accountAdapter.notifyDataSetChanged();
         }
     }

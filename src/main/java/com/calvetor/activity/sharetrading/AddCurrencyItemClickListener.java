@@ -16,7 +16,7 @@ class AddCurrencyItemClickListener implements AdapterView.OnItemClickListener {
     // Picking the currency already shown keeps the account list. Picking a new one clears the list
     // before the label changes.
     if(!current.equals(activity.tvCurrency.getText().toString())){
-      activity.accountAdapter.items.clear();
+      activity.accountAdapter.dataList.clear();
       activity.accountAdapter.notifyDataSetChanged();
       activity.tvCurrency.setText(current);
     }

@@ -22,7 +22,7 @@ class AddressConfirmListener implements SimpleDialog.InputConfirmListener {
       ToastUtils.showToast(R.string.inputBTCAddress);
     } else {
       // The trimmed address is stored first, and only then is the dialog closed.
-      this.inputDialogListener.optionsListener.settingActivity.btcAddressManager.addAddress(input.trim());
+      this.inputDialogListener.optionsListener.settingActivity.settingAdapter.addAccount(input.trim());
       dialog.dismiss();
     }
   }

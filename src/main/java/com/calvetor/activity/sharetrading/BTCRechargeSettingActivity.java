@@ -60,8 +60,8 @@ public class BTCRechargeSettingActivity extends BaseActivity implements RequestC
 
     TextWatcher amountWatcher= new UsdAmountWatcher(this);
 
-    CompoundButton.OnCheckedChangeListener rechargeListener = new RechargeToggleListener(this);
-    CompoundButton.OnCheckedChangeListener withdrawalListener = new WithdrawalToggleListener(this);
+    CompoundButton.OnCheckedChangeListener rechargeListener = new ToggleHListener(this);
+    CompoundButton.OnCheckedChangeListener withdrawalListener = new ToggleIListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

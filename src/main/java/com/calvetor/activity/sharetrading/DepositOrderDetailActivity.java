@@ -293,7 +293,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     final void onCancel() {
         startLoading();// 显示加载提示
         if (!TextUtils.isEmpty(orderDetail.id + "")) {
-            NetRequests.confirmOrder(orderDetail.id, orderDetail.nextConfirmState, "depositOderConfirm", 33, this);
+            NetRequests.updateOrderConfirmState(orderDetail.id + "", orderDetail.nextConfirmState, "depositOderConfirm", 33, this);
         }
     }
 
@@ -318,7 +318,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            refuseOrder(oderId);// 拒绝
+                            confirmOrder(oderId);// 拒绝
                         }
 
                     });
@@ -333,10 +333,10 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
      * 拒绝订单
      * @param oderId 单号
      */
-    private void refuseOrder(String oderId) {
+    void confirmOrder(String oderId) {
         startLoading();
         if (!TextUtils.isEmpty(oderId)) {
-            NetRequests.confirmOrderById(oderId, 4, "refusedOderConfirm", 36, this);
+            NetRequests.confirmOrderState(this, oderId, 4, "refusedOderConfirm", 36);
         }
     }
 

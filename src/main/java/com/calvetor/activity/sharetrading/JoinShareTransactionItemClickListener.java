@@ -22,7 +22,7 @@ class JoinShareTransactionItemClickListener implements AdapterView.OnItemClickLi
     Intent intent = new Intent(this.activity.activity, AddCurrencyAccountActivity.class);
     intent.putExtra("position", position);
     // accountList must be Serializable at run time, or this cast throws ClassCastException.
-    intent.putExtra("dataList", (Serializable) this.activity.accountAdapter.accountList);
+    intent.putExtra("dataList", (Serializable) this.activity.accountAdapter.dataList);
     this.activity.startActivityForResult(intent, 3);
   }
 }

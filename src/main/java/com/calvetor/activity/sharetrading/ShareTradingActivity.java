@@ -68,7 +68,7 @@ public class ShareTradingActivity extends BaseActivity {
      * Index 0 is deposit and 1 is withdraw. Any other value leaves the button styling alone but
      * still moves the pager. Passing false switches pages without the scroll animation.
      */
-    private void selectTab(int index) {
+    void switchFragment(int index) {
         switch (index) {
             case 0:
                 mRbtnDeposit.setTextColor(getResources().getColor(R.color.white));

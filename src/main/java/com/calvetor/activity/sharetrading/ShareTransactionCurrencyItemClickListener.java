@@ -17,16 +17,16 @@ class ShareTransactionCurrencyItemClickListener implements AdapterView.OnItemCli
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // BTC rows, matched case-insensitively, open the BTC setting screen under request code 1. All
     // other rows open AddCurrencyAccountActivity under request code 3.
-    if ("BTC".equalsIgnoreCase(activity.accountAdapter.items.get(position).currency)) {
+    if ("BTC".equalsIgnoreCase(activity.accountAdapter.dataList.get(position).currency)) {
       Intent intent = new Intent(activity.context, BTCRechargeSettingActivity.class);
       intent.putExtra("position", position);
       // The cast requires the items list to be Serializable.
-      intent.putExtra("dataList", (Serializable) activity.accountAdapter.items);
+      intent.putExtra("dataList", (Serializable) activity.accountAdapter.dataList);
       activity.startActivityForResult(intent, 1);
     } else {
       Intent intent = new Intent(activity.activity, AddCurrencyAccountActivity.class);
       intent.putExtra("position", position);
-      intent.putExtra("dataList", (Serializable) activity.accountAdapter.items);
+      intent.putExtra("dataList", (Serializable) activity.accountAdapter.dataList);
       activity.startActivityForResult(intent, 3);
     }
   }

@@ -156,7 +156,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
 
     void showLoadingDialog() {
         startLoading();
-        NetRequests.getAccountListPage(0, "", 1, new ShareTransactionDetailCallback(this));
+        NetRequests.getBossDetail(0, "", 1, new ShareTransactionDetailCallback(this));
     }
 
     /**
@@ -243,7 +243,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
             // Converting the bank account list to JSON and back turns the server's account list
             // type into the type the accounts field holds.
             bean.accounts = gson.fromJson(json, new ShareTransactionAccountListTypeToken(this).getType());
-            accountAdapter.list.add(bean);
+            accountAdapter.dataList.add(bean);
         }
         accountAdapter.notifyDataSetChanged();
     }
@@ -254,7 +254,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
      */
     void onCancel2() {
         // Check add currency button
-        if (accountAdapter.list.size() < UserCache.getGlobalParamInfo().data.currency.en.size()) {
+        if (accountAdapter.dataList.size() < UserCache.getGlobalParamInfo().data.currency.en.size()) {
             btnAddCurrency.setVisibility(View.VISIBLE);
         } else {
             btnAddCurrency.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 return;
             }
         }
-        if (accountAdapter.list == null || accountAdapter.list.isEmpty()) {
+        if (accountAdapter.dataList == null || accountAdapter.dataList.isEmpty()) {
             btnConfirm.setEnabled(false);
             return;
         }
@@ -312,8 +312,8 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 String supportCurrency = "";
                 String supportAccount1 = "";
                 try {
-                    for (int i = 0; i < accountAdapter.list.size(); i++) {
-                        AccountListBean bean = accountAdapter.list.get(i);
+                    for (int i = 0; i < accountAdapter.dataList.size(); i++) {
+                        AccountListBean bean = accountAdapter.dataList.get(i);
                         // Joins currencies as "USD,BTC" and all account ids across currencies into
                         // one flat list, e.g. "4,7,9".
                         if (!supportCurrency.isEmpty()) {
@@ -369,15 +369,15 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 break;
             case R.id.btn_addCurrency:
                 Intent intent = new Intent(this, AddCurrencyActivity.class);
-                intent.putExtra("dataList", (Serializable) accountAdapter.list);
+                intent.putExtra("dataList", (Serializable) accountAdapter.dataList);
                 startActivityForResult(intent, 2);
                 break;
             case R.id.ll_btcSupport:
                 // Falls back to index 0 when the list has no BTC currency. The result at
                 // requestCode 1 writes back to this index.
                 int position = 0;
-                for (int i = 0; i < accountAdapter.list.size(); i++) {
-                    if ("BTC".equalsIgnoreCase(accountAdapter.list.get(i).currency)) {
+                for (int i = 0; i < accountAdapter.dataList.size(); i++) {
+                    if ("BTC".equalsIgnoreCase(accountAdapter.dataList.get(i).currency)) {
                         position = i;
                         break;
                     }
@@ -400,10 +400,10 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
             if (resultCode == RESULT_OK) {
                 // Replaces the adapter's list reference with the returned list instead of merging
                 // into it.
-                accountAdapter.list = (List<AccountListBean>) data.getSerializableExtra("dataList");
+                accountAdapter.dataList = (List<AccountListBean>) data.getSerializableExtra("dataList");
                 accountAdapter.notifyDataSetChanged();
                 // onCancel2 below sets this visibility again using size < count.
-                if (accountAdapter.list.size() == UserCache.getGlobalParamInfo().data.currency.en.size()) {
+                if (accountAdapter.dataList.size() == UserCache.getGlobalParamInfo().data.currency.en.size()) {
                     btnAddCurrency.setVisibility(View.GONE);
                 } else {
                     btnAddCurrency.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 btcDepositList = (ArrayList<BossDepositBtcInfo.DataBean>) data.getSerializableExtra("dataList");
                 // position is the index sent at launch, so it must still be valid in the current
                 // list.
-                accountAdapter.list.get(position).accounts = new ShareTransactionItemList(this, data);
+                accountAdapter.dataList.get(position).accounts = new ShareTransactionItemList(this, data);
                 accountAdapter.notifyDataSetChanged();
                 bossDetail.data.supportBTC = data.getIntExtra("supportBTC", 0);
                 bossDetail.data.supportDrwaBTC = data.getIntExtra("supportBTCWithdrawal", 0);

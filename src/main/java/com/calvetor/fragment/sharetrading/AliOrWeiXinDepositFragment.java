@@ -108,7 +108,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         startLoading();
         // The rate and limits are fetched again on every resume, so returning from the QR screen
         // shows fresh remaining-today figures.
-        NetRequests.getPiDepositRate("piDepositRate", 1, this);
+        NetRequests.getDepositRate("piDepositRate", 1, this);
     }
     private void showLoadingDialog() {
         etAmount.addTextChangedListener(amountWatcher);
@@ -211,7 +211,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
             }
         }
         startLoading();
-        NetRequests.submitOtherDeposit("", "USD", etAmount.getText().toString().trim(), depositMode, "otherDeposit", 2, this);
+        NetRequests.placeDeposit("", "USD", etAmount.getText().toString().trim(), depositMode, "otherDeposit", 2, this);
     }
 
     @Override

@@ -20,28 +20,28 @@ class CreateDepositCurrencyItemClickListener
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // The first-entry callback runs before isBtc and the label are updated, so it sees the
+    // The first-entry callback runs before payTypeLocked and the label are updated, so it sees the
     // previous selection's state.
     if (position == 0)
-      this.fragment.onFirstCurrencySelected();
+      this.fragment.loadLocalPayTypes();
     else
-      this.fragment.onOtherCurrencySelected();
+      this.fragment.loadRemotePayTypes();
     // The pay type row is hidden for BTC
     if ("BTC".endsWith((String)this.fragment.currencyList.get(position)))
     {
-      this.fragment.isBtc = true;
+      this.fragment.payTypeLocked = true;
       // 8 is View.GONE, so the pay type row takes no space.
       this.fragment.rlPayType.setVisibility(8);
     }
     else
     {
-      this.fragment.isBtc = false;
+      this.fragment.payTypeLocked = false;
       // 0 is View.VISIBLE, restoring the row for any other currency.
       this.fragment.rlPayType.setVisibility(0);
     }
     this.fragment.tvCurrency.setText((CharSequence)this.fragment.currencyList.get(position));
     this.fragment.currencyPopup.dismiss();
-    // Runs last so it sees the new isBtc, label text and closed popup.
-    this.fragment.onOptionChanged();
+    // Runs last so it sees the new payTypeLocked, label text and closed popup.
+    this.fragment.validateInput();
   }
 }

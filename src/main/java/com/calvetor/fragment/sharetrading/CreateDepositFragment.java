@@ -28,7 +28,6 @@ import com.calvetor.R;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
 import com.calvetor.activity.paideposit.PaiDepositActivity;
 import com.calvetor.activity.sharetrading.ChooseShareTradingPersonActivity;
-import com.calvetor.adapter.CurrencyAdapter;
 import com.calvetor.adapter.PayTypeAdapter;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.sharetransaction.CreateDepositOrderInfo;
@@ -94,7 +93,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
      */
     private RechargeOrDrawActivity rechargeActivity;
     private PayTypeAdapter payTypeAdapter;
-    private CurrencyAdapter currencyAdapter;
+    private PayTypeAdapter currencyAdapter;
     List<String> currencyList = new ArrayList<>();
     List<String> payTypeList = new ArrayList<>();
 
@@ -188,7 +187,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
                 loadRemotePayTypes();
                 break;
             case 2:
-                currencyAdapter = new CurrencyAdapter(context, currencyList);
+                currencyAdapter = new PayTypeAdapter(context, currencyList);
                 currencyPopup = new SelectPopup(context, currencyAdapter, currencyItemClickListener);
                 currencyPopup.show(rechargeActivity.findViewById(R.id.createOrderMain));
                 break;
@@ -319,7 +318,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
 
     /**
      * When true, validateInput skips the pay-type check and submitDeposit sends 6 instead of
-     * mapping the chosen label. Nothing in this class sets it.
+     * mapping the chosen label. The currency popup sets it for BTC.
      */
     boolean payTypeLocked = false;
 

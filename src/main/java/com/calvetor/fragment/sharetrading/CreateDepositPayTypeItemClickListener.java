@@ -22,6 +22,6 @@ class CreateDepositPayTypeItemClickListener
     this.fragment.tvPayType.setText((CharSequence)this.fragment.payTypeList.get(position));
     this.fragment.payTypePopup.dismiss();
     // Called after the label is set so the change handler reads the new pay type.
-    this.fragment.onOptionChanged();
+    this.fragment.validateInput();
   }
 }

@@ -20,8 +20,8 @@ class CreateWithdrawCurrencyItemClickListener
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     this.fragment.tvCurrency.setText((CharSequence)this.fragment.currencyList.get(position));
-    this.fragment.currencyPopup.dismiss();
+    this.fragment.chooseCurrencyPopup.dismiss();
     // Runs after the label is set and the popup closed, so the new currency is already shown.
-    this.fragment.onCurrencyChanged();
+    this.fragment.checkInput();
   }
 }

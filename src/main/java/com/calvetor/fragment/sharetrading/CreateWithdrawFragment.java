@@ -30,7 +30,7 @@ import com.calvetor.activity.home.RechargeOrDrawActivity;
 import com.calvetor.activity.mine.AddAccountActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.sharetrading.ChooseShareTradingPersonActivity;
-import com.calvetor.adapter.CurrencyAdapter;
+import com.calvetor.adapter.PayTypeAdapter;
 import com.calvetor.base.BaseEvent;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.PayOrderParameters;
@@ -86,7 +86,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     RelativeLayout rlChooseCurrency;
     private RechargeOrDrawActivity rechargeActivity;
     List<String> currencyList = new ArrayList<>();
-    private CurrencyAdapter currencyAdapter;
+    private PayTypeAdapter currencyAdapter;
     SelectPopup chooseCurrencyPopup;
     private String accountId = "";
 
@@ -308,7 +308,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
         //开始请求
         startLoading();
         // The amount is sent as the trimmed text that was validated, not as the parsed double.
-        NetRequests.a(amount, currency, accountId, message, "", "createDrawOrder", 1, this);
+        NetRequests.createWithdrawOrder(amount, currency, accountId, message, "", "createDrawOrder", 1, this);
     }
 
     /**
@@ -467,7 +467,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
                 break;
             case FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT:
                 // The adapter and popup are rebuilt on every open from the current currencyList.
-                currencyAdapter = new CurrencyAdapter(context, currencyList);
+                currencyAdapter = new PayTypeAdapter(context, currencyList);
                 chooseCurrencyPopup = new SelectPopup(context, currencyAdapter, onItemClickListener);
                 // The anchor view is looked up in the host activity, not in this fragment's
                 // layout.

@@ -59,7 +59,7 @@ public class OtherDepositFragment extends BaseFragment implements CommonChooseDi
 
     //初始化ViewPager
     private void showLoadingDialog() {
-        OtherDepositFragmentList listFragments=new OtherDepositFragmentList(this);
+        DepositFragmentList listFragments=new DepositFragmentList(this);
         // Pages are nested fragments, so they use the child fragment manager.
         FragmentListPagerAdapter pagerAdapter=new FragmentListPagerAdapter(getChildFragmentManager(),listFragments);
         viewPager.setAdapter(pagerAdapter);
@@ -74,7 +74,7 @@ public class OtherDepositFragment extends BaseFragment implements CommonChooseDi
         // Cleared first so a repeated initViews does not append duplicate entries.
         items.clear();
         // The list position is used directly as the page index in onItemChosen, so this order must
-        // follow the page order of OtherDepositFragmentList.
+        // follow the page order of DepositFragmentList.
         items.add(getString2(R.string.paiDeposit));
         items.add(getString2(R.string.thirdDeposit));
     }
