@@ -108,11 +108,18 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
         }
     }
 
-    /** The ringing screen closed: answered goes on with the call, anything else ends it. */
+    /**
+     * The ringing screen closed: answered goes on with the call; cancelled (back, cancel or no
+     * answer in 60 s), refused or busy ends it.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
+            if (resultCode == RESULT_CANCELED) {
+                // the caller gave up: the call message tells the other side it was cancelled (2)
+                TalkMessageSender.resendMessage(channelName, friendInfo.id);
+            }
             rtcEngine.leaveChannel();
             setResult(resultCode);
             finish();
