@@ -66,7 +66,7 @@ public class LineTranscationRecordAdapter extends BaseAdapter{
         // a string resource id.
         holder.tvTractionId.setText(item.id+"");
 
-        holder.tvTractionAmount.setText(AppUtils.getInstance().formatPlainNumber(item.paitotal)+"\u03c0");
+        holder.tvTractionAmount.setText(AppUtils.getInstance().formatPlainNumber(AppUtils.parseDoubleOrZero(item.paitotal))+"\u03c0");
 
         // PAI orders show the π sign. Any other currency shows its code after the amount. currency
         // must not be null here.
@@ -76,7 +76,7 @@ public class LineTranscationRecordAdapter extends BaseAdapter{
             holder.tvOrderAmount.setText(AppUtils.getInstance().formatUpTo2Decimals(item.orderAmount)+item.currency);
         }
 
-        holder.tvReturnAmount.setText(AppUtils.getInstance().formatPlainNumber(item.paitotal)+"\u03c0");
+        holder.tvReturnAmount.setText(AppUtils.getInstance().formatPlainNumber(AppUtils.parseDoubleOrZero(item.paitotal))+"\u03c0");
         // The date pattern comes from the dataType string resource, so it can differ by locale.
         holder.tvTime.setText(AppUtils.getInstance().formatDate(item.createAt,context.getString(R.string.dataType)));
 

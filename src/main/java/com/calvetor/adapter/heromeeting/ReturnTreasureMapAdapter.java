@@ -64,7 +64,7 @@ public class ReturnTreasureMapAdapter extends BaseAdapter{
         // Appending "" makes the id a String for setText. An int passed directly would be read as
         // a resource id.
         holder.tvTractionId.setText(item.id+"");
-        holder.tvTractionAmount.setText(AppUtils.getInstance().formatPlainNumber(item.paitotal)+ "\u03c0");
+        holder.tvTractionAmount.setText(AppUtils.getInstance().formatPlainNumber(AppUtils.parseDoubleOrZero(item.paitotal))+ "\u03c0");
         // Evaluated left to right, so the subtraction happens before the concatenation. For
         // example, 10 and 3 show "7".
         holder.tvReturnAmount.setText(item.presentCount-item.alreadyPresentCount+"");

@@ -1,0 +1,109 @@
+package com.calvetor.activity.pai_pay;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MerchantArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** My evaluations: a paid order waits for one, is evaluated with stars and text, then reads as evaluated. */
+@RunWith(RobolectricTestRunner.class)
+public class MyEvaluateActivityTest {
+
+    private MerchantArea.Order order;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws StubServer.Fail {
+        MerchantTestSupport.startServer();
+        MerchantArea.Merchant shop = MerchantTestSupport.merchant("teaowner", "13800000111", "Green Tea House", "1", 22.5431, 114.0579);
+        Store.User buyer = MerchantTestSupport.register("buyer09", "13800000112");
+        MerchantTestSupport.login("buyer09");
+        buyer.piBalance = 50;
+        order = MerchantArea.current().payCode(shop, 20);
+        MerchantArea.current().pay(order.payId, buyer);
+    }
+
+    @Test
+    public void aPaidOrderIsEvaluatedAndThenReadAmongTheEvaluatedOnes() {
+        MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        EvaluateOrderActivity evaluate = openFirstWaiting(mine);
+
+        tapStar(evaluate.findViewById(R.id.starBar), 4);
+        ((EditText) evaluate.findViewById(R.id.etEvaluateContent)).setText("Lovely tea");
+        MerchantTestSupport.click(evaluate.findViewById(R.id.btnConfirm));
+
+        waitFor(evaluate::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(evaluate).getResultCode());
+        assertEquals(4, order.comment.star);
+        assertEquals("Lovely tea", order.comment.content);
+
+        MerchantTestSupport.click(mine.findViewById(R.id.tvMenuText2));
+        ListView evaluated = list(mine.alreadyFragment.getView());
+        waitFor(() -> rowTexts(evaluated).toString().contains("Green Tea House"));
+        evaluated.performItemClick(evaluated.getChildAt(1), 1, 1);
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        MerchantCommentDetailActivity detail = Robolectric.buildActivity(MerchantCommentDetailActivity.class, opened).setup().get();
+        waitFor(() -> "Lovely tea".equals(detail.tvComment.getText().toString()));
+    }
+
+    @Test
+    public void anEvaluationWithoutStarsIsNotSent() {
+        MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        EvaluateOrderActivity evaluate = openFirstWaiting(mine);
+
+        ((EditText) evaluate.findViewById(R.id.etEvaluateContent)).setText("Lovely tea");
+        MerchantTestSupport.click(evaluate.findViewById(R.id.btnConfirm));
+
+        assertEquals(evaluate.getString(R.string.giveStarEvaluate), ShadowToast.getTextOfLatestToast());
+        assertNull(order.comment);
+    }
+
+    private static EvaluateOrderActivity openFirstWaiting(MyEvaluateActivity mine) {
+        ListView waiting = list(mine.waitFragment.getView());
+        waitFor(() -> rowTexts(waiting).toString().contains("Green Tea House"));
+        waiting.performItemClick(waiting.getChildAt(1), 1, 1);
+        Intent intent = shadowOf(mine).getNextStartedActivityForResult().intent;
+        assertEquals(EvaluateOrderActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(EvaluateOrderActivity.class, intent).setup().get();
+    }
+
+    private static ListView list(View page) {
+        return ((PullToRefreshListView) page.findViewById(R.id.listView)).getRefreshableView();
+    }
+
+    /** A tap on the star bar at the given star of five. */
+    private static void tapStar(View bar, int star) {
+        float x = bar.getWidth() * (star - 0.5f) / 5;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+}

@@ -1,0 +1,70 @@
+package com.calvetor.activity.pai_pay;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.calvetor.adapter.FragmentListPagerAdapter;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.MerchantArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The cash-back orders: a paid order, and its cash-back still to come. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnTreasureMapActivityTest {
+
+    private Store.User buyer;
+    private MerchantArea.Order order;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MerchantTestSupport.startServer();
+        MerchantArea.Merchant shop = MerchantTestSupport.merchant("teaowner", "13800000071", "Green Tea House", "1", 22.5431, 114.0579);
+        buyer = MerchantTestSupport.register("buyer05", "13800000072");
+        MerchantTestSupport.login("buyer05");
+        buyer.piBalance = 50;
+        order = MerchantArea.current().payCode(shop, 20);
+        try {
+            MerchantArea.current().pay(order.payId, buyer);
+        } catch (StubServer.Fail e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPaidOrderShowsAmongTheCashBackOrdersWithItsCashBackStillToCome() {
+        ReturnTreasureMapActivity orders = Robolectric.buildActivity(ReturnTreasureMapActivity.class).setup().get();
+        View userPage = ((FragmentListPagerAdapter) orders.viewPager.getAdapter()).getItem(0).getView();
+        ListView list = ((PullToRefreshListView) userPage.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("20π"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ReturnTreasureMapDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ReturnTreasureMapDetailActivity detail = Robolectric.buildActivity(ReturnTreasureMapDetailActivity.class, opened).setup().get();
+        View notReturned = detail.viewPager.getChildAt(0);
+        ListView records = ((PullToRefreshListView) notReturned.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(records).toString().contains("2π"));
+    }
+}
