@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
@@ -311,9 +312,52 @@ final class ChatArea implements StubServer.Area {
             return null;
         });
 
-        // Sticker packs are an operator's: none until one is put up.
-        server.on("EXPRESSION_PACKAGES", call -> new ArrayList<>());
-        server.on("EXPRESSION_DETAILS", call -> new ArrayList<>());
+        // Sticker packs, as an operator puts them up (addStickerPack), a page at a time.
+        server.on("EXPRESSION_PACKAGES", call -> page(packs, call));
+        server.on("EXPRESSION_DETAILS", call -> {
+            List<Object> stickers = new ArrayList<>();
+            for (Map<String, Object> sticker : this.stickers) {
+                if (("" + sticker.get("packId")).equals(call.need("packId"))) {
+                    stickers.add(sticker);
+                }
+            }
+            return page(stickers, call);
+        });
+        synchronized (AREAS) {
+            AREAS.put(store, this);
+        }
+    }
+
+    private static final Map<Store, ChatArea> AREAS = new WeakHashMap<>();
+    private final List<Object> packs = new ArrayList<>();
+    private final List<Map<String, Object>> stickers = new ArrayList<>();
+
+    /** This area of the running server, for tests that act as the operator. */
+    public static ChatArea current() {
+        Store s = StubServer.store();
+        synchronized (AREAS) {
+            return AREAS.get(s);
+        }
+    }
+
+    /** Puts up a sticker pack: its cover and its stickers' file URLs (thumbnails the same). */
+    public void addStickerPack(String name, String coverUrl, String... fileUrls) {
+        synchronized (StubServer.store()) {
+            long id = ++lastId;
+            long now = now();
+            packs.add(obj("id", id, "packName", name, "imgUrl", coverUrl, "status", 1, "createAt", now, "updateAt", now));
+            for (String url : fileUrls) {
+                stickers.add(obj("id", ++lastId, "packId", id, "fileUrl", url, "thumbnailUrl", url,
+                        "facialName", name, "status", 1, "types", 1));
+            }
+        }
+    }
+
+    private static List<Object> page(List<?> all, Call call) {
+        int page = Math.max(1, call.intParam("page", 1));
+        int size = Math.max(1, call.intParam("pagesize", all.size() + 1));
+        int from = (int) Math.min(all.size(), (long) (page - 1) * size);
+        return new ArrayList<>(all.subList(from, (int) Math.min(all.size(), (long) from + size)));
     }
 
     // ---- sessions and relations ----
