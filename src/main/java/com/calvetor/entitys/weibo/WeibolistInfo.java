@@ -13,9 +13,9 @@ public class WeibolistInfo extends BaseEntity {
     public List<DataBean> data;
 
     public static class DataBean implements Serializable {
-        public UserBean user;
-        public WeiboBean weibo;
-        public StatisticsBean statistics;
+        public UserBean user = new UserBean();
+        public WeiboBean weibo = new WeiboBean();
+        public StatisticsBean statistics = new StatisticsBean();
         /** Whether the row shows the whole text; kept by the list, not sent by the backend. */
         public boolean showAllLines;
     }
@@ -37,7 +37,7 @@ public class WeibolistInfo extends BaseEntity {
         /** The reposted post's id, 0 for an original post. */
         public long relaySourceId;
         public RelaySourceBean relaySrouce;
-        /** How the reader follows the author: 1 and 3 not following, 2 and 4 following. */
+        /** 1 neither follows the other, 2 the reader follows the author, 3 both, 4 only the author follows the reader. */
         public int follow;
         /** 2 when the reader likes the post. */
         public int praise;

@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
@@ -19,6 +22,9 @@ import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.UserInfo;
+import com.calvetor.entitys.weibo.PublishWeiBoInfo;
+import com.calvetor.entitys.weibo.WeiBoStatisticsInfo;
+import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.adapter.weibo.WeiboAdapter;
@@ -31,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -75,9 +83,129 @@ public class PostsTest {
         assertTrue(row, row.contains("First light over the bay") && row.contains("anna0001"));
     }
 
+    @Test
+    public void followingAnAuthorFromTheHotFeedFillsTheFriendsFeedAndTellsTheAuthor() {
+        loginAs("anna0001");
+        publish("Tide tables for the weekend");
+        loginAs("bert0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        click(rowView(hot, 0).findViewById(R.id.iv_attention));
+        waitFor(() -> hot.dataList.get(0).weibo.follow == 2);
+
+        click(posts.findViewById(R.id.stv_friends));
+        WeiboAdapter friends = posts.friendsFragment.adapter;
+        waitFor(() -> friends.getCount() == 1);
+        assertTrue(row(friends, 0).contains("Tide tables for the weekend"));
+
+        loginAs("anna0001");
+        WeiBoActivity annas = Robolectric.setupActivity(WeiBoActivity.class);
+        waitFor(() -> annas.tvMsg.getVisibility() == View.VISIBLE);
+        assertEquals("1", annas.tvMsg.getText().toString());
+        assertEquals(1, annas.followCount);
+    }
+
+    @Test
+    public void aCommentWrittenOnThePostsDetailShowsThereAndInTheAuthorsMessages() {
+        loginAs("anna0001");
+        publish("Who else saw the comet?");
+        loginAs("bert0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        click(rowView(hot, 0).findViewById(R.id.ll_comment));
+        Intent opened = shadowOf(posts).getNextStartedActivity();
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class, opened).setup().get();
+        waitFor(() -> texts(detail.findViewById(R.id.ll_detailTop)).contains("Who else saw the comet?"));
+
+        click(detail.findViewById(R.id.dtvComment));
+        Intent commentIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, commentIntent).setup().get();
+        ((EditText) reply.findViewById(R.id.et_reply)).setText("Me, from the pier");
+        click(reply.findViewById(R.id.btnConfirm));
+        waitFor(reply::isFinishing);
+        shadowOf(detail).receiveResult(commentIntent, Activity.RESULT_OK, null);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Me, from the pier"));
+
+        loginAs("anna0001");
+        CommentMeActivity messages = Robolectric.setupActivity(CommentMeActivity.class);
+        waitFor(() -> texts(messages.getWindow().getDecorView()).contains("Me, from the pier"));
+    }
+
+    @Test
+    public void aLikeTappedInTheFeedReachesThePostOnceTheTapsStop() {
+        loginAs("anna0001");
+        publish("Fresh bread on Main Street");
+        loginAs("bert0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        click(rowView(hot, 0).findViewById(R.id.ll_alike));
+        assertEquals(1, hot.dataList.get(0).statistics.praiseCount);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> statistics(hot.dataList.get(0).weibo.id).praiseCount == 1);
+    }
+
+    @Test
+    public void aRepostFromTheFeedCarriesTheSourceAndCountsOnIt() {
+        loginAs("anna0001");
+        publish("Lighthouse open day on Sunday");
+        loginAs("bert0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        long source = hot.dataList.get(0).weibo.id;
+        click(rowView(hot, 0).findViewById(R.id.ll_relay));
+        Intent opened = shadowOf(posts).getNextStartedActivity();
+        ForwardingActivity forward = Robolectric.buildActivity(ForwardingActivity.class, opened).setup().get();
+        assertTrue(texts(forward.getWindow().getDecorView()).contains("Lighthouse open day on Sunday"));
+        ((EditText) forward.findViewById(R.id.et_text)).setText("Count me in");
+        click(forward.findViewById(R.id.btn_confirm));
+        waitFor(forward::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(forward).getResultCode());
+
+        assertEquals("1", statistics(source).relayCount);
+        WeibolistInfo feed = (WeibolistInfo) call(cb -> NetRequests.getWeiboList(2, 1, 20, "", 1, cb));
+        assertEquals("Count me in", feed.data.get(0).weibo.blogContent);
+        assertEquals(source, feed.data.get(0).weibo.relaySourceId);
+    }
+
+    @Test
+    public void searchingAUserByNameOpensTheirProfileWithTheirPosts() {
+        loginAs("anna0001");
+        publish("Notes from the harbour");
+        loginAs("bert0001");
+        ActivityWeiboSousuo search = Robolectric.setupActivity(ActivityWeiboSousuo.class);
+        ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("anna");
+        ListView list = (ListView) search.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("anna0001"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        OtherDynamicActivity profile = Robolectric.buildActivity(OtherDynamicActivity.class, opened).setup().get();
+        waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Notes from the harbour"));
+    }
+
+    private static void publish(String text) {
+        PublishWeiBoInfo info = (PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo(text, "", "", 1, 1, "", "", 1, cb));
+        assertTrue(info.getMsg(), info.isSuccess());
+    }
+
+    private static WeiBoStatisticsInfo.DataBean statistics(long id) {
+        return ((WeiBoStatisticsInfo) call(cb -> NetRequests.getWeiBoStatistics(id, "", 1, cb))).data;
+    }
+
+    /** The feed's row as the list shows it. */
+    private static View rowView(BaseAdapter adapter, int position) {
+        return adapter.getView(position, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+    }
+
     /** The texts of the feed's row, as shown. */
     private static String row(BaseAdapter adapter, int position) {
-        return texts(adapter.getView(position, null, new FrameLayout(RuntimeEnvironment.getApplication())));
+        return texts(rowView(adapter, position));
     }
 
     /** Logs in as the login screen does: the cookie for later calls and the user kept. */
