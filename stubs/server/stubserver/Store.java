@@ -33,8 +33,8 @@ public final class Store {
         public String loginToken;
         /** JSON of the user's contact ways, "" when none. */
         public String contactWay = "";
-        /** Share-trading boss state (0 = none). */
-        public int isboss;
+        /** Share-trading boss state: 8 none (the Mine tile opens the agreement), 2 checking, 3 rejected, 1 boss. */
+        public int isboss = 8;
         /** 2FA flags: 2 = on. */
         public int openGoogleCode = 1;
         public int openMobileCode = 1;
