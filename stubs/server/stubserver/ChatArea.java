@@ -176,6 +176,8 @@ final class ChatArea implements StubServer.Area {
         // chat between sender and receiver; a request opens that chat as pending.
         server.on("SEND_JSON_MESSAGE", call -> {
             JsonObject json = JsonParser.parseString(call.need("jsonMessage")).getAsJsonObject();
+            // the chat item shows who asks: "nickname,address"
+            json.addProperty("data", call.user.nickname + "," + call.user.address);
             String receivers = text(json, "receiveAddress");
             for (String address : receivers.split(",")) {
                 Store.User other = store.user(address.trim());

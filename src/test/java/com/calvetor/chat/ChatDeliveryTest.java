@@ -24,6 +24,7 @@ import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 import com.google.gson.Gson;
 
@@ -129,6 +130,26 @@ public class ChatDeliveryTest {
         assertTrue(notice.message.startsWith("alice001"));
     }
 
+    @Test
+    public void aFriendRequestOpensAPendingChatThatAgreeingMakesAFriendship() {
+        login("alice001");
+        BaseEntity asked = (BaseEntity) call(cb -> NetRequests.sendFriendRequest(address("bob00001"), "Hello, I am Alice", 25, cb));
+        assertTrue(asked.getMsg(), asked.isSuccess());
+
+        login("bob00001");
+        UnreadListInfo.Data forBob = unread();
+        assertEquals(0, forBob.shipList.get(0).state);
+        TalkMsgInfo request = forBob.unReadMsg.data.get(0);
+        assertEquals(25, request.messageType);
+        assertEquals("Alice," + address("alice001"), request.data);
+        BaseEntity agreed = (BaseEntity) call(cb -> NetRequests.updateMessageState(25, 1, "" + request.id, cb));
+
+        assertTrue(agreed.getMsg(), agreed.isSuccess());
+        assertEquals(1, unread().shipList.get(0).state);
+        login("alice001");
+        assertEquals(1, unread().shipList.get(0).state);
+    }
+
     // ---- helpers ----
 
     private static void user(String name, String nickname) {
@@ -152,6 +173,9 @@ public class ChatDeliveryTest {
         PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
         UserInfo user = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
         assertTrue(user.getMsg(), user.isSuccess());
+        // as the login screen keeps it
+        UserCache.setUserName(user.data.user.username);
+        UserCache.saveUserInfo(user);
     }
 
     private static UnreadListInfo.Data unread() {
