@@ -234,6 +234,7 @@ public final class PostsArea implements StubServer.Area {
                 throw new Fail("Only your own comments can be deleted", "NO_PERMISSION");
             }
             comments.remove(c);
+            messages.removeIf(m -> m.comment == c);
             return null;
         });
 

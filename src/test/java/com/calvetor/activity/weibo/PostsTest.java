@@ -22,11 +22,14 @@ import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.UserInfo;
+import com.calvetor.entitys.AttentionOrFansListInfo;
 import com.calvetor.entitys.weibo.PublishWeiBoInfo;
+import com.calvetor.entitys.weibo.WeiBoCommentMessageInfo;
 import com.calvetor.entitys.weibo.WeiBoStatisticsInfo;
 import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.adapter.weibo.WeiboAdapter;
 
 import org.junit.AfterClass;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -189,9 +193,123 @@ public class PostsTest {
         waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Notes from the harbour"));
     }
 
-    private static void publish(String text) {
+    @Test
+    public void aReplyToACommentReachesItsWriterAndTheReplierCanDeleteIt() {
+        loginAs("anna0001");
+        long post = publish("Sunset at six");
+        loginAs("bert0001");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
+
+        loginAs("anna0001");
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        ListView comments = commentList(detail);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.btnReply));
+        Intent replyIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, replyIntent).setup().get();
+        ((EditText) reply.findViewById(R.id.et_reply)).setText("Thank you");
+        click(reply.findViewById(R.id.btnConfirm));
+        waitFor(reply::isFinishing);
+        shadowOf(detail).receiveResult(replyIntent, Activity.RESULT_OK, null);
+        waitFor(() -> comments.getAdapter().getCount() == 2);
+        String replyRow = texts(comments.getAdapter().getView(0, null, comments));
+        assertTrue(replyRow, replyRow.contains("Thank you") && replyRow.contains("bert0001"));
+
+        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.btnDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+
+        loginAs("bert0001");
+        WeiBoCommentMessageInfo messages = (WeiBoCommentMessageInfo) call(cb -> NetRequests.getCommentMessages(2, 1, 20, "", 1, cb));
+        assertEquals(0, messages.data.size());
+    }
+
+    @Test
+    public void myPostsTabDeletesAPostThroughItsMenu() {
+        loginAs("anna0001");
+        publish("Old news");
+        publish("Keep this");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        click(posts.findViewById(R.id.stv_mine));
+        ListView mine = (ListView) posts.findViewById(R.id.listview);
+        waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
+        assertTrue(texts(posts.findViewById(R.id.tv_dynamic)).equals("2"));
+
+        View oldRow = mine.getAdapter().getView(1, null, mine);
+        assertTrue(texts(oldRow).contains("Old news"));
+        click(oldRow.findViewById(R.id.ll_arrow));
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sd_confirm));
+        waitFor(() -> mine.getAdapter().getCount() == 1);
+        assertTrue(texts(mine.getAdapter().getView(0, null, mine)).contains("Keep this"));
+    }
+
+    @Test
+    public void aNewFollowerShowsInMyFollowersAndCanBeFollowedBack() {
+        loginAs("bert0001");
+        long anna = StubServer.store().user("anna0001").id;
+        call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
+
+        loginAs("anna0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        click(posts.findViewById(R.id.stv_mine));
+        waitFor(() -> texts(posts.findViewById(R.id.tv_fans)).equals("1"));
+        click(posts.findViewById(R.id.ll_fans));
+        Intent opened = shadowOf(posts).getNextStartedActivity();
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, opened).setup().get();
+        ListView list = ((PullToRefreshListView) fans.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> texts(fans.getWindow().getDecorView()).contains("bert0001"));
+
+        View row = rowOf(list, "bert0001");
+        click(row.findViewById(R.id.iv_attention));
+        waitFor(() -> ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, (long) anna, 1, 20, "", 1, cb))).data.size() == 1);
+    }
+
+    private static long publish(String text) {
         PublishWeiBoInfo info = (PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo(text, "", "", 1, 1, "", "", 1, cb));
         assertTrue(info.getMsg(), info.isSuccess());
+        return info.data.weibo.id;
+    }
+
+    /** The detail's comment list (its forward list has the same id). */
+    private static ListView commentList(Activity detail) {
+        for (ListView list : listViews(detail.getWindow().getDecorView())) {
+            if (list.getAdapter() instanceof com.calvetor.adapter.weibo.WeiBoDetailCommentAdapter) {
+                return list;
+            }
+        }
+        throw new AssertionError("no comment list");
+    }
+
+    private static java.util.List<ListView> listViews(View view) {
+        java.util.List<ListView> found = new java.util.ArrayList<>();
+        if (view instanceof ListView) {
+            found.add((ListView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(listViews(group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The list's row that shows the text. */
+    private static View rowOf(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text);
     }
 
     private static WeiBoStatisticsInfo.DataBean statistics(long id) {
