@@ -25,8 +25,8 @@ import static stubserver.StubServer.obj;
  * user's confirmation hands the held π to the boss. A boss may refuse an order he has not acted
  * on; the user may cancel an order until its offline payment is reported.
  *
- * π deposit (depositType 6: to a deposit address; 7: buying π with the USD balance; 8/9: WeChat or
- * Alipay, answered with the QR text) and its records. The rate and limits are the operator's
+ * π deposit (depositType 6: to a deposit address; 7: buying π with the USD balance; 8/9: Alipay or
+ * WeChat, answered with the QR text) and its records. The rate and limits are the operator's
  * settings ({@link #piRate}, {@link #singleOnceLargest}, {@link #singleDayLargest}).
  */
 public final class ShareTradingArea implements StubServer.Area {
@@ -404,7 +404,7 @@ public final class ShareTradingArea implements StubServer.Area {
                 if (amount > singleOnceLargest) {
                     throw new Fail("Above the limit of one deposit", "DEPOSIT_LIMIT");
                 }
-                answer = (type == 8 ? "weixin://wxpay/" : "alipay://pay/") + d.id + "?amount=" + amount + "&currency=" + d.currency;
+                answer = (type == 8 ? "alipay://pay/" : "weixin://wxpay/") + d.id + "?amount=" + amount + "&currency=" + d.currency;
                 d.address = answer;
             } else {
                 throw new Fail("depositType is 6, 7, 8 or 9", "PARAM_ERROR");

@@ -1,0 +1,65 @@
+package com.calvetor.activity.paideposit;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.PiDepositInfo;
+import com.calvetor.net.NetRequests;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** π deposit records: the deposits the user made, newest first; a wrong pay password makes none. */
+@RunWith(RobolectricTestRunner.class)
+public class PiDepositListActivityTest {
+
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MerchantTestSupport.startServer();
+        user = MerchantTestSupport.register("depositor1", "13800000301");
+        MerchantTestSupport.login("depositor1");
+    }
+
+    @Test
+    public void theDepositsMadeAreListed() {
+        user.usdBalance = 1000;
+        PiDepositInfo address = (PiDepositInfo) call(cb -> NetRequests.placeDeposit("paysecret1", "USD", "20", 6, "", 3, cb));
+        assertTrue(address.getMsg(), address.isSuccess());
+        BaseEntity bought = (BaseEntity) call(cb -> NetRequests.placeDeposit("paysecret1", "", "3", 7, "", 2, cb));
+        assertTrue(bought.getMsg(), bought.isSuccess());
+        BaseEntity refused = (BaseEntity) call(cb -> NetRequests.placeDeposit("wrong", "USD", "50", 6, "", 3, cb));
+        assertFalse(refused.isSuccess());
+
+        PiDepositListActivity records = Robolectric.buildActivity(PiDepositListActivity.class).setup().get();
+        ListView list = records.plv.getRefreshableView();
+        waitFor(() -> records.adapter.getCount() == 2);
+
+        String newest = texts(records.adapter.getView(0, null, list));
+        String first = texts(records.adapter.getView(1, null, list));
+        assertTrue(newest, newest.contains("3.0"));
+        assertTrue(first, first.contains("20.0") && first.contains("USD"));
+        assertEquals(3.0, user.piBalance, 0.001);
+    }
+}
