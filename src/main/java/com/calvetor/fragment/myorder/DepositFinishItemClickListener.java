@@ -22,7 +22,7 @@ class DepositFinishItemClickListener implements AdapterView.OnItemClickListener 
         Intent intent = new Intent(fragment.context, DepositOrderDetailActivity.class);
         DepositOrderInfo.DataBean.ListBean dataBean = fragment.orderList.get(position - 1);
         intent.putExtra("orderId", dataBean.id);
-        intent.putExtra("isBoss", fragment.isBoss);
+        intent.putExtra("isBoss", fragment.isPigameOrder);
         fragment.startActivity(intent);
     }
 }

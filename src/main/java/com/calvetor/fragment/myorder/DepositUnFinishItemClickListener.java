@@ -22,7 +22,7 @@ class DepositUnFinishItemClickListener implements AdapterView.OnItemClickListene
         Intent intent = new Intent(fragment.context, DepositOrderDetailActivity.class);
         DepositOrderInfo.DataBean.ListBean listBean = fragment.orderList.get(position - 1);
         intent.putExtra("orderId", listBean.id);
-        intent.putExtra("isBoss", fragment.isBoss);
+        intent.putExtra("isBoss", fragment.isPigameOrder);
         fragment.startActivity(intent);
     }
 }

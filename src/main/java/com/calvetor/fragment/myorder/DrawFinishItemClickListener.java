@@ -23,7 +23,7 @@ class DrawFinishItemClickListener implements AdapterView.OnItemClickListener {
 
         WithdrawOrderInfo.DataBean.ListBean dataBean = fragment.orderList.get(position - 1);
         intent.putExtra("orderId", dataBean.id);
-        intent.putExtra("isBoss", fragment.isBoss);
+        intent.putExtra("isBoss", fragment.isPigameOrder);
         fragment.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class DrawUnFinishItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(fragment.context, WithdrawOrderDetailActivity.class);
         WithdrawOrderInfo.DataBean.ListBean dataBean = fragment.orders.get(position - 1);
         intent.putExtra("orderId", dataBean.id);
-        intent.putExtra("isBoss", fragment.isBoss);
+        intent.putExtra("isBoss", fragment.isPigame);
         fragment.startActivity(intent);
     }
 }
