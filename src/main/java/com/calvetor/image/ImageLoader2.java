@@ -3,6 +3,7 @@ package com.calvetor.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.ImageView;
 
@@ -298,6 +299,11 @@ public class ImageLoader2 {
     }
 
     private static class ImageHandler extends Handler {
+
+        ImageHandler() {
+            // The class may first load on a decoding thread, which has no looper of its own.
+            super(Looper.getMainLooper());
+        }
 
         @Override
         public void handleMessage(Message msg) {
