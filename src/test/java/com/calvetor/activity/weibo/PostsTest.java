@@ -10,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,11 +29,13 @@ import com.calvetor.R;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.entitys.AttentionOrFansListInfo;
+import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.weibo.PublishWeiBoInfo;
 import com.calvetor.entitys.weibo.WeiBoCommentMessageInfo;
 import com.calvetor.entitys.weibo.WeiBoStatisticsInfo;
 import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.adapter.weibo.WeiboAdapter;
@@ -42,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -272,6 +282,42 @@ public class PostsTest {
         waitFor(() -> ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, (long) anna, 1, 20, "", 1, cb))).data.size() == 1);
     }
 
+    @Test
+    public void aPicturePickedFromTheAlbumGoesUpWithThePostAndShowsInTheFeed() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DevicePictures.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(DevicePictures.class, "media");
+
+        loginAs("anna0001");
+        PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) publish.findViewById(R.id.gridView);
+        click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image));
+        Intent albumIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
+
+        LocalAlbumDetailActivityForTest album = new LocalAlbumDetailActivityForTest(albumIntent);
+        android.widget.GridView pictures = (android.widget.GridView) album.activity.findViewById(R.id.gridview);
+        waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
+        click(pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.imageView));
+        click(album.activity.findViewById(R.id.album_finish));
+        shadowOf(publish).receiveResult(albumIntent, shadowOf(album.activity).getResultCode(), shadowOf(album.activity).getResultIntent());
+        waitFor(() -> BitmapUtils.imageItems.size() == 1);
+
+        ((EditText) publish.findViewById(R.id.et_description)).setText("The harbour at noon");
+        click(publish.findViewById(R.id.btnPublish));
+        waitFor(publish::isFinishing);
+
+        WeibolistInfo feed = (WeibolistInfo) call(cb -> NetRequests.getWeiboList(2, 1, 20, "", 1, cb));
+        String key = feed.data.get(0).weibo.imageList;
+        assertTrue(key, StubServer.store().files.containsKey(key));
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        assertEquals(View.VISIBLE, rowView(hot, 0).findViewById(R.id.gv_picture0).getVisibility());
+    }
+
     private static long publish(String text) {
         PublishWeiBoInfo info = (PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo(text, "", "", 1, 1, "", "", 1, cb));
         assertTrue(info.getMsg(), info.isSuccess());
@@ -326,11 +372,61 @@ public class PostsTest {
         return texts(rowView(adapter, position));
     }
 
-    /** Logs in as the login screen does: the cookie for later calls and the user kept. */
+    /**
+     * Logs in as the login screen does (the cookie for later calls, the user kept) and keeps the
+     * balance as the home screen does.
+     */
     private static void loginAs(String name) {
         PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
         UserInfo user = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
         assertTrue(user.getMsg(), user.isSuccess());
         UserCache.saveUserInfo(user);
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** The album screen, started as the publish screen starts it. */
+    private static final class LocalAlbumDetailActivityForTest {
+        final com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity activity;
+
+        LocalAlbumDetailActivityForTest(Intent intent) {
+            activity = Robolectric.buildActivity(com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity.class, intent).setup().get();
+        }
+    }
+
+    /** The device's picture store, holding one picture. */
+    public static final class DevicePictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "orientation"});
+            cursor.addRow(new Object[]{1, path, "Camera", 0});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
