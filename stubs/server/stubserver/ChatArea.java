@@ -25,7 +25,7 @@ import static stubserver.StubServer.obj;
  * fetch. A friend request (type 25) or group invitation (type 26) travels in a chat between the
  * two, which a request opens as pending (state 0) until the receiver agrees.
  */
-final class ChatArea implements StubServer.Area {
+public final class ChatArea implements StubServer.Area {
 
     /** FriendInfo.state of a relation that ended: the member's app drops it. */
     static final int ENDED = 104;

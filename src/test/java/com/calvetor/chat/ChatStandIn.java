@@ -1,0 +1,139 @@
+package com.calvetor.chat;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+
+import com.android.volley.VolleyError;
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.UnreadListInfo;
+import com.calvetor.entitys.UserInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.UserCache;
+import com.calvetor.utils.request.RequestSender;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * The chat tests' common steps: the backend stand-in where the app's setting points with two
+ * accounts, logging in as the login screen does, the unread list the Friends tab fetches, and
+ * waiting on the main looper for the replies of Volley and of RequestSender's threads.
+ */
+final class ChatStandIn {
+
+    private ChatStandIn() {
+    }
+
+    /** Starts (or resets) the stand-in with the accounts alice001 (Alice) and bob00001 (Bob). */
+    static void start() {
+        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
+        StubServer.reset();
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("355000000000044");
+        user("alice001", "Alice");
+        user("bob00001", "Bob");
+    }
+
+    private static void user(String name, String nickname) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.id = store.nextId();
+            u.username = name;
+            u.nickname = nickname;
+            u.password = "secret1";
+            u.address = "P" + name;
+            store.users.add(u);
+        }
+    }
+
+    static String address(String name) {
+        return StubServer.store().user(name).address;
+    }
+
+    /** Logs in and keeps the user as the login screen does. */
+    static void login(String name) {
+        PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
+        UserInfo user = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
+        assertTrue(user.getMsg(), user.isSuccess());
+        UserCache.setUserName(user.data.user.username);
+        UserCache.saveUserInfo(user);
+    }
+
+    /** The logged-in user adds the other as a friend (RequestSender cG); returns the friend's relation. */
+    static FriendInfo befriend(String other) {
+        post(h -> new RequestSender().postOtherAddress(RuntimeEnvironment.getApplication(), h, address(other), ""));
+        return unread().shipList.get(0);
+    }
+
+    static UnreadListInfo.Data unread() {
+        UnreadListInfo info = (UnreadListInfo) call(cb -> NetRequests.getUnreadList("0", "0", cb));
+        assertTrue(info.getMsg(), info.isSuccess());
+        return info.data;
+    }
+
+    /** A RequestSender call: the reply's body as its Handler gets it (what 0), on the main looper. */
+    static String post(Consumer<Handler> request) {
+        final Object[] got = new Object[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = msg.what == 0 ? msg.obj : "failed";
+            }
+        };
+        request.accept(handler);
+        waitFor(() -> got[0] != null);
+        assertNotNull(got[0]);
+        return got[0] instanceof String[] ? ((String[]) got[0])[0] : String.valueOf(got[0]);
+    }
+
+    /** A NetRequests call: its reply once Volley delivers it. */
+    static Object call(Consumer<RequestCallback> request) {
+        final Object[] got = new Object[2];
+        request.accept(new RequestCallback() {
+            @Override
+            public void onSuccess(Object reply, int requestType) {
+                got[0] = reply;
+            }
+
+            @Override
+            public void onError(VolleyError error, int requestType) {
+                got[1] = error;
+            }
+        });
+        waitFor(() -> got[0] != null || got[1] != null);
+        assertNull("request failed", got[1]);
+        return got[0];
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
