@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.common_library.widget.TouchImageView;
@@ -107,7 +108,7 @@ public class ImageLoader2 {
                     }
                     // Another view already waits for this URL. This view is queued and no second
                     // download starts.
-                    if (iv == null || !(((ImageTag) iv.getTag()).url.equals(url))) {
+                    if (iv == null || !TextUtils.equals(((ImageTag) iv.getTag()).url, url)) {
                         continue;
                     } else {
                         pending.add(imageView);
