@@ -41,7 +41,7 @@ final class ChatStandIn {
     private ChatStandIn() {
     }
 
-    /** Starts (or resets) the stand-in with the accounts alice001 (Alice) and bob00001 (Bob). */
+    /** Starts (or resets) the stand-in with the accounts alice001 (Alice), bob00001 (Bob), carol001 (Carol). */
     static void start() {
         StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
         StubServer.reset();
@@ -49,6 +49,7 @@ final class ChatStandIn {
         shadowOf(phone).setDeviceId("355000000000044");
         user("alice001", "Alice");
         user("bob00001", "Bob");
+        user("carol001", "Carol");
     }
 
     private static void user(String name, String nickname) {
