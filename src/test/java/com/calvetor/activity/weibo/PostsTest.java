@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -32,6 +34,7 @@ import com.calvetor.entitys.AttentionOrFansListInfo;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.weibo.PublishWeiBoInfo;
 import com.calvetor.entitys.weibo.WeiBoCommentMessageInfo;
+import com.calvetor.entitys.weibo.WeiBoGetCommentsInfo;
 import com.calvetor.entitys.weibo.WeiBoStatisticsInfo;
 import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.NetRequests;
@@ -316,6 +319,59 @@ public class PostsTest {
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
         assertEquals(View.VISIBLE, rowView(hot, 0).findViewById(R.id.gv_picture0).getVisibility());
+    }
+
+    @Test
+    public void aLikeOnACommentInThePostsDetailCounts() {
+        loginAs("anna0001");
+        long post = publish("Market day");
+        loginAs("bert0001");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "I'll bring apples", "", 1, cb));
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        ListView comments = commentList(detail);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+        View row = comments.getAdapter().getView(0, null, comments);
+        click(row.findViewById(R.id.llPraise));
+        assertEquals("1", texts(row.findViewById(R.id.tvPraiseNum)));
+
+        waitFor(() -> ((WeiBoGetCommentsInfo) call(cb -> NetRequests.getWeiboComments(post, 1, 20, "", 1, cb))).data.get(0).praiseCount == 1);
+    }
+
+    @Test
+    public void theBadgeOpensTheMessagesWhereARepostOfMyPostShows() {
+        loginAs("anna0001");
+        long post = publish("Bake sale results");
+        loginAs("bert0001");
+        call(cb -> NetRequests.publishWeibo("Well done all", "", "", 1, 2, String.valueOf(post), "", 1, cb));
+
+        loginAs("anna0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        waitFor(() -> "1".equals(posts.tvMsg.getText().toString()));
+        click(posts.findViewById(R.id.fl_msg));
+        Intent opened = shadowOf(posts).getNextStartedActivity();
+        DynamicMessageActivity kinds = Robolectric.buildActivity(DynamicMessageActivity.class, opened).setup().get();
+        ListView list = (ListView) kinds.findViewById(R.id.listview);
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("1"));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent messagesIntent = shadowOf(kinds).getNextStartedActivityForResult().intent;
+        ForwardingMessageActivity messages = Robolectric.buildActivity(ForwardingMessageActivity.class, messagesIntent).setup().get();
+        waitFor(() -> texts(messages.getWindow().getDecorView()).contains("Well done all"));
+        assertTrue(texts(messages.getWindow().getDecorView()).contains("Bake sale results"));
+    }
+
+    @Test
+    public void aLongPressOnAPostsTextCopiesIt() {
+        loginAs("anna0001");
+        long post = publish("Ferry times: 7:10, 8:40");
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post)).setup().get();
+        View text = detail.findViewById(R.id.tvOtherReply);
+        waitFor(() -> texts(text).equals("Ferry times: 7:10, 8:40"));
+        assertTrue(text.performLongClick());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Ferry times: 7:10, 8:40", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static long publish(String text) {
