@@ -23,7 +23,6 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.RegisterInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.entitys.heromeeting.MerchantListInfo;
-import com.calvetor.image.ImageLoader2;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.UserCache;
@@ -51,7 +50,6 @@ final class ShopTestSupport {
 
     /** A fresh backend stand-in and a buyer signed in as the login screen does it. */
     static Store.User signIn(String name, String phone) {
-        forgetPendingImages();
         StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
         StubServer.reset();
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
@@ -71,21 +69,6 @@ final class ShopTestSupport {
         return StubServer.store().user(name);
     }
 
-    /**
-     * ImageLoader2 keeps the views waiting for a download in a static list; here, unlike a fresh
-     * app process, it outlives the test that filled it, and a view another test left there with no
-     * url would break every later load.
-     */
-    private static void forgetPendingImages() {
-        try {
-            java.lang.reflect.Field pending = ImageLoader2.class.getDeclaredField("pending");
-            pending.setAccessible(true);
-            ((java.util.List<?>) pending.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A merchant registered by an operator for a seller account of its own. */
     static MerchantArea.Merchant merchant(String name) {
         return MerchantArea.current().addMerchant("Pseller" + name.hashCode(), name, "1", 22.5, 114.0);
@@ -96,12 +79,7 @@ final class ShopTestSupport {
         MerchantListInfo list = (MerchantListInfo) call(cb -> NetRequests.getMerchantList(1, 20, 0,
                 merchant.merchantName, "", 1, cb));
         assertTrue(list.getMsg(), list.isSuccess());
-        MerchantListInfo.ListData info = list.data.pageData.list.get(0);
-        // The stand-in's merchant rows carry no logo yet; a merchant has one ("" = none uploaded)
-        if (info.arLogoImg == null) {
-            info.arLogoImg = "";
-        }
-        return info;
+        return list.data.pageData.list.get(0);
     }
 
     static ShopArea shop() {
