@@ -6,6 +6,7 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -374,10 +376,70 @@ public class PostsTest {
         assertEquals("Ferry times: 7:10, 8:40", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void publishingWaitsForTextOrAPicture() {
+        loginAs("anna0001");
+        PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
+        EditText text = (EditText) publish.findViewById(R.id.et_description);
+        View button = publish.findViewById(R.id.btnPublish);
+        assertFalse(button.isEnabled());
+        text.setText("Hello");
+        assertTrue(button.isEnabled());
+        assertEquals("5/140", texts(publish.findViewById(R.id.tv_inputNum)));
+        text.setText("");
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void unfollowingFromTheFeedAsksFirst() {
+        loginAs("bert0001");
+        long anna = StubServer.store().user("anna0001").id;
+        call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
+        loginAs("anna0001");
+        publish("Quiet morning");
+        loginAs("bert0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        WeiboAdapter hot = posts.hotFragment.adapter;
+        waitFor(() -> hot.getCount() == 1);
+        assertEquals(2, hot.dataList.get(0).weibo.follow);
+
+        click(rowView(hot, 0).findViewById(R.id.iv_attention));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sd_cancel));
+        assertEquals(1, following("bert0001"));
+        click(rowView(hot, 0).findViewById(R.id.iv_attention));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sd_confirm));
+        waitFor(() -> hot.dataList.get(0).weibo.follow == 1);
+        assertEquals(0, following("bert0001"));
+    }
+
+    @Test
+    public void aRepostOfAPostDeletedMeanwhileIsRefusedWithTheReason() {
+        loginAs("anna0001");
+        long post = publish("Gone soon");
+        loginAs("bert0001");
+        WeibolistInfo feed = (WeibolistInfo) call(cb -> NetRequests.getWeiboList(2, 1, 20, "", 1, cb));
+        ForwardingActivity forward = Robolectric.buildActivity(ForwardingActivity.class,
+                new Intent().putExtra("WeibolistInfo.DataBean", feed.data.get(0))).setup().get();
+        loginAs("anna0001");
+        call(cb -> NetRequests.deleteWeibo(post, "", 1, cb));
+        loginAs("bert0001");
+
+        click(forward.findViewById(R.id.btn_confirm));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The post does not exist", ShadowToast.getTextOfLatestToast());
+        assertFalse(forward.isFinishing());
+    }
+
     private static long publish(String text) {
         PublishWeiBoInfo info = (PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo(text, "", "", 1, 1, "", "", 1, cb));
         assertTrue(info.getMsg(), info.isSuccess());
         return info.data.weibo.id;
+    }
+
+    /** How many users the account follows, as the stand-in keeps it. */
+    private static int following(String name) {
+        long id = StubServer.store().user(name).id;
+        return ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, id, 1, 20, "", 1, cb))).data.size();
     }
 
     /** The detail's comment list (its forward list has the same id). */
