@@ -107,7 +107,7 @@ public class AccountManagementAdapter extends BaseAdapter {
 		v.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				listener.itemClickCallBack(convertView, parent, pos, id);
+				listener.onClick(convertView, parent, pos, id);
 			}
 		});
 	}

@@ -17,27 +17,27 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     // fragment's onClick, which switches on the view id.
     view = finder.findRequiredView(source, R.id.ll_info, "field 'llInfo' and method 'onClick'");
     target.llInfo = finder.castView(view, R.id.ll_info, "field 'llInfo'");
-    view.setOnClickListener(new InjectViewOnClickListener0(this, target));
+    view.setOnClickListener(new MineClickBinding1(this, target));
     view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
     target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
     view = finder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onClick'");
     target.tvCopy = finder.castView(view, R.id.tv_copy, "field 'tvCopy'");
-    view.setOnClickListener(new InjectViewOnClickListener1(this, target));
+    view.setOnClickListener(new MineClickBinding2(this, target));
     view = finder.findRequiredView(source, R.id.mine_listview, "field 'mineListview'");
     target.mineListview = finder.castView(view, R.id.mine_listview, "field 'mineListview'");
     view = finder.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onClick'");
     target.btnLogout = finder.castView(view, R.id.btn_logout, "field 'btnLogout'");
-    view.setOnClickListener(new InjectViewOnClickListener2(this, target));
+    view.setOnClickListener(new MineClickBinding3(this, target));
     view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
     target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
     target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
     view = finder.findRequiredView(source, R.id.ll_finish, "field 'llFinish' and method 'onClick'");
     target.llFinish = finder.castView(view, R.id.ll_finish, "field 'llFinish'");
-    view.setOnClickListener(new InjectViewOnClickListener3(this, target));
+    view.setOnClickListener(new MineClickBinding4(this, target));
     view = finder.findRequiredView(source, R.id.ll_unFinish, "field 'llUnFinish' and method 'onClick'");
     target.llUnFinish = finder.castView(view, R.id.ll_unFinish, "field 'llUnFinish'");
-    view.setOnClickListener(new InjectViewOnClickListener4(this, target));
+    view.setOnClickListener(new MineClickBinding5(this, target));
   }
 
   /**

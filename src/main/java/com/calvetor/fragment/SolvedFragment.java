@@ -179,7 +179,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
                 // followed by "FEEDBACK_LIST".
                 feedbackList.clear();
                 feedbackList.addAll(objList);
-                ConversationRefreshHandler.saveFeedbackList(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
+                dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
             }
             // hasNetData becomes true once any load returns items, and nothing here sets it back.
             request.setHasNetData(true);

@@ -125,7 +125,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
                 feedbackList.clear();
                 feedbackList.addAll(feedbackListInfo.data);
                 adapter.notifyDataSetChanged();
-                ConversationRefreshHandler.saveFeedbackList(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
+                dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
             }else{
                 listview.setEmptyView(tvEmpty);
             }
@@ -160,7 +160,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
                 feedbackList.clear();
                 feedbackList.addAll(objList);
 
-                ConversationRefreshHandler.saveFeedbackList(UserCache.getAddress()+"FEEDBACK_LIST",feedbackList);
+                dataStore.put(UserCache.getAddress()+"FEEDBACK_LIST",feedbackList);
             }
             request.setHasNetData(true);
         }

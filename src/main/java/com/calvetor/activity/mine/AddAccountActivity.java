@@ -228,7 +228,7 @@ public class AddAccountActivity extends BaseActivity implements RequestCallback,
 				"", currency, "", "ADDCARD", 3, this);
 	}
 
-	AdapterView.OnItemClickListener cardItemListener = new AccountItemClickListener(this);
+	AdapterView.OnItemClickListener cardItemListener = new AccountItemClickListener2(this);
 
 
 	AdapterView.OnItemClickListener addTypeItemListener = new AdapterView.OnItemClickListener() {

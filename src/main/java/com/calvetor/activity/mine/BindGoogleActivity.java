@@ -63,8 +63,7 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
         onCancel2();
     }
     /**
-     * Sends secretKey with tag "BINDGOOGLECODE" and request code 1. The text typed in etGoogleCode
-     * is not part of this request.
+     * Sends secretKey, the code typed in etGoogleCode, with tag "BINDGOOGLECODE" and request code 1.
      */
     public void onCancel2() {
             startLoading();

@@ -203,7 +203,7 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
             NetRequests.submitReply(UserCache.getAddress(), UserCache.getUserName(), description, parentId, buildImagePaths(), "RELYFEEDBACK", 2, this);
 
         } else {
-            NetRequests.submitFeedback(UserCache.getAddress(), UserCache.getUserName(), description, buildImagePaths(), "FEEDBACKADD", 1, this);
+            NetRequests.postComment(UserCache.getAddress(), UserCache.getUserName(), description, buildImagePaths(), "FEEDBACKADD", 1, this);
         }
     }
 

@@ -29,59 +29,59 @@ class ContactInfoSaveCallback implements RequestCallback {
         if (baseEntity.isSuccess()) {
             ToastUtils.showToast(R.string.Success);
             ContactInfo contactInfo = new ContactInfo();
-            // Each contactWays entry is {label, value}; the label is matched case-insensitively
+            // Each items entry is {label, value}; the label is matched case-insensitively
             // against the localized names, and unmatched labels are dropped.
-            for (int i = 0; i < activity.otherInfoAdapter.contactWays.size(); i++) {
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Facebook))) {
+            for (int i = 0; i < activity.otherInfoAdapter.items.size(); i++) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Facebook))) {
                     // Repeated types are comma-joined in list order, e.g. two Skype entries "a"
                     // and "b" give "a,b". An empty earlier value is replaced, not joined: "" then
                     // "b" gives "b".
                     if (TextUtils.isEmpty(contactInfo.facebook)) {
-                        contactInfo.facebook = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.facebook = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.facebook = contactInfo.facebook + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.facebook = contactInfo.facebook + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Skype))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Skype))) {
                     if (TextUtils.isEmpty(contactInfo.skype)) {
-                        contactInfo.skype = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.skype = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.skype = contactInfo.skype + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.skype = contactInfo.skype + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Twitter))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Twitter))) {
                     if (TextUtils.isEmpty(contactInfo.twitter)) {
-                        contactInfo.twitter = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.twitter = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.twitter = contactInfo.twitter + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.twitter = contactInfo.twitter + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.QQ))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.QQ))) {
                     if (TextUtils.isEmpty(contactInfo.qq)) {
-                        contactInfo.qq = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.qq = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.qq = contactInfo.qq + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.qq = contactInfo.qq + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.WeChat))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.WeChat))) {
                     if (TextUtils.isEmpty(contactInfo.wechat)) {
-                        contactInfo.wechat = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.wechat = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.wechat = contactInfo.wechat + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.wechat = contactInfo.wechat + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.WhatsApp))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.WhatsApp))) {
                     if (TextUtils.isEmpty(contactInfo.whatsapp)) {
-                        contactInfo.whatsapp = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.whatsapp = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.whatsapp = contactInfo.whatsapp + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.whatsapp = contactInfo.whatsapp + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
-                if (activity.otherInfoAdapter.contactWays.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Line))) {
+                if (activity.otherInfoAdapter.items.get(i)[0].equalsIgnoreCase(activity.getString(R.string.Line))) {
                     if (TextUtils.isEmpty(contactInfo.line)) {
-                        contactInfo.line = activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.line = activity.otherInfoAdapter.items.get(i)[1];
                     } else {
-                        contactInfo.line = contactInfo.line + "," + activity.otherInfoAdapter.contactWays.get(i)[1];
+                        contactInfo.line = contactInfo.line + "," + activity.otherInfoAdapter.items.get(i)[1];
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ButterKni
     // ll_help is only looked up to attach the click listener. It has no field, so unbind has
     // nothing to clear for it.
     view = finder.findRequiredView(source, R.id.ll_help, "method 'onClick'");
-    view.setOnClickListener(new SetHelpClickListener(this, target));
+    view.setOnClickListener(new SetClickListener2(this, target));
   }
 
   /**

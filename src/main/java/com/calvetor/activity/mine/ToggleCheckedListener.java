@@ -11,14 +11,14 @@ class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Checked maps requestType to 1 and unchecked to 2; the value is set before onCancel2 runs
+        // Checked maps requestType to 1 and unchecked to 2; the value is set before updateRemindSwitch runs
         // in both cases.
         if (isChecked) {
             activity.requestType = 1;
-            activity.onCancel2();
+            activity.updateRemindSwitch();
         } else {
             activity.requestType = 2;
-            activity.onCancel2();
+            activity.updateRemindSwitch();
         }
     }
 }

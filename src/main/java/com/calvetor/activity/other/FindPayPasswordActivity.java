@@ -159,7 +159,7 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
             return;
         }
         // Only passwordAgain is sent, and it equals password at this point.
-        NetRequests.resetPayPassword("", passwordAgain, verifyCode, "TRACTIONPWD", REQUEST_RESET_PASSWORD, this);
+        NetRequests.updatePayPwd("", passwordAgain, verifyCode, "TRACTIONPWD", REQUEST_RESET_PASSWORD, this);
     }
 
     /**
