@@ -113,12 +113,16 @@ public final class TreasureArea implements StubServer.Area {
 
     /** A complaint about a map (SUBMIT_MAP_POST with source 1). */
     public Object complain(Call call) throws Fail {
-        TreasureMap map = map(call.need("mineMapId"), call.user);
-        map.complaint = obj("id", store.nextId(), "mapid", map.id, "content", call.need("content"),
-                "cause", call.param("type"), "imglist", call.param("imglist") == null ? "" : call.param("imglist"),
-                "phone", call.param("phone"), "createtime", System.currentTimeMillis(), "status", 1,
-                "userAddress", call.user.address, "userid", call.user.id, "username", call.user.username);
+        complain(map(call.need("mineMapId"), call.user), call.need("content"), call.param("type"),
+                nz(call.param("imglist")), call.param("phone"));
         return "";
+    }
+
+    /** The hunter's complaint about the map: its type (a row of the app's list), text, photos. */
+    public void complain(TreasureMap map, String content, String type, String imgList, String phone) {
+        map.complaint = obj("id", store.nextId(), "mapid", map.id, "content", content, "cause", type,
+                "imglist", imgList, "phone", phone, "createtime", System.currentTimeMillis(), "status", 1,
+                "userAddress", map.hunter.address, "userid", map.hunter.id, "username", map.hunter.username);
     }
 
     @Override
@@ -211,7 +215,10 @@ public final class TreasureArea implements StubServer.Area {
             List<Object> rows = new ArrayList<>();
             for (TreasureMap map : maps) {
                 if (map.mine == m) {
-                    rows.add(mapRow(map));
+                    // The hider's list names the hunters.
+                    Map<String, Object> row = mapRow(map);
+                    row.put("username", map.hunter.username);
+                    rows.add(row);
                 }
             }
             return page(rows, call.intParam("page", 1), call.intParam("pagesize", 20));
@@ -434,7 +441,7 @@ public final class TreasureArea implements StubServer.Area {
     private static Map<String, Object> mapRow(TreasureMap map) {
         Mine m = map.mine;
         return obj("id", String.valueOf(map.id), "mineid", m.id, "userid", m.user.id, "userAddress", m.user.address,
-                "getmapuserid", map.hunter.id, "getMapUserAddress", map.hunter.address, "username", map.hunter.username,
+                "getmapuserid", map.hunter.id, "getMapUserAddress", map.hunter.address, "username", m.user.username,
                 "longitude", String.valueOf(m.longitude), "latitude", String.valueOf(m.latitude),
                 "address", m.address, "realAddress", m.realAddress, "minetime", m.minetime, "minedate", m.minedate,
                 "task", m.task, "imglist", m.imglist, "total", m.total, "everytotal", map.everytotal,

@@ -15,11 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.activity.treasure.treasurehunt.ComplainRecordActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMoreDetailActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
+import com.calvetor.activity.treasure.treasurehunt.google.ComplainDetailGoogleActivity;
 import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.entitys.MyMapListInfo;
 import com.calvetor.entitys.UserInfo;
@@ -94,7 +99,7 @@ public class TreasureHuntTest {
     public void aFindAtThePlaceIsRatedThenConfirmedByTheHiderAndPaysTheHunter() {
         ActivityController<TreasureMapConfirmActivity> screen = confirmScreen(LAT + 0.001, LNG);
         TreasureMapConfirmActivity activity = screen.get();
-        assertEquals("20.0π", ((android.widget.TextView) activity.findViewById(R.id.tvValue)).getText().toString());
+        assertEquals("20.0π", ((TextView) activity.findViewById(R.id.tvValue)).getText().toString());
         ((StarBar) activity.findViewById(R.id.starBar)).setStarMark(4);
         click(activity.findViewById(R.id.btnConfirm));
         waitFor(activity::isFinishing);
@@ -144,6 +149,53 @@ public class TreasureHuntTest {
                 "CONFIRM_MAP", 1, cb));
         assertFalse(byHunter.isSuccess());
         assertEquals(0, hunter.piBalance, 0.001);
+    }
+
+    @Test
+    public void confirmingMyPlaceOnTheSearchScreenBringsMeMaps() throws Exception {
+        register("hans0001", "13800000073");
+        login("hana0001");
+        BuryMineInfo second = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "8", "Pier",
+                "08:00-20:00", "6,7", "", "", "", "", "", "hide", 1, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(second.data.payId, hider));
+        }
+
+        login("hans0001");
+        Intent intent = new Intent().putExtra("myLatLng", new com.amap.api.maps.model.LatLng(LAT, LNG))
+                .putExtra("placeName", "Pier");
+        SearchAmapActivity search = Robolectric.buildActivity(SearchAmapActivity.class, intent).setup().get();
+        assertEquals("Pier", ((TextView) search.findViewById(R.id.tv_location)).getText().toString());
+        click(search.findViewById(R.id.ll_location));
+        waitFor(search::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertEquals(String.valueOf(LAT), StubServer.store().user("hans0001").latitude);
+        MyMapListInfo maps = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertFalse(maps.mapData.isCue);
+        assertEquals(1, maps.data.size());
+        assertEquals("Pier", maps.data.get(0).address);
+    }
+
+    @Test
+    public void aComplaintListedInMyRecordsOpensItsGoogleDetail() {
+        synchronized (StubServer.store()) {
+            TreasureArea.current().complain(TreasureArea.current().maps.get(0), "Nothing under the bench", "1", "", "");
+        }
+        StubServer.setIpArea(0);
+        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login("hugo0001", "secret1", "", "login", 1, cb)));
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+
+        ComplainRecordActivity records = Robolectric.setupActivity(ComplainRecordActivity.class);
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && rowTexts(list).toString().contains("Park gate"));
+        list.performItemClick(null, 1, 1);
+
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        assertEquals(ComplainDetailGoogleActivity.class.getName(), opened.getComponent().getClassName());
+        ComplainDetailGoogleActivity detail = Robolectric.buildActivity(ComplainDetailGoogleActivity.class, opened).setup().get();
+        assertEquals("Nothing under the bench", ((TextView) detail.findViewById(R.id.tv_complainContent)).getText().toString());
+        assertEquals("hana0001", ((TextView) detail.findViewById(R.id.tv_hidePerson)).getText().toString());
     }
 
     /** The hunter's confirm screen for the map, as the map screen opens it, the hunter standing here. */
