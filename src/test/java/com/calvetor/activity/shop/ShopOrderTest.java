@@ -23,12 +23,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.calvetor.R;
+import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.shop.order.LogisticsDetailsActivity;
 import com.calvetor.activity.shop.order.OfflineOrderDetailActivity;
 import com.calvetor.activity.shop.order.OnlineOrderDetailActivity;
 import com.calvetor.activity.shop.order.OrdermManagementActivity;
 import com.calvetor.activity.shop.order.ReceivingInfoActivity;
 import com.calvetor.base.BaseFragment;
+import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.shop.AddressManageInfo;
 import com.calvetor.entitys.shop.CreateOnLineOrderInfo;
 import com.calvetor.entitys.shop.GoodInfo;
@@ -51,8 +53,8 @@ import stubserver.ShopArea;
 import stubserver.Store;
 
 /**
- * My shop orders: the list and its filter, an online order's cancel and receipt, its parcel and
- * receiving info, and an offline order's cancel and delete.
+ * My shop orders: the list and its filter, an online order's payment, cancel and receipt, its
+ * parcel and receiving info, and an offline order's payment, cancel and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest {
@@ -72,6 +74,30 @@ public class ShopOrderTest {
         merchant = merchant("Corner Shop");
         apple = shop().addProduct(shop().addCategory(merchant, "Fruit"), "Apple", "2.50", "10");
         MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
+    }
+
+    @Test
+    public void paysAnOnlineOrderThroughThePayScreen() throws Exception {
+        buyer.piBalance = 20;
+        long id = order(2);
+        OnlineOrderDetailActivity detail = showOrder(id);
+
+        tap(detail, R.id.btn_payOrder);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayOrderParameters order = (PayOrderParameters) pay.getSerializableExtra("payOrderParameters");
+        assertEquals("5.0000", order.getAmount());
+        assertEquals("PAI", order.getCurrency());
+        // What the wallet's payment does once the pay password checks out
+        synchronized (StubServer.store()) {
+            shop().pay(order.getPaymentId(), buyer);
+        }
+        shadowOf(detail).receiveResult(pay, Activity.RESULT_OK, null);
+
+        assertTrue(detail.isFinishing());
+        assertEquals(15, buyer.piBalance, 0.0001);
+        OnlineOrderDetailActivity paid = showOrder(id);
+        assertEquals(paid.getString(R.string.waitGoods), text(paid, R.id.tv_state));
     }
 
     @Test
@@ -185,6 +211,27 @@ public class ShopOrderTest {
         confirmDialog(again);
         waitFor(again::isFinishing);
         assertEquals(10, scanned.status);
+    }
+
+    @Test
+    public void paysAnOfflineOrderThroughThePayScreen() throws Exception {
+        buyer.piBalance = 50;
+        MerchantArea.Order scanned = offlineOrder(30);
+        OfflineOrderDetailActivity detail = showOffline(scanned.id);
+        waitFor(() -> detail.findViewById(R.id.ll_waitPay).getVisibility() == View.VISIBLE);
+
+        tap(detail, R.id.btn_payOrder);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        PayOrderParameters order = (PayOrderParameters) pay.getSerializableExtra("payOrderParameters");
+        assertEquals("30", order.getAmount());
+        // What the wallet's payment does once the pay password checks out
+        synchronized (StubServer.store()) {
+            MerchantArea.current().pay(order.getPaymentId(), buyer);
+        }
+
+        assertEquals(20, buyer.piBalance, 0.0001);
+        OfflineOrderDetailActivity paid = showOffline(scanned.id);
+        waitFor(() -> paid.getString(R.string.Completed).equals(text(paid, R.id.tv_state)));
     }
 
     /** An online order of num apples to the saved address, placed through the app's own call. */
