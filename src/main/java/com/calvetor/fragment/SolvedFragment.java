@@ -72,8 +72,9 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
 
     public void showLoadingDialog() {
         // The request's current code is passed along so onSuccess can tell a first load or refresh
-        // from a next-page load.
-        NetRequests.getFeedbackList(UserCache.getAddress(), 3, "FEEDBACK_LIST", request.getRequestCode(), this);
+        // from a next-page load. Its tag is its own: the unsolved tab refreshes on the same events,
+        // and a request under the same tag would cancel that tab's.
+        NetRequests.getFeedbackList(UserCache.getAddress(), 3, "FEEDBACK_LIST_SOLVED", request.getRequestCode(), this);
     }
 
     @Override

@@ -1,0 +1,97 @@
+package com.calvetor.activity.mine;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.calvetor.fragment.SolvedFragment;
+import com.calvetor.fragment.UnSolvedFragment;
+import com.calvetor.view.NoScrollViewPager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Reporting a problem, following it up and marking it solved, from the feedback screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemFeedbackTest {
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MineTestSupport.signIn("reporter1", "13800000501");
+    }
+
+    private static ListView list(android.support.v4.app.Fragment tab) {
+        return ((PullToRefreshListView) tab.getView().findViewById(R.id.listview)).getRefreshableView();
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static android.view.View row(ListView list, int position) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
+    }
+
+    @Test
+    public void aReportedProblemIsListedFollowedUpAndSolved() {
+        ProblemFeedbackActivity feedback = show(ProblemFeedbackActivity.class, new Intent());
+        NoScrollViewPager pager = (NoScrollViewPager) feedback.findViewById(R.id.viewPager);
+        UnSolvedFragment unsolved = (UnSolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+
+        click(feedback.findViewById(R.id.btn_commit));
+        CommitQuestionActivity commit = next(feedback, CommitQuestionActivity.class);
+        type(commit, R.id.et_description, "The balance does not refresh");
+        click(commit.findViewById(R.id.btn_confirm));
+        MineTestSupport.confirmDialog(commit);
+        waitFor(commit::isFinishing);
+
+        ListView list = list(unsolved);
+        waitFor(() -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("The balance does not refresh"));
+
+        // The row opens the question; a follow-up joins it and solving moves it to the solved tab.
+        shadowOf(list).performItemClick(1);
+        Intent open = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        QuestionFeedbackDetailActivity detail = show(QuestionFeedbackDetailActivity.class, open);
+        waitFor(() -> detail.feedbacks.size() == 1);
+
+        click(detail.findViewById(R.id.btn_continue));
+        CommitQuestionActivity reply = next(detail, CommitQuestionActivity.class);
+        type(reply, R.id.et_description, "Still after a restart");
+        click(reply.findViewById(R.id.btn_confirm));
+        MineTestSupport.confirmDialog(reply);
+        waitFor(reply::isFinishing);
+        detail.onRefresh(detail.listview);
+        waitFor(() -> detail.feedbacks.size() == 2);
+        assertEquals("Still after a restart", detail.feedbacks.get(1).content);
+
+        click(detail.findViewById(R.id.btn_solved));
+        waitFor(detail::isFinishing);
+
+        click(feedback.findViewById(R.id.stv_solved));
+        SolvedFragment solved = (SolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> solved.getView() != null && rows(list(solved)) == 1);
+        assertTrue(texts(row(list(solved), 0)).contains("The balance does not refresh"));
+    }
+}
