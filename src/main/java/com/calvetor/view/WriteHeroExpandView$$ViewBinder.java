@@ -17,13 +17,13 @@ public class WriteHeroExpandView$$ViewBinder<T extends WriteHeroExpandView> impl
     // findRequiredView fails immediately if the id is absent from the inflated layout.
     view = finder.findRequiredView(source, R.id.rlHero, "field 'rlHero' and method 'onClick'");
     target.rlHero = finder.castView(view, R.id.rlHero, "field 'rlHero'");
-    view.setOnClickListener(new WriteHeroExpandClick1(this, target));
+    view.setOnClickListener(new WriteHeroExpandViewClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.btnPai, "field 'btnPai' and method 'onClick'");
     target.btnPai = finder.castView(view, R.id.btnPai, "field 'btnPai'");
-    view.setOnClickListener(new WriteHeroExpandClick2(this, target));
+    view.setOnClickListener(new WriteHeroExpandViewClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.btnUsd, "field 'btnUsd' and method 'onClick'");
     target.btnUsd = finder.castView(view, R.id.btnUsd, "field 'btnUsd'");
-    view.setOnClickListener(new WriteHeroExpandClick3(this, target));
+    view.setOnClickListener(new WriteHeroExpandViewClickListener3(this, target));
   }
 
   /**

@@ -199,7 +199,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
         }else if(payMode == 1){
             amount = etHideTreasureMoney.getText().toString().trim();
         }
-        NetRequests.hideTreasure(currency, amount, mustGet, payMode, longitude, latitude, address, realAddress, "", endTime, "arTreasure", 1, this);
+        NetRequests.createArTreasure(currency, amount, mustGet, payMode, longitude, latitude, address, realAddress, "", endTime, "arTreasure", 1, this);
 
     }
 

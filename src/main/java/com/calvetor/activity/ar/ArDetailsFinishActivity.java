@@ -69,7 +69,7 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
         setContentView(R.layout.activity_ar_details_finish);
         ButterKnife.bind(this);
         treasureId = getIntent().getLongExtra("id", 0);
-        NetRequests.requestArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
         startLoading();
         // Runs after ButterKnife.bind so titleBar is already set.
         onCancel2();

@@ -84,7 +84,7 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
      * Requests the details for treasureId. The result comes back through onSuccess or onError.
      */
     public void onCancel2() {
-        NetRequests.requestArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 
     @Override

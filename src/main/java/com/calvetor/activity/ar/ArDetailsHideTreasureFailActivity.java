@@ -96,7 +96,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
 
         // Flag 1 sends the response to the detail case in onSuccess; flag 2 is reserved for the
         // abandon request.
-        NetRequests.getArExploreDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 
     /**

@@ -88,7 +88,7 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
      * 请求网络详情(获取详情数据，显示用)
      */
     public void onCancel2() {
-        NetRequests.getArExploreDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 
     @Override

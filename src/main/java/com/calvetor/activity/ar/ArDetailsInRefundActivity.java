@@ -87,7 +87,7 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
      */
     public void onCancel2() {
         // Request type 1 is the only request this screen makes, so onSuccess ignores typeId.
-        NetRequests.requestDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 
     @Override

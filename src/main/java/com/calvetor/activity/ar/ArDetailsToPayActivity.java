@@ -72,7 +72,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
         // A missing "id" extra gives 0, and 0 is still requested.
         treasureId = getIntent().getLongExtra("id", 0);
         // The response comes back as typeId 1 in onSuccess. The views stay empty until then.
-        NetRequests.requestDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
         startLoading();
         // This only sets the back listener. It does not cancel anything.
         onCancel2();

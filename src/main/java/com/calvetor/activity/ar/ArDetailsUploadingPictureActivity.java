@@ -76,7 +76,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
         showLoadingDialog();
         startLoading();
         // Method code 1 routes the response to case 1 in onSuccess().
-        NetRequests.getTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
+        NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 
 

@@ -96,7 +96,7 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
      * Only sends the detail request; the views are filled later in onSuccess().
      */
     public void onCancel2() {
-        NetRequests.getTreasureDetail(treasureId,"AREXPLORDETAIL",1,this);
+        NetRequests.getArTreasureDetail(treasureId,"AREXPLORDETAIL",1,this);
 
     }
 

@@ -16,6 +16,6 @@ class HeroPostChooseFriendItemListener implements AdapterView.OnItemClickListene
         activity.selectedFriends.clear();
         activity.selectedFriends.add(activity.friends.get(position));
         // The adapter highlight uses the same position as the friends list.
-        activity.friendAdapter.setSelect(position);
+        activity.friendAdapter.setSelected(position);
     }
 }

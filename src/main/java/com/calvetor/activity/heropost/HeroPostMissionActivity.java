@@ -83,8 +83,8 @@ public class HeroPostMissionActivity extends BaseActivity implements RequestCall
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent data=new Intent();
             MissionModelInfo.MyBean myBean=mineList.get(position);
-            data.putExtra("missionName",myBean.name);
-            data.putExtra("missionUrl",myBean.cardmidurl);
+            data.putExtra("missionName",myBean.content);
+            data.putExtra("missionUrl",myBean.imglist);
             data.putExtra("missionID", myBean.id);
             setResult(RESULT_OK,data);
             finish();
@@ -95,8 +95,8 @@ public class HeroPostMissionActivity extends BaseActivity implements RequestCall
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent data=new Intent();
             MissionModelInfo.RefBean refBean=otherList.get(position);
-            data.putExtra("missionName",refBean.name);
-            data.putExtra("missionUrl",refBean.cardmidurl);
+            data.putExtra("missionName",refBean.content);
+            data.putExtra("missionUrl",refBean.imglist);
             data.putExtra("missionID",refBean.id);
             setResult(RESULT_OK,data);
             finish();

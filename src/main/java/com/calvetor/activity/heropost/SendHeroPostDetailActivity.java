@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.VolleyError;
+import com.calvetor.activity.treasure.ChooseFriendsActivity;
 import com.google.gson.Gson;
 import com.calvetor.R;
 import com.calvetor.activity.other.PayActivity;
@@ -165,11 +166,11 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
                     tvFriendsNum.setText("" + friends.size());
                     friendAdapter.notifyDataSetChanged();
                 }else{
-                    Intent intent = new Intent(context, ChooseBillFriendActivity.class);
+                    Intent intent = new Intent(context, ChooseFriendsActivity.class);
                     // The current selection is passed only when it is non-empty, so an empty
                     // selection sends no extra.
                     if(friends!=null && friends.size()>0) {
-                        intent.putExtra("selectedList", friends);
+                        intent.putExtra("friendlist", new Gson().toJson(friends));
                     }
                     startActivityForResult(intent, 2);
                 }
@@ -291,7 +292,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
         // The picker's JSON list replaces the current selection; it is not merged with it.
         if(requestCode==2&&resultCode==RESULT_OK){
             String json=data.getStringExtra("friendlist");
-            ArrayList<FriendInfo> list=new Gson().fromJson(json,new FriendInfoListTypeToken().getType());
+            ArrayList<FriendInfo> list=new Gson().fromJson(json,new FriendInfoListTypeToken(this).getType());
             friends.clear();
             friends.addAll(list);
             friendAdapter.notifyDataSetChanged();

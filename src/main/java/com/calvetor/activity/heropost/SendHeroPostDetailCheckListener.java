@@ -15,16 +15,16 @@ class SendHeroPostDetailCheckListener implements CompoundButton.OnCheckedChangeL
         // Checked means type 1 with the limit row shown and enabled. Unchecked means type 2 with
         // the row hidden, disabled and its text cleared.
         if (isChecked) {
-            activity.heroCardType = 1;
-            activity.heroLimitEnabled = true;
+            activity.heroType = 1;
+            activity.useHeroLimit = true;
             activity.viewHeroLimit.setVisibility(View.VISIBLE);
             activity.llHeroLimit.setVisibility(View.VISIBLE);
             // cbSendHeroCard is kept in step with this state. A CompoundButton does not re-notify
             // when set to the state it already has.
             activity.cbSendHeroCard.setChecked(true);
         } else {
-            activity.heroCardType = 2;
-            activity.heroLimitEnabled = false;
+            activity.heroType = 2;
+            activity.useHeroLimit = false;
             activity.etHeroLimit.setText("");
             activity.viewHeroLimit.setVisibility(View.GONE);
             activity.llHeroLimit.setVisibility(View.GONE);

@@ -17,12 +17,12 @@ class SendHeroPostDetailFriendItemListener implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Every row opens ChooseFriendsActivity with the current friendList as JSON. Request code
+        // Every row opens ChooseFriendsActivity with the current friends as JSON. Request code
         // 2 keeps its result apart from code 1.
         Intent intent = new Intent(activity.activity,
                 ChooseFriendsActivity.class);
         intent.putExtra("friendlist",
-                new Gson().toJson(activity.friendList));
+                new Gson().toJson(activity.friends));
         intent.putExtra("isHero", true);
         // The raw parsed limit is passed, so 0 or less reaches the chooser as is, unlike the text
         // watcher, which maps it to Integer.MAX_VALUE.

@@ -27,9 +27,9 @@ class SendHeroPostDetailTextWatcher implements TextWatcher {
         // Any parsed value of 0 or less removes the cap as Integer.MAX_VALUE. For example, "3"
         // allows three friends and "0" allows any number.
         if (limitNum > 0) {
-            activity.friendAdapter.setMaxNum(AppUtils.parseIntSafe(limit));
+            activity.friendAdapter.setMaxCount(AppUtils.parseIntSafe(limit));
         } else {
-            activity.friendAdapter.setMaxNum(Integer.MAX_VALUE);
+            activity.friendAdapter.setMaxCount(Integer.MAX_VALUE);
         }
     }
 

@@ -20,7 +20,7 @@ class UseHeroPostFriendItemListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity.activity,
                 HeroPostChooseFriendActivity.class);
         intent.putExtra("friendlist",
-                new Gson().toJson(activity.friendAdapter.list));
+                new Gson().toJson(activity.friendAdapter.friends));
         intent.putExtra("isHero", true);
         intent.putExtra("heroMaxNum", 1);
         activity.startActivityForResult(intent, 1);

@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 import com.common_library.pulltorefresh.PullToRefreshBase;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.R;
-import com.calvetor.adapter.heropost.HomeHeropostListAdapter;
+import com.calvetor.adapter.heropost.MyHeropostListAdapter;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseEvent;
 import com.calvetor.entitys.OrderRequest;
@@ -47,7 +47,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
     OrderRequest request;
     List<HeroPostListInfo.DataBean> heroPosts = new ArrayList<>();
 
-    HomeHeropostListAdapter adapter;
+    MyHeropostListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
 
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         listview.setOnRefreshListener(this);
-        adapter = new HomeHeropostListAdapter(context,
+        adapter = new MyHeropostListAdapter(context,
                 heroPosts);
 
         listview.setAdapter(adapter);

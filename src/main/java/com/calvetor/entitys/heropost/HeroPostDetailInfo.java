@@ -37,7 +37,7 @@ public class HeroPostDetailInfo extends BaseEntity{
         public int source;
         public int status;
         public String task;
-        public String total;
+        public double total;
         public int type;
         public long updatetime;
         public String userAddress;

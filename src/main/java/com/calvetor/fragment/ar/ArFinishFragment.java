@@ -76,7 +76,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
         this.ptrExplore.setOnItemClickListener(this.itemClickListener);
     }
 
-    private void openDetail(long id, Class cls) {
+    void openDetail(long id, Class cls) {
         Intent intent = new Intent(this.context, cls);
         intent.putExtra("id", id);
         startActivity(intent);

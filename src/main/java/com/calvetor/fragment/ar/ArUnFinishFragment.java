@@ -63,7 +63,7 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
         this.ptrExplore.setOnItemClickListener(this.itemClickListener);
     }
 
-    private void openDetail(long id, Class cls) {
+    void openDetail(long id, Class cls) {
         Intent intent = new Intent(this.context, cls);
         intent.putExtra("id", id);
         startActivity(intent);

@@ -106,7 +106,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
     public void loadData() {
         // The request code is handed back to onSuccess, which uses it to choose between replacing
         // and appending.
-        NetRequests.getHeroPostList(0, 2, 2, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
+        NetRequests.requestUserHeroCardList(0, 2, 2, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
 
     public void loadData() {
         // The request code travels with the call and comes back in onSuccess or onError.
-        NetRequests.getHeroPostExploreList(1, 0, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
+        NetRequests.requestHeroCardList(1, 0, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
     public void loadData() {
         // The request code is passed along so the callbacks can tell a first page, a refresh and a
         // load-more apart.
-        NetRequests.getHeroPostList(2, 0, 0, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
+        NetRequests.requestUserHeroCardList(2, 0, 0, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
         listview.setEmptyView(tvEmpty);
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new HeroPostSendItemClickListener(this);
+    AdapterView.OnItemClickListener itemClickListener = new SendItemClickListener(this);
 
 
     public void loadCachedData() {

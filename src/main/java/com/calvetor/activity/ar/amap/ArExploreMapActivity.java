@@ -65,7 +65,7 @@ public class ArExploreMapActivity extends BaseActivity {
 	 * 0 selects the hide tab and 1 the find tab. Any other value leaves both button styles as they
 	 * are but still moves the pager to that index.
 	 */
-	private void selectTab(int type) {
+	void selectTab(int type) {
 		switch (type) {
 			case 0://藏珍宝
 				btnHide.setTextColor(getResources().getColor(R.color.white));

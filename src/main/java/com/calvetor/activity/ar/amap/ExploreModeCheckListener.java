@@ -14,9 +14,9 @@ class ExploreModeCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Hide maps to 0 and find to 1, the same order as ExploreFragmentList. Any other checked
         // id does nothing.
         if(checkedId == this.activity.btnHide.getId()) {
-            ArExploreMapActivity.access$2600(this.activity, 0);
+            this.activity.selectTab(0);
         } else if(checkedId == this.activity.btnFind.getId()) {
-            ArExploreMapActivity.access$2600(this.activity, 1);
+            this.activity.selectTab(1);
         }
 
     }

@@ -93,8 +93,8 @@ public class NearAddressAMapActivity extends BaseActivity implements PoiSearch.O
 				ArrayList<PoiItem> poiItems = poiResult.getPois();
 				// The adapter takes the result list itself, and the insert below changes it.
 				// Position 0 is the current place, so search results start at index 1.
-				adapter.a = poiItems;
-				adapter.a.add(0, new PoiItem(placeName,
+				adapter.items = poiItems;
+				adapter.items.add(0, new PoiItem(placeName,
 						new LatLonPoint(location.longitude, location.latitude), placeName, placeName));
 				adapter.notifyDataSetChanged();
 			}

@@ -18,7 +18,7 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent resultIntent;
         // Row 0 returns the activity's own location and placeName. Other rows return the POI at
-        // the same index in adapter.poiItems, named by its snippet.
+        // the same index in adapter.items, named by its snippet.
         if(position == 0) {
             resultIntent = new Intent();
             resultIntent.putExtra("latLng", this.activity.location);
@@ -27,7 +27,7 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
             // request 1.
             this.activity.setResult(-1, resultIntent);
         } else {
-            PoiItem item = this.activity.adapter.poiItems.get(position);
+            PoiItem item = this.activity.adapter.items.get(position);
             LatLng latLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
             resultIntent = new Intent();
             resultIntent.putExtra("latLng", latLng);

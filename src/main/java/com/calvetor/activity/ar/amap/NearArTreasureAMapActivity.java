@@ -104,7 +104,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
                 }
                 radarDialog.setCancelable(false);
                 if (!radarDialog.isAdded()) {//避免重复显示
-                    radarDialog.show(getSupportFragmentManager(), "");
+                    radarDialog.show(getFragmentManager(), "");
                 }
             }
         }, 50);
@@ -173,7 +173,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
         ImageView imvClose = (ImageView) view.findViewById(R.id.ivDelete);
         rlExploreRoot.setOnClickListener(new NearArTreasureDialogCloseListener(this));
         exploreButton.setOnClickListener(new NearArTreasureCancelClickListener(this));
-        imvClose.setOnClickListener(new NearArTreasureCancelListener(this));
+        imvClose.setOnClickListener(new NearArTreasureDialogDismissListener(this));
 
     }
 
@@ -292,7 +292,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
     }
 
     private void showPopupAtLocation() {
-        popupWindow.showAtLocation(findViewById(R.id.llNearExplore), Gravity.NO_GRAVITY, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.llNearExplore), Gravity.NO_GRAVITY, 0, 0);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ArExploreGoogleActivity extends BaseActivity{
      * are styled; any other index still reaches setCurrentItem with the tab colours left as they
      * were.
      */
-    private void selectTab(int tabIndex){
+    void selectTab(int tabIndex){
         switch (tabIndex) {
             case 0:
                 btnHide.setTextColor(getResources().getColor(R.color.white));

@@ -18,15 +18,15 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Row 0 returns the activity's own location and placeName rather than a search result. For
-    // that row, adapter.list is not read.
+    // that row, adapter.items is not read.
     if (position == 0) {
       Intent intent = new Intent();
       intent.putExtra("latLng", activity.location);
       intent.putExtra("placeName", activity.placeName);
       activity.setResult(Activity.RESULT_OK, intent);
     } else {
-      // Other rows index adapter.list by the same position, so entry n must match row n.
-      GoogleSearchInfo.ResultsBean resultsBean = activity.adapter.list.get(position);
+      // Other rows index adapter.items by the same position, so entry n must match row n.
+      GoogleSearchInfo.ResultsBean resultsBean = activity.adapter.items.get(position);
       LatLng latLng = new LatLng(resultsBean.geometry.location.lat, resultsBean.geometry.location.lng);
       Intent intent = new Intent();
       intent.putExtra("latLng", latLng);

@@ -176,13 +176,13 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
     private void loadNearbyEnvelopes(){
         // Longitude is passed before latitude. Both stay 0.0 until the first location update
         // arrives.
-        NetRequests.fetchNearExplore(longitude, latitude, "getNearExploreList", 1, this);
+        NetRequests.requestByLocation(longitude, latitude, "getNearExploreList", 1, this);
     }
     /**
      * 显示弹窗
      */
     final void showPopup(){
-        popupWindow.showAtLocation(findViewById(R.id.llNearExplore), Gravity.NO_GRAVITY, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.llNearExplore), Gravity.NO_GRAVITY, 0, 0);
     }
 
     ////////////////////////////////////////////////////服务器请求回调//////////////////////////////////////////////////////////////////////////
@@ -315,7 +315,7 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
      * 当点击Marker的时候,处理相应
      * @param position
      */
-    private void selectEnvelope(int position){
+    void selectEnvelope(int position){
         // position must equal an index in redEnvelopes; a position outside the list shows nothing.
         if(!redEnvelopes.isEmpty()){//有标记,点击.
             for(int i=0;i<redEnvelopes.size();i++){

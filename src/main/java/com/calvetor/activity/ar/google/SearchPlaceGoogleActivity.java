@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.android.volley.VolleyError;
 import com.calvetor.R;
-import com.calvetor.adapter.SearchTextGoogleAdapter;
+import com.calvetor.adapter.SearchGoogleAdapter;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.GoogleSearchInfo;
 import com.calvetor.net.ErrorMessages;
@@ -37,7 +37,7 @@ public class SearchPlaceGoogleActivity extends BaseActivity implements RequestCa
     @Bind(R.id.et_place)
     EditText etPlace;//位置编辑框
 
-    SearchTextGoogleAdapter adapter;
+    SearchGoogleAdapter adapter;
 
     private AdapterView.OnItemClickListener itemClickListener = new SearchPlaceItemClickListener(this);
 
@@ -51,7 +51,7 @@ public class SearchPlaceGoogleActivity extends BaseActivity implements RequestCa
 
     private void setupViews() {
         titleBar.setOnBackListener(this);
-        adapter = new SearchTextGoogleAdapter(this);
+        adapter = new SearchGoogleAdapter(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
     }

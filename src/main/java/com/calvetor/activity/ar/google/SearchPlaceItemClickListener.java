@@ -17,8 +17,8 @@ class SearchPlaceItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Position indexes adapter.list directly, with no special first row, unlike the nearby list.
-    GoogleSearchInfo.ResultsBean bean = activity.adapter.list.get(position);
+    // Position indexes adapter.items directly, with no special first row, unlike the nearby list.
+    GoogleSearchInfo.ResultsBean bean = activity.adapter.items.get(position);
 
     LatLng latLng = new LatLng(bean.geometry.location.lat, bean.geometry.location.lng);
 

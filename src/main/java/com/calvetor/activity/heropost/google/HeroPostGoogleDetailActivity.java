@@ -218,7 +218,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         startLoading();
         // Action 2 sends the reply to the confirm/finish branch of onSuccess. taskStatus, set from
         // detailType, tells the two requests apart.
-        NetRequests.confirmHeroCard(latitude, longitude, taskStatus, heroCardId, "CONFIRM", 2, this);
+        NetRequests.confirmHeroPost(longitude, latitude, taskStatus, heroCardId, "CONFIRM", 2, this);
     }
 
     /**

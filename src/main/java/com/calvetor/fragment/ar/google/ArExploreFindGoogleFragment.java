@@ -219,7 +219,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
 
     private void requestNearExplore() {
         // Argument order is longitude first, then latitude.
-        NetRequests.getNearExplore(longitude,latitude,"getNearExploreList", ACTION_REQUEST_NEAR_EXPLORE, this);
+        NetRequests.requestByLocation(longitude,latitude,"getNearExploreList", ACTION_REQUEST_NEAR_EXPLORE, this);
     }
 
     final void showPopup() {
