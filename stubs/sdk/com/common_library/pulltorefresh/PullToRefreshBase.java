@@ -27,6 +27,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public interface OnRefreshListener<V extends View> {
         void onRefresh(PullToRefreshBase<V> refreshView);
+
+        /** A pull from the end; listeners that don't page take it as a refresh. */
+        default void onLoadMore(PullToRefreshBase<V> refreshView) {
+            onRefresh(refreshView);
+        }
     }
 
     public interface OnRefreshListener2<V extends View> {
@@ -226,7 +231,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         layout.refreshing();
         setExtent(layout, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (onRefreshListener != null) {
-            onRefreshListener.onRefresh(this);
+            if (fromStart) {
+                onRefreshListener.onRefresh(this);
+            } else {
+                onRefreshListener.onLoadMore(this);
+            }
         } else if (onRefreshListener2 != null) {
             if (fromStart) {
                 onRefreshListener2.onPullDownToRefresh(this);
