@@ -2,6 +2,7 @@ package com.calvetor.entitys;
 
 import com.calvetor.base.BaseEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PropCardsInfo extends BaseEntity{
@@ -23,7 +24,7 @@ public class PropCardsInfo extends BaseEntity{
      * ListData sits beside DataBean rather than inside it. DataBean.data holds one page of these
      * records alongside the paging counts.
      */
-    public static class ListData {
+    public static class ListData implements Serializable {
 
         public String propsType;
         public String id;
