@@ -65,7 +65,19 @@ public final class TreasureArea implements StubServer.Area {
         public Map<String, Object> complaint;
     }
 
+    /** A prop card a user holds. */
+    public static final class Prop {
+        public long id;
+        public Store.User user;
+        public String propsName;
+        public String propsType;
+        public boolean used;
+        public long createAt;
+        public long dueDate;
+    }
+
     private static final Map<Store, TreasureArea> AREAS = new WeakHashMap<>();
+    public final List<Prop> props = new ArrayList<>();
 
     private Store store;
     public final List<Mine> mines = new ArrayList<>();
@@ -78,6 +90,21 @@ public final class TreasureArea implements StubServer.Area {
         Store s = StubServer.store();
         synchronized (AREAS) {
             return AREAS.get(s);
+        }
+    }
+
+    /** Gives the user a prop card, valid for so many days, as a purchase or a reward would. */
+    public Prop giveProp(Store.User user, String name, String type, int days) {
+        synchronized (store) {
+            Prop p = new Prop();
+            p.id = store.nextId();
+            p.user = user;
+            p.propsName = name;
+            p.propsType = type;
+            p.createAt = System.currentTimeMillis();
+            p.dueDate = p.createAt + days * 24L * 3600 * 1000;
+            props.add(p);
+            return p;
         }
     }
 
@@ -306,6 +333,26 @@ public final class TreasureArea implements StubServer.Area {
             first.everytotal += second.everytotal * 0.9;
             maps.remove(second);
             return "";
+        });
+
+        // proptype (and the row's stats as the app shows it): 1 valid (stats 0), 2 used (2), 3
+        // expired unused (3).
+        server.on("PROP_CARDS", call -> {
+            int type = call.intParam("proptype", 1);
+            long now = System.currentTimeMillis();
+            List<Object> rows = new ArrayList<>();
+            for (Prop p : props) {
+                int stats = p.used ? 2 : p.dueDate <= now ? 3 : 0;
+                if (p.user == call.user && stats == (type == 1 ? 0 : type)) {
+                    rows.add(0, obj("id", String.valueOf(p.id), "propsName", p.propsName, "propsType", p.propsType,
+                            "stats", stats, "createAt", p.createAt, "updateAt", p.createAt, "dueDate", p.dueDate,
+                            "address", p.user.address, "source", 1));
+                }
+            }
+            int size = call.intParam("pageSize", 20);
+            List<Object> page = page(rows, call.intParam("page", 1), size);
+            return obj("pageNo", call.intParam("page", 1), "pageSize", size, "totalRecord", rows.size(),
+                    "totalPage", (rows.size() + size - 1) / Math.max(size, 1), "data", page);
         });
 
         server.on("GUIDE_LIST", call -> {

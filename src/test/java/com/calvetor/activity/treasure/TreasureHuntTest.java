@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.treasure.treasurehunt.ComplainRecordActivity;
+import com.calvetor.activity.treasure.treasurehunt.PropCardActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMoreDetailActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,6 +198,29 @@ public class TreasureHuntTest {
         ComplainDetailGoogleActivity detail = Robolectric.buildActivity(ComplainDetailGoogleActivity.class, opened).setup().get();
         assertEquals("Nothing under the bench", ((TextView) detail.findViewById(R.id.tv_complainContent)).getText().toString());
         assertEquals("hana0001", ((TextView) detail.findViewById(R.id.tv_hidePerson)).getText().toString());
+    }
+
+    @Test
+    public void myPropCardsShowTheValidOnesWithTheirDeadlineAndTheUsedOnesApart() {
+        TreasureArea.current().giveProp(hunter, "Accelerate", "1", 7);
+        TreasureArea.current().giveProp(hunter, "Accelerate", "1", 7).used = true;
+        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login("hugo0001", "secret1", "", "login", 1, cb)));
+
+        PropCardActivity cards = Robolectric.setupActivity(PropCardActivity.class);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) cards.findViewById(R.id.viewPager);
+        android.view.View valid = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        android.view.View used = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        ListView validList = ((PullToRefreshListView) valid.findViewById(R.id.listview)).getRefreshableView();
+        ListView usedList = ((PullToRefreshListView) used.findViewById(R.id.listview)).getRefreshableView();
+        String deadline = RuntimeEnvironment.getApplication().getString(R.string.deadLine);
+        String usedLabel = RuntimeEnvironment.getApplication().getString(R.string.used);
+        waitFor(() -> rowTexts(validList).toString().contains(deadline));
+        assertEquals("1", ((TextView) valid.findViewById(R.id.tv_size)).getText().toString());
+        assertFalse(rowTexts(validList).toString().contains(usedLabel));
+
+        click(cards.findViewById(R.id.stv_used));
+        waitFor(() -> rowTexts(usedList).toString().contains(usedLabel));
+        assertFalse(rowTexts(usedList).toString().contains(deadline));
     }
 
     /** The hunter's confirm screen for the map, as the map screen opens it, the hunter standing here. */
