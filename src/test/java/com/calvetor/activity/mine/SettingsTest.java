@@ -1,0 +1,83 @@
+package com.calvetor.activity.mine;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.ToggleButton;
+
+import com.calvetor.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Settings: the message reminder switch kept by the server, and the check for an update. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        user = MineTestSupport.signIn("settler1", "13800000601");
+    }
+
+    @Test
+    public void theReminderSwitchGoesOnAndOffAtTheServer() {
+        SetActivity settings = show(SetActivity.class, new Intent());
+        ToggleButton reminder = (ToggleButton) settings.findViewById(R.id.tb_autoSearch);
+        user.onoff = "2";
+        assertFalse(reminder.isChecked());
+        reminder.performClick();
+        waitFor(() -> "1".equals(user.onoff));
+        reminder.performClick();
+        waitFor(() -> "2".equals(user.onoff));
+        assertFalse(reminder.isChecked());
+    }
+
+    @Test
+    public void aMandatoryUpdateCannotBeDismissedAnOptionalOneCan() {
+        Store store = StubServer.store();
+        store.versionCode = 2;
+        store.versionUrl = "http://127.0.0.1/app.apk";
+        store.mustUpdate = true;
+        SetActivity settings = show(SetActivity.class, new Intent());
+        click(settings.findViewById(R.id.ll_3));
+        SetCheckUpdateActivity check = next(settings, SetCheckUpdateActivity.class);
+        waitFor(() -> check.getFragmentManager().findFragmentByTag("") != null);
+        assertFalse(((DialogFragment) check.getFragmentManager().findFragmentByTag("")).isCancelable());
+
+        store.mustUpdate = false;
+        SetCheckUpdateActivity again = show(SetCheckUpdateActivity.class, new Intent());
+        waitFor(() -> again.getFragmentManager().findFragmentByTag("") != null);
+        assertTrue(((DialogFragment) again.getFragmentManager().findFragmentByTag("")).isCancelable());
+    }
+
+    @Test
+    public void checkingWhenUpToDateSaysSo() {
+        StubServer.store().versionCode = 1;
+        StubServer.store().versionUrl = "http://127.0.0.1/app.apk";
+        SetCheckUpdateActivity check = show(SetCheckUpdateActivity.class, new Intent());
+        click(check.findViewById(R.id.btn_check));
+        waitFor(() -> check.getString(R.string.isLately).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, check.getFragmentManager().findFragmentByTag(""));
+    }
+}
