@@ -1,0 +1,107 @@
+package com.calvetor.activity.mine;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvetor.R;
+import com.calvetor.activity.other.FindPayPasswordActivity;
+import com.calvetor.activity.other.LoginActivity;
+import com.calvetor.activity.other.ModifyPasswordActivity;
+import com.calvetor.view.NoScrollViewPager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Changing the login and the pay password from the password screen, and resetting the pay password by SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        user = MineTestSupport.signIn("keeper1", "13800000701");
+    }
+
+    private static Fragment tab(ModifyPasswordActivity screen, int index) {
+        NoScrollViewPager pager = (NoScrollViewPager) screen.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** Fills the tab's form, with the SMS code the stand-in sent after the tab asked for it, and confirms. */
+    private void fill(Fragment tab, String old, String newPassword) {
+        View form = tab.getView();
+        StubServer.store().smsCodes.clear();
+        click(form.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        ((TextView) form.findViewById(R.id.etOldPwd)).setText(old);
+        ((TextView) form.findViewById(R.id.etNewPwd)).setText(newPassword);
+        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText(newPassword);
+        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        click(form.findViewById(R.id.btnConfirm));
+    }
+
+    @Test
+    public void aNewLoginPasswordSignsOutToTheLoginScreen() {
+        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        fill(tab(screen, 0), "secret1", "newsecret1");
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("newsecret1", user.password);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongOldLoginPasswordChangesNothing() {
+        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        fill(tab(screen, 0), "notmine1", "newsecret1");
+        waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret1", user.password);
+    }
+
+    @Test
+    public void aNewPayPasswordNeedsTheOldOne() {
+        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        click(screen.findViewById(R.id.stvPayPwd));
+        fill(tab(screen, 1), "paysecret1", "paysecret2");
+        waitFor(() -> "paysecret2".equals(user.payPassword));
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsResetBySms() {
+        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        click(screen.findViewById(R.id.stvPayPwd));
+        click(tab(screen, 1).getView().findViewById(R.id.btnFindLoginPwd));
+        FindPayPasswordActivity reset = next(screen, FindPayPasswordActivity.class);
+        click(reset.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        type(reset, R.id.etPassword, "paysecret3");
+        type(reset, R.id.etPasswordAgain, "paysecret3");
+        type(reset, R.id.etVerifyCode, StubServer.smsCode("86", "13800000701"));
+        click(reset.findViewById(R.id.btnNext));
+        waitFor(() -> "paysecret3".equals(user.payPassword));
+    }
+}
