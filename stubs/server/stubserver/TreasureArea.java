@@ -78,6 +78,8 @@ public final class TreasureArea implements StubServer.Area {
 
     private static final Map<Store, TreasureArea> AREAS = new WeakHashMap<>();
     public final List<Prop> props = new ArrayList<>();
+    /** The treasures each hunter has had a map of: one re-rolled away is not given back. */
+    private final Map<Store.User, java.util.Set<Mine>> had = new java.util.HashMap<>();
 
     private Store store;
     public final List<Mine> mines = new ArrayList<>();
@@ -402,7 +404,7 @@ public final class TreasureArea implements StubServer.Area {
     /** A map of each paid treasure hidden by someone else, for everyone or naming the hunter. */
     private void allocate(Store.User hunter) {
         for (Mine m : mines) {
-            if (m.paystate != 2 || m.user == hunter || (!m.firstUser.isEmpty()
+            if (m.paystate != 2 || m.user == hunter || had(hunter).contains(m) || (!m.firstUser.isEmpty()
                     && !(',' + m.firstUser + ',').contains(',' + hunter.address + ','))) {
                 continue;
             }
@@ -417,6 +419,7 @@ public final class TreasureArea implements StubServer.Area {
                 map.hunter = hunter;
                 map.everytotal = m.total;
                 maps.add(map);
+                had(hunter).add(m);
             }
         }
     }
@@ -430,12 +433,17 @@ public final class TreasureArea implements StubServer.Area {
             for (TreasureMap other : maps) {
                 held |= other.mine == m;
             }
-            if (!held && m.paystate == 2 && m.user != map.hunter) {
+            if (!held && m.paystate == 2 && m.user != map.hunter && !had(map.hunter).contains(m)) {
                 map.mine = m;
                 map.everytotal = m.total;
+                had(map.hunter).add(m);
                 return;
             }
         }
+    }
+
+    private java.util.Set<Mine> had(Store.User hunter) {
+        return had.computeIfAbsent(hunter, h -> new java.util.HashSet<>());
     }
 
     private static double changeCost(TreasureMap map) {

@@ -27,6 +27,7 @@ import com.calvetor.activity.treasure.treasurehunt.google.ComplainDetailGoogleAc
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
+import com.calvetor.entitys.ChangeMapInfo;
 import com.calvetor.entitys.MyMapListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
@@ -221,6 +222,51 @@ public class TreasureHuntTest {
         click(cards.findViewById(R.id.stv_used));
         waitFor(() -> rowTexts(usedList).toString().contains(usedLabel));
         assertFalse(rowTexts(usedList).toString().contains(deadline));
+    }
+
+    @Test
+    public void aReRollCostsTwoToTheChangesAndLeadsElsewhereOnceAndMergingKeepsNineTenths() throws Exception {
+        login("hana0001");
+        BuryMineInfo other = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG + 0.01, LAT, "10", "Pier",
+                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(other.data.payId, hider));
+        }
+        login("hugo0001");
+        hunter.piBalance = 5;
+
+        ChangeMapInfo change = (ChangeMapInfo) call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "CHANGEMAP", 3, cb));
+        assertEquals(0, change.data.changeCount, 0);
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(change.data.payId, hunter));
+        }
+        assertEquals(4, hunter.piBalance, 0.001);
+        MyMapListInfo maps = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertEquals("Pier", maps.data.get(0).address);
+        assertEquals(1, maps.data.get(0).changeCount);
+
+        // The next re-roll costs 2 π.
+        ChangeMapInfo again = (ChangeMapInfo) call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "CHANGEMAP", 3, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(again.data.payId, hunter));
+        }
+        assertEquals(2, hunter.piBalance, 0.001);
+
+        login("hana0001");
+        call(cb -> NetRequests.buryMine(LNG, LAT + 0.01, "30", "Hill", "00:00-23:59", "1", "", "", "", "", "", "hide", 1, cb));
+        TreasureArea.Mine hill = TreasureArea.current().mines.get(2);
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(hill.payId, hider));
+        }
+        login("hugo0001");
+        MyMapListInfo two = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertEquals(2, two.data.size());
+        BaseEntity merged = (BaseEntity) call(cb -> NetRequests.mergeTreasure(two.data.get(1).id, two.data.get(0).id,
+                "merge", 1, cb));
+        assertTrue(merged.getMsg(), merged.isSuccess());
+        MyMapListInfo one = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertEquals(1, one.data.size());
+        assertEquals(two.data.get(1).everytotal + 0.9 * two.data.get(0).everytotal, one.data.get(0).everytotal, 0.001);
     }
 
     /** The hunter's confirm screen for the map, as the map screen opens it, the hunter standing here. */
