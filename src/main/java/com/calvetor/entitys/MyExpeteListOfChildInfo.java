@@ -14,12 +14,12 @@ public class MyExpeteListOfChildInfo  extends BaseEntity{
     public class ListData {
         public String childUserAddress;
         public String childUserName;
-        public String expediteDay;
+        public double expediteDay;
         public String sumExpediteDayOfNow;
-        public String expediteSumDay;
+        public double expediteSumDay;
     }
     public static class DataBean {
         public List<ListData> expediteList;
-        public String sumExpediteDayOfNow;
+        public double sumExpediteDayOfNow;
     }
 }

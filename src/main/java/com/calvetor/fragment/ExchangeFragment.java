@@ -132,8 +132,8 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
      * last call is outside any try.
      */
     public void showLoadingDialog() {
-        List cachedAsk = (List) ConversationRefreshHandler.getAsObject("TRUST_LIST_ASK");
-        List cachedBid = (List) ConversationRefreshHandler.getAsObject("TRUST_LIST_BID");
+        List cachedAsk = (List) dataStore.getAsObject("TRUST_LIST_ASK");
+        List cachedBid = (List) dataStore.getAsObject("TRUST_LIST_BID");
         if (cachedAsk != null) {
             askList.addAll(cachedAsk);
         }
@@ -235,7 +235,7 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
 
     public void scheduleTimeout() {
         // Request id 1 routes the result to case 1 in onSuccess.
-        NetRequests.getBookOffer(6, "bookOffer", 1, this);
+        NetRequests.getBookOffers(6, "bookOffer", 1, this);
     }
 
     /**
@@ -416,8 +416,8 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
                         bidList.addAll(mTradePriceInfo.data.buy);
                         updatePriceText();
                         // showLoadingDialog reads the lists back from these keys.
-                        ConversationRefreshHandler.put("TRUST_LIST_ASK", askList);
-                        ConversationRefreshHandler.put("TRUST_LIST_BID", bidList);
+                        dataStore.put("TRUST_LIST_ASK", askList);
+                        dataStore.put("TRUST_LIST_BID", bidList);
                         tradeAdapter.notifyDataSetChanged();
                     } else if (mTradePriceInfo.isFailed()) {
                         ToastUtils.showToast(mTradePriceInfo.getMsg());

@@ -32,17 +32,17 @@ class ExchangeItemClickListener implements AdapterView.OnItemClickListener {
                 this.exchangeFragment.switchTab(0);
                 // With no callback registered, the price is kept in the static field. A registered
                 // callback only receives non-empty prices.
-                if (BuyLimitPriceFragment.priceCallback == null) {
-                    BuyLimitPriceFragment.presetPrice = AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.askList.get(position).price);
+                if (BuyLimitPriceFragment.mPriceValueCallback == null) {
+                    BuyLimitPriceFragment.mPresetPrice = AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.askList.get(position).price);
                 } else if (!TextUtils.isEmpty(this.exchangeFragment.askList.get(position).price)) {
-                    BuyLimitPriceFragment.priceCallback.onPriceSelected(AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.askList.get(position).price));
+                    BuyLimitPriceFragment.mPriceValueCallback.onPriceSelected(AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.askList.get(position).price));
                 }
             } else {
                 this.exchangeFragment.switchTab(1);
                 if (SellLimitPriceFragment.callback == null) {
                     SellLimitPriceFragment.pendingPrincipal = AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.bidList.get(position - this.exchangeFragment.unusedCount).price);
                 } else if (!TextUtils.isEmpty(this.exchangeFragment.bidList.get(position - this.exchangeFragment.unusedCount).price)) {
-                    SellLimitPriceFragment.callback.onPriceSelected(AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.bidList.get(position - this.exchangeFragment.unusedCount).price));
+                    SellLimitPriceFragment.callback.accept(AppUtils.getInstance().formatFixed2Str(this.exchangeFragment.bidList.get(position - this.exchangeFragment.unusedCount).price));
                 }
             }
         } catch (Exception e) {

@@ -171,7 +171,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     public void onCancel() {
         // Sends the current page index and page size, the query type, a fixed 0 and the
         // "RecordList" tag. The request code decides how onSuccess treats the reply.
-        NetRequests.getTransactionLogs(request.getPageIndex(), request.getPageSize(), requestType, 0, "RecordList", request.getRequestCode(), this);
+        NetRequests.getTransactionLogList(request.getPageIndex(), request.getPageSize(), requestType, 0, "RecordList", request.getRequestCode(), this);
     }
 
     // pull up: load the next page

@@ -42,7 +42,7 @@ import java.util.List;
  * pull-down and 7 is pull-up.
  */
 public class TransferRecodeActivity extends BaseActivity
-        implements PullToRefreshBase.OnRefreshListener, RequestCallback {
+        implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     List<TransactionLogListInfo.DataBean> records = new ArrayList<>();
     OrderRequest orderRequest;
@@ -135,7 +135,7 @@ public class TransferRecodeActivity extends BaseActivity
     public void onCancel() {
         // The request code passes through to onSuccess and decides between replacing and
         // appending.
-        NetRequests.getTransactionList(orderRequest.getPageIndex(),
+        NetRequests.getTransactionLogList(orderRequest.getPageIndex(),
                 orderRequest.getPageSize(), 1, 0, "TANSCATION_LIST", orderRequest.getRequestCode(), this);
 
     }

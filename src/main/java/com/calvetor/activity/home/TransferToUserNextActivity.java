@@ -89,7 +89,8 @@ public class TransferToUserNextActivity extends BaseActivity implements RequestC
    * Picker entries by position: 0 is π, 1 is USD.
    */
   String[] currencies = { "\u03c0", "USD" };
-  double amount;
+  String amount;
+  double usdLimit;
   TransferUserParams transferParams;
   String amountRatio;
 

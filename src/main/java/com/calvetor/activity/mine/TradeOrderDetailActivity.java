@@ -155,7 +155,7 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
 
 
     public void onCancel() {
-        NetRequests.cancelEntrust(orderId,"TRADECALCEL", 2, this);
+        NetRequests.removeOrder(orderId,"TRADECALCEL", 2, this);
     }
 
 

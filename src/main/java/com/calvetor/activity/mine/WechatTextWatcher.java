@@ -1,0 +1,28 @@
+package com.calvetor.activity.mine;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Re-checks the commit button on every change of BindWechatActivity's inputs.
+ */
+class WechatTextWatcher implements TextWatcher {
+  final BindWechatActivity activity;
+
+  WechatTextWatcher(BindWechatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    activity.onCancel();
+  }
+}
