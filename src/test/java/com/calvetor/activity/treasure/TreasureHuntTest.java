@@ -269,6 +269,27 @@ public class TreasureHuntTest {
         assertEquals(two.data.get(1).everytotal + 0.9 * two.data.get(0).everytotal, one.data.get(0).everytotal, 0.001);
     }
 
+    @Test
+    public void aTreasureForNamedFriendsGoesOnlyToThemAndAnUnpaidOneToNobody() throws Exception {
+        Store.User friend = register("fred0001", "13800000074");
+        login("hana0001");
+        BuryMineInfo forFriend = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "5", "Gate",
+                "00:00-23:59", "1", "", "", "", "", friend.address, "hide", 1, cb));
+        call(cb -> NetRequests.buryMine(LNG, LAT, "6", "Unpaid", "00:00-23:59", "1", "", "", "", "", "", "hide", 1, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(forFriend.data.payId, hider));
+        }
+
+        login("hugo0001");
+        MyMapListInfo hugos = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertEquals(1, hugos.data.size());
+        login("fred0001");
+        call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Gate", cb));
+        MyMapListInfo freds = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        assertEquals(1, freds.data.size());
+        assertEquals("Gate", freds.data.get(0).address);
+    }
+
     /** The hunter's confirm screen for the map, as the map screen opens it, the hunter standing here. */
     private ActivityController<TreasureMapConfirmActivity> confirmScreen(double latitude, double longitude) {
         Intent intent = new Intent().putExtra("longitude", longitude).putExtra("latitude", latitude)
