@@ -16,6 +16,8 @@ class BillFilterItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.selectedFilter = position;
+        activity.requestType = position;
+        activity.a(activity.listView);
 
         activity.filterVisible = false;
         activity.llFilter.setVisibility(View.GONE);

@@ -1,0 +1,288 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import stubserver.StubServer.Fail;
+
+import static stubserver.StubServer.obj;
+
+/**
+ * Stand-in backend, wallet: transfers between accounts (SUBMIT_PAYMENT) and payments of the orders
+ * other areas make (CONFIRM_PAYMENT hands each to the area whose payment id it is), both behind the
+ * pay password and the second factor the account has switched on; the records they leave
+ * (transaction log, recent contacts); the withdrawal accounts (bank card, Alipay, WeChat, PayPal,
+ * Paike, BTC) and their removal; the referral speed-up lists.
+ */
+public final class WalletArea implements StubServer.Area {
+
+    /** Record kinds as the bill filter numbers them (orderType). */
+    static final int TRANSFERS = 1;
+    static final int PAYMENTS = 2;
+
+    /** Payment types the record screens label: 1 sent, 2 received, 81 paid online. */
+    static final int SENT = 1;
+    static final int RECEIVED = 2;
+    static final int PAID = 81;
+
+    /** One line of a user's transaction log. */
+    public static final class Record {
+        public int id;
+        public transient Store.User owner;
+        public int state = 1;
+        public int orderType;
+        public int paymentType;
+        public String sendAddress;
+        public String receiveAddress;
+        public String otherAddress;
+        public String otherNick;
+        public String currency;
+        public double amount;
+        public String amountStr;
+        public double fee;
+        public String orderId;
+        public String remark = "";
+        public long createAt;
+        public long updateAt;
+    }
+
+    /** A withdrawal account: accountType 1 bank card, 2 Alipay, 3 WeChat, 4 PayPal, 5 Paike, 6 BTC. */
+    public static final class Account {
+        public String id;
+        public transient Store.User user;
+        public String accountNumber;
+        public String realName;
+        public String currency;
+        public int accountType;
+        public String bankName;
+        public String subBankName;
+        public String country;
+        public String province;
+        public String city;
+        public String contactAddress;
+        public String swiftCode;
+        public String remark;
+        public String iban;
+    }
+
+    private static final Map<Store, WalletArea> AREAS = new WeakHashMap<>();
+
+    private Store store;
+    public final List<Record> records = new ArrayList<>();
+    public final List<Account> accounts = new ArrayList<>();
+
+    /** This area of the running server. */
+    public static WalletArea current() {
+        Store s = StubServer.store();
+        synchronized (AREAS) {
+            return AREAS.get(s);
+        }
+    }
+
+    @Override
+    public void register(StubServer server, Store store) {
+        this.store = store;
+        synchronized (AREAS) {
+            AREAS.put(store, this);
+        }
+
+        // A transfer: currency PAI or USD, the amount, the receiver's address (or name or phone).
+        server.on("SUBMIT_PAYMENT", call -> {
+            Store.User from = call.user;
+            checkPay(from, call.param("tradePwd"), call.param("mobileCode"));
+            Store.User to = store.user(call.need("desAccount"));
+            if (to == null) {
+                throw new Fail("Account not found", "ACCOUNT_NOT_EXIST");
+            }
+            if (to == from) {
+                throw new Fail("You can't transfer to yourself", "PARAM_ERROR");
+            }
+            String currency = call.need("currency");
+            double amount = call.number("amount");
+            if (amount <= 0) {
+                throw new Fail("The amount must be more than 0", "PARAM_ERROR");
+            }
+            if ("USD".equals(currency)) {
+                if (from.usdBalance < amount) {
+                    throw new Fail("Insufficient balance", "BALANCE_NOT_ENOUGH");
+                }
+                from.usdBalance -= amount;
+                to.usdBalance += amount;
+            } else if ("PAI".equals(currency)) {
+                if (from.piBalance < amount) {
+                    throw new Fail("Insufficient balance", "BALANCE_NOT_ENOUGH");
+                }
+                from.piBalance -= amount;
+                to.piBalance += amount;
+            } else {
+                throw new Fail("Unknown currency", "PARAM_ERROR");
+            }
+            String orderId = String.valueOf(store.nextId());
+            record(from, TRANSFERS, SENT, from, to, currency, amount, orderId);
+            record(to, TRANSFERS, RECEIVED, from, to, currency, amount, orderId);
+            return null;
+        });
+
+        // Paying an order another area made (shop, merchant, treasure, share trading, AR, hero post)
+        // by its payment id; the log keeps what it cost.
+        server.on("CONFIRM_PAYMENT", call -> {
+            Store.User payer = call.user;
+            checkPay(payer, call.param("tradePwd"), call.param("mobileCode"));
+            String payId = call.need("id");
+            double pi = payer.piBalance;
+            double usd = payer.usdBalance;
+            if (payId.startsWith("shop")) {
+                ShopArea.current().pay(payId, payer);
+            } else if (!TreasureArea.current().pay(payId, payer)
+                    && !ShareTradingArea.current().pay(payId, payer)
+                    && !ArArea.current().pay(payId, payer)
+                    && !HeroPostArea.current().pay(payId, payer)) {
+                MerchantArea.current().pay(payId, payer);
+            }
+            boolean usdPaid = payer.usdBalance < usd && payer.piBalance >= pi;
+            double amount = usdPaid ? usd - payer.usdBalance : pi - payer.piBalance;
+            Record r = record(payer, PAYMENTS, PAID, payer, null, usdPaid ? "USD" : "PAI", amount, payId);
+            return paymentView(r);
+        });
+
+        // Page of the user's log, newest first; orderType and paymentType filter when sent.
+        server.on("TRANSACTION_LOG_LIST", call -> {
+            int orderType = call.intParam("orderType", 0);
+            int paymentType = call.intParam("paymentType", 0);
+            List<Record> mine = new ArrayList<>();
+            for (Record r : records) {
+                if (r.owner == call.user && (orderType <= 0 || r.orderType == orderType)
+                        && (paymentType <= 0 || r.paymentType == paymentType)) {
+                    mine.add(r);
+                }
+            }
+            Collections.reverse(mine);
+            return page(mine, call.intParam("page", 1), call.intParam("pageSize", 10));
+        });
+
+        // The people the user last sent to, latest first, once each.
+        server.on("LAST_ACCOUNT_LIST", call -> {
+            List<Object> list = new ArrayList<>();
+            List<Store.User> seen = new ArrayList<>();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                Record r = records.get(i);
+                if (r.owner == call.user && r.paymentType == SENT) {
+                    Store.User to = store.user(r.receiveAddress);
+                    if (to != null && !seen.contains(to)) {
+                        seen.add(to);
+                        list.add(obj("time", r.createAt, "address", to.address, "mobile", to.mobile,
+                                "email", to.email, "nickname", to.nickname, "username", to.username));
+                    }
+                }
+            }
+            return list;
+        });
+
+        server.on("ACCOUNT_LIST", call -> {
+            String currency = call.param("currency");
+            int type = call.intParam("accountType", 0);
+            List<Account> list = new ArrayList<>();
+            for (Account a : accounts) {
+                if (a.user == call.user && (currency == null || currency.equals(a.currency))
+                        && (type <= 0 || a.accountType == type)) {
+                    list.add(a);
+                }
+            }
+            return obj("list", list);
+        });
+
+        server.on("ADD_ACCOUNT", call -> {
+            Account a = new Account();
+            a.id = String.valueOf(store.nextId());
+            a.user = call.user;
+            a.accountNumber = call.need("accountNumber");
+            a.realName = call.param("realName");
+            a.currency = call.param("currency");
+            a.accountType = Integer.parseInt(call.need("accountType"));
+            a.bankName = call.param("bankName");
+            a.subBankName = call.param("subBankName");
+            a.country = call.param("country");
+            a.province = call.param("province");
+            a.city = call.param("city");
+            a.contactAddress = call.param("contactAddress");
+            a.swiftCode = call.param("swiftCode");
+            a.remark = call.param("remark");
+            a.iban = call.param("iban");
+            accounts.add(a);
+            return a;
+        });
+
+        // Removing a withdrawal account (AddAccountActivity's delete).
+        server.on("TRADE_ORDER_DETAIL", call -> {
+            String id = call.need("id");
+            for (Iterator<Account> it = accounts.iterator(); it.hasNext(); ) {
+                Account a = it.next();
+                if (a.user == call.user && id.equals(a.id)) {
+                    it.remove();
+                    return null;
+                }
+            }
+            throw new Fail("Account not found", "PARAM_ERROR");
+        });
+
+        // Referral speed-up: this stand-in keeps no referrals, so the lists hold none.
+        server.on("EXPERT_CHILD_LIST", call -> obj("expediteList", new ArrayList<>(), "sumExpediteDayOfNow", 0));
+        server.on("ACCELERATE_RECORDS", call -> obj("expediteList", new ArrayList<>(), "sumExpediteDayOfNow", 0));
+    }
+
+    /**
+     * The pay password, then the second factor the account has on: the Google Authenticator code if
+     * switched on, else the SMS code if that is.
+     */
+    static void checkPay(Store.User u, String payPassword, String code) throws Fail {
+        AccountArea.checkPayPassword(u, payPassword);
+        if (u.openGoogleCode == 2) {
+            if (u.googleSecret == null || !Totp.check(u.googleSecret, code)) {
+                throw new Fail("Wrong Google verification code", "VERIFY_CODE_ERROR");
+            }
+        } else if (u.openMobileCode == 2) {
+            AccountArea.checkCode(StubServer.store(), u, code);
+        }
+    }
+
+    /** Adds a line to the user's log. */
+    public Record record(Store.User owner, int orderType, int paymentType, Store.User from, Store.User to,
+                         String currency, double amount, String orderId) {
+        Record r = new Record();
+        r.id = store.nextId();
+        r.owner = owner;
+        r.orderType = orderType;
+        r.paymentType = paymentType;
+        r.sendAddress = from == null ? "" : from.address;
+        r.receiveAddress = to == null ? "" : to.address;
+        Store.User other = owner == from ? to : from;
+        r.otherAddress = other == null ? "" : other.address;
+        r.otherNick = other == null ? "" : other.nickname != null ? other.nickname : other.username;
+        r.currency = currency;
+        r.amount = amount;
+        r.amountStr = String.valueOf(amount);
+        r.orderId = orderId;
+        r.createAt = r.updateAt = System.currentTimeMillis();
+        records.add(r);
+        return r;
+    }
+
+    private static Map<String, Object> paymentView(Record r) {
+        return obj("id", r.id, "orderId", r.orderId, "amount", r.amount, "orderState", r.state,
+                "currency", r.currency, "remark", r.remark, "state", r.state, "paymentType", r.paymentType,
+                "sendAddress", r.sendAddress, "receiveAddress", r.receiveAddress, "amountStr", r.amountStr,
+                "createAt", r.createAt, "updateAt", r.updateAt);
+    }
+
+    static <T> List<T> page(List<T> all, int page, int pageSize) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * pageSize);
+        if (pageSize <= 0 || from >= all.size()) {
+            return from == 0 && pageSize <= 0 ? all : new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+}
