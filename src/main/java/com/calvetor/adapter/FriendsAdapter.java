@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.calvetor.R;
 import com.calvetor.entitys.SearchFriendInfo;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.view.RoundedImageView;
+import com.calvetor.view.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
