@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Time-based one-time codes (RFC 6238: HMAC-SHA1, 30 s steps, 6 digits) over a base32 secret, as
  * Google Authenticator shows them; the stand-in backend checks the app's Google verification codes.
  */
-final class Totp {
+public final class Totp {
     private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
 
     private Totp() {
@@ -34,7 +34,7 @@ final class Totp {
         return false;
     }
 
-    static String code(String secret, long timeSeconds) {
+    public static String code(String secret, long timeSeconds) {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(decode(secret), "HmacSHA1"));

@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
@@ -82,9 +83,12 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
         hideLoadingDialog();
         BaseEntity baseEntity = (BaseEntity)obj;
         if (baseEntity.isSuccess()) {
-            // Updates the cached user in place, so later reads of UserCache see 2 without a
-            // refetch. Assumes the balance info, data and user are all non-null.
-            UserCache.getBalanceInfo().data.user.openGoogleCode=2;
+            // Saves 2 into the cached balance info, so later reads of UserCache (the pay screen's
+            // second factor) see it without a refetch. Assumes the balance info, data and user are
+            // all non-null.
+            BalanceInfo balanceInfo = UserCache.getBalanceInfo();
+            balanceInfo.data.user.openGoogleCode=2;
+            UserCache.saveBalanceInfo(balanceInfo);
             setResult(RESULT_OK);
             finish();
         }else ToastUtils.showToast(baseEntity.getMsg());

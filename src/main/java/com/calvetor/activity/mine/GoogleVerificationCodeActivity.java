@@ -23,6 +23,7 @@ import com.common_library.qrcode.QrCodeEncoder;
 import com.google.zxing.WriterException;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
+import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
@@ -187,10 +188,8 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
 
         @Override
         public void onSuccess(Object response, int requestID) {
-            // Concatenation turns a Boolean, a String or null into text, so only a response
-            // printing as "true" passes. A null response becomes "null" and fails.
-            String result = response + "";
-            if (result.equals("true")) {
+            // The pay password check's reply.
+            if (((BaseEntity) response).isSuccess()) {
 
                 unlockDialog.dismiss();
                 if (enabled) {
@@ -211,78 +210,14 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
     //获取谷歌密钥
     final void requestGoogleCode() {
         startLoading();
-        NetRequests.operateGoogleCode(1, "", 1, new RequestCallback() {
-            @Override
-            public void onError(VolleyError error, int requestID) {
-                hideLoadingDialog();
-                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
-                        context));
-            }
-
-            @Override
-            public void onSuccess(Object response, int requestID) {
-                hideLoadingDialog();
-                JSONObject object = (JSONObject) response;
-                // A success response must carry a data object. optJSONObject yields null when it
-                // is absent, and the next read would then throw.
-                if (object.optBoolean("success")) {
-                    //拿到了密钥
-                    JSONObject result = object.optJSONObject("data");
-                    qrContent = result.optString("qrcontent");
-                    secretKey = result.optString("secretkey");
-                    btnGoogleNum.setText(secretKey);
-                    enableGoogleCode();
-                } else {
-                    String msg = object.optString("msg");
-                    // With a server message the page stays open with the toggle shown off. With no
-                    // message the generic error is shown and the page closes.
-                    if (!TextUtils.isEmpty(msg)) {
-                        llHide.setVisibility(View.GONE);
-                        tbnDs.setBackgroundResource(R.drawable.toggle_uncheck);
-                        ToastUtils.showToast(msg);
-                    } else {
-                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
-                                context));
-                        finish();
-                    }
-                }
-            }
-        });
+        NetRequests.operateGoogleCode(1, "", 1, new GoogleSecretFetchListener(this));
 
     }
 
     //解除谷歌二级认证密钥
     final void requestUnbindCode() {
         startLoading();
-        NetRequests.operateGoogleCode(2, "", 2, new RequestCallback() {
-            @Override
-            public void onError(VolleyError error, int requestID) {
-                hideLoadingDialog();
-                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
-                        context));
-            }
-
-            @Override
-            public void onSuccess(Object response, int requestID) {
-                JSONObject object = (JSONObject) response;
-                hideLoadingDialog();
-                if (object.optBoolean("success")) {
-                    ToastUtils.showToast("谷歌验证已解除重新绑定");
-                    // After unbinding, the local state is switched off and the reset dialog opens
-                    // again.
-                    disableGoogleCode();
-                    onCancel2();
-                } else {
-                    String msg = object.optString("msg");
-                    if (!TextUtils.isEmpty(msg)) {
-                        ToastUtils.showToast(msg);
-                    } else {
-                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
-                                context));
-                    }
-                }
-            }
-        });
+        NetRequests.operateGoogleCode(2, "", 2, new GoogleVerifyResultListener(this));
 
     }
 
@@ -297,31 +232,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
         startLoading();
         // Sends resetCodeId and resetCodeValue as they currently stand. This class never assigns
         // them itself.
-        NetRequests.resetGoogleCode(resetCodeId, resetCodeValue, "RESETCODE", 3, new RequestCallback() {
-            @Override
-            public void onError(VolleyError error, int requestID) {
-                hideLoadingDialog();
-                ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
-                        context));
-            }
-
-            @Override
-            public void onSuccess(Object response, int requestID) {
-                hideLoadingDialog();
-                JSONObject object = (JSONObject) response;
-                if (object.optBoolean("success")) {
-                    disableGoogleCode();
-                } else {
-                    String msg = object.optString("msg");
-                    if (!TextUtils.isEmpty(msg)) {
-                        ToastUtils.showToast(msg);
-                    } else {
-                        ToastUtils.showToast(ErrorMessages.getErrorMessage(object,
-                                context));
-                    }
-                }
-            }
-        });
+        NetRequests.resetGoogleCode(resetCodeId, resetCodeValue, "RESETCODE", 3, new GoogleVerifyResultListener(this));
     }
 
     //     打开谷歌验证

@@ -1,0 +1,85 @@
+package com.calvetor.activity.mine;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.calvetor.R;
+import com.calvetor.activity.mine.security_manage.SecureManageActivity;
+import com.calvetor.utils.UserCache;
+import com.calvetor.view.UnLockDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.Totp;
+
+/** Google Authenticator from the security centre: switched on with the pay password and bound with its code. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleAuthenticatorTest {
+
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        user = MineTestSupport.signIn("guard1", "13800000801");
+    }
+
+    /** Switches the toggle and unlocks with the pay password typed in the dialog it opens. */
+    private static void switchWith(GoogleVerificationCodeActivity screen, String payPassword) {
+        ((ToggleButton) screen.findViewById(R.id.tbn_ds)).performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("unlock") != null);
+        UnLockDialog unlock = (UnLockDialog) screen.getFragmentManager().findFragmentByTag("unlock");
+        ((TextView) unlock.getView().findViewById(R.id.et_unlock_password)).setText(payPassword);
+        click(unlock.getView().findViewById(R.id.tv_unlock_confirm));
+    }
+
+    @Test
+    public void switchedOnWithThePayPasswordAndBoundWithTheAuthenticatorsCode() {
+        SecureManageActivity secure = show(SecureManageActivity.class, new Intent());
+        click(secure.findViewById(R.id.llGoogleAuthenticatorCode));
+        GoogleVerificationCodeActivity screen = next(secure, GoogleVerificationCodeActivity.class);
+
+        switchWith(screen, "paysecret1");
+        TextView secret = (TextView) screen.findViewById(R.id.btn_googleNum);
+        waitFor(() -> secret.getText().length() > 0);
+        assertEquals(user.googleSecret, secret.getText().toString());
+
+        click(screen.findViewById(R.id.btn_commit));
+        BindGoogleActivity bind = next(screen, BindGoogleActivity.class);
+        type(bind, R.id.et_googleCode, Totp.code(secret.getText().toString(), System.currentTimeMillis() / 1000));
+        click(bind.findViewById(R.id.btn_next));
+        waitFor(bind::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        assertEquals(2, user.openGoogleCode);
+        assertEquals(2, UserCache.getBalanceInfo().data.user.openGoogleCode);
+    }
+
+    @Test
+    public void aWrongPayPasswordHandsOutNoSecret() {
+        GoogleVerificationCodeActivity screen = show(GoogleVerificationCodeActivity.class, new Intent());
+        switchWith(screen, "notmine1");
+        waitFor(() -> !((ToggleButton) screen.findViewById(R.id.tbn_ds)).isChecked());
+        assertNull(user.googleSecret);
+    }
+}
