@@ -2,6 +2,7 @@ package com.calvetor.entitys.ar;
 
 import com.calvetor.base.BaseEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class ArExploreRecordInfo extends BaseEntity {
 
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public int id;
         public String currency;
         public int redEnvelopeId;

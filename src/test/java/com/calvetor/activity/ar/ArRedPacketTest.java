@@ -1,0 +1,230 @@
+package com.calvetor.activity.ar;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calvetor.R;
+import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.entitys.ar.ArTreasureInfo;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.PayOrderParameters;
+import com.calvetor.entitys.UserInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.ArArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * AR red packets: one user hides a packet at a place, pays it and uploads its pictures; once the
+ * pictures pass review, another user near the place whose AR app recognised one claims a share,
+ * and sees it among the red packets found.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArRedPacketTest {
+
+    private static final double LAT = 22.5431;
+    private static final double LNG = 114.0579;
+
+    private Store.User hider;
+    private Store.User finder;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void twoUsers() {
+        startServer();
+        hider = register("hana0002", "13800000081");
+        finder = register("fred0002", "13800000082");
+        hider.piBalance = 100;
+        // The device plays the found packet's sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void noLocation() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void aPacketHiddenForTwoAtFiveEachAsksToPayTenThenTakesItsPictures() throws Exception {
+        login("hana0002");
+        Intent place = new Intent().putExtra("placeName", "Harbour gate")
+                .putExtra("latitude", LAT).putExtra("longitude", LNG);
+        ArBuryTreasureActivity hide = Robolectric.buildActivity(ArBuryTreasureActivity.class, place).setup().get();
+        ((EditText) hide.findViewById(R.id.etCanGetPeople)).setText("2");
+        ((EditText) hide.findViewById(R.id.etEveryMoney)).setText("5");
+        assertEquals("10π", ((TextView) hide.findViewById(R.id.tvNeedPay)).getText().toString());
+        click(hide.findViewById(R.id.btnNext));
+        waitFor(() -> shadowOf(hide).peekNextStartedActivity() != null);
+
+        Intent payIntent = shadowOf(hide).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+        PayOrderParameters order = (PayOrderParameters) payIntent.getSerializableExtra("payOrderParameters");
+        assertEquals("10", order.getAmount());
+        ArArea.Packet packet = ArArea.current().packets.get(0);
+        assertEquals(order.getPaymentId(), packet.payId);
+        synchronized (StubServer.store()) {
+            assertTrue(ArArea.current().pay(packet.payId, hider));
+        }
+        assertEquals(90, hider.piBalance, 0.001);
+        shadowOf(hide).receiveResult(payIntent, Activity.RESULT_OK, null);
+
+        Intent uploadIntent = shadowOf(hide).getNextStartedActivityForResult().intent;
+        assertEquals(packet.id, uploadIntent.getLongExtra("giveRedPageId", 0));
+        ArUploadingPictureActivity upload = Robolectric.buildActivity(ArUploadingPictureActivity.class, uploadIntent).setup().get();
+        click(upload.findViewById(R.id.btnFinish));
+        assertEquals(upload.getString(R.string.pleaseAddPicture), ShadowToast.getTextOfLatestToast());
+
+        click(upload.findViewById(R.id.addIdentifyPictureView).findViewById(R.id.ivAdd));
+        upload.onCancel2();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        waitFor(() -> upload.addIdentifyPictureView.getTag() != null);
+        click(upload.findViewById(R.id.btnFinish));
+        waitFor(upload::isFinishing);
+        assertEquals(1, packet.queryStatus);
+        assertEquals(upload.addIdentifyPictureView.getTag(), packet.images);
+    }
+
+    @Test
+    public void aFinderNearThePacketClaimsItsShareAndSeesItAmongTheFinds() {
+        ArArea.Packet packet = packetOut(2, 10);
+        login("fred0002");
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1";
+        ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
+        waitFor(() -> claim.location != null);
+        click(claim.findViewById(R.id.btn_confirm));
+        waitFor(() -> claim.pageInfo != null);
+
+        assertEquals("5.0 π", ((TextView) claim.findViewById(R.id.tv_2)).getText().toString());
+        assertEquals(5, finder.piBalance, 0.001);
+
+        ArExploreRecordActivity records = Robolectric.buildActivity(ArExploreRecordActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && rowTexts(list).toString().contains("5π|Harbour gate"));
+        list.performItemClick(null, 1, 1);
+        Intent detailIntent = shadowOf(records).getNextStartedActivity();
+        ArExploreDetailActivity detail = Robolectric.buildActivity(ArExploreDetailActivity.class, detailIntent).setup().get();
+        TextView amount = (TextView) detail.findViewById(R.id.tvHideTreasureMoney);
+        waitFor(() -> amount.getText().toString().equals("5π"));
+    }
+
+    @Test
+    public void aPacketGuardedByItsHidersPasswordIsClaimedOnlyWithIt() {
+        ArArea.Packet packet = packetOut(1, 10);
+        login("hana0002");
+        ArBoxSetActivity box = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
+        ((EditText) box.findViewById(R.id.et_order)).setText("open sesame");
+        click(box.findViewById(R.id.btn_saveOrder));
+        waitFor(() -> "open sesame".equals(ArArea.current().keys.get(hider)));
+
+        login("fred0002");
+        ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
+        System.setProperty("amap.location", LAT + "," + LNG);
+        ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
+        waitFor(() -> claim.location != null);
+        click(claim.findViewById(R.id.btn_confirm));
+        waitFor(() -> "Wrong red packet password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, finder.piBalance, 0.001);
+
+        claim.onConfirm("open sesame");
+        waitFor(() -> finder.piBalance > 0);
+        assertEquals(10, finder.piBalance, 0.001);
+        assertEquals(8, packet.queryStatus);
+    }
+
+    @Test
+    public void aPacketIsNotClaimedFromFarAwayNorTwice() {
+        ArArea.Packet packet = packetOut(2, 10);
+        login("fred0002");
+        ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
+        System.setProperty("amap.location", (LAT + 0.05) + "," + LNG);
+        ArActivity far = Robolectric.buildActivity(ArActivity.class).setup().get();
+        waitFor(() -> far.location != null);
+        click(far.findViewById(R.id.btn_confirm));
+        waitFor(() -> "Move closer to the red packet".equals(ShadowToast.getTextOfLatestToast()));
+
+        ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
+        System.setProperty("amap.location", LAT + "," + LNG);
+        ArActivity near = Robolectric.buildActivity(ArActivity.class).setup().get();
+        waitFor(() -> near.location != null);
+        click(near.findViewById(R.id.btn_confirm));
+        waitFor(() -> near.pageInfo != null);
+        near.pageInfo = null;
+        click(near.findViewById(R.id.btn_confirm));
+        waitFor(() -> "You have already taken this red packet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, finder.piBalance, 0.001);
+    }
+
+    /** Logs in as the login screen does and keeps the user and balance as the main screen does. */
+    private static void login(String name) {
+        MerchantTestSupport.login(name);
+        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb)));
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** A packet of the hider's, paid, its picture uploaded and passed by the operator. */
+    private ArArea.Packet packetOut(int finders, double total) {
+        login("hana0002");
+        ArTreasureInfo made = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "" + total, "" + finders,
+                3, LNG, LAT, "Harbour gate", "", "", "", "ar", 1, cb));
+        assertTrue(made.getMsg(), made.isSuccess());
+        ArArea area = ArArea.current();
+        ArArea.Packet packet = area.packets.get(area.packets.size() - 1);
+        synchronized (StubServer.store()) {
+            try {
+                assertTrue(area.pay(made.data.payId, hider));
+            } catch (StubServer.Fail f) {
+                throw new AssertionError(f);
+            }
+        }
+        call(cb -> NetRequests.submitArUploadingPicture(made.data.id, "gate.jpg", "ar", 1, cb));
+        area.review(packet, true, null);
+        return packet;
+    }
+
+    private static File picture() throws Exception {
+        File picture = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "gate.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+}
