@@ -512,6 +512,8 @@ public final class ShareTradingArea implements StubServer.Area {
                         accounts.add(obj("id", Integer.parseInt(b.btcIds.get(i)), "accountNumber", b.btcAddresses.get(i),
                                 "currency", "BTC"));
                     }
+                } else {
+                    accounts.addAll(chosenAccounts(b, c.trim()));
                 }
                 currencies.add(obj("bossId", b.id, "currency", c.trim(), "bankAccountList", accounts));
             }
@@ -530,6 +532,24 @@ public final class ShareTradingArea implements StubServer.Area {
                 "supportBTC", b.supportBTC, "supportDrwaBTC", b.supportDrwaBTC,
                 "supportAccountBtc", String.join(",", b.btcIds),
                 "bossCurrencyList", currencies, "cashPaymentOrder", fee);
+    }
+
+    /** The boss's chosen accounts (the wallet's withdrawal accounts) in the currency. */
+    private static List<Object> chosenAccounts(Boss b, String currency) {
+        List<Object> rows = new ArrayList<>();
+        WalletArea wallet = WalletArea.current();
+        if (wallet == null || b.supportAccount == null) {
+            return rows;
+        }
+        for (String id : b.supportAccount.split(",")) {
+            for (WalletArea.Account a : wallet.accounts) {
+                if (a.id.equals(id.trim()) && a.user == b.user && (a.currency == null || a.currency.equalsIgnoreCase(currency))) {
+                    rows.add(obj("id", number(a.id), "accountNumber", a.accountNumber, "realName", a.realName,
+                            "currency", currency, "bankName", a.bankName, "accountType", a.accountType));
+                }
+            }
+        }
+        return rows;
     }
 
     // ---- orders ----
