@@ -454,7 +454,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
         if (getIntent().getBooleanExtra("isDeposit", true)) {//充值申诉请求
             NetRequests.appealDeposit(orderId, appealReason, remark, joinImagePaths(), "submitInfo", 1, this);
         } else {//提币申诉请求
-            NetRequests.appealWithdraw(orderId, appealReason, remark, joinImagePaths(), "submitInfo", 1, this);
+            NetRequests.appealDeposit(orderId, appealReason, remark, joinImagePaths(), "submitInfo", 1, this);
         }
     }
 

@@ -171,10 +171,10 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
         dialog.show();
     }
 
-    private void cancelAppeal(String appealId) {//调用取消申述接口
+    void cancelAppeal(String appealId) {//调用取消申述接口
         startLoading();
         // Request code 2 sends the response to the cancel branch of onSuccess.
-        NetRequests.cancelAppeal(appealId ,"cancelAppeal" , 2 , this);
+        NetRequests.deleteRecord(appealId ,"cancelAppeal" , 2 , this);
     }
 
     /**

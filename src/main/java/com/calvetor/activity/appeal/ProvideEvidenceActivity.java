@@ -487,7 +487,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
             NetRequests.submitDepositAppeal(orderNum, "", remark, getImagePaths(), "submitInfo",
                     1, this);
         } else {
-            NetRequests.submitWithdrawAppeal(orderNum, "", remark, getImagePaths(), "submitInfo",
+            NetRequests.submitDepositAppeal(orderNum, "", remark, getImagePaths(), "submitInfo",
                     1, this);
         }
     }

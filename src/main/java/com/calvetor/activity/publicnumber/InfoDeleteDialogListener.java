@@ -20,6 +20,6 @@ class InfoDeleteDialogListener implements SimpleDialog.SimpleDialogConfirmListen
         // The loading state starts before the request, and the activity receives the request's
         // callback.
         publicNumberInfoActivity.startLoading();
-        NetRequests.getFraction(publicNumberInfoActivity.publicNumberId, 3, publicNumberInfoActivity);
+        NetRequests.cancelSeeOfficialAccount(publicNumberInfoActivity.publicNumberId, 3, publicNumberInfoActivity);
     }
 }

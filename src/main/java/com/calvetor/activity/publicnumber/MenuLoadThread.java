@@ -16,7 +16,7 @@ class MenuLoadThread extends Thread {
 
     @Override
     public void run() {
-        List<PublicNumberMenuInfo.DataBean.MenuRecordBean> menuList = publicNumberActivity.publicNumberStore.queryMenuRecords(publicNumberActivity.menuId);
+        List<PublicNumberMenuInfo.DataBean.MenuRecordBean> menuList = publicNumberActivity.jsonDao.getMenuRecords(publicNumberActivity.menuId);
         // Only the first record is used; on an empty list currentMenu keeps its earlier value.
         if (menuList.size() > 0) {
             publicNumberActivity.currentMenu = menuList.get(0);

@@ -45,7 +45,7 @@ import java.util.List;
 
 public class PublicNumberActivity extends BaseActivity implements RequestCallback, ItemClickCallback {
 
-    Handler refreshHandler = new MenuRefreshHandler(this);
+    Handler refreshHandler = new PublicNumberDelayHandler(this);
 
     PublicNumberDao jsonDao;
     long menuId;
@@ -81,6 +81,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
     int pageSize = 5;
     boolean hasMore = true, loading = false;
     int cachedCount;
+    int pageIndex;
 
 
     @Bind(R.id.listView)
@@ -286,7 +287,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
         onCancel2();
 
-        menuId = getIntent().getLongExtra("", 0);
+        menuId = getIntent().getLongExtra("id", 0);
         jsonDao = new PublicNumberDao(this, menuId);
         cachedCount = jsonDao.countRows("PublicNumberNewList" + menuId);
 
@@ -325,7 +326,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
     }
 
 
-    private void requestData(int requestCode, boolean showLoading) {
+    void requestData(int requestCode, boolean showLoading) {
         if (showLoading)
             startLoading();
         switch (requestCode) {
@@ -415,11 +416,11 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
     }
 
-    private void saveMenu(PublicNumberMenuInfo.DataBean.MenuRecordBean menu) {
+    void saveMenu(PublicNumberMenuInfo.DataBean.MenuRecordBean menu) {
         jsonDao.loadChildMenus(menu);
     }
 
-    private void bindMenu(PublicNumberMenuInfo.DataBean.MenuRecordBean menu) {
+    void bindMenu(PublicNumberMenuInfo.DataBean.MenuRecordBean menu) {
         if (menu != null) {
             currentMenu = menu;
             tvMenu1.setText(menu.menuone);

@@ -94,13 +94,13 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
         tbReceiveMessages.setChecked(true);
         titleBar.setOnBackListener(this);
         startLoading();
-        NetRequests.queryPublicNumberInfo(initialRequestType, publicNumberId, this);
+        NetRequests.getPublicNumberMenu(initialRequestType, publicNumberId, this);
     }
 
     /**
      * Keeps the toggle's checked state and its background drawable in step.
      */
-    private void setReceiveMessages(boolean isReceive) {
+    void setReceiveMessages(boolean isReceive) {
         if (isReceive) {
             tbReceiveMessages.setChecked(true);
             tbReceiveMessages.setBackgroundResource(R.drawable.toggle_check);

@@ -24,7 +24,7 @@ class PublicNumberLoadRunnable implements Runnable {
         // Cleared first so the next reach of the top can load again.
         scrollListener.activity.hasMore = false;
         if (scrollListener.activity.loading) {
-            tempData = scrollListener.activity.publicNumberStore.getList(scrollListener.activity.pageIndex, 0);
+            tempData = scrollListener.activity.jsonDao.getNewListItems(scrollListener.activity.pageIndex, 0);
             scrollListener.activity.newsList.addAll(0, tempData);
             scrollListener.activity.listAdapter.notifyDataSetChanged();
             // Selecting just past the inserted rows keeps the previously first row in view instead
@@ -32,7 +32,7 @@ class PublicNumberLoadRunnable implements Runnable {
             scrollListener.activity.listView.setSelection(scrollListener.activity.pageIndex + 1);
             scrollListener.activity.loadingBar.setVisibility(View.GONE);
         } else {
-            tempData = scrollListener.activity.publicNumberStore.getList(scrollListener.activity.pageSize, position);
+            tempData = scrollListener.activity.jsonDao.getNewListItems(scrollListener.activity.pageSize, position);
             scrollListener.activity.newsList.addAll(0, tempData);
             scrollListener.activity.listAdapter.notifyDataSetChanged();
             scrollListener.activity.listView.setSelection(scrollListener.activity.pageSize + 1);

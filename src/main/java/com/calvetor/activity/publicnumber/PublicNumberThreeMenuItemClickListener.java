@@ -21,6 +21,6 @@ class PublicNumberThreeMenuItemClickListener implements AdapterView.OnItemClickL
         activity.sourceId = menuBean.three.get(position).twocode;
         activity.sourceName = menuBean.three.get(position).userAddress;
         activity.requestData(2, true);
-        activity.menu3Popup.dismissMenu();
+        activity.menu3Popup.dismissPopup();
     }
 }

@@ -21,6 +21,6 @@ class PublicNumberTwoMenuItemClickListener implements AdapterView.OnItemClickLis
         activity.sourceId = menuBean.two.get(position).twocode;
         activity.sourceName = menuBean.two.get(position).userAddress;
         activity.requestData(2, true);
-        activity.menu2Popup.dismissMenu();
+        activity.menu2Popup.dismissPopup();
     }
 }
