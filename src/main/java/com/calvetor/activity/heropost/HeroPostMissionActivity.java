@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.activity.treasure.hidetreasure.AddMissionActivity;
 import com.calvetor.adapter.heropost.MissionModelInfo;
+import com.calvetor.entitys.GuideInfo;
 import com.calvetor.adapter.hidetreasure.MyMissionMouldAdapter;
 import com.calvetor.adapter.hidetreasure.OtherMissionMouldAdapter;
 import com.calvetor.base.BaseActivity;
@@ -75,17 +76,19 @@ public class HeroPostMissionActivity extends BaseActivity implements RequestCall
     }
 
     /**
-     * Both listeners put the same three keys, so the caller reads a result the same way whichever
-     * list it came from.
+     * Both listeners return the chosen template as guideInfo, as AddMissionActivity does, so the
+     * caller reads a result the same way whichever list it came from.
      */
     AdapterView.OnItemClickListener mineItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent data=new Intent();
             MissionModelInfo.MyBean myBean=mineList.get(position);
-            data.putExtra("missionName",myBean.content);
-            data.putExtra("missionUrl",myBean.imglist);
-            data.putExtra("missionID", myBean.id);
+            GuideInfo guideInfo = new GuideInfo();
+            guideInfo.id = "" + myBean.id;
+            guideInfo.content = myBean.content;
+            guideInfo.imglist = myBean.imglist;
+            data.putExtra("guideInfo", guideInfo);
             setResult(RESULT_OK,data);
             finish();
         }
@@ -95,9 +98,11 @@ public class HeroPostMissionActivity extends BaseActivity implements RequestCall
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent data=new Intent();
             MissionModelInfo.RefBean refBean=otherList.get(position);
-            data.putExtra("missionName",refBean.content);
-            data.putExtra("missionUrl",refBean.imglist);
-            data.putExtra("missionID",refBean.id);
+            GuideInfo guideInfo = new GuideInfo();
+            guideInfo.id = "" + refBean.id;
+            guideInfo.content = refBean.content;
+            guideInfo.imglist = refBean.imglist;
+            data.putExtra("guideInfo", guideInfo);
             setResult(RESULT_OK,data);
             finish();
         }
