@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.R;
+import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.activity.weibo.WeiBoActivity;
@@ -67,6 +68,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
         tvPiBalance = (TextView) view.findViewById(R.id.tv_piBalance);
         tvUsdBalance = (TextView) view.findViewById(R.id.tv_usdBalance);
         if (gridAdapter == null) {
+            addItem(R.drawable.home_bill, R.string.home_bill, BillRecodeActivity.class);
             addItem(R.drawable.home_posts, R.string.home_posts, WeiBoActivity.class);
             addItem(R.drawable.home_pai_pay, R.string.paiPay, PaiPayActivity.class);
             addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
