@@ -1,0 +1,220 @@
+package com.calvetor.fragment.trade;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.calvetor.activity.mine.TradeOrderDetailActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseActivity;
+import com.calvetor.base.BaseFragment;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.EntrustListInfo;
+import com.calvetor.entitys.TradePriceInfo;
+import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ExchangeArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * The exchange tab's buy and sell pages (limit and market), the order book they feed, my open
+ * orders and an order's cancel, against the stand-in that keeps the entrusted orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTradeTest {
+
+    /** Hosts one page as the exchange tab's pager does. */
+    public static class Host extends BaseActivity {
+        static BaseFragment page;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(R.id.fl_fragment);
+            setContentView(root);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, page).commit();
+        }
+    }
+
+    private Store.User seller;
+    private Store.User buyer;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MerchantTestSupport.startServer();
+        seller = MerchantTestSupport.register("seller1", "13800000411");
+        buyer = MerchantTestSupport.register("buyer1", "13800000412");
+        seller.piBalance = 50;
+        buyer.usdBalance = 100;
+    }
+
+    /** Signs the user in as the login screen does, with the balance the home tab caches. */
+    private static void signIn(String name) {
+        MerchantTestSupport.login(name);
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** An order the other side entrusted through the app's own call. */
+    private static void entrust(String name, float amount, int eType, float price) {
+        signIn(name);
+        assertTrue(((com.calvetor.base.BaseEntity) call(cb -> NetRequests.entrust(amount, eType, price, "Entrust", 1, cb))).isSuccess());
+    }
+
+    private static Host open(BaseFragment page) {
+        Host.page = page;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> page.getView() != null);
+        return host;
+    }
+
+    /** The buy or sell tab's page at the position (0 limit, 1 market). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(BaseFragment tab, int position) {
+        return (T) tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+    }
+
+    private static TradePriceInfo.DataBean book() {
+        return ((TradePriceInfo) call(cb -> NetRequests.getBookOffers(6, "bookOffer", 1, cb))).data;
+    }
+
+    @Test
+    public void aLimitBuyShowsInTheBookAndMyOpenOrdersUntilCancelled() {
+        signIn("buyer1");
+        BuyFragment tab = new BuyFragment();
+        open(tab);
+        BuyLimitPriceFragment limit = page(tab, 0);
+        limit.etBidPrice.setText("2");
+        limit.etBidAmount.setText("10");
+        click(limit.btnBuy);
+
+        waitFor(() -> ExchangeArea.current().entrusts.size() == 1);
+        assertEquals(80, buyer.usdBalance, 0.001);
+        assertEquals("2.0", book().buy.get(0).price);
+        assertEquals(10, book().buy.get(0).amount, 0.001);
+
+        PaiTradeOrderingFragment open = new PaiTradeOrderingFragment();
+        Host host = open(open);
+        ListView rows = ((com.common_library.pulltorefresh.PullToRefreshListView) open.getView().findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > 1);
+        String id = ExchangeArea.current().entrusts.get(0).id;
+        assertTrue(MerchantTestSupport.texts(rows.getAdapter().getView(1, null, rows)).contains(id));
+
+        rows.performItemClick(null, 1, 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TradeOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class, intent).setup().get();
+        click(detail.findViewById(R.id.btn_cancel));
+
+        waitFor(detail::isFinishing);
+        assertEquals(100, buyer.usdBalance, 0.001);
+        assertTrue(book().buy.isEmpty());
+        EntrustListInfo stillOpen = (EntrustListInfo) call(cb -> NetRequests.getEntrustList(1, 10, 1, "ENTRUSTLIST", 1, cb));
+        assertTrue(stillOpen.data.isEmpty());
+        EntrustListInfo finished = (EntrustListInfo) call(cb -> NetRequests.getEntrustList(1, 10, 2, "ENTRUSTLIST", 1, cb));
+        assertEquals(id, finished.data.get(0).id);
+    }
+
+    @Test
+    public void aMarketBuyDealsWithTheLowestSellsAtTheirPrices() {
+        entrust("seller1", 10, 2, 2.5f);
+        entrust("seller1", 4, 2, 3f);
+        signIn("buyer1");
+        BuyFragment tab = new BuyFragment();
+        open(tab);
+        BuyMarketPriceFragment market = page(tab, 1);
+        market.etPrincipal.setText("12");
+
+        waitFor(() -> market.tvOrderValue.getText().toString().equals("31.0"));
+        click(market.btnBuy);
+
+        waitFor(() -> buyer.piBalance > 0);
+        assertEquals(12, buyer.piBalance, 0.001);
+        assertEquals(69, buyer.usdBalance, 0.001);
+        assertEquals(31, seller.usdBalance, 0.001);
+        assertEquals(2, book().sell.get(0).amount, 0.001);
+    }
+
+    @Test
+    public void aLimitSellMeetingABuyDealsAtTheBuysPrice() {
+        entrust("buyer1", 10, 1, 2f);
+        signIn("seller1");
+        SellFragment tab = new SellFragment();
+        open(tab);
+        SellLimitPriceFragment limit = page(tab, 0);
+        limit.etPrincipal.setText("1.5");
+        limit.etAmount.setText("4");
+        click(limit.btnBuy);
+
+        waitFor(() -> seller.usdBalance > 0);
+        assertEquals(8, seller.usdBalance, 0.001);
+        assertEquals(46, seller.piBalance, 0.001);
+        assertEquals(4, buyer.piBalance, 0.001);
+        assertEquals(6, book().buy.get(0).amount, 0.001);
+    }
+
+    @Test
+    public void aMarketSellDealsWithTheHighestBuy() {
+        entrust("buyer1", 10, 1, 2f);
+        signIn("seller1");
+        SellFragment tab = new SellFragment();
+        open(tab);
+        SellMarketPriceFragment market = page(tab, 1);
+        market.etAskAmount.setText("10");
+
+        waitFor(() -> market.tvOrderValue.getText().toString().equals("20.0"));
+        click(market.btnSell);
+
+        waitFor(() -> seller.usdBalance > 0);
+        assertEquals(20, seller.usdBalance, 0.001);
+        assertEquals(10, buyer.piBalance, 0.001);
+        assertTrue(book().buy.isEmpty());
+    }
+
+    @Test
+    public void anOrderBeyondTheBalanceOrTheBookIsRefused() {
+        signIn("buyer1");
+        BuyFragment tab = new BuyFragment();
+        open(tab);
+        BuyLimitPriceFragment limit = page(tab, 0);
+        limit.etBidPrice.setText("20");
+        limit.etBidAmount.setText("10");
+        click(limit.btnBuy);
+
+        waitFor(() -> "Insufficient USD balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ExchangeArea.current().entrusts.isEmpty());
+        assertEquals(100, buyer.usdBalance, 0.001);
+
+        BuyMarketPriceFragment market = page(tab, 1);
+        market.etPrincipal.setText("5");
+        waitFor(() -> "Not enough orders to deal this amount".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(market.btnBuy.isEnabled());
+    }
+}
