@@ -172,10 +172,10 @@ public final class ArArea implements StubServer.Area {
             return "";
         });
 
-        // Abandoning one not yet out; what was paid comes back.
+        // Abandoning one to pay, with pictures to upload or refused; what was paid comes back.
         server.on("CANCEL_AR_RED_PAGE", call -> {
             Packet p = packet(call.need("giveRedPageId"));
-            if (p.user != call.user || p.queryStatus == 5 || p.queryStatus >= 6) {
+            if (p.user != call.user || p.queryStatus < 2 || p.queryStatus > 4) {
                 throw new Fail("This red packet can't be abandoned", "STATUS_ERROR");
             }
             if (p.queryStatus != 2) {

@@ -20,8 +20,10 @@ import android.widget.TextView;
 import com.calvetor.R;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
 import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.ar.ArTreasureInfo;
+import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.UserInfo;
@@ -190,6 +192,31 @@ public class ArRedPacketTest {
         click(near.findViewById(R.id.btn_confirm));
         waitFor(() -> "You have already taken this red packet".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, finder.piBalance, 0.001);
+    }
+
+    @Test
+    public void aPacketWhosePicturesWereRefusedShowsWhyAndAbandoningItRefundsIt() {
+        ArArea.Packet packet = packetOut(2, 10);
+        ArArea.current().review(packet, false, "The pictures are too dark");
+        Intent open = new Intent().putExtra("id", packet.id);
+        ArDetailsHideTreasureFailActivity fail = Robolectric.buildActivity(ArDetailsHideTreasureFailActivity.class, open).setup().get();
+        TextView reason = (TextView) fail.findViewById(R.id.tv_detail);
+        waitFor(() -> reason.getText().toString().equals("The pictures are too dark"));
+        assertEquals(90, hider.piBalance, 0.001);
+
+        click(fail.findViewById(R.id.btnAbandonHideTreasure));
+        MineTestSupport.confirmDialog(fail);
+        waitFor(fail::isFinishing);
+        assertEquals(100, hider.piBalance, 0.001);
+        assertEquals(7, packet.queryStatus);
+    }
+
+    @Test
+    public void aPacketOutIsNotAbandoned() {
+        ArArea.Packet packet = packetOut(2, 10);
+        BaseEntity abandoned = (BaseEntity) call(cb -> NetRequests.abandonTreasure(packet.id, "", 2, cb));
+        assertEquals("This red packet can't be abandoned", abandoned.getMsg());
+        assertEquals(90, hider.piBalance, 0.001);
     }
 
     /** Logs in as the login screen does and keeps the user and balance as the main screen does. */
