@@ -187,7 +187,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
         intent.putExtra("createAt", detailData.createAt);
         intent.putExtra("orderId", detailData.id);
         intent.putExtra("currency", detailData.orderCurreny);
-        intent.putExtra("amount", detailData.orderTotal);
+        intent.putExtra("amount", detailData.orderTotal + "");
         intent.putExtra("tipMsg", detailData.tipMsg);
         intent.putExtra("helpTip", detailData.helpTip);
         intent.putExtra("isDeposit", isDeposit);

@@ -1,0 +1,208 @@
+package com.calvetor.activity.appeal;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseActivity;
+import com.calvetor.fragment.myorder.AppealsOrderFinishFragment;
+import com.calvetor.fragment.myorder.AppealsOrderFragment;
+import com.calvetor.utils.BitmapUtils;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.AppealArea;
+import stubserver.ShareTradingArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Appeals on a deposit order: filed with a reason, a remark and a photo, tracked, given more
+ * evidence, cancelled, and listed among my unfinished and finished appeals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppealTest {
+
+    /** Hosts one appeal list page as the order screens' pagers do. */
+    public static class Host extends BaseActivity {
+        static android.support.v4.app.Fragment page;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(R.id.viewPager);
+            setContentView(root);
+            getSupportFragmentManager().beginTransaction().add(R.id.viewPager, page).commit();
+        }
+    }
+
+    private Store.User boss;
+    private ShareTradingArea.Order order;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MineTestSupport.signIn("appealer1", "13800000702");
+        boss = MerchantTestSupport.register("appealboss1", "13800000701");
+        ShareTradingArea.Boss merchant = new ShareTradingArea.Boss();
+        merchant.user = boss;
+        order = new ShareTradingArea.Order();
+        order.id = 9001;
+        order.user = StubServer.store().user("appealer1");
+        order.boss = merchant;
+        order.amount = 50;
+        order.currency = "USD";
+        order.createAt = System.currentTimeMillis();
+        ShareTradingArea.current().orders.add(order);
+        BitmapUtils.imageItems.clear();
+    }
+
+    /** The appeal screen as the deposit order's detail opens it (its extras). */
+    private Intent appealIntent() {
+        return new Intent().putExtra("name", "appealboss1").putExtra("address", boss.address)
+                .putExtra("createAt", order.createAt).putExtra("orderId", "9001")
+                .putExtra("currency", "USD").putExtra("amount", "50").putExtra("tipMsg", "")
+                .putExtra("helpTip", "").putExtra("isDeposit", true);
+    }
+
+    /** Adds a photo from the album through the grid's add cell, as the user picks one; waits for its upload. */
+    private void addPhoto(Activity screen, String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int before = BitmapUtils.imageItems.size();
+        GridView grid = (GridView) screen.findViewById(R.id.gridView);
+        grid.getAdapter().getView(before, null, grid).findViewById(R.id.item_grid_image).performClick();
+        click(screen.findViewById(R.id.up_album));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> BitmapUtils.imageItems.size() == before + 1);
+    }
+
+    private AppealDetailActivity detail(boolean deposit) {
+        AppealDetailActivity detail = show(AppealDetailActivity.class,
+                new Intent().putExtra("orderId", "9001").putExtra("isDeposit", deposit));
+        waitFor(() -> ((ListView) detail.findViewById(R.id.listView)).getAdapter() != null
+                && ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount() > 0);
+        return detail;
+    }
+
+    private static ListView list(android.support.v4.app.Fragment page) {
+        Host.page = page;
+        Robolectric.buildActivity(Host.class).setup();
+        page.setUserVisibleHint(true);
+        return ((PullToRefreshListView) page.getView().findViewById(R.id.ptr_order)).getRefreshableView();
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void anAppealFiledWithAPhotoIsTrackedGivenEvidenceAndCancelled() throws Exception {
+        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        appeal.findViewById(R.id.rb_notReceiveMoney).performClick();
+        type(appeal, R.id.et_remark, "Paid by bank, not credited");
+        addPhoto(appeal, "receipt.png");
+        click(appeal.findViewById(R.id.btn_submit));
+        waitFor(appeal::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(appeal).getResultCode());
+
+        // my unfinished appeals list it; its row opens the appeal's steps with the photo
+        AppealsOrderFragment unfinished = new AppealsOrderFragment();
+        ListView open = list(unfinished);
+        waitFor(() -> rows(open) == 1);
+        assertTrue(texts(open.getAdapter().getView(open.getHeaderViewsCount(), null, open)).contains("9001"));
+        shadowOf(open).performItemClick(open.getHeaderViewsCount());
+        AppealDetailActivity detail = next(unfinished.getActivity(), AppealDetailActivity.class);
+        waitFor(() -> ((ListView) detail.findViewById(R.id.listView)).getAdapter() != null
+                && ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount() == 1);
+        ListView steps = (ListView) detail.findViewById(R.id.listView);
+        assertTrue(texts(steps.getAdapter().getView(0, null, steps)).contains("Paid by bank, not credited"));
+
+        // more evidence from the detail's button
+        BitmapUtils.imageItems.clear();
+        click(detail.findViewById(R.id.btn_submitAppeal));
+        ProvideEvidenceActivity evidence = next(detail, ProvideEvidenceActivity.class);
+        type(evidence, R.id.et_remark, "The bank's statement");
+        addPhoto(evidence, "statement.png");
+        click(evidence.findViewById(R.id.btn_submit));
+        waitFor(evidence::isFinishing);
+        AppealDetailActivity again = detail(true);
+        waitFor(() -> ((ListView) again.findViewById(R.id.listView)).getAdapter().getCount() == 2);
+
+        // cancelled by who filed it, it moves to the finished appeals
+        click(again.findViewById(R.id.btn_cancelAppeal));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        waitFor(again::isFinishing);
+        assertFalse(AppealArea.current().appeals.get(0).result.isEmpty());
+        ListView finished = list(new AppealsOrderFinishFragment());
+        waitFor(() -> rows(finished) == 1);
+    }
+
+    @Test
+    public void anAppealWaitsForARemarkAndAPhoto() throws Exception {
+        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        type(appeal, R.id.et_remark, "Short by ten");
+        assertFalse(appeal.findViewById(R.id.btn_submit).isEnabled());
+        addPhoto(appeal, "receipt.png");
+        assertTrue(appeal.findViewById(R.id.btn_submit).isEnabled());
+        type(appeal, R.id.et_remark, "   ");
+        assertFalse(appeal.findViewById(R.id.btn_submit).isEnabled());
+        assertTrue(AppealArea.current().appeals.isEmpty());
+    }
+
+    @Test
+    public void onlyWhoFiledAnAppealCanCancelIt() throws Exception {
+        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        appeal.findViewById(R.id.rb_moneyWrong).performClick();
+        type(appeal, R.id.et_remark, "Short by ten");
+        addPhoto(appeal, "receipt.png");
+        click(appeal.findViewById(R.id.btn_submit));
+        waitFor(appeal::isFinishing);
+
+        MerchantTestSupport.login("appealboss1");
+        AppealDetailActivity detail = detail(true);
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_cancelAppeal).getVisibility());
+        // the other party can still add evidence
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btn_submitAppeal).getVisibility());
+    }
+}
