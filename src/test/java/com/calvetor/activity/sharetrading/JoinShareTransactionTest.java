@@ -1,0 +1,119 @@
+package com.calvetor.activity.sharetrading;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calvetor.R;
+
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.PayOrderParameters;
+import com.calvetor.entitys.sharetransaction.AccountListBean;
+import com.calvetor.entitys.AddAccountInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import stubserver.ShareTradingArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Applying to be a share trading merchant, from the agreement to the join fee; the progress screen. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinShareTransactionTest {
+
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MerchantTestSupport.startServer();
+        user = MerchantTestSupport.register("applicant", "13800000321");
+        MerchantTestSupport.login("applicant");
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    @Test
+    public void theAgreedApplicationGoesToTheJoinFee() {
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        new AgreementWebViewClient(agreement).shouldOverrideUrlLoading(agreement.wv, "calvetor://agree");
+        Intent next = shadowOf(agreement).getNextStartedActivity();
+        JoinShareTransactionActivity form = Robolectric.buildActivity(JoinShareTransactionActivity.class, next).setup().get();
+
+        form.etRealName.setText("Bob Lee");
+        form.etPhoneCode.setText("86");
+        form.etPhone.setText("13800000321");
+        form.etDepositRate.setText("1.5");
+        form.etDrawRate.setText("2");
+        form.tvOtherInfoText.setText("12345");
+        // the currency and its account as AddCurrencyActivity hands them back
+        AccountListBean usd = new AccountListBean();
+        usd.currency = "USD";
+        AddAccountInfo.DataBean account = new AddAccountInfo.DataBean();
+        account.id = "7";
+        account.accountNumber = "6222000011112222";
+        usd.accounts.add(account);
+        ArrayList<AccountListBean> list = new ArrayList<>();
+        list.add(usd);
+        click(form.btnAddCurrency);
+        Intent addCurrency = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(addCurrency, -1, new Intent().putExtra("dataList", list));
+        click(form.btnSubmit);
+
+        waitFor(() -> form.isFinishing());
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayOrderParameters fee = (PayOrderParameters) pay.getSerializableExtra("payOrderParameters");
+        ShareTradingArea.Boss boss = ShareTradingArea.current().bosses.get(0);
+        assertEquals(boss.payId, fee.getPaymentId());
+        assertEquals(2, UserCache.getIsBoss());
+        assertEquals("USD", boss.supportCurrency);
+        assertEquals("12345", boss.contacts.get("qq"));
+
+        // the join fee: billing answers unpaid until it is set paid
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, boss.payState);
+        assertFalse(payScreen.isFinishing());
+        StubServer.setPaid(true);
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(payScreen::isFinishing);
+        assertEquals(2, boss.payState);
+    }
+
+    @Test
+    public void aRejectedApplicationCanBeSentAgain() throws StubServer.Fail {
+        user.isboss = 3;
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        VerifyProgressActivity progress = Robolectric.buildActivity(VerifyProgressActivity.class).setup().get();
+        assertEquals(View.VISIBLE, progress.btnResubmit.getVisibility());
+        click(progress.btnResubmit);
+        assertEquals(JoinShareTransactionActivity.class.getName(),
+                shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+    }
+}
