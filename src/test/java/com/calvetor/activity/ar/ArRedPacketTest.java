@@ -69,12 +69,12 @@ public class ArRedPacketTest {
 
     @Before
     public void twoUsers() {
+        // The device plays the found packet's sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         startServer();
         hider = register("hana0002", "13800000081");
         finder = register("fred0002", "13800000082");
         hider.piBalance = 100;
-        // The device plays the found packet's sound.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -166,7 +166,7 @@ public class ArRedPacketTest {
         assertEquals(0, finder.piBalance, 0.001);
 
         claim.onConfirm("open sesame");
-        waitFor(() -> finder.piBalance > 0);
+        waitFor(() -> claim.pageInfo != null && claim.pageInfo.isSuccess());
         assertEquals(10, finder.piBalance, 0.001);
         assertEquals(8, packet.queryStatus);
     }
