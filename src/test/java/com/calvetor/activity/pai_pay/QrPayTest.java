@@ -2,11 +2,12 @@ package com.calvetor.activity.pai_pay;
 
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvetor.R;
@@ -21,18 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MerchantArea;
+import stubserver.Store;
 import stubserver.StubServer;
 
-/**
- * Paying a merchant by scanning the QR code of its pay order: the scanned code opens the pay
- * screen with the order. (The payment itself is the wallet's CONFIRM_PAYMENT, which has no
- * stand-in yet.)
- */
+/** Paying a merchant by scanning the QR code of its pay order, with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayTest {
 
+    private Store.User owner;
+    private Store.User buyer;
     private MerchantArea.Order order;
 
     @AfterClass
@@ -44,8 +45,10 @@ public class QrPayTest {
     public void setUp() {
         MerchantTestSupport.startServer();
         MerchantArea.Merchant shop = MerchantTestSupport.merchant("teaowner", "13800000101", "Green Tea House", "1", 22.5431, 114.0579);
-        MerchantTestSupport.register("buyer08", "13800000102");
+        owner = StubServer.store().user("teaowner");
+        buyer = MerchantTestSupport.register("buyer08", "13800000102");
         MerchantTestSupport.login("buyer08");
+        buyer.piBalance = 50;
         order = MerchantArea.current().payCode(shop, 20);
     }
 
@@ -55,11 +58,31 @@ public class QrPayTest {
     }
 
     @Test
-    public void theScannedOrderOpensOnThePayScreenWithItsAmount() {
+    public void theScannedOrderIsPaidWithThePayPassword() {
         PayActivity pay = scan("pwallet://Pay?pipayCode=" + order.code);
-
         waitFor(() -> "20.0".equals(((TextView) pay.findViewById(R.id.tv_amount_partPayOder)).getText().toString()));
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_partPayOder).getVisibility());
+
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        MerchantTestSupport.click(pay.findViewById(R.id.commit_button));
+
+        waitFor(pay::isFinishing);
+        assertEquals(30.0, buyer.piBalance, 0.001);
+        assertEquals(20.0, owner.piBalance, 0.001);
+        assertEquals(1, order.status);
+    }
+
+    @Test
+    public void aWrongPayPasswordPaysNothing() {
+        PayActivity pay = scan("pwallet://Pay?pipayCode=" + order.code);
+        waitFor(() -> "20.0".equals(((TextView) pay.findViewById(R.id.tv_amount_partPayOder)).getText().toString()));
+
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("wrong");
+        MerchantTestSupport.click(pay.findViewById(R.id.commit_button));
+        waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(pay.isFinishing());
+
+        assertEquals(50.0, buyer.piBalance, 0.001);
         assertEquals(0, order.status);
     }
 
