@@ -49,7 +49,7 @@ public final class PublicNumberArea implements StubServer.Area {
         public String code;
         public String title;
         public String url;
-        public String imgshow = "";
+        public String imgshow;
         public long updateAt;
     }
 
@@ -90,14 +90,15 @@ public final class PublicNumberArea implements StubServer.Area {
         }
     }
 
-    /** The operator publishes an article under a menu item's code. */
-    public Article publish(PublicNumber p, String code, String title, String url) {
+    /** The operator publishes an article (its page and cover image) under a menu item's code. */
+    public Article publish(PublicNumber p, String code, String title, String url, String cover) {
         synchronized (store) {
             Article a = new Article();
             a.id = nextId++;
             a.code = code;
             a.title = title;
             a.url = url;
+            a.imgshow = cover;
             a.updateAt = System.currentTimeMillis();
             p.articles.add(a);
             return a;

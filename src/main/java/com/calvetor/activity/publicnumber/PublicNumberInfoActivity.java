@@ -132,7 +132,7 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
                 new SimpleDialog(this).setMessage(getString(R.string.unAttentionPublicNember))
                         .setButtonText(getString(R.string.comfirm))
                         .setButtonText(getString(R.string.Cancel))
-                        .setOnButtonClickListener(new InfoDeleteDialogListener(this));
+                        .setOnButtonClickListener(new InfoDeleteDialogListener(this)).show();
                 break;
             default:
                 break;

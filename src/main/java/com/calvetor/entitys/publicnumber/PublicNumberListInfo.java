@@ -2,6 +2,7 @@ package com.calvetor.entitys.publicnumber;
 
 import com.calvetor.base.BaseEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PublicNumberListInfo extends BaseEntity {
@@ -9,7 +10,7 @@ public class PublicNumberListInfo extends BaseEntity {
     public Object mapData;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Timestamps are long, and narrowing them to int overflows above 2147483647.

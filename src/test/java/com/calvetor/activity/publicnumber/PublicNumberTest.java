@@ -1,0 +1,120 @@
+package com.calvetor.activity.publicnumber;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.other.WebViewActivity;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.PublicNumberArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Public numbers: following one from its profile, the followed list, its menus' articles, a
+ * message to it, and unfollowing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicNumberTest {
+
+    private Store.User user;
+    private PublicNumberArea.PublicNumber news;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        user = MineTestSupport.signIn("reader1", "13800000801");
+        PublicNumberArea operator = PublicNumberArea.current();
+        news = operator.create("Harbour News", "harbournews", "News from the harbour");
+        operator.addMenuItem(news, 1, "Latest", "Today", "today");
+        operator.publish(news, "today", "Ferry times change", "http://127.0.0.1/ferry", StubServer.baseUrl() + "/files/ferry.png");
+    }
+
+    /** The profile as the search result opens it (the id as text). */
+    private PublicNumberInfoActivity profile() {
+        PublicNumberInfoActivity info = show(PublicNumberInfoActivity.class, new Intent().putExtra("id", "" + news.id));
+        TextView name = (TextView) info.findViewById(R.id.tvPublicNumberName);
+        waitFor(() -> "Harbour News".equals(name.getText().toString()));
+        return info;
+    }
+
+    private static String buttonText(PublicNumberInfoActivity info) {
+        return ((Button) info.findViewById(R.id.btnAttention)).getText().toString();
+    }
+
+    @Test
+    public void aNumberFollowedFromItsProfileIsListedAndUnfollowedAfterConfirming() {
+        PublicNumberInfoActivity info = profile();
+        assertEquals("Follow", buttonText(info));
+        click(info.findViewById(R.id.btnAttention));
+        waitFor(() -> "Open".equals(buttonText(info)));
+        assertTrue(news.followers.contains(user));
+
+        PublicNumberListActivity mine = show(PublicNumberListActivity.class, new Intent());
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> mine.dataList.size() == 1);
+        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Harbour News"));
+
+        PublicNumberInfoActivity again = profile();
+        waitFor(() -> "Open".equals(buttonText(again)));
+        click(again.findViewById(R.id.btnUnAttention));
+        MineTestSupport.confirmDialog(again);
+        waitFor(() -> "Follow".equals(buttonText(again)));
+        assertFalse(news.followers.contains(user));
+    }
+
+    @Test
+    public void aMenuItemBringsItsArticlesAndAMessageReachesTheNumber() {
+        news.followers.add(user);
+        PublicNumberActivity number = show(PublicNumberActivity.class, new Intent().putExtra("id", news.id));
+        TextView menu = (TextView) number.findViewById(R.id.tvMenu1);
+        waitFor(() -> "Latest".equals(menu.getText().toString()));
+
+        click(menu);
+        ListView items = (ListView) number.menu1Popup.getPopupWindow().getContentView().findViewById(R.id.listview);
+        shadowOf(items).performItemClick(0);
+        waitFor(() -> number.newsList.size() == 1);
+        View article = number.listAdapter.getView(0, null, number.listView);
+        assertTrue(texts(article).contains("Ferry times change"));
+        click(article.findViewById(R.id.itemRoot));
+        assertEquals("http://127.0.0.1/ferry", shadowOf(number).getNextStartedActivity().getStringExtra("webUrl"));
+
+        click(number.findViewById(R.id.rlKeyboard));
+        type(number, R.id.et_msg, "When is the last ferry?");
+        click(number.findViewById(R.id.btnSend));
+        waitFor(() -> news.messages.size() == 1);
+        assertEquals("When is the last ferry?", news.messages.get(0)[1]);
+    }
+
+    @Test
+    public void aNumberUnknownToTheServerClosesItsProfile() {
+        PublicNumberInfoActivity info = show(PublicNumberInfoActivity.class, new Intent().putExtra("id", "999"));
+        waitFor(info::isFinishing);
+    }
+}
