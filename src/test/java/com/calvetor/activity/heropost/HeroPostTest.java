@@ -13,17 +13,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.heropost.amap.AlreadySendHeroPostAmapDetailActivity;
+import com.calvetor.activity.heropost.google.AlreadySendHeroPostGoogleDetailActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.heropost.HeroPostListInfo;
 import com.calvetor.entitys.heropost.SendHeroCardInfo;
 import com.calvetor.entitys.weibo.HeroPostCountInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -166,6 +171,26 @@ public class HeroPostTest {
         login("finn0003");
         HeroPostListInfo received = (HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb));
         assertEquals("5.0", received.data.get(0).total);
+    }
+
+    @Test
+    public void myUnpaidCardOpensItsGoogleDetailWhereTheBalanceSaysGoogleMaps() {
+        HeroPostArea.Card card = cardTo(friend.address + "," + other.address, "");
+        StubServer.setIpArea(0);
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+
+        AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.performItemClick(null, 1, 1);
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AlreadySendHeroPostGoogleDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(card.id, opened.getIntExtra("heroCardId", 0));
+
+        AlreadySendHeroPostGoogleDetailActivity detail = Robolectric.buildActivity(AlreadySendHeroPostGoogleDetailActivity.class, opened).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("6π"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_goToPay).getVisibility());
     }
 
     /** A card of the sender's at the place, 3 π a finder, as the send screen sends it. */
