@@ -69,7 +69,7 @@ public final class MerchantArea implements StubServer.Area {
         public long createAt;
     }
 
-    /** A complaint about a merchant (SUBMIT_MAP_POST with source 2). */
+    /** A complaint about a merchant (SUBMIT_MAP_POST with source 2; source 1 is a map, kept by TreasureArea). */
     public static final class Complaint {
         public Store.User user;
         public String merchantAddress;
@@ -337,6 +337,9 @@ public final class MerchantArea implements StubServer.Area {
 
         // Source 2 is a complaint about the merchant at merchatUserAddress.
         server.on("SUBMIT_MAP_POST", call -> {
+            if (call.intParam("source", 0) == 1) {
+                return TreasureArea.current().complain(call);
+            }
             if (call.intParam("source", 0) != 2) {
                 throw new Fail("Unknown source", "PARAM_ERROR");
             }
