@@ -1,0 +1,186 @@
+package com.calvetor.activity.home;
+
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.PayOrderParameters;
+import com.calvetor.entitys.PaymentParameters;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import stubserver.MerchantArea;
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.WalletArea;
+
+/**
+ * Transfers from the home tab's transfer screen: to a new address checked by the phone's last four
+ * digits, to a recent contact; the records both sides then see; the pay password they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+
+    private Store.User sender;
+    private Store.User receiver;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        sender = MineTestSupport.signIn("sender1", "13800000511");
+        receiver = MerchantTestSupport.register("receiver1", "13800000512");
+        sender.piBalance = 100;
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** The pay screen the transfer opened: the pay password typed and confirmed. */
+    private static PayActivity pay(Activity from, String password) {
+        PayActivity pay = next(from, PayActivity.class);
+        type(pay, R.id.et_paymentPassword, password);
+        click(pay.findViewById(R.id.commit_button));
+        return pay;
+    }
+
+    @Test
+    public void aTransferToANewAddressCheckedByThePhonesLastDigits() {
+        HometTansferActivity home = show(HometTansferActivity.class, new Intent());
+        click(home.findViewById(R.id.line_));
+        TransferToUserHomeActivity toUser = next(home, TransferToUserHomeActivity.class);
+        type(toUser, R.id.ed_address, receiver.address);
+        waitFor(() -> toUser.lastFourDigits != null);
+        type(toUser, R.id.ed_phone, "0000");
+        assertFalse(toUser.btnConfirm.isEnabled());
+        type(toUser, R.id.ed_phone, "0512");
+        click(toUser.btnConfirm);
+
+        TransferToUserNextActivity amount = next(toUser, TransferToUserNextActivity.class);
+        type(amount, R.id.et_amount, "30");
+        click(amount.btnConfirm);
+        PayActivity pay = pay(amount, "paysecret1");
+
+        waitFor(pay::isFinishing);
+        assertEquals(70, sender.piBalance, 0.001);
+        assertEquals(30, receiver.piBalance, 0.001);
+    }
+
+    @Test
+    public void aTransferToARecentContactShowsInBothSidesRecords() {
+        PaymentParameters first = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
+                receiver.address, "", "");
+        first.tradePwd = "paysecret1";
+        assertTrue(((BaseEntity) call(cb -> NetRequests.submitPaymentRequest(first, "", 1, cb))).isSuccess());
+
+        HometTansferActivity home = show(HometTansferActivity.class, new Intent());
+        waitFor(() -> home.listview.getAdapter().getCount() == 1);
+        assertTrue(texts(home.listview.getAdapter().getView(0, null, home.listview)).contains("receiver1"));
+        home.listview.performItemClick(null, 0, 0);
+        TransferActivity transfer = next(home, TransferActivity.class);
+        type(transfer, R.id.et_amount, "5");
+        click(transfer.btnConfirm);
+        waitFor(pay(transfer, "paysecret1")::isFinishing);
+        assertEquals(85, sender.piBalance, 0.001);
+        assertEquals(15, receiver.piBalance, 0.001);
+
+        TransferRecodeActivity records = show(TransferRecodeActivity.class, new Intent());
+        ListView rows = records.listview.getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() >= 3);
+        rows.performItemClick(null, 1, 1);
+        TransferDetailActivity detail = next(records, TransferDetailActivity.class);
+        assertEquals("-5", detail.tvAmount.getText().toString());
+
+        MerchantTestSupport.login("receiver1");
+        long received = 0;
+        for (WalletArea.Record r : WalletArea.current().records) {
+            received += r.owner == receiver && r.paymentType == 2 ? 1 : 0;
+        }
+        assertEquals(2, received);
+    }
+
+    @Test
+    public void anOrderPaidOnThePayScreenGoesToItsArea() {
+        MerchantArea.Merchant shop = MerchantArea.current().addMerchant(receiver.address, "Tea House", "1", 22.5, 114.0);
+        MerchantArea.Order order = MerchantArea.current().payCode(shop, 20);
+        PayOrderParameters params = new PayOrderParameters();
+        params.setPaymentId(order.payId);
+        params.setAmount("20");
+        params.setCurrency("PAI");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("payOrderParameters", params);
+        PayActivity pay = show(PayActivity.class, intent);
+        type(pay, R.id.et_paymentPassword, "paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+
+        waitFor(pay::isFinishing);
+        assertTrue(order.status != 0);
+        assertEquals(80, sender.piBalance, 0.001);
+    }
+
+    @Test
+    public void billsShowTheKindChosenInTheFilter() {
+        PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
+                receiver.address, "", "");
+        sent.tradePwd = "paysecret1";
+        call(cb -> NetRequests.submitPaymentRequest(sent, "", 1, cb));
+        MerchantArea.Merchant shop = MerchantArea.current().addMerchant(receiver.address, "Tea House", "1", 22.5, 114.0);
+        String payId = MerchantArea.current().payCode(shop, 20).payId;
+        call(cb -> NetRequests.submitPayOrderRequest(payId, "paysecret1", "", "tag", 2, cb));
+
+        BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
+        waitFor(() -> bills.transactions.size() == 2);
+        bills.gridView.performItemClick(null, 2, 2);
+        waitFor(() -> bills.transactions.size() == 1);
+        assertEquals(payId, bills.transactions.get(0).orderId);
+        bills.gridView.performItemClick(null, 1, 1);
+        waitFor(() -> bills.transactions.get(0).paymentType == 1);
+        assertEquals(1, bills.transactions.size());
+    }
+
+    @Test
+    public void aWrongPayPasswordMovesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        PaymentParameters params = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
+                receiver.address, "", "");
+        intent.putExtra("paymentParameters", params);
+        PayActivity pay = show(PayActivity.class, intent);
+        type(pay, R.id.et_paymentPassword, "wrong1");
+        click(pay.findViewById(R.id.commit_button));
+
+        waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(100, sender.piBalance, 0.001);
+        assertEquals(0, receiver.piBalance, 0.001);
+        assertEquals(0, shadowOf(pay).getResultCode());
+    }
+}
