@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
+import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.other.ReceiverActivity;
@@ -132,19 +133,32 @@ public class StartTest {
 
     @Test
     public void aScannedRedPacketLinkOpensItsReceiveScreen() {
-        register("dora001", "secret1", "13800000004");
+        String packet = "pwallet://GetVRMine?P=K1&AR=7&TIME=1&STATE=1";
+        Intent receive = scanFromALink("dora001", "13800000004", packet);
+
+        assertEquals(ArRedPackageReceiveActivity.class.getName(), receive.getComponent().getClassName());
+        assertEquals(packet, receive.getStringExtra("url"));
+    }
+
+    @Test
+    public void aScannedReceiveCodeOpensThatUsersCard() {
+        Intent card = scanFromALink("gina001", "13800000006", "sk||P0123456789");
+
+        assertEquals(ContactFromQRActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("P0123456789", card.getStringExtra("address"));
+    }
+
+    /** A scan link opens the app; after login the scanner returns the code; what the app opens. */
+    private Intent scanFromALink(String name, String phone, String code) {
+        register(name, "secret1", phone);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pwallet://Scan?dislocation=QRcode"));
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
-        MainActivity main = next(startAndLogin(welcome, "dora001", "secret1"), MainActivity.class);
+        MainActivity main = next(startAndLogin(welcome, name, "secret1"), MainActivity.class);
 
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        String packet = "pwallet://GetVRMine?P=K1&AR=7&TIME=1&STATE=1";
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_str", packet));
-
-        Intent receive = shadowOf(main).getNextStartedActivity();
-        assertEquals(ArRedPackageReceiveActivity.class.getName(), receive.getComponent().getClassName());
-        assertEquals(packet, receive.getStringExtra("url"));
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_str", code));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private Activity startAndLogin(String name, String password) {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.calvetor.R;
 import com.calvetor.activity.ar.ArActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
+import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.calvetor.base.BaseActivity;
@@ -107,14 +108,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * A scanned code: a pay code ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…"), or a red
-     * packet link carrying the P, AR, TIME and STATE parameters.
+     * A scanned code: a user's card ("sk||" + address, as MyQRActivity shows it), a pay code
+     * ("pwallet://Pay?pipayCode=…" or "…stockpayCode=…"), or a red packet link carrying the P, AR,
+     * TIME and STATE parameters.
      */
     private void openScanned(String qr) {
         if (TextUtils.isEmpty(qr)) {
             return;
         }
-        if (qr.startsWith("pwallet://Pay")) {
+        if (qr.startsWith("sk||")) {
+            Intent intent = new Intent(this, ContactFromQRActivity.class);
+            intent.putExtra("address", qr.substring("sk||".length()));
+            startActivity(intent);
+        } else if (qr.startsWith("pwallet://Pay")) {
             openPayCode(qr);
         } else if (AppUtils.parseQueryParams(qr).containsKey("AR")) {
             Intent intent = new Intent(this, ArRedPackageReceiveActivity.class);

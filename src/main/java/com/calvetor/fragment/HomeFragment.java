@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.R;
+import com.calvetor.activity.ar.amap.ArExploreMapActivity;
 import com.calvetor.activity.home.BillRecodeActivity;
+import com.calvetor.activity.home.HometTansferActivity;
+import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.pai_pay.HeromettingHomeActivity;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
+import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 import com.calvetor.activity.weibo.WeiBoActivity;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
@@ -25,6 +30,7 @@ import com.calvetor.event.BalanceEvent;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NumTextView;
@@ -68,8 +74,13 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
         tvPiBalance = (TextView) view.findViewById(R.id.tv_piBalance);
         tvUsdBalance = (TextView) view.findViewById(R.id.tv_usdBalance);
         if (gridAdapter == null) {
+            addItem(R.drawable.home_transfer, R.string.home_transfer, HometTansferActivity.class);
+            addItem(R.drawable.home_recharge, R.string.home_recharge, RechargeOrDrawActivity.class);
             addItem(R.drawable.home_bill, R.string.home_bill, BillRecodeActivity.class);
             addItem(R.drawable.home_posts, R.string.home_posts, WeiBoActivity.class);
+            addItem(R.drawable.home_ar, R.string.home_ar, ArExploreMapActivity.class);
+            addItem(R.drawable.home_hide_treasure, R.string.hideTreasure, HideTreasureHomeActivity.class);
+            addItem(R.drawable.home_hero_meeting, R.string.home_hero_meeting, HeromettingHomeActivity.class);
             addItem(R.drawable.home_pai_pay, R.string.paiPay, PaiPayActivity.class);
             addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
             gridAdapter = new HomeGridAdapter();
@@ -101,7 +112,13 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        openActivity(screens.get(position));
+        if (screens.get(position) == ArExploreMapActivity.class) {
+            // AR happens in the companion app; without it the hub opens once its install prompt is
+            // cancelled.
+            AppUtils.startYoyoPai(activity, new ArExploreCancelListener(this));
+        } else {
+            openActivity(screens.get(position));
+        }
     }
 
     public void openActivity(Class<?> clazz) {
