@@ -59,6 +59,22 @@ public final class AppealArea implements StubServer.Area {
         }
     }
 
+    /**
+     * What an order's detail offers its viewer (its canHelp): 1 file an appeal (a party, once the
+     * offline payment is reported and while the order is open), 2 add evidence to the other
+     * party's appeal, 3 follow one's own appeal; 0 nothing.
+     */
+    public static int canHelp(ShareTradingArea.Order o, Store.User viewer) {
+        AppealArea area = current();
+        for (Appeal a : area == null ? new ArrayList<Appeal>() : area.appeals) {
+            if (a.order == o && a.open()) {
+                return a.requester == viewer ? 3 : a.respondent == viewer ? 2 : 0;
+            }
+        }
+        boolean party = o.user == viewer || (o.boss != null && o.boss.user == viewer);
+        return party && o.orderState == 1 && o.confirmState >= 2 ? 1 : 0;
+    }
+
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
