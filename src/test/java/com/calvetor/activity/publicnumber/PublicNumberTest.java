@@ -19,7 +19,8 @@ import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
-import com.calvetor.activity.other.WebViewActivity;
+import com.calvetor.activity.friend.search.SearchActivity;
+import com.calvetor.activity.friend.search.SearchResultActivity;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -110,6 +111,22 @@ public class PublicNumberTest {
         click(number.findViewById(R.id.btnSend));
         waitFor(() -> news.messages.size() == 1);
         assertEquals("When is the last ferry?", news.messages.get(0)[1]);
+    }
+
+    @Test
+    public void aNumberSearchedByNameOpensItsProfile() {
+        SearchActivity search = show(SearchActivity.class, new Intent());
+        click(search.findViewById(R.id.ll_publicNumber));
+        SearchResultActivity results = next(search, SearchResultActivity.class);
+        type(results, R.id.et_search, "harbour");
+        click(results.findViewById(R.id.btn_search));
+        ListView list = ((PullToRefreshListView) results.findViewById(R.id.plv_result)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Harbour News"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        PublicNumberInfoActivity info = next(results, PublicNumberInfoActivity.class);
+        TextView name = (TextView) info.findViewById(R.id.tvPublicNumberName);
+        waitFor(() -> "Harbour News".equals(name.getText().toString()));
     }
 
     @Test
