@@ -178,10 +178,13 @@ final class AccountArea implements StubServer.Area {
                     "secretkey", call.user.googleSecret, "qrcontent", qr);
         });
 
-        // Resetting Google Authenticator: the pay password and the SMS code.
+        // Resetting Google Authenticator: the pay password, and the SMS code for an account that
+        // has SMS verification on (openMobileCode 2), as the reset dialog asks for it only then.
         server.on("SET_VALIDATE_WAY_WITH_CODE", call -> {
             checkPayPassword(call.user, call.param("tradePwd"));
-            checkCode(store, call.user, call.param("mobileCode"));
+            if (call.user.openMobileCode == 2) {
+                checkCode(store, call.user, call.param("mobileCode"));
+            }
             call.user.googleSecret = null;
             call.user.openGoogleCode = 3;
             return null;

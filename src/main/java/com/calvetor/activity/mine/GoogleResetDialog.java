@@ -2,7 +2,7 @@ package com.calvetor.activity.mine;
 
 import com.calvetor.view.ResetGoogleDialog;
 
-class GoogleResetDialog extends ResetGoogleDialog {
+public class GoogleResetDialog extends ResetGoogleDialog {
     final GoogleVerificationCodeActivity activity;
     GoogleResetDialog(GoogleVerificationCodeActivity activity){
         this.activity=activity;

@@ -3,6 +3,7 @@ package com.calvetor.activity.mine;
 import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.activity.mine.MineTestSupport.show;
 import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.calvetor.R;
 import com.calvetor.activity.mine.security_manage.SecureManageActivity;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
@@ -80,6 +84,26 @@ public class GoogleAuthenticatorTest {
         GoogleVerificationCodeActivity screen = show(GoogleVerificationCodeActivity.class, new Intent());
         switchWith(screen, "notmine1");
         waitFor(() -> !((ToggleButton) screen.findViewById(R.id.tbn_ds)).isChecked());
+        assertNull(user.googleSecret);
+    }
+
+    @Test
+    public void aResetWithThePayPasswordAndTheSmsCodeUnbindsIt() {
+        user.googleSecret = "JBSWY3DPEHPK3PXP";
+        user.openGoogleCode = 2;
+        user.openMobileCode = 2;
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        GoogleVerificationCodeActivity screen = show(GoogleVerificationCodeActivity.class, new Intent());
+
+        click(screen.findViewById(R.id.btn_reset));
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("1") != null);
+        View dialog = ((GoogleResetDialog) screen.getFragmentManager().findFragmentByTag("1")).getView();
+        click(dialog.findViewById(R.id.sbt_verifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000801") != null);
+        ((TextView) dialog.findViewById(R.id.et_payPass)).setText("paysecret1");
+        ((TextView) dialog.findViewById(R.id.et_SmsCode)).setText(StubServer.smsCode("86", "13800000801"));
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> user.openGoogleCode == 3);
         assertNull(user.googleSecret);
     }
 }
