@@ -2,6 +2,7 @@ package com.calvetor.activity.mine;
 
 import static com.calvetor.activity.mine.MineTestSupport.show;
 import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,9 @@ import android.content.Intent;
 
 import com.calvetor.R;
 import com.calvetor.entitys.AddAccountInfo;
+import com.calvetor.entitys.GlobalParamInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -58,5 +62,21 @@ public class WithdrawalAccountTest {
         assertEquals("payee@example.com", added.data.accountNumber);
         WalletArea.Account kept = WalletArea.current().accounts.get(0);
         assertTrue(kept.user == user && kept.accountType == 2 && "CNY".equals(kept.currency) && "Li Lei".equals(kept.realName));
+    }
+
+    @Test
+    public void theAccountsScreenOpensACurrencysAccounts() {
+        StubServer.store().addCurrency("CNY", "\u4eba\u6c11\u5e01", "CNY");
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParams", 1, cb)));
+        call(cb -> NetRequests.addAccount("6222000011112222", "Bank of Test", "", "", "", "", "", "Li Lei", "1", "",
+                "", "CNY", "", "ADDCARD", 1, cb));
+
+        BankaccountManagementActivity accounts = show(BankaccountManagementActivity.class, new Intent());
+        waitFor(() -> accounts.accounts.size() == 1);
+        accounts.accountListview.getRefreshableView().performItemClick(null, 1, 1);
+        Intent opened = shadowOf(accounts).getNextStartedActivity();
+        assertEquals(AddAccountActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("CNY", opened.getStringExtra("currency"));
+        assertTrue(opened.getStringExtra("list").contains("6222000011112222"));
     }
 }
