@@ -183,4 +183,28 @@ public class TransferTest {
         assertEquals(0, receiver.piBalance, 0.001);
         assertEquals(0, shadowOf(pay).getResultCode());
     }
+
+    @Test
+    public void withGoogleAuthenticatorOnAPaymentNeedsItsCurrentCode() {
+        sender.openGoogleCode = 2;
+        sender.googleSecret = "JBSWY3DPEHPK3PXP";
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("paymentParameters", new PaymentParameters("PAI", "10", "", "1", "", "",
+                UUID.randomUUID().toString(), receiver.address, "", ""));
+        PayActivity pay = show(PayActivity.class, intent);
+        type(pay, R.id.et_paymentPassword, "paysecret1");
+        assertFalse(pay.findViewById(R.id.commit_button).isEnabled());
+
+        String code = StubServer.googleCode("sender1");
+        type(pay, R.id.et_googleCode, code.equals("000000") ? "111111" : "000000");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(() -> "Wrong Google verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, receiver.piBalance, 0.001);
+
+        type(pay, R.id.et_googleCode, StubServer.googleCode("sender1"));
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        assertEquals(10, receiver.piBalance, 0.001);
+    }
 }
