@@ -685,7 +685,7 @@ public final class ShareTradingArea implements StubServer.Area {
                 "buttomText", next == 2 ? "I have paid" : "Payment received",
                 "whoGiveMoneyStr", giver == null ? "" : giver.username + " pays",
                 "rule", o.boss == null ? "" : o.amount + " π, rate " + (o.withdraw ? o.boss.drawRate : o.boss.depositRate) + "% = " + offline,
-                "canHelp", 0, "helpTip", "", "chooseBossAt", o.chooseBossAt,
+                "canHelp", AppealArea.canHelp(o, viewer), "helpTip", "", "chooseBossAt", o.chooseBossAt,
                 "cashPaymentId", number(o.payId),
                 "cashPaymentOrder", o.payId == null ? null : obj("orderId", String.valueOf(o.id), "payId", o.payId,
                         "amount", o.amount, "currency", "π", "orderState", o.payState == 1 ? 2 : 1),
