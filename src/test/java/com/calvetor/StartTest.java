@@ -32,6 +32,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.zbar.lib.CaptureActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +58,12 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    /** The Friends tab syncs while its activity runs: finish what the test opened. */
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Before

@@ -13,7 +13,10 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseFragment;
+import com.calvetor.fragment.ExchangeFragment;
+import com.calvetor.fragment.FriendFragment;
 import com.calvetor.fragment.HomeFragment;
+import com.calvetor.fragment.MineFragment;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.MainTabButton;
 import com.calvetor.view.NoScrollViewPager;
@@ -45,6 +48,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
+        fragments.add(new ExchangeFragment());
+        fragments.add(new FriendFragment());
+        fragments.add(new MineFragment());
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
         for (int i = 0; i < tabs.length; i++) {

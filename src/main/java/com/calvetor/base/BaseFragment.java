@@ -102,13 +102,6 @@ public abstract class BaseFragment extends Fragment {
         return getActivity();
     }
 
-    /**
-     * This support library has no child fragment manager; pages nested in a page are kept by the
-     * activity's manager, which serves while the page's view is attached.
-     */
-    public FragmentManager getChildFragmentManager() {
-        return getFragmentManager();
-    }
 
     protected abstract void initViews(View view);
     protected abstract int getLayoutId();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.other.PayActivity;
@@ -55,6 +56,7 @@ public class QrPayTest {
     @After
     public void tearDown() {
         System.clearProperty(CaptureActivity.SCAN_PROPERTY);
+        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test
