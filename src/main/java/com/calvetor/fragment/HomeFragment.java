@@ -19,6 +19,8 @@ import com.calvetor.activity.pai_pay.HeromettingHomeActivity;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
+import com.calvetor.activity.treasure.treasurehunt.google.FindTreasureGoogleActivity;
 import com.calvetor.activity.weibo.WeiBoActivity;
 import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
@@ -80,6 +82,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             addItem(R.drawable.home_posts, R.string.home_posts, WeiBoActivity.class);
             addItem(R.drawable.home_ar, R.string.home_ar, ArExploreMapActivity.class);
             addItem(R.drawable.home_hide_treasure, R.string.hideTreasure, HideTreasureHomeActivity.class);
+            addItem(R.drawable.iv_find_treasure_nor, R.string.home_find_treasure, FindTreasureAMapActivity.class);
             addItem(R.drawable.home_hero_meeting, R.string.home_hero_meeting, HeromettingHomeActivity.class);
             addItem(R.drawable.home_pai_pay, R.string.paiPay, PaiPayActivity.class);
             addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
@@ -116,6 +119,8 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             // AR happens in the companion app; without it the hub opens once its install prompt is
             // cancelled.
             AppUtils.startYoyoPai(activity, new ArExploreCancelListener(this));
+        } else if (screens.get(position) == FindTreasureAMapActivity.class && AppUtils.getIpArea() != 1) {
+            openActivity(FindTreasureGoogleActivity.class);
         } else {
             openActivity(screens.get(position));
         }
