@@ -1,0 +1,179 @@
+package com.calvetor.activity.sharetrading;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import com.calvetor.R;
+import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.GlobalParamInfo;
+import com.calvetor.entitys.sharetransaction.CreateDepositOrderInfo;
+import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+import com.calvetor.view.SimpleDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShareTradingArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Deposit orders: the user orders π and hands the order to a merchant; the user reports the
+ * offline payment, the merchant finds the order and confirms it, which moves the π.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTradingOrdersTest {
+
+    private Store.User boss;
+    private Store.User user;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws StubServer.Fail {
+        MerchantTestSupport.startServer();
+        StubServer.store().addCurrency("USD", "美元", "USD");
+        StubServer.store().addPayMethod("支付宝", "Alipay");
+        boss = MerchantTestSupport.register("merchant1", "13800000331");
+        user = MerchantTestSupport.register("buyer31", "13800000332");
+        // the merchant applied, paid the join fee and was approved
+        MerchantTestSupport.login("merchant1");
+        List<String[]> contacts = new ArrayList<>();
+        contacts.add(new String[]{"QQ", "778899"});
+        BaseEntity joined = (BaseEntity) call(cb -> NetRequests.joinShareTransaction("Bob", "86", "13800000331", "", "Road 1",
+                "USD", "", "1.5", "2", contacts, "", 1, cb));
+        assertTrue(joined.getMsg(), joined.isSuccess());
+        StubServer.setPaid(true);
+        ShareTradingArea.current().pay(ShareTradingArea.current().bosses.get(0).payId, boss);
+        ShareTradingArea.current().approve("merchant1");
+        boss.piBalance = 1000;
+    }
+
+    /** Logs in as the start screens do: the balance, the start-up parameters and the merchant detail cached. */
+    private static void loginAs(String name) {
+        MerchantTestSupport.login(name);
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
+        QueryBossDetailInfo bossInfo = (QueryBossDetailInfo) call(cb -> NetRequests.getBossDetail(0, "bossDetail", 2, cb));
+        if (bossInfo.isSuccess()) {
+            UserCache.saveBossInfo(bossInfo);
+        }
+    }
+
+    /** Taps the first row of the popup list that is showing. */
+    private static void pickFirstInPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void confirmLatestDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aDepositOrderIsHandedToAMerchant() {
+        loginAs("buyer31");
+        RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class,
+                new Intent().putExtra("pageIndex", 0)).setup().get();
+        waitFor(() -> recharge.findViewById(R.id.et_amount) != null);
+        ((EditText) recharge.findViewById(R.id.et_amount)).setText("100");
+        click(recharge.findViewById(R.id.rl_chooseCurrency));
+        pickFirstInPopup();
+        click(recharge.findViewById(R.id.rl_payType));
+        pickFirstInPopup();
+        click(recharge.findViewById(R.id.btn_next));
+        waitFor(recharge::isFinishing);
+
+        ChooseShareTradingPersonActivity choose = next(recharge, ChooseShareTradingPersonActivity.class);
+        ListView merchants = (ListView) choose.findViewById(R.id.listView);
+        waitFor(() -> merchants.getAdapter().getCount() == 1);
+        merchants.performItemClick(merchants.getAdapter().getView(0, null, merchants), 0, 0);
+        choose.getFragmentManager().executePendingTransactions();
+        SimpleDialog confirm = (SimpleDialog) choose.getFragmentManager().findFragmentByTag("SimpleDialog");
+        click(confirm.getView().findViewById(R.id.sd_confirm));
+        waitFor(choose::isFinishing);
+
+        ShareTradingArea.Order order = ShareTradingArea.current().orders.get(0);
+        assertEquals(100, order.amount, 0.001);
+        assertEquals("USD", order.currency);
+        assertEquals(boss, order.boss.user);
+    }
+
+    @Test
+    public void theMerchantFindsTheOrderAndConfirmsTheReportedPayment() {
+        loginAs("buyer31");
+        CreateDepositOrderInfo created = (CreateDepositOrderInfo) call(cb -> NetRequests.createDepositOrder("100", "USD", 2, "", "", "", 1, cb));
+        int orderId = Integer.parseInt(created.data.id);
+        call(cb -> NetRequests.confirmBossTask(cb, orderId, ShareTradingArea.current().bosses.get(0).id, "", 1));
+
+        // the user reports the offline payment on the order's page
+        DepositOrderDetailActivity mine = Robolectric.buildActivity(DepositOrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        View paid = mine.findViewById(R.id.btn_confirmCash);
+        waitFor(() -> shown(mine, orderId) && paid.getVisibility() == View.VISIBLE);
+        click(paid);
+        confirmLatestDialog();
+        waitFor(() -> ShareTradingArea.current().orders.get(0).confirmState == 2);
+
+        // the merchant finds it by its number on his desk's search
+        loginAs("merchant1");
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class,
+                new Intent().putExtra("isDraw", false)).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText(String.valueOf(orderId));
+        click(search.findViewById(R.id.ivSearch));
+        ListView found = (ListView) search.findViewById(R.id.listView);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        DepositOrderDetailActivity detail = next(search, DepositOrderDetailActivity.class);
+        View received = detail.findViewById(R.id.btn_confirmCash);
+        waitFor(() -> shown(detail, orderId) && received.getVisibility() == View.VISIBLE);
+        click(received);
+        confirmLatestDialog();
+
+        waitFor(() -> user.piBalance > 0);
+        assertEquals(100, user.piBalance, 0.001);
+        assertEquals(900, boss.piBalance, 0.001);
+    }
+
+    /** The order's detail has landed: its number is on the page. */
+    private static boolean shown(DepositOrderDetailActivity detail, int orderId) {
+        return String.valueOf(orderId).equals(((TextView) detail.findViewById(R.id.tv_orderId)).getText().toString());
+    }
+}

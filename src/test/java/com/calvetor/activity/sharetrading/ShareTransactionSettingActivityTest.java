@@ -1,0 +1,88 @@
+package com.calvetor.activity.sharetrading;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.calvetor.R;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.entitys.GlobalParamInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShareTradingArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** A merchant's settings: new rates saved with his currencies and contacts; taking deposits switched off. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTransactionSettingActivityTest {
+
+    private ShareTradingArea.Boss boss;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws StubServer.Fail {
+        MerchantTestSupport.startServer();
+        StubServer.store().addCurrency("USD", "美元", "USD");
+        StubServer.store().addCurrency("CNY", "人民币", "CNY");
+        Store.User user = MerchantTestSupport.register("merchant3", "13800000351");
+        MerchantTestSupport.login("merchant3");
+        List<String[]> contacts = new ArrayList<>();
+        contacts.add(new String[]{"QQ", "4455"});
+        call(cb -> NetRequests.joinShareTransaction("Cid", "86", "13800000351", "", "Road 3", "USD", "", "1.5", "2", contacts, "", 1, cb));
+        StubServer.setPaid(true);
+        boss = ShareTradingArea.current().bosses.get(0);
+        ShareTradingArea.current().pay(boss.payId, user);
+        ShareTradingArea.current().approve("merchant3");
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
+    }
+
+    private ShareTransactionSettingActivity open() {
+        ShareTransactionSettingActivity settings = Robolectric.buildActivity(ShareTransactionSettingActivity.class).setup().get();
+        EditText depositRate = (EditText) settings.findViewById(R.id.et_DepositRate);
+        waitFor(() -> "1.5".equals(depositRate.getText().toString()));
+        return settings;
+    }
+
+    @Test
+    public void newRatesAreSavedWithTheCurrenciesAndContacts() {
+        ShareTransactionSettingActivity settings = open();
+        ((EditText) settings.findViewById(R.id.et_DepositRate)).setText("3");
+        click(settings.findViewById(R.id.btn_confirm));
+
+        waitFor(settings::isFinishing);
+        assertEquals(3, Double.parseDouble(boss.depositRate), 0.001);
+        assertEquals(2, Double.parseDouble(boss.drawRate), 0.001);
+        assertEquals("USD", boss.supportCurrency);
+        assertEquals("4455", boss.contacts.get("qq"));
+    }
+
+    @Test
+    public void takingDepositsIsSwitchedOff() {
+        ShareTransactionSettingActivity settings = open();
+        ((ToggleButton) settings.findViewById(R.id.tb_Recharge)).setChecked(false);
+
+        waitFor(() -> boss.isTakeOrderDeposit != 1);
+        assertEquals(2, boss.isTakeOrderDeposit);
+        assertEquals(1, boss.isTakeOrderDraw);
+    }
+}

@@ -1,0 +1,126 @@
+package com.calvetor.activity.sharetrading;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvetor.R;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.base.BaseEntity;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.sharetransaction.CreateWithdrawOrderInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShareTradingArea;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * A withdrawal order on its page: the merchant reports paying the user offline and the user's
+ * confirmation hands the held π to the merchant; a merchant may refuse an order he has not acted on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawOrderDetailActivityTest {
+
+    private Store.User boss;
+    private Store.User user;
+    private int orderId;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() throws StubServer.Fail {
+        MerchantTestSupport.startServer();
+        boss = MerchantTestSupport.register("merchant2", "13800000341");
+        user = MerchantTestSupport.register("seller41", "13800000342");
+        MerchantTestSupport.login("merchant2");
+        List<String[]> contacts = new ArrayList<>();
+        contacts.add(new String[]{"QQ", "5566"});
+        call(cb -> NetRequests.joinShareTransaction("Ann", "86", "13800000341", "", "Road 2", "CNY", "", "1", "2", contacts, "", 1, cb));
+        StubServer.setPaid(true);
+        ShareTradingArea.current().pay(ShareTradingArea.current().bosses.get(0).payId, boss);
+        ShareTradingArea.current().approve("merchant2");
+
+        // the user's withdrawal order, its π held by its payment, handed to the merchant
+        user.piBalance = 80;
+        loginAs("seller41");
+        CreateWithdrawOrderInfo created = (CreateWithdrawOrderInfo) call(cb -> NetRequests.createWithdrawOrder("50", "CNY", "7", "", "", "", 1, cb));
+        orderId = Integer.parseInt(created.data.id);
+        assertTrue(ShareTradingArea.current().pay(created.data.cashPaymentOrder.payId, user));
+        BaseEntity handed = (BaseEntity) call(cb -> NetRequests.confirmBossTask(cb, orderId, ShareTradingArea.current().bosses.get(0).id, "", 1));
+        assertTrue(handed.getMsg(), handed.isSuccess());
+    }
+
+    private static void loginAs(String name) {
+        MerchantTestSupport.login(name);
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    private WithdrawOrderDetailActivity open() {
+        WithdrawOrderDetailActivity page = Robolectric.buildActivity(WithdrawOrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        // the order's detail has landed: its number is on the page
+        TextView number = (TextView) page.findViewById(R.id.tv_orderId);
+        waitFor(() -> String.valueOf(orderId).equals(number.getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void theMerchantPaysAndTheUsersConfirmationHandsHimThePi() {
+        loginAs("merchant2");
+        WithdrawOrderDetailActivity merchantPage = open();
+        View paid = merchantPage.findViewById(R.id.btn_confirmCash);
+        waitFor(() -> paid.getVisibility() == View.VISIBLE);
+        click(paid);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> ShareTradingArea.current().orders.get(0).confirmState == 2);
+
+        loginAs("seller41");
+        WithdrawOrderDetailActivity userPage = open();
+        View received = userPage.findViewById(R.id.btn_confirmCash);
+        waitFor(() -> received.getVisibility() == View.VISIBLE);
+        click(received);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+
+        waitFor(() -> boss.piBalance > 0);
+        assertEquals(50, boss.piBalance, 0.001);
+        assertEquals(30, user.piBalance, 0.001);
+        assertEquals(2, ShareTradingArea.current().orders.get(0).orderState);
+    }
+
+    @Test
+    public void theMerchantRefusesAnOrderHeHasNotActedOn() {
+        loginAs("merchant2");
+        WithdrawOrderDetailActivity merchantPage = open();
+        View refuse = merchantPage.findViewById(R.id.btnRefused);
+        waitFor(() -> refuse.getVisibility() == View.VISIBLE);
+        click(refuse);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+
+        waitFor(() -> ShareTradingArea.current().orders.get(0).boss == null);
+        assertNull(ShareTradingArea.current().orders.get(0).boss);
+        assertEquals(30, user.piBalance, 0.001);
+    }
+}
