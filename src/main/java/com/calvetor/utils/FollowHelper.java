@@ -33,8 +33,8 @@ public abstract class FollowHelper {
             new SimpleDialog(activity)
                     .setTitle(activity.getString(R.string.UnAttention))
                     .setMessage(activity.getString(R.string.SureToUnAttention))
-                    .setNegativeText(activity.getString(R.string.Cancel))
-                    .setOnConfirmListener(new UnfollowConfirmListener(this, bean, position, action, userId))
+                    .setCancelText(activity.getString(R.string.Cancel))
+                    .setConfirmListener(new UnfollowConfirmListener(this, bean, position, action, userId))
                     .show()
             ;
         }

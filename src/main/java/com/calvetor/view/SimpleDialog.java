@@ -24,8 +24,7 @@ import com.calvetor.R;
  * Message dialog built by chained setters and shown with show() or showDialog() (or show(manager,
  * tag)). It has a confirm button, a cancel button shown once it has a text, an optional third
  * ("other") button, an optional icon and an optional input field (showInput). Every button first
- * closes the dialog, then calls the listeners set for it. The setters come under several names
- * that callers use.
+ * closes the dialog, then calls the listeners set for it.
  */
 public class SimpleDialog extends DialogFragment {
     @Bind(R.id.sd_icon)
@@ -115,34 +114,16 @@ public class SimpleDialog extends DialogFragment {
         return this;
     }
 
-    public SimpleDialog setTitleText(String title) {
-        return setTitle(title);
-    }
 
-    public SimpleDialog withTitle(String title) {
-        return setTitle(title);
-    }
 
     public SimpleDialog setMessage(String message) {
         this.message = message;
         return this;
     }
 
-    public SimpleDialog setMessageText(String message) {
-        return setMessage(message);
-    }
 
-    public SimpleDialog withMessage(String message) {
-        return setMessage(message);
-    }
 
-    public SimpleDialog setContent(String message) {
-        return setMessage(message);
-    }
 
-    public SimpleDialog setContentText(String message) {
-        return setMessage(message);
-    }
 
     /**
      * A color value, or a color resource id.
@@ -152,18 +133,12 @@ public class SimpleDialog extends DialogFragment {
         return this;
     }
 
-    public SimpleDialog setMessageColor(int color) {
-        return setTextColor(color);
-    }
 
     public SimpleDialog setIcon(int resId) {
         iconRes = resId;
         return this;
     }
 
-    public SimpleDialog setIconRes(int resId) {
-        return setIcon(resId);
-    }
 
     public SimpleDialog showInput() {
         showInput = true;
@@ -175,43 +150,22 @@ public class SimpleDialog extends DialogFragment {
         return this;
     }
 
-    public SimpleDialog setPositiveText(String text) {
-        return setConfirmText(text);
-    }
 
-    public SimpleDialog setButtonText(String text) {
-        return setConfirmText(text);
-    }
 
     public SimpleDialog setConfirmColor(int color) {
         confirmColor = toColor(color);
         return this;
     }
 
-    public SimpleDialog setConfirmTextColor(int color) {
-        return setConfirmColor(color);
-    }
 
-    public SimpleDialog setHighlightColor(int color) {
-        return setConfirmColor(color);
-    }
 
     public SimpleDialog setCancelText(String text) {
         cancelText = text;
         return this;
     }
 
-    public SimpleDialog setNegativeText(String text) {
-        return setCancelText(text);
-    }
 
-    public SimpleDialog setNegativeButton(String text) {
-        return setCancelText(text);
-    }
 
-    public SimpleDialog withCancelText(String text) {
-        return setCancelText(text);
-    }
 
     public SimpleDialog setOtherButtonText(String text) {
         otherText = text;
@@ -223,34 +177,16 @@ public class SimpleDialog extends DialogFragment {
         return this;
     }
 
-    public SimpleDialog setOnConfirmListener(SimpleDialogConfirmListener listener) {
-        return setConfirmListener(listener);
-    }
 
-    public SimpleDialog withConfirmListener(SimpleDialogConfirmListener listener) {
-        return setConfirmListener(listener);
-    }
 
-    public SimpleDialog setOnButtonClickListener(SimpleDialogConfirmListener listener) {
-        return setConfirmListener(listener);
-    }
 
-    public SimpleDialog setDialogListener(SimpleDialogConfirmListener listener) {
-        return setConfirmListener(listener);
-    }
 
-    public SimpleDialog setListener(SimpleDialogConfirmListener listener) {
-        return setConfirmListener(listener);
-    }
 
     public SimpleDialog setInputConfirmListener(InputConfirmListener listener) {
         inputConfirmListener = listener;
         return this;
     }
 
-    public SimpleDialog setOnInputConfirmListener(InputConfirmListener listener) {
-        return setInputConfirmListener(listener);
-    }
 
     public SimpleDialog setOnDialogConfirmClickListener(OnDiaLogConfirmClickListener listener) {
         dialogConfirmClickListener = listener;
@@ -277,29 +213,10 @@ public class SimpleDialog extends DialogFragment {
         return this;
     }
 
-    public SimpleDialog setOnCancelListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
 
-    public SimpleDialog setCancelButtonListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
 
-    public SimpleDialog setOnButtonClickListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
 
-    public SimpleDialog setDialogListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
 
-    public SimpleDialog setListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
-
-    public SimpleDialog setOnDialogClickListener(DialogInterface.OnCancelListener listener) {
-        return setCancelListener(listener);
-    }
 
     public SimpleDialog setOnDialogClickListener(OnDiaLogClickListener listener) {
         dialogClickListener = listener;
@@ -323,9 +240,6 @@ public class SimpleDialog extends DialogFragment {
         show(activity.getFragmentManager(), "SimpleDialog");
     }
 
-    public void showDialog() {
-        show();
-    }
 
     @OnClick({R.id.sd_cancel, R.id.sd_other, R.id.sd_confirm})
     public void onClick(View view) {

@@ -113,12 +113,12 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
         // The choice made in this dialog is handled by ArDetailsToPayDialogListener.
         SimpleDialog simpleDialog = new SimpleDialog(ArDetailsToPayActivity.this);
         simpleDialog
-                .setTitleText(getString(R.string.confirmAbandonHideTreasure)) //设置对话框标题
-                .setMessageText(getString(R.string.abandonHideTreasureMessage) + "\n") //设置正文内容
+                .setTitle(getString(R.string.confirmAbandonHideTreasure)) //设置对话框标题
+                .setMessage(getString(R.string.abandonHideTreasureMessage) + "\n") //设置正文内容
                 .setCancelText(getString(R.string.Cancel))  //取消
                 .setConfirmText(getString(R.string.comfirm))  //确定
-                .setDialogListener(new ArDetailsToPayDialogListener(this))
-                .showDialog();
+                .setConfirmListener(new ArDetailsToPayDialogListener(this))
+                .show();
     }
 
 

@@ -126,14 +126,14 @@ public class FriendsGroupSettingActivity extends BaseActivity {
                 new SimpleDialog(activity).setMessage("\n" +
                         getString(R.string.sureToClearChatRecord) + "\n")
                         .setCancelText(getString(R.string.Cancel))
-                        .setOnConfirmListener(new DeleteMessagesListener(this)).show();
+                        .setConfirmListener(new DeleteMessagesListener(this)).show();
 
                 break;
             case R.id.bt_quitGroup:
                 new SimpleDialog(activity).setMessage("\n" +
                         getString(R.string.sureToExitGroupChat) + "\n")
                         .setCancelText(getString(R.string.Cancel))
-                        .setOnConfirmListener(new ExitGroupListener(this)).show();
+                        .setConfirmListener(new ExitGroupListener(this)).show();
                 break;
             default:
                 break;

@@ -249,10 +249,10 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     void showBindContactDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay))
-                .setConfirmTextColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
+                .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setOnButtonClickListener(new PersonalDataCancelListener(this)).show(getFragmentManager(), "");
+                .setCancelListener(new PersonalDataCancelListener(this)).show(getFragmentManager(), "");
     }
 
     /**

@@ -204,11 +204,11 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     void showLoadingDialog() {// 还未绑定其他联系方式
         new SimpleDialog(this)
                 .setTitle(getString(R.string.notBindOtherContactWay))
-                .setContent(getString(R.string.needBindOtherContactWay))
-                .setHighlightColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
+                .setMessage(getString(R.string.needBindOtherContactWay))
+                .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setListener(new DialogInterface.OnCancelListener() {
+                .setCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         startActivity(new Intent(UseHeroPostActivity.this,

@@ -333,10 +333,10 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
             EventBus.getDefault().post(new TurnEvent(66));
             EventBus.getDefault().post(new TurnEvent(67));
             SimpleDialog simpleDialog = new SimpleDialog(this)
-                    .setTitleText(getString(R.string.commitSuccess))
-                    .setContentText(getString(R.string.replySoon))
+                    .setTitle(getString(R.string.commitSuccess))
+                    .setMessage(getString(R.string.replySoon))
                     .setConfirmText(getString(R.string.comfirm));
-            simpleDialog.showDialog();
+            simpleDialog.show();
             simpleDialog.setOnPositiveListener(new SimpleDialog.OnPositiveListener() {
                 @Override
                 public void onNegative(View view) {

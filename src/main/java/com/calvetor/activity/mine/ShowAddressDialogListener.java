@@ -21,7 +21,7 @@ class ShowAddressDialogListener implements SimpleDialog.ButtonClickListener {
         // Dismissing first means the two dialogs are never on screen together.
         dialogInterface.dismiss();
         // Dialog with an input field for typing the address by hand
-        new SimpleDialog(this.activity.activity).setTitle(this.activity.getString(R.string.inputBTCAddress)).showInput().setNegativeText(this.activity.getString(R.string.Cancel))
-                .setPositiveText(this.activity.getString(R.string.Confirm)).setOnInputConfirmListener(new AddressInputConfirmListener(this)).show();
+        new SimpleDialog(this.activity.activity).setTitle(this.activity.getString(R.string.inputBTCAddress)).showInput().setCancelText(this.activity.getString(R.string.Cancel))
+                .setConfirmText(this.activity.getString(R.string.Confirm)).setInputConfirmListener(new AddressInputConfirmListener(this)).show();
     }
 }

@@ -25,7 +25,7 @@ class DepositResponseCallback  implements RequestCallback {
     if(depositInfo.isSuccess()){
       new SimpleDialog(parent.activity.activity).setIcon(R.drawable.iv_success)
               .setMessage(depositInfo.data+"").setTextColor(R.color.text_black_1a)
-              .setButtonText(parent.activity.getString(R.string.Complete))
+              .setConfirmText(parent.activity.getString(R.string.Complete))
               .setConfirmListener(new DialogConfirmListener(this)).show();
 
       // Clearing the amount also disables confirm through AmountTextWatcher, so the same amount is
@@ -36,7 +36,7 @@ class DepositResponseCallback  implements RequestCallback {
       // keeps its amount.
       new SimpleDialog(parent.activity.activity).setIcon(R.drawable.iv_failed)
               .setMessage(depositInfo.getMsg()+"").setTextColor(R.color.text_black_1a)
-              .setButtonText(parent.activity.getString(R.string.Complete)).show();
+              .setConfirmText(parent.activity.getString(R.string.Complete)).show();
     }
   }
 

@@ -130,9 +130,9 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
                 // Unfollowing asks for confirmation first. InfoDeleteDialogListener handles the
                 // chosen button.
                 new SimpleDialog(this).setMessage(getString(R.string.unAttentionPublicNember))
-                        .setButtonText(getString(R.string.comfirm))
-                        .setButtonText(getString(R.string.Cancel))
-                        .setOnButtonClickListener(new InfoDeleteDialogListener(this)).show();
+                        .setConfirmText(getString(R.string.comfirm))
+                        .setConfirmText(getString(R.string.Cancel))
+                        .setConfirmListener(new InfoDeleteDialogListener(this)).show();
                 break;
             default:
                 break;

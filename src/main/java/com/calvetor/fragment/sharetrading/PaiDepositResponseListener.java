@@ -20,18 +20,18 @@ class PaiDepositResponseListener implements RequestCallback {
         PiDepositInfo info = (PiDepositInfo) obj;
         if (info.isSuccess()) {
             SimpleDialog sDialog = new SimpleDialog(callback.fragment.activity);
-            sDialog.setIconRes(R.drawable.iv_success)
-                    .setMessage("" + info.data).setMessageColor(R.color.text_black_1a)
-                    .setButtonText(callback.fragment.getString(R.string.Complete))
+            sDialog.setIcon(R.drawable.iv_success)
+                    .setMessage("" + info.data).setTextColor(R.color.text_black_1a)
+                    .setConfirmText(callback.fragment.getString(R.string.Complete))
                     .setConfirmListener(new PaiDepositSuccessDialogListener(this))
-                    .showDialog();
+                    .show();
             callback.fragment.etAmount.setText("");
         } else {
             SimpleDialog sDialog = new SimpleDialog(callback.fragment.activity);
-            sDialog.setIconRes(R.drawable.iv_failed)
-                    .setMessage("" + info.getMsg()).setMessageColor(R.color.text_black_1a)
-                    .setButtonText(callback.fragment.getString(R.string.Complete))
-                    .showDialog();
+            sDialog.setIcon(R.drawable.iv_failed)
+                    .setMessage("" + info.getMsg()).setTextColor(R.color.text_black_1a)
+                    .setConfirmText(callback.fragment.getString(R.string.Complete))
+                    .show();
         }
     }
 

@@ -308,7 +308,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
             dialogShown = true;
             try {
                 new SimpleDialog(activity).setTitle(getString(R.string.ConfirmPosition)).setMessage(getString
-                        (R.string.ConfirmPositionText)).setCancelText(getString(R.string.Cancel)).setOnConfirmListener(new
+                        (R.string.ConfirmPositionText)).setCancelText(getString(R.string.Cancel)).setConfirmListener(new
                         UnLockedAMapSearchDialogListener(this)).show();
             } catch (Exception e) {
 
@@ -322,7 +322,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
             dialogShown = true;
             try {
                 new SimpleDialog(activity).setTitle(getString(R.string.ConfirmPosition)).setMessage
-                        (getString(R.string.ConfirmPositionText)).setCancelText(getString(R.string.Cancel)).setOnConfirmListener(new
+                        (getString(R.string.ConfirmPositionText)).setCancelText(getString(R.string.Cancel)).setConfirmListener(new
                         UnLockedGoogleSearchDialogListener(this)).show();
             } catch (Exception e) {
 

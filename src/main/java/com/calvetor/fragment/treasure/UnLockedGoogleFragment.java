@@ -438,7 +438,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
             try {
                 new SimpleDialog(activity).setTitle(getString(R.string.ConfirmPosition))
                         .setMessage(getString(R.string.ConfirmPositionText))
-                        .setNegativeButton(getString(R.string.Cancel))
+                        .setCancelText(getString(R.string.Cancel))
                         .setConfirmListener(new UnLockedGoogleFragmentSearchDialogListener(this)).show();
             } catch (Exception e) {
 

@@ -230,11 +230,11 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         selectedWeiboId = weiboList.get(itemPosition).weibo.id;
         switch (clickCode) {
             case 0:
-                confirmDialog = new SimpleDialog(activity).setTitleText(getString(R.string.sureToDelete)).setMessageText(getString(R.string.sureToDeleteDynamic))
+                confirmDialog = new SimpleDialog(activity).setTitle(getString(R.string.sureToDelete)).setMessage(getString(R.string.sureToDeleteDynamic))
                         .setCancelText(getString(R.string.Cancel));
-                confirmDialog.showDialog();
+                confirmDialog.show();
                 confirmDialog.setConfirmListener(new MineDialogFirstListener(this));
-                confirmDialog.setCancelButtonListener(new MineCancelDismissListener(this));
+                confirmDialog.setCancelListener(new MineCancelDismissListener(this));
                 break;
         }
     }

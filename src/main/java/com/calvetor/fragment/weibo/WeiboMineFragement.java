@@ -257,10 +257,10 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         deleteWeiboId = weiboList.get(itemPos).weibo.id;
         switch (actionId){
             case 0:
-                deleteDialog = new SimpleDialog(activity).setTitleText(getString(R.string.sureToDelete)).setMessageText(getString(R.string.sureToDeleteDynamic)).setCancelText(getString(R.string.Cancel));
-                deleteDialog.showDialog();
-                deleteDialog.setListener(new MineDialogSecondListener(this));
-                deleteDialog.setListener(new MineDialogDismissListener(this));
+                deleteDialog = new SimpleDialog(activity).setTitle(getString(R.string.sureToDelete)).setMessage(getString(R.string.sureToDeleteDynamic)).setCancelText(getString(R.string.Cancel));
+                deleteDialog.show();
+                deleteDialog.setConfirmListener(new MineDialogSecondListener(this));
+                deleteDialog.setCancelListener(new MineDialogDismissListener(this));
 
                 break;
             default:break;

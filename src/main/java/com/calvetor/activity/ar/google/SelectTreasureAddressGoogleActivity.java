@@ -144,7 +144,7 @@ public class SelectTreasureAddressGoogleActivity extends BaseActivity implements
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
             isFirstLocation = false;
-            new SimpleDialog(this).setTitleText(getString(R.string.Reminder)).setMessageText(getString(R.string.BuyEfficiencyCardReminder)).setCancelText(getString(R.string.Cancel)).setConfirmText(getString(R.string.depositBuy)).setConfirmListener(new RechargeDialogListener(this)).showDialog();
+            new SimpleDialog(this).setTitle(getString(R.string.Reminder)).setMessage(getString(R.string.BuyEfficiencyCardReminder)).setCancelText(getString(R.string.Cancel)).setConfirmText(getString(R.string.depositBuy)).setConfirmListener(new RechargeDialogListener(this)).show();
         }
     }
 

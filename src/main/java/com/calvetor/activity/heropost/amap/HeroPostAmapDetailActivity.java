@@ -256,15 +256,15 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
         if (detailType == 1) {
             confirmDialog = new SimpleDialog(this);
             confirmDialog.setTitle(getString(R.string.makeSureToConfrim)).setMessage("").setCancelText(getString(R.string.Cancel))
-                    .setOnCancelListener(new HeroPostConfirmCancelListener(this))
-                    .setOnConfirmListener(new HeroPostConfirmDialogListener(this))
+                    .setCancelListener(new HeroPostConfirmCancelListener(this))
+                    .setConfirmListener(new HeroPostConfirmDialogListener(this))
                     .show();
 
         } else {
             confirmDialog = new SimpleDialog(this);
             confirmDialog.setTitle(getString(R.string.sureToFinshTask)).setMessage("").setCancelText(getString(R.string.Cancel))
-                    .setOnCancelListener(new HeroPostFinishCancelListener(this))
-                    .setOnConfirmListener(new HeroPostFinishDialogListener(this))
+                    .setCancelListener(new HeroPostFinishCancelListener(this))
+                    .setConfirmListener(new HeroPostFinishDialogListener(this))
                     .show();
 
         }

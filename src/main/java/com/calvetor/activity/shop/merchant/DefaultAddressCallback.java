@@ -38,7 +38,7 @@ class DefaultAddressCallback implements RequestCallback {
             if (address == null)
                 new SimpleDialog(activity.activity).setMessage(activity.getString(R.string.SetDefaultAddressFirst))
                         .setConfirmText(activity.getString(R.string.comfirm))
-                        .setOnConfirmListener(new AddressSetupDialogListener(this))
+                        .setConfirmListener(new AddressSetupDialogListener(this))
                         .show();
             else {
                 activity.address = address;

@@ -46,7 +46,7 @@ class MerchantAddressCallback implements RequestCallback {
             if (defaultAddressInfo == null) {
                 new SimpleDialog(activity.activity).setMessage(activity.getString(R.string.SetDefaultAddressFirst))
                         .setConfirmText(activity.getString(R.string.comfirm))
-                        .setOnConfirmListener(new DefaultAddressDialogListener(this))
+                        .setConfirmListener(new DefaultAddressDialogListener(this))
                         .show();
             } else {
                 activity.address = defaultAddressInfo;

@@ -256,7 +256,7 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
                                 updateOrderStatus();
                             }
                         })
-                        .showDialog();
+                        .show();
                 break;
             case R.id.btn_payOrder:
                 payOrder();
@@ -274,7 +274,7 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
                                 updateOrderStatus();
                             }
                         })
-                        .showDialog();
+                        .show();
                 break;
 
         }

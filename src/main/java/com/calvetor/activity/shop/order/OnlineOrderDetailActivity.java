@@ -300,10 +300,10 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                new SimpleDialog(this).setMessage(getString(R.string.confirmDelete)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus2Listener(this)).show();
+                new SimpleDialog(this).setMessage(getString(R.string.confirmDelete)).setCancelText(getString(R.string.Cancel)).setConfirmText(getString(R.string.confirm)).setConfirmListener(new OnlineOrderDialogStatus2Listener(this)).show();
                 break;
             case R.id.btn_cancelOrder:
-                new SimpleDialog(this).setMessage(getString(R.string.confirmCancel)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus3Listener(this)).setOnDismissListener(new OnlineOrderDismissListener(this)).show();
+                new SimpleDialog(this).setMessage(getString(R.string.confirmCancel)).setCancelText(getString(R.string.Cancel)).setConfirmText(getString(R.string.confirm)).setConfirmListener(new OnlineOrderDialogStatus3Listener(this)).setOnDismissListener(new OnlineOrderDismissListener(this)).show();
                 break;
             case R.id.btn_payOrder:
                 goToPay();
@@ -337,7 +337,7 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
                 break;
                 case R.id.btnCancel:
                 // Uses the same confirm message as btn_delete, but a different confirm listener.
-                new SimpleDialog(this).setMessage(getString(R.string.confirmDelete)).setNegativeText(getString(R.string.Cancel)).setPositiveText(getString(R.string.confirm)).setOnConfirmListener(new OnlineOrderDialogStatus3AltListener(this)).show();
+                new SimpleDialog(this).setMessage(getString(R.string.confirmDelete)).setCancelText(getString(R.string.Cancel)).setConfirmText(getString(R.string.confirm)).setConfirmListener(new OnlineOrderDialogStatus3AltListener(this)).show();
                 break;
         }
     }

@@ -271,11 +271,11 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     }
 
     public void showMergeDialog() {
-        SimpleDialog dialog = new SimpleDialog(this).setTitleText(getString(R.string.combinationPicture))
-                .setMessageText(getString(R.string.mergeMessage))
+        SimpleDialog dialog = new SimpleDialog(this).setTitle(getString(R.string.combinationPicture))
+                .setMessage(getString(R.string.mergeMessage))
                 .setConfirmText(getString(R.string.comfirm))
                 .setCancelText(getString(R.string.Cancel));
-        dialog.showDialog();
+        dialog.show();
         dialog.setConfirmListener(new MergeTreasureConfirmListener(this));
         dialog.setCancelListener(new MergeTreasureCancelListener(this));
     }

@@ -129,9 +129,9 @@ public class HideTreasureGoogleActivity extends BaseActivity implements Location
     void showBindContactDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay))
-                .setHighlightColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
+                .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel))
-                .setDialogListener(new HideTreasureCancelListener(this))
+                .setCancelListener(new HideTreasureCancelListener(this))
                 .show(getFragmentManager(), "");
     }
 

@@ -141,8 +141,8 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
 
     void showLoadingDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
-                .setMessage(getString(R.string.needBindOtherContactWay)).setHighlightColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
-                .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel)).setOnDialogClickListener(new TreasureModifyCancelListener(this))
+                .setMessage(getString(R.string.needBindOtherContactWay)).setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
+                .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel)).setCancelListener(new TreasureModifyCancelListener(this))
                 .show(getFragmentManager(), "");
     }
 

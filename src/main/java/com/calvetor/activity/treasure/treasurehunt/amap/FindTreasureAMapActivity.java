@@ -326,14 +326,14 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 					// when there is one.
 					if (!TextUtils.isEmpty(selectedMap.realAddress)) {
 						new SimpleDialog(this)
-								.setTitleText(getString(R.string.moveToTreasureAddress))
-								.setMessageText(selectedMap.address + selectedMap.realAddress)
-								.showDialog();
+								.setTitle(getString(R.string.moveToTreasureAddress))
+								.setMessage(selectedMap.address + selectedMap.realAddress)
+								.show();
 					} else {
 						new SimpleDialog(this)
-								.setTitleText(getString(R.string.moveToTreasureAddress))
-								.setMessageText(selectedMap.address)
-								.showDialog();
+								.setTitle(getString(R.string.moveToTreasureAddress))
+								.setMessage(selectedMap.address)
+								.show();
 					}
 				}
 				break;
@@ -829,11 +829,11 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
                 confirmShown = true;
                 try {
 					new SimpleDialog(this)
-							.setTitleText(getString(R.string.ConfirmPosition))
-							.setMessageText(getString(R.string.ConfirmPositionText))
+							.setTitle(getString(R.string.ConfirmPosition))
+							.setMessage(getString(R.string.ConfirmPositionText))
 							.setCancelText(getString(R.string.Cancel))
 							.setClickListener(new SearchDialogListener())
-							.showDialog();
+							.show();
 					btnAllocate.setVisibility(View.VISIBLE);
 				} catch (Exception ex) {
 				}

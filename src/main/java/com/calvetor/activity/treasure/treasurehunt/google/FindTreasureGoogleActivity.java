@@ -309,9 +309,9 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
                 } else {
                     // realAddress is appended straight after address, with no separator.
                     if (!TextUtils.isEmpty(selectedData.realAddress)) {
-                        new SimpleDialog(this).setTitleText(getString(R.string.moveToTreasureAddress)).setMessageText(selectedData.address + selectedData.realAddress).showDialog();
+                        new SimpleDialog(this).setTitle(getString(R.string.moveToTreasureAddress)).setMessage(selectedData.address + selectedData.realAddress).show();
                     } else {
-                        new SimpleDialog(this).setTitleText(getString(R.string.moveToTreasureAddress)).setMessageText(selectedData.address).showDialog();
+                        new SimpleDialog(this).setTitle(getString(R.string.moveToTreasureAddress)).setMessage(selectedData.address).show();
                     }
                 }
                 break;
@@ -786,11 +786,11 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
             confirmShown = true;
             try {
                 new SimpleDialog(this)
-                        .setTitleText(getString(R.string.ConfirmPosition))
-                        .setMessageText(getString(R.string.ConfirmPositionText))
+                        .setTitle(getString(R.string.ConfirmPosition))
+                        .setMessage(getString(R.string.ConfirmPositionText))
                         .setCancelText(getString(R.string.Cancel))
                         .setConfirmListener(new FindTreasureSearchDialogListener(this))
-                        .showDialog();
+                        .show();
                 btnAllocate.setVisibility(View.VISIBLE);
             } catch (Exception ignore) {
 

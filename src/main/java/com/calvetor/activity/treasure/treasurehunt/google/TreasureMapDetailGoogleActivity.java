@@ -403,14 +403,14 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
                 } else {
                     if (!TextUtils.isEmpty(detailInfo.data.realAddress)) {
                         new SimpleDialog(this)
-                                .withTitle(getString(R.string.moveToTreasureAddress))
-                                .withMessage(detailInfo.data.address + detailInfo.data.realAddress)
-                                .showDialog();
+                                .setTitle(getString(R.string.moveToTreasureAddress))
+                                .setMessage(detailInfo.data.address + detailInfo.data.realAddress)
+                                .show();
                     } else {
                         new SimpleDialog(this)
-                                .withTitle(getString(R.string.moveToTreasureAddress))
-                                .withMessage(detailInfo.data.address)
-                                .showDialog();
+                                .setTitle(getString(R.string.moveToTreasureAddress))
+                                .setMessage(detailInfo.data.address)
+                                .show();
                     }
                 }
             }
@@ -677,11 +677,11 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
             dialogShown = true;
             try {
                 new SimpleDialog(this)
-                        .withTitle(getString(R.string.ConfirmPosition))
-                        .withMessage(getString(R.string.ConfirmPositionText))
-                        .withCancelText(getString(R.string.Cancel))
-                        .withConfirmListener(new TreasureMapAmapDialogListener(this))
-                        .showDialog();
+                        .setTitle(getString(R.string.ConfirmPosition))
+                        .setMessage(getString(R.string.ConfirmPositionText))
+                        .setCancelText(getString(R.string.Cancel))
+                        .setConfirmListener(new TreasureMapAmapDialogListener(this))
+                        .show();
             } catch (Exception e) {
             }
         }
