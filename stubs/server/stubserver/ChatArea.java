@@ -355,6 +355,19 @@ public final class ChatArea implements StubServer.Area {
         }
     }
 
+    /** The addresses of the user's friends (accepted friend chats), for other areas that offer them. */
+    public List<String> friendsOf(String address) {
+        synchronized (StubServer.store()) {
+            List<String> friends = new ArrayList<>();
+            for (Relation r : relations) {
+                if (r.session.shipType == 1 && r.state == 1 && r.address.equals(address)) {
+                    friends.add(r.otherAddress);
+                }
+            }
+            return friends;
+        }
+    }
+
     private static List<Object> page(List<?> all, Call call) {
         int page = Math.max(1, call.intParam("page", 1));
         int size = Math.max(1, call.intParam("pagesize", all.size() + 1));
