@@ -39,6 +39,9 @@ public final class MerchantArea implements StubServer.Area {
         public int status = 1;
         /** The share of each order given back to the buyer. */
         public double defaultProfitRate = 0.1;
+        /** The delivery charge in π of an online order, unless freeMailFlag is 1 (free delivery). */
+        public String courierFee = "0";
+        public int freeMailFlag;
         public long createAt;
         public long updateAt;
     }
@@ -214,10 +217,12 @@ public final class MerchantArea implements StubServer.Area {
             return obj("sellerList", page(rows, call.intParam("pageIndex", 1), call.intParam("pageSize", 20)).list);
         });
 
+        // The buyer who scans the code first holds the order: it is among that buyer's offline orders.
         server.on("PAY_DOWN_LINE_ORDER", call -> {
             String code = call.need("code");
             for (Order o : orders) {
-                if (code.equals(o.code) && o.status == 0) {
+                if (code.equals(o.code) && o.status == 0 && (o.buyer == null || o.buyer == call.user)) {
+                    o.buyer = call.user;
                     return orderRow(o);
                 }
             }
@@ -399,6 +404,7 @@ public final class MerchantArea implements StubServer.Area {
                 "longitude", m.longitude, "latitude", m.latitude, "merType", m.merType, "mobile", m.mobile,
                 "merDesc", m.merDesc, "merImgList", m.merImgList, "shopUrl", m.shopUrl, "applyType", m.applyType,
                 "isAuth", m.isAuth, "status", m.status, "defaultProfitRate", m.defaultProfitRate,
+                "courierFee", m.courierFee, "freeMailFlag", m.freeMailFlag,
                 "createAt", m.createAt, "updateAt", m.updateAt);
     }
 

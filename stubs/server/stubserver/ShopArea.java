@@ -84,7 +84,7 @@ public final class ShopArea implements StubServer.Area {
         public int status = WAIT_PAY;
         public final List<Line> lines = new ArrayList<>();
         public BigDecimal orderAmount = BigDecimal.ZERO;
-        /** The merchants list no delivery charge, so none is added. */
+        /** The merchant's delivery charge when the order was made. */
         public BigDecimal courierFee = BigDecimal.ZERO;
         public BigDecimal profitAmount = BigDecimal.ZERO;
         public String realname;
@@ -315,6 +315,9 @@ public final class ShopArea implements StubServer.Area {
             }
             if (o.lines.isEmpty()) {
                 throw new Fail("No goods to order", "PARAM_ERROR");
+            }
+            if (o.merchant.freeMailFlag != 1) {
+                o.courierFee = new BigDecimal(o.merchant.courierFee);
             }
             o.id = store.nextId();
             o.payId = "shop" + o.id;

@@ -1,19 +1,25 @@
 package com.calvetor.activity.pai_pay;
 
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.shop.order.OrdermManagementActivity;
+import com.calvetor.base.BaseFragment;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.zbar.lib.CaptureActivity;
 
 import org.junit.After;
@@ -29,7 +35,7 @@ import stubserver.MerchantArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Paying a merchant by scanning the QR code of its pay order, with the pay password. */
+/** Paying a merchant by scanning the QR code of its pay order, with the pay password; the order is then among my offline orders. */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayTest {
 
@@ -71,6 +77,15 @@ public class QrPayTest {
         assertEquals(30.0, buyer.piBalance, 0.001);
         assertEquals(20.0, owner.piBalance, 0.001);
         assertEquals(1, order.status);
+
+        // The paid order is among my offline orders
+        OrdermManagementActivity orders = Robolectric.buildActivity(OrdermManagementActivity.class).setup().get();
+        MerchantTestSupport.click(orders.findViewById(R.id.stv_offline));
+        BaseFragment offline = (BaseFragment) orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        ListView list = ((PullToRefreshListView) offline.rootView.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
+        assertTrue(rowTexts(list).toString().contains(orders.getString(R.string.Completed)));
     }
 
     @Test

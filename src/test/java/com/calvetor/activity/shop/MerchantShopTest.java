@@ -120,27 +120,40 @@ public class MerchantShopTest {
     @Test
     public void placesAnOrderForTheCartWithTheDefaultAddress() {
         saveAddress("Amy Lin", "1 Harbour Road");
+        merchant.courierFee = "1.5";
+        info = merchantInfo(merchant);
         MerchantDetailActivity shop = showShop();
         addOne(shop);
         addOne(shop);
 
-        tap(shop, R.id.bt_order);
-        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        ConfirmOrderActivity confirm = next(shop, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = confirmOrder(shop);
         assertEquals("Amy Lin", text(confirm, R.id.tv_name));
-        assertEquals("5.00", text(confirm, R.id.tv_orderTotalAmount));
+        assertEquals("6.50", text(confirm, R.id.tv_orderTotalAmount));
         tap(confirm, R.id.bt_createOrder);
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         OnlineOrderDetailActivity order = next(confirm, OnlineOrderDetailActivity.class);
         waitFor(() -> !text(order, R.id.tv_AllAmount).isEmpty());
 
-        assertEquals("5.0000", text(order, R.id.tv_AllAmount));
+        assertEquals("6.5000", text(order, R.id.tv_AllAmount));
+        assertEquals("1.5000\u03c0", text(order, R.id.tv_PostageAmounr));
         assertEquals("China" + "Shenzhen" + "1 Harbour Road", text(order, R.id.tv_address));
         assertEquals(order.getString(R.string.waitPay), text(order, R.id.tv_state));
         ShopArea.Order placed = shop().orders.get(0);
         assertEquals(2, placed.lines.get(0).num);
         assertEquals("Amy Lin", placed.realname);
         assertTrue(ShoppingCartUtils.loadCart("" + merchant.id).isEmpty());
+    }
+
+    @Test
+    public void aMerchantWithFreeDeliveryChargesNone() {
+        saveAddress("Amy Lin", "1 Harbour Road");
+        merchant.courierFee = "1.5";
+        merchant.freeMailFlag = 1;
+        info = merchantInfo(merchant);
+        MerchantDetailActivity shop = showShop();
+        addOne(shop);
+
+        assertEquals("2.50", text(confirmOrder(shop), R.id.tv_orderTotalAmount));
     }
 
     @Test
@@ -171,6 +184,13 @@ public class MerchantShopTest {
         ConfirmOrderActivity confirm = next(shop, ConfirmOrderActivity.class);
 
         assertEquals("Amy Lin", text(confirm, R.id.tv_name));
+    }
+
+    /** Taps Order and waits for the default address to open the order's confirmation. */
+    private static ConfirmOrderActivity confirmOrder(MerchantDetailActivity shop) {
+        tap(shop, R.id.bt_order);
+        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        return next(shop, ConfirmOrderActivity.class);
     }
 
     private MerchantDetailActivity showShop() {

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -30,7 +31,6 @@ import com.calvetor.activity.shop.order.OnlineOrderDetailActivity;
 import com.calvetor.activity.shop.order.OrdermManagementActivity;
 import com.calvetor.activity.shop.order.ReceivingInfoActivity;
 import com.calvetor.base.BaseFragment;
-import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.shop.AddressManageInfo;
 import com.calvetor.entitys.shop.CreateOnLineOrderInfo;
 import com.calvetor.entitys.shop.GoodInfo;
@@ -77,22 +77,17 @@ public class ShopOrderTest {
     }
 
     @Test
-    public void paysAnOnlineOrderThroughThePayScreen() throws Exception {
+    public void paysAnOnlineOrderThroughThePayScreen() {
         buyer.piBalance = 20;
         long id = order(2);
         OnlineOrderDetailActivity detail = showOrder(id);
 
         tap(detail, R.id.btn_payOrder);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        PayOrderParameters order = (PayOrderParameters) pay.getSerializableExtra("payOrderParameters");
-        assertEquals("5.0000", order.getAmount());
-        assertEquals("PAI", order.getCurrency());
-        // What the wallet's payment does once the pay password checks out
-        synchronized (StubServer.store()) {
-            shop().pay(order.getPaymentId(), buyer);
-        }
-        shadowOf(detail).receiveResult(pay, Activity.RESULT_OK, null);
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PayActivity pay = pay(payIntent, "paysecret1");
+        assertEquals("5.0000", text(pay, R.id.tv_amount_partPayOder));
+        waitFor(pay::isFinishing);
+        shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), null);
 
         assertTrue(detail.isFinishing());
         assertEquals(15, buyer.piBalance, 0.0001);
@@ -214,24 +209,29 @@ public class ShopOrderTest {
     }
 
     @Test
-    public void paysAnOfflineOrderThroughThePayScreen() throws Exception {
+    public void paysAnOfflineOrderThroughThePayScreen() {
         buyer.piBalance = 50;
         MerchantArea.Order scanned = offlineOrder(30);
         OfflineOrderDetailActivity detail = showOffline(scanned.id);
         waitFor(() -> detail.findViewById(R.id.ll_waitPay).getVisibility() == View.VISIBLE);
 
         tap(detail, R.id.btn_payOrder);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        PayOrderParameters order = (PayOrderParameters) pay.getSerializableExtra("payOrderParameters");
-        assertEquals("30", order.getAmount());
-        // What the wallet's payment does once the pay password checks out
-        synchronized (StubServer.store()) {
-            MerchantArea.current().pay(order.getPaymentId(), buyer);
-        }
+        PayActivity pay = pay(shadowOf(detail).getNextStartedActivity(), "paysecret1");
+        assertEquals("30", text(pay, R.id.tv_amount_partPayOder));
+        waitFor(pay::isFinishing);
 
         assertEquals(20, buyer.piBalance, 0.0001);
         OfflineOrderDetailActivity paid = showOffline(scanned.id);
         waitFor(() -> paid.getString(R.string.Completed).equals(text(paid, R.id.tv_state)));
+    }
+
+    /** The pay screen the intent opens, with the pay password typed and Pay tapped. */
+    private static PayActivity pay(Intent intent, String password) {
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+        PayActivity pay = show(PayActivity.class, intent);
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText(password);
+        tap(pay, R.id.commit_button);
+        return pay;
     }
 
     /** An online order of num apples to the saved address, placed through the app's own call. */
@@ -248,10 +248,10 @@ public class ShopOrderTest {
         return Long.parseLong(created.data.id);
     }
 
-    /** An offline order: the merchant's pay code for an amount, scanned by the buyer. */
+    /** An offline order: the merchant's pay code for an amount, scanned by the buyer (the app's call). */
     private MerchantArea.Order offlineOrder(double amount) {
         MerchantArea.Order scanned = MerchantArea.current().payCode(merchant, amount);
-        scanned.buyer = buyer;
+        call(cb -> NetRequests.getPipayOrder(scanned.code, cb));
         return scanned;
     }
 
