@@ -11,10 +11,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
@@ -23,6 +28,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -82,6 +88,35 @@ final class ChatStandIn {
     static FriendInfo befriend(String other) {
         post(h -> new RequestSender().postOtherAddress(RuntimeEnvironment.getApplication(), h, address(other), ""));
         return unread().shipList.get(0);
+    }
+
+    /** The user sends a text to his one chat (RequestSender cK, as the chat screen sends it). */
+    static void say(String from, String text) {
+        login(from);
+        FriendInfo chat = unread().shipList.get(0);
+        post(h -> new RequestSender().sendOutgoingMessage(RuntimeEnvironment.getApplication(), h, chat.id, "",
+                text, null, null, null, 1, from + System.nanoTime(), 0));
+    }
+
+    /** The main screen on its Friends tab; the test finishes it (the tab syncs every 2 s). */
+    static MainActivity friendsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_friend).performClick();
+        return main;
+    }
+
+    /** The rows an adapter of a list shows, its header aside. */
+    static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** The row view the list shows at the position (header aside), laid out as on screen. */
+    static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
     }
 
     static UnreadListInfo.Data unread() {

@@ -3,6 +3,7 @@ package com.calvetor.chat;
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.login;
+import static com.calvetor.chat.ChatStandIn.rows;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,8 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -115,10 +114,5 @@ public class FriendScreensTest {
         List<ExpressionPackageInfo.DataBean> installed = stickers.getInstalledPackages();
         assertEquals("Cats", installed.get(0).packName);
         assertEquals(2, stickers.getDetails(installed.get(0).id).size());
-    }
-
-    private static ListAdapter rows(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 }

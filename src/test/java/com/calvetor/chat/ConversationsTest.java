@@ -1,0 +1,126 @@
+package com.calvetor.chat;
+
+import static com.calvetor.chat.ChatStandIn.address;
+import static com.calvetor.chat.ChatStandIn.befriend;
+import static com.calvetor.chat.ChatStandIn.friendsTab;
+import static com.calvetor.chat.ChatStandIn.login;
+import static com.calvetor.chat.ChatStandIn.row;
+import static com.calvetor.chat.ChatStandIn.rows;
+import static com.calvetor.chat.ChatStandIn.say;
+import static com.calvetor.chat.ChatStandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.activity.other.ContactFromQRActivity;
+import com.calvetor.entitys.FriendInfo;
+import com.zbar.lib.CaptureActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * The Friends tab of the main screen: the recent conversations its sync fills, opening and
+ * deleting one, and the scanner of its "+" menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationsTest {
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void startServer() {
+        ChatStandIn.start();
+    }
+
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
+        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
+    }
+
+    @Test
+    public void aMessageFromAFriendShowsInTheConversationsAndItsRowOpensTheChat() {
+        login("alice001");
+        FriendInfo bob = befriend("bob00001");
+        say("bob00001", "hello alice");
+        login("alice001");
+
+        MainActivity main = friendsTab();
+        ListView list = (ListView) main.findViewById(R.id.lv);
+        waitFor(() -> rows(list).getCount() == 1
+                && "hello alice".equals(text(row(list, 0), R.id.tv_lastsmg)));
+        View conversation = row(list, 0);
+
+        assertEquals("Bob", text(conversation, R.id.dianhua));
+        assertEquals(View.VISIBLE, conversation.findViewById(R.id.have_new_msg).getVisibility());
+        conversation.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(TalkActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bob.sessionId, opened.getLongExtra("sessionId", 0));
+    }
+
+    @Test
+    public void aConversationDeletedByALongPressLeavesTheList() {
+        login("alice001");
+        befriend("bob00001");
+        say("bob00001", "hello alice");
+        login("alice001");
+        MainActivity main = friendsTab();
+        ListView list = (ListView) main.findViewById(R.id.lv);
+        waitFor(() -> rows(list).getCount() == 1);
+
+        row(list, 0).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().getDecorView().findViewById(R.id.delete).performClick();
+
+        waitFor(() -> rows(list).getCount() == 0);
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aUsersCodeScannedFromThePlusMenuOpensTheirCard() {
+        login("alice001");
+        System.setProperty(CaptureActivity.SCAN_PROPERTY, "sk||" + address("bob00001"));
+        MainActivity main = friendsTab();
+
+        main.findViewById(R.id.pop).performClick();
+        PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.popmenu4).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactFromQRActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(address("bob00001"), card.getStringExtra("address"));
+        assertTrue(!menu.isShowing());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
