@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.fragment.MineFragment;
 
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
@@ -23,6 +27,7 @@ import com.calvetor.entitys.AddAccountInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ShareTradingArea;
 import stubserver.Store;
@@ -56,9 +62,58 @@ public class JoinShareTransactionTest {
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
     }
 
+    @After
+    public void closeScreens() {
+        PWalletApplication.getInstance().finishAllActivities();
+    }
+
+    /** The main screen as the start opens it, its Mine tab shown; taps share trading (the list's fourth row). */
+    private Intent shareTradingFromMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home tab caches the balance (isboss) and the application on opening
+        waitFor(() -> UserCache.getIsBoss() == user.isboss && (user.isboss == 8
+                || UserCache.getBossInfo().data.payState == ShareTradingArea.current().bosses.get(0).payState));
+        click(main.findViewById(R.id.tab_mine));
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":3");
+        ListView items = (ListView) mine.getView().findViewById(R.id.mine_listview);
+        shadowOf(items).performItemClick(3);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        main.finish();
+        return next;
+    }
+
+    @Test
+    public void theMineEntryHoldsAnApplicantAtTheJoinFeeUntilHeIsAMerchant() throws StubServer.Fail {
+        List<String[]> contacts = new ArrayList<>();
+        contacts.add(new String[]{"QQ", "12345"});
+        call(cb -> NetRequests.joinShareTransaction("Bob Lee", "86", "13800000321", "", "", "USD", "", "1.5", "2", contacts, "", 1, cb));
+        ShareTradingArea.Boss boss = ShareTradingArea.current().bosses.get(0);
+
+        // unpaid: the join fee, which billing refuses
+        Intent fee = shareTradingFromMine();
+        assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
+        assertEquals(boss.payId, ((PayOrderParameters) fee.getSerializableExtra("payOrderParameters")).getPaymentId());
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, fee).setup().get();
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, boss.payState);
+        assertEquals(PayActivity.class.getName(), shareTradingFromMine().getComponent().getClassName());
+
+        // paid, under review: the progress; approved: the merchant's desk
+        StubServer.setPaid(true);
+        ShareTradingArea.current().pay(boss.payId, user);
+        assertEquals(VerifyProgressActivity.class.getName(), shareTradingFromMine().getComponent().getClassName());
+        ShareTradingArea.current().approve("applicant");
+        assertEquals(ShareTradingActivity.class.getName(), shareTradingFromMine().getComponent().getClassName());
+    }
+
     @Test
     public void theAgreedApplicationGoesToTheJoinFee() {
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        Intent opened = shareTradingFromMine();
+        assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
         new AgreementWebViewClient(agreement).shouldOverrideUrlLoading(agreement.wv, "calvetor://agree");
         Intent next = shadowOf(agreement).getNextStartedActivity();
         JoinShareTransactionActivity form = Robolectric.buildActivity(JoinShareTransactionActivity.class, next).setup().get();

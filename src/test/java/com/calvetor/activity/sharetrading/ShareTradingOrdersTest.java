@@ -2,6 +2,7 @@ package com.calvetor.activity.sharetrading;
 
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.entitys.sharetransaction.CreateDepositOrderInfo;
+import com.calvetor.entitys.sharetransaction.CreateWithdrawOrderInfo;
 import com.calvetor.entitys.sharetransaction.QueryBossDetailInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
@@ -154,8 +156,9 @@ public class ShareTradingOrdersTest {
 
         // the merchant finds it by its number on his desk's search
         loginAs("merchant1");
-        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class,
-                new Intent().putExtra("isDraw", false)).setup().get();
+        ShareTradingActivity desk = Robolectric.buildActivity(ShareTradingActivity.class).setup().get();
+        click(desk.findViewById(R.id.btnSearch));
+        OrderSearchActivity search = next(desk, OrderSearchActivity.class);
         ((EditText) search.findViewById(R.id.etSearch)).setText(String.valueOf(orderId));
         click(search.findViewById(R.id.ivSearch));
         ListView found = (ListView) search.findViewById(R.id.listView);
@@ -170,6 +173,47 @@ public class ShareTradingOrdersTest {
         waitFor(() -> user.piBalance > 0);
         assertEquals(100, user.piBalance, 0.001);
         assertEquals(900, boss.piBalance, 0.001);
+    }
+
+    @Test
+    public void theMerchantsDeskQueuesTheOrdersHandedToHim() {
+        loginAs("buyer31");
+        CreateDepositOrderInfo deposit = (CreateDepositOrderInfo) call(cb -> NetRequests.createDepositOrder("100", "USD", 2, "", "", "", 1, cb));
+        int bossId = ShareTradingArea.current().bosses.get(0).id;
+        call(cb -> NetRequests.confirmBossTask(cb, Integer.parseInt(deposit.data.id), bossId, "", 1));
+        user.piBalance = 40;
+        CreateWithdrawOrderInfo withdrawal = (CreateWithdrawOrderInfo) call(cb -> NetRequests.createWithdrawOrder("40", "USD", "7", "", "", "", 1, cb));
+        call(cb -> NetRequests.submitPayOrderRequest(withdrawal.data.cashPaymentOrder.payId, "paysecret1", "", "confirmPayment", 1, cb));
+        call(cb -> NetRequests.confirmBossTask(cb, Integer.parseInt(withdrawal.data.id), bossId, "", 1));
+
+        // Mine's share trading entry opens the desk of a merchant: the deposits he takes first
+        loginAs("merchant1");
+        ShareTradingActivity desk = Robolectric.buildActivity(ShareTradingActivity.class).setup().get();
+        ListView deposits = processing(desk, 0);
+        waitFor(() -> rowTexts(deposits).stream().anyMatch(t -> t.contains(deposit.data.id)));
+        shadowOf(deposits).performItemClick(1);
+        Intent detail = shadowOf(desk).getNextStartedActivity();
+        assertEquals(DepositOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(deposit.data.id, "" + detail.getExtras().get("orderId"));
+
+        desk.findViewById(R.id.rbtnDraw).performClick();
+        ListView withdrawals = processing(desk, 1);
+        waitFor(() -> rowTexts(withdrawals).stream().anyMatch(t -> t.contains(withdrawal.data.id)));
+        shadowOf(withdrawals).performItemClick(1);
+        detail = shadowOf(desk).getNextStartedActivity();
+        assertEquals(WithdrawOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getBooleanExtra("isBoss", false));
+    }
+
+    /** The processing list of the desk's deposit (0) or withdrawal (1) page. */
+    private static ListView processing(ShareTradingActivity desk, int page) {
+        String tag = "android:switcher:" + R.id.viewPager + ":";
+        waitFor(() -> desk.getSupportFragmentManager().findFragmentByTag(tag + page) != null);
+        android.support.v4.app.Fragment orders = desk.getSupportFragmentManager().findFragmentByTag(tag + page);
+        waitFor(() -> orders.getChildFragmentManager().findFragmentByTag(tag + 0) != null
+                && orders.getChildFragmentManager().findFragmentByTag(tag + 0).getView() != null);
+        View list = orders.getChildFragmentManager().findFragmentByTag(tag + 0).getView().findViewById(R.id.ptr_order);
+        return ((com.common_library.pulltorefresh.PullToRefreshListView) list).getRefreshableView();
     }
 
     /** The order's detail has landed: its number is on the page. */
