@@ -6,7 +6,7 @@ import com.calvetor.view.HideTreasureSuccessDialog;
  * 隐藏宝箱结果处理
  *
  */
-class HideTreasureResultDialog extends HideTreasureSuccessDialog {
+public class HideTreasureResultDialog extends HideTreasureSuccessDialog {
     final HideTreasureActivity activity;
 
     HideTreasureResultDialog(HideTreasureActivity activity) {

@@ -7,7 +7,7 @@ import com.calvetor.view.ChooseDateDialog;
  * 截止日期选择器
  *
  */
-class HuntDeadlineDateDialog extends ChooseDateDialog {
+public class HuntDeadlineDateDialog extends ChooseDateDialog {
     final HideTreasureActivity activity;
 
     HuntDeadlineDateDialog(HideTreasureActivity activity) {

@@ -3,7 +3,7 @@ package com.calvetor.activity.treasure.hidetreasure.amap;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.ChooseDateDialog;
 
-class DeadlineDatePicker extends ChooseDateDialog {
+public class DeadlineDatePicker extends ChooseDateDialog {
   final TreasureModifyAMapActivity activity;
 
   DeadlineDatePicker(final TreasureModifyAMapActivity activity) {

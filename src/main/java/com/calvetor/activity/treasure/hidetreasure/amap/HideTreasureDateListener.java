@@ -3,7 +3,7 @@ package com.calvetor.activity.treasure.hidetreasure.amap;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.ChooseDateDialog;
 
-class HideTreasureDateListener extends ChooseDateDialog {
+public class HideTreasureDateListener extends ChooseDateDialog {
   final HideTreasureAMapActivity activity;
 
   HideTreasureDateListener(HideTreasureAMapActivity hideTreasureAMapActivity) {

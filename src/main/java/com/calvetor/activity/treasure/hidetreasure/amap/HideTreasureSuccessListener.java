@@ -6,7 +6,7 @@ import com.calvetor.view.HideTreasureSuccessDialog;
  * The first action calls resetForm and the second calls finishHideTreasure; the dialog itself
  * decides which is which.
  */
-class HideTreasureSuccessListener extends HideTreasureSuccessDialog {
+public class HideTreasureSuccessListener extends HideTreasureSuccessDialog {
   final HideTreasureAMapActivity activity;
 
   HideTreasureSuccessListener(HideTreasureAMapActivity hideTreasureAMapActivity) {

@@ -2,7 +2,7 @@ package com.calvetor.activity.treasure.hidetreasure.amap;
 
 import com.calvetor.view.HuntConfirmDialog;
 
-class HuntConfirmDialogListener extends HuntConfirmDialog {
+public class HuntConfirmDialogListener extends HuntConfirmDialog {
   final HuntConfirmAMapActivity activity;
 
   HuntConfirmDialogListener(HuntConfirmAMapActivity huntConfirmAMapActivity, int i) {

@@ -7,7 +7,7 @@ import com.calvetor.view.ChooseDateDialog;
  * Keeps the deadline in two forms: the tag holds the stored value and the text shows it for
  * display.
  */
-class HideTreasureDateDialog extends ChooseDateDialog {
+public class HideTreasureDateDialog extends ChooseDateDialog {
     final HideTreasureGoogleActivity activity;
 
     HideTreasureDateDialog(final HideTreasureGoogleActivity activity) {

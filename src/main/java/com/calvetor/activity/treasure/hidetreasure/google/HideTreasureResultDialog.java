@@ -5,7 +5,7 @@ import com.calvetor.view.HideTreasureSuccessDialog;
 /**
  * Forwards the success dialog's two actions to the activity.
  */
-class HideTreasureResultDialog extends HideTreasureSuccessDialog {
+public class HideTreasureResultDialog extends HideTreasureSuccessDialog {
     final HideTreasureGoogleActivity activity;
 
     HideTreasureResultDialog(final HideTreasureGoogleActivity activity) {

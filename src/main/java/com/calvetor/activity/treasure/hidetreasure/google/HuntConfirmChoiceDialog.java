@@ -5,7 +5,7 @@ import com.calvetor.view.HuntConfirmDialog;
 /**
  * Passes choiceType to the dialog and forwards the user's choice to requestConfirm.
  */
-class HuntConfirmChoiceDialog extends HuntConfirmDialog {
+public class HuntConfirmChoiceDialog extends HuntConfirmDialog {
     final HuntConfirmGoogleActivity activity;
 
     HuntConfirmChoiceDialog(final HuntConfirmGoogleActivity activity, final int choiceType) {

@@ -6,7 +6,7 @@ import com.calvetor.view.ChooseDateDialog;
 /**
  * Keeps the deadline in two forms: the tag holds the raw value and the text shows it for display.
  */
-class TreasureModifyDateDialog extends ChooseDateDialog {
+public class TreasureModifyDateDialog extends ChooseDateDialog {
     final TreasureModifyGoogleActivity activity;
 
     TreasureModifyDateDialog(final TreasureModifyGoogleActivity activity) {
