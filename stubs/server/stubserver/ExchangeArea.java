@@ -18,7 +18,8 @@ import static stubserver.StubServer.obj;
  * dealt or cancelled; a new order deals with the opposite side's orders whose price meets it, at
  * their price (Store.tradePrices keeps each deal's price for the balance's high, low and close).
  * The book by price levels, the price a market order of an amount would take, my open and finished
- * orders, an order's deals and cancelling one.
+ * orders, an order's deals and cancelling one. Each hold, deal and cancel leaves a line in the
+ * user's transaction log.
  */
 public final class ExchangeArea implements StubServer.Area {
 
@@ -137,6 +138,8 @@ public final class ExchangeArea implements StubServer.Area {
             e.amount = amount;
             e.createAt = e.updateAt = System.currentTimeMillis();
             entrusts.add(e);
+            // The log: 40 USD held for a buy, 41 π held for a sale.
+            log(u, type == BUY ? 40 : 41, type == BUY ? "USD" : "PAI", type == BUY ? amount * price : amount, e);
             deal(e);
             return null;
         });
@@ -180,8 +183,10 @@ public final class ExchangeArea implements StubServer.Area {
             }
             if (e.etype == BUY) {
                 e.user.usdBalance += e.left() * e.price;
+                log(e.user, 42, "USD", e.left() * e.price, e);
             } else {
                 e.user.piBalance += e.left();
+                log(e.user, 43, "PAI", e.left(), e);
             }
             e.state = CANCELLED;
             e.updateAt = System.currentTimeMillis();
@@ -197,6 +202,11 @@ public final class ExchangeArea implements StubServer.Area {
             }
         }
         throw new Fail("Order not found", "ORDER_ERROR");
+    }
+
+    /** A line of the user's transaction log about the order (the bill screens' payment types 40 to 45). */
+    private static void log(Store.User u, int paymentType, String currency, double amount, Entrust e) {
+        WalletArea.current().record(u, WalletArea.TRADES, paymentType, null, null, currency, amount, e.id);
     }
 
     /** The open orders of one side, best price first (lowest sell, highest buy), older first. */
@@ -267,6 +277,8 @@ public final class ExchangeArea implements StubServer.Area {
             d.tradePrice = price;
             d.createAt = System.currentTimeMillis();
             deals.add(d);
+            log(buy.user, 44, "PAI", q, buy);
+            log(sell.user, 45, "USD", q * price, sell);
             store.tradePrices.add(price);
             store.soldTotal += q;
         }

@@ -15,7 +15,7 @@ import static stubserver.StubServer.obj;
  * Stand-in backend, wallet: transfers between accounts (SUBMIT_PAYMENT) and payments of the orders
  * other areas make (CONFIRM_PAYMENT hands each to the area whose payment id it is), both behind the
  * pay password and the second factor the account has switched on; the records they leave
- * (transaction log, recent contacts); the withdrawal accounts (bank card, Alipay, WeChat, PayPal,
+ * (transaction log, recent contacts, and the exchange's lines: ExchangeArea writes them); the withdrawal accounts (bank card, Alipay, WeChat, PayPal,
  * Paike, BTC) and their removal; the referral speed-up lists.
  */
 public final class WalletArea implements StubServer.Area {
@@ -23,6 +23,7 @@ public final class WalletArea implements StubServer.Area {
     /** Record kinds as the bill filter numbers them (orderType). */
     static final int TRANSFERS = 1;
     static final int PAYMENTS = 2;
+    static final int TRADES = 4;
 
     /** Payment types the record screens label: 1 sent, 2 received, 81 paid online. */
     static final int SENT = 1;
@@ -128,11 +129,21 @@ public final class WalletArea implements StubServer.Area {
         });
 
         // Paying an order another area made (shop, merchant, treasure, share trading, AR, hero post)
-        // by its payment id; the log keeps what it cost.
+        // by its payment id, or by the id of its unpaid line in the log; the log keeps what it cost.
         server.on("CONFIRM_PAYMENT", call -> {
             Store.User payer = call.user;
             checkPay(payer, call.param("tradePwd"), call.param("mobileCode"));
             String payId = call.need("id");
+            // An unpaid line of the log names its order by the line's id (its detail's pay button).
+            Record line = null;
+            for (Record r : records) {
+                if (r.owner == payer && r.state == 0 && (payId.equals(String.valueOf(r.id)) || payId.equals(r.orderId))) {
+                    line = r;
+                }
+            }
+            if (line != null) {
+                payId = line.orderId;
+            }
             double pi = payer.piBalance;
             double usd = payer.usdBalance;
             if (payId.startsWith("shop")) {
@@ -145,7 +156,9 @@ public final class WalletArea implements StubServer.Area {
             }
             boolean usdPaid = payer.usdBalance < usd && payer.piBalance >= pi;
             double amount = usdPaid ? usd - payer.usdBalance : pi - payer.piBalance;
-            Record r = record(payer, PAYMENTS, PAID, payer, null, usdPaid ? "USD" : "PAI", amount, payId);
+            Record r = line != null ? line : record(payer, PAYMENTS, PAID, payer, null, usdPaid ? "USD" : "PAI", amount, payId);
+            r.state = 1;
+            r.updateAt = System.currentTimeMillis();
             return paymentView(r);
         });
 
@@ -268,6 +281,13 @@ public final class WalletArea implements StubServer.Area {
         r.orderId = orderId;
         r.createAt = r.updateAt = System.currentTimeMillis();
         records.add(r);
+        return r;
+    }
+
+    /** A line for an order the user is yet to pay (state 0), which its detail offers to pay. */
+    public Record unpaid(Store.User owner, int paymentType, String currency, double amount, String payId) {
+        Record r = record(owner, PAYMENTS, paymentType, owner, null, currency, amount, payId);
+        r.state = 0;
         return r;
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.calvetor.R;
+import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.mine.TradeOrderDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseActivity;
@@ -25,6 +26,7 @@ import com.calvetor.entitys.TradePriceInfo;
 import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,7 +42,7 @@ import stubserver.StubServer;
 
 /**
  * The exchange tab's buy and sell pages (limit and market), the order book they feed, my open
- * orders and an order's cancel, against the stand-in that keeps the entrusted orders.
+ * orders and an order's cancel, a deal in the bills, against the stand-in that keeps the entrusted orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTradeTest {
@@ -178,6 +180,15 @@ public class ExchangeTradeTest {
         assertEquals(46, seller.piBalance, 0.001);
         assertEquals(4, buyer.piBalance, 0.001);
         assertEquals(6, book().buy.get(0).amount, 0.001);
+
+        // the seller's bills: the deal, after the π the sale held
+        BillRecodeActivity bills = Robolectric.buildActivity(BillRecodeActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) bills.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() == 3);
+        String deal = MerchantTestSupport.texts(rows.getAdapter().getView(1, null, rows));
+        assertTrue(deal, deal.contains(bills.getString(R.string.saleDealRecord)) && deal.contains("+8 USD"));
+        String held = MerchantTestSupport.texts(rows.getAdapter().getView(2, null, rows));
+        assertTrue(held, held.contains(bills.getString(R.string.saleOut)) && held.contains("-4 π"));
     }
 
     @Test
