@@ -147,6 +147,7 @@ public final class HeroPostArea implements StubServer.Area {
             c.payId = String.valueOf(store.nextId());
             c.createtime = System.currentTimeMillis();
             cards.add(c);
+            WalletArea.current().unpaid(c.user, 15, c.currency, value(c), c.payId);
             return obj("payId", c.payId);
         });
 
