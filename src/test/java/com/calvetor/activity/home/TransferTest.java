@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 
 import com.calvetor.R;
@@ -24,8 +27,11 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.PaymentParameters;
+import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
+import com.calvetor.utils.request.RequestSender;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
+import stubserver.HeroPostArea;
 import stubserver.MerchantArea;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -44,7 +51,8 @@ import stubserver.WalletArea;
 
 /**
  * Transfers from the home tab's transfer screen: to a new address checked by the phone's last four
- * digits, to a recent contact; the records both sides then see; the pay password they rest on.
+ * digits, to a friend picked from the list, to a recent contact; the records both sides then see; an
+ * unpaid order paid from its record; the pay password and second factors they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
@@ -93,6 +101,43 @@ public class TransferTest {
         waitFor(pay::isFinishing);
         assertEquals(70, sender.piBalance, 0.001);
         assertEquals(30, receiver.piBalance, 0.001);
+    }
+
+    @Test
+    public void aTransferToAFriendPickedFromTheList() {
+        // the receiver added as a friend, and the friend list as the Friends tab keeps it
+        boolean[] added = new boolean[1];
+        new RequestSender().postOtherAddress(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                added[0] = msg.what == 0;
+            }
+        }, receiver.address, "");
+        waitFor(() -> added[0]);
+        UnreadListInfo unread = (UnreadListInfo) call(cb -> NetRequests.getUnreadList("0", "0", cb));
+        new FriendStore(RuntimeEnvironment.getApplication()).updateFriendList(unread.data.shipList);
+
+        HometTansferActivity home = show(HometTansferActivity.class, new Intent());
+        click(home.findViewById(R.id.line_));
+        TransferToUserHomeActivity toUser = next(home, TransferToUserHomeActivity.class);
+        click(toUser.tvChoosepeople);
+        Intent chooserIntent = shadowOf(toUser).peekNextStartedActivity();
+        TransferChooseFriendsActivity chooser = next(toUser, TransferChooseFriendsActivity.class);
+        assertEquals(1, chooser.listview.getAdapter().getCount());
+        chooser.listview.performItemClick(null, 0, 0);
+        click(chooser.commit);
+        shadowOf(toUser).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        assertEquals(receiver.address, toUser.edAddress.getText().toString());
+        waitFor(() -> toUser.lastFourDigits != null);
+        type(toUser, R.id.ed_phone, "0512");
+        click(toUser.btnConfirm);
+        TransferToUserNextActivity amount = next(toUser, TransferToUserNextActivity.class);
+        type(amount, R.id.et_amount, "12");
+        click(amount.btnConfirm);
+        waitFor(pay(amount, "paysecret1")::isFinishing);
+        assertEquals(88, sender.piBalance, 0.001);
+        assertEquals(12, receiver.piBalance, 0.001);
     }
 
     @Test
@@ -165,6 +210,56 @@ public class TransferTest {
         bills.gridView.performItemClick(null, 1, 1);
         waitFor(() -> bills.transactions.get(0).paymentType == 1);
         assertEquals(1, bills.transactions.size());
+    }
+
+    @Test
+    public void anUnpaidOrderInTheBillsIsPaidFromItsDetail() {
+        call(cb -> NetRequests.sendHeroCard("PAI", 114.0, 22.5, "4", "", "Harbour gate", "", "", "", "", "", "",
+                "", "2030-1-1", "2", 2, "sendHeroCard", 1, cb));
+        HeroPostArea.Card card = HeroPostArea.current().cards.get(0);
+
+        BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
+        waitFor(() -> bills.transactions.size() == 1);
+        bills.listView.getRefreshableView().performItemClick(null, 1, 1);
+        Intent detailIntent = shadowOf(bills).peekNextStartedActivity();
+        TransferDetailActivity detail = next(bills, TransferDetailActivity.class);
+        assertEquals(android.view.View.VISIBLE, detail.btnPay.getVisibility());
+        click(detail.btnPay);
+        Intent payIntent = shadowOf(detail).peekNextStartedActivity();
+        PayActivity pay = pay(detail, "paysecret1");
+        waitFor(pay::isFinishing);
+        shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        assertEquals(android.view.View.GONE, detail.btnPay.getVisibility());
+        assertEquals(2, card.payState);
+        assertEquals(92, sender.piBalance, 0.001);
+        shadowOf(bills).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
+        waitFor(() -> bills.transactions.size() == 1 && bills.transactions.get(0).state == 1);
+    }
+
+    @Test
+    public void withSmsVerificationOnAPaymentNeedsTheCodeSentToThePhone() {
+        sender.openMobileCode = 2;
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("paymentParameters", new PaymentParameters("PAI", "10", "", "1", "", "",
+                UUID.randomUUID().toString(), receiver.address, "", ""));
+        PayActivity pay = show(PayActivity.class, intent);
+        assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.ll_sms).getVisibility());
+        type(pay, R.id.et_paymentPassword, "paysecret1");
+        assertFalse(pay.findViewById(R.id.commit_button).isEnabled());
+
+        call(cb -> NetRequests.sendSmsCode("", "", "code", "sender1", 1, "sendSmsCode", cb));
+        String code = MineTestSupport.smsCode(sender);
+        type(pay, R.id.et_sms, code.equals("000000") ? "111111" : "000000");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, receiver.piBalance, 0.001);
+
+        type(pay, R.id.et_sms, code);
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        assertEquals(10, receiver.piBalance, 0.001);
     }
 
     @Test
