@@ -470,7 +470,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				break;
 			}
 			case R.id.rlRedPack:
-				startActivity(new Intent(context, PersonalRedPackageActivity.class));
+				startActivity(new Intent(context, PersonalRedPackageActivity.class).putExtra("Params", new TransferUserParams(friend.otherAddress, friend.nickName)));
 				break;
 		}
 	}
