@@ -1,5 +1,6 @@
 package com.calvetor.activity.redpackage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,8 +10,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvetor.R;
+import com.calvetor.activity.other.PayActivity;
 import com.calvetor.base.BaseActivity;
+import com.calvetor.entitys.PaymentParameters;
+import com.calvetor.entitys.TransferUserParams;
 import com.calvetor.view.TitleBar;
+
+import java.util.UUID;
 
 /**
  * Form screen bound with ButterKnife, with a title bar, amount and message fields, and a confirm
@@ -41,7 +47,25 @@ public class PersonalRedPackageActivity extends BaseActivity {
         titleBar.setOnBackListener(this);
     }
 
+    /**
+     * Pays the amount in π to the chat's friend ("Params") on the pay screen, as the chat's
+     * transfer does; the payment carries no message.
+     */
     @OnClick(R.id.btnConfirm)
     public void onClick() {
+        TransferUserParams receiver = (TransferUserParams) getIntent().getSerializableExtra("Params");
+        Intent intent = new Intent(this, PayActivity.class);
+        intent.putExtra("paymentParameters", new PaymentParameters("PAI", etAmount.getText().toString(),
+                "", "1", "", "", UUID.randomUUID().toString(), receiver.address, "", ""));
+        intent.putExtra("nickName", receiver.nickName);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
     }
 }
