@@ -1,8 +1,12 @@
 package stubserver;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -16,7 +20,7 @@ import static stubserver.StubServer.obj;
  * other areas make (CONFIRM_PAYMENT hands each to the area whose payment id it is), both behind the
  * pay password and the second factor the account has switched on; the records they leave
  * (transaction log, recent contacts, and the exchange's lines: ExchangeArea writes them); the withdrawal accounts (bank card, Alipay, WeChat, PayPal,
- * Paike, BTC) and their removal; the referral speed-up lists.
+ * Paike, BTC) and their removal; the referral speed-up lists (the speed-ups kept are those tests add).
  */
 public final class WalletArea implements StubServer.Area {
 
@@ -70,11 +74,20 @@ public final class WalletArea implements StubServer.Area {
         public String iban;
     }
 
+    /** Days of speed-up a referred user (child) gave the user who referred them (parent). */
+    public static final class Expedite {
+        public transient Store.User parent;
+        public transient Store.User child;
+        public double days;
+        public long createAt;
+    }
+
     private static final Map<Store, WalletArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Record> records = new ArrayList<>();
     public final List<Account> accounts = new ArrayList<>();
+    public final List<Expedite> expedites = new ArrayList<>();
 
     /** This area of the running server. */
     public static WalletArea current() {
@@ -242,9 +255,59 @@ public final class WalletArea implements StubServer.Area {
             throw new Fail("Account not found", "PARAM_ERROR");
         });
 
-        // Referral speed-up: this stand-in keeps no referrals, so the lists hold none.
-        server.on("EXPERT_CHILD_LIST", call -> obj("expediteList", new ArrayList<>(), "sumExpediteDayOfNow", 0));
-        server.on("ACCELERATE_RECORDS", call -> obj("expediteList", new ArrayList<>(), "sumExpediteDayOfNow", 0));
+        // Referral speed-up: each user the caller referred, with the days gained from them today
+        // and in all; and today's days in all.
+        server.on("EXPERT_CHILD_LIST", call -> {
+            Map<Store.User, double[]> byChild = new LinkedHashMap<>();
+            double today = 0;
+            for (Expedite e : expedites) {
+                if (e.parent == call.user) {
+                    double[] days = byChild.computeIfAbsent(e.child, c -> new double[2]);
+                    days[1] += e.days;
+                    if (isToday(e.createAt)) {
+                        days[0] += e.days;
+                        today += e.days;
+                    }
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Store.User, double[]> c : byChild.entrySet()) {
+                list.add(obj("childUserAddress", c.getKey().address, "childUserName", c.getKey().username,
+                        "expediteDay", c.getValue()[0], "expediteSumDay", c.getValue()[1]));
+            }
+            return obj("expediteList", list, "sumExpediteDayOfNow", today);
+        });
+
+        // A page of the speed-ups one referred user gave the caller, newest first, and their days in all.
+        server.on("ACCELERATE_RECORDS", call -> {
+            String child = call.need("userAddress");
+            List<Object> list = new ArrayList<>();
+            double sum = 0;
+            for (int i = expedites.size() - 1; i >= 0; i--) {
+                Expedite e = expedites.get(i);
+                if (e.parent == call.user && child.equals(e.child.address)) {
+                    list.add(obj("expediteDay", e.days, "createAt", e.createAt));
+                    sum += e.days;
+                }
+            }
+            return obj("expediteList", page(list, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)),
+                    "sumExpediteDayOfNow", sum);
+        });
+    }
+
+    /** Keeps a speed-up of some days that a referred user (child) gave the user who referred them. */
+    public Expedite expedite(Store.User parent, Store.User child, double days) {
+        Expedite e = new Expedite();
+        e.parent = parent;
+        e.child = child;
+        e.days = days;
+        e.createAt = System.currentTimeMillis();
+        expedites.add(e);
+        return e;
+    }
+
+    private static boolean isToday(long time) {
+        return LocalDate.now().equals(Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate());
     }
 
     /**

@@ -216,9 +216,5 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
     /**
      * 选择子账号的item的回调
      */
-    AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        }
-    };
+    AdapterView.OnItemClickListener itemClickListener = new FractionItemClickListener(this);
 }
