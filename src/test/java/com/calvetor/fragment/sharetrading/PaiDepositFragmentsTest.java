@@ -5,13 +5,27 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.paideposit.OtherDepositActivity;
+import com.calvetor.view.CommonChooseDialogFragment;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseFragment;
@@ -32,8 +46,9 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * The π deposit pages (the deposit tabs' first pages): deposit π with the pay password and get the
- * address to pay to; buy π from the USD balance at the rate the wallet cached.
+ * The π deposit pages: from the deposit screen's π tab, deposit π with the pay password and get the
+ * address to pay to, or deposit through Alipay and get the QR code to pay; buy π from the USD
+ * balance at the rate the wallet cached (its page, which no screen hosts, in a host of its own).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiDepositFragmentsTest {
@@ -89,19 +104,79 @@ public class PaiDepositFragmentsTest {
         return (SimpleDialog) host.getFragmentManager().findFragmentByTag("SimpleDialog");
     }
 
+    /** The deposit screen on its π deposit tab, as the home grid's deposit entry opens it there. */
+    private static RechargeOrDrawActivity piDepositTab() {
+        RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class).setup().get();
+        click(recharge.findViewById(R.id.stv_paiDeposit));
+        return recharge;
+    }
+
+    /** The tab's page at the position (0 π deposit, 1 WeChat or Alipay). */
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFragment> T depositPage(RechargeOrDrawActivity recharge, int position) {
+        String tag = "android:switcher:" + R.id.viewPager + ":";
+        BaseFragment tab = (BaseFragment) recharge.getSupportFragmentManager().findFragmentByTag(tag + 2);
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag(tag + position) != null
+                && tab.getChildFragmentManager().findFragmentByTag(tag + position).getView() != null);
+        return (T) tab.getChildFragmentManager().findFragmentByTag(tag + position);
+    }
+
+    /** Picks the row of the chooser the screen shows. */
+    private static void choose(RechargeOrDrawActivity recharge, int row) {
+        recharge.getFragmentManager().executePendingTransactions();
+        CommonChooseDialogFragment chooser = (CommonChooseDialogFragment) recharge.getFragmentManager().findFragmentByTag("chooseDialog");
+        ListView rows = (ListView) chooser.getView().findViewById(R.id.listView);
+        shadowOf(rows).performItemClick(row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void depositPiGivesTheAddressToPayTo() {
-        PaiDepositFragment page = new PaiDepositFragment();
-        Host host = open(page);
+        RechargeOrDrawActivity recharge = piDepositTab();
+        PaiDepositFragment page = depositPage(recharge, 0);
         page.etAmount.setText("10");
         click(page.btnConfirm);
-        enterPayPassword(host, "paysecret1");
+        recharge.getFragmentManager().executePendingTransactions();
+        PiDepositDialog dialog = (PiDepositDialog) recharge.getFragmentManager().findFragmentByTag("");
+        ((EditText) dialog.getView().findViewById(R.id.et_payPass)).setText("paysecret1");
+        click(dialog.getView().findViewById(R.id.btn_confirm));
 
-        waitFor(() -> resultDialog(host) != null && resultDialog(host).getView() != null);
+        waitFor(() -> recharge.getFragmentManager().findFragmentByTag("SimpleDialog") != null
+                && recharge.getFragmentManager().findFragmentByTag("SimpleDialog").getView() != null);
         ShareTradingArea.Deposit deposit = ShareTradingArea.current().deposits.get(0);
         assertEquals(10, deposit.amount, 0.001);
         assertEquals(6, deposit.depositType);
-        assertTrue(MerchantTestSupport.texts(resultDialog(host).getView()).contains(deposit.address));
+        assertTrue(MerchantTestSupport.texts(recharge.getFragmentManager().findFragmentByTag("SimpleDialog").getView())
+                .contains(deposit.address));
+    }
+
+    @Test
+    public void anAlipayDepositShowsTheQrCodeToPay() throws Exception {
+        RechargeOrDrawActivity recharge = piDepositTab();
+        click(recharge.findViewById(R.id.llDepositMode));
+        choose(recharge, 1);
+        AliOrWeiXinDepositFragment page = depositPage(recharge, 1);
+        // the rate lands, then the amount shows its CNY cost
+        waitFor(() -> ((TextView) page.getView().findViewById(R.id.tvDepositLave)).length() > 0);
+        ((EditText) page.getView().findViewById(R.id.etAmount)).setText("20");
+        click(page.getView().findViewById(R.id.llDepositMode));
+        choose(recharge, 1);
+        click(page.getView().findViewById(R.id.btnNext));
+
+        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Intent next = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(OtherDepositActivity.class.getName(), next.getComponent().getClassName());
+        ShareTradingArea.Deposit deposit = ShareTradingArea.current().deposits.get(0);
+        assertEquals(8, deposit.depositType);
+        assertEquals(20, deposit.amount, 0.001);
+        assertEquals("USD", deposit.currency);
+        OtherDepositActivity qrScreen = Robolectric.buildActivity(OtherDepositActivity.class, next).setup().get();
+        assertEquals("130.00", ((TextView) qrScreen.findViewById(R.id.tvAmount)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) qrScreen.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(deposit.address, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     @Test
