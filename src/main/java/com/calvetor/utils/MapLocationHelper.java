@@ -27,7 +27,6 @@ public class MapLocationHelper implements LocationSource, AMapLocationListener, 
     private final MapView mapView;
     private final AMap aMap;
     private final MapEventCallback callback;
-    private final boolean onceLocation;
     private AMapLocationClient locationClient;
     private OnLocationChangedListener locationListener;
 
@@ -41,12 +40,14 @@ public class MapLocationHelper implements LocationSource, AMapLocationListener, 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
     }
 
-    /** onceLocation: one fix is enough (screens that show a place rather than follow the user). */
-    public MapLocationHelper(MapView mapView, AMap aMap, MapEventCallback callback, boolean onceLocation) {
+    /**
+     * showsPlace: the screen shows a place rather than following the user. It still locates on:
+     * its fixes after the place has loaded give the user's way there.
+     */
+    public MapLocationHelper(MapView mapView, AMap aMap, MapEventCallback callback, boolean showsPlace) {
         this.mapView = mapView;
         this.aMap = aMap;
         this.callback = callback;
-        this.onceLocation = onceLocation;
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setOnMapLoadedListener(this);
         aMap.setOnCameraChangeListener(this);
@@ -107,7 +108,6 @@ public class MapLocationHelper implements LocationSource, AMapLocationListener, 
             locationClient = new AMapLocationClient(mapView.getContext());
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            option.setOnceLocation(onceLocation);
             locationClient.setLocationListener(this);
             locationClient.setLocationOption(option);
             locationClient.startLocation();

@@ -3,7 +3,7 @@ package com.calvetor.activity.heropost;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.ChooseDateDialog;
 
-class SendHeroPostDateDialog extends ChooseDateDialog {
+public class SendHeroPostDateDialog extends ChooseDateDialog {
   final SendHeroPostDetailActivity activity;
 
   SendHeroPostDateDialog(SendHeroPostDetailActivity activity) {

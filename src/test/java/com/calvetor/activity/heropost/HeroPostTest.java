@@ -11,13 +11,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.heropost.amap.AlreadySendHeroPostAmapDetailActivity;
+import com.calvetor.activity.heropost.amap.AmapSendHeroPostActivity;
+import com.calvetor.activity.heropost.amap.HeroPostAmapDetailActivity;
+import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.other.ContactFromQRActivity;
+import com.calvetor.activity.treasure.ChooseFriendsActivity;
+import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.UserInfo;
 import com.calvetor.activity.heropost.google.AlreadySendHeroPostGoogleDetailActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.base.BaseEntity;
@@ -30,6 +46,7 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +54,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.HeroPostArea;
 import stubserver.Store;
@@ -62,6 +82,11 @@ public class HeroPostTest {
         StubServer.stop();
     }
 
+    @After
+    public void noLocation() {
+        System.clearProperty("amap.location");
+    }
+
     @Before
     public void threeUsers() {
         startServer();
@@ -81,6 +106,11 @@ public class HeroPostTest {
         TextView value = (TextView) detail.findViewById(R.id.tv_value);
         waitFor(() -> value.getText().toString().equals("6π"));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_friendNum)).getText().toString());
+        GridView friends = (GridView) detail.findViewById(R.id.gridView);
+        friends.performItemClick(null, 1, 1);
+        Intent contact = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ContactFromQRActivity.class.getName(), contact.getComponent().getClassName());
+        assertEquals(other.address, contact.getStringExtra("address"));
         View pay = detail.findViewById(R.id.btn_goToPay);
         assertEquals(View.VISIBLE, pay.getVisibility());
         click(pay);
@@ -193,6 +223,129 @@ public class HeroPostTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_goToPay).getVisibility());
     }
 
+    @Test
+    public void aPlaceTappedOnTheSendMapIsNamedAndGoesOnToTheCardsDetails() {
+        signIn("sara0003");
+        System.setProperty("amap.location", LAT + "," + LNG);
+        HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
+        click(hub.findViewById(R.id.btn_send));
+        click(hub.findViewById(R.id.ll_sendHeroPost));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AmapSendHeroPostActivity.class.getName(), opened.getComponent().getClassName());
+
+        AmapSendHeroPostActivity send = Robolectric.buildActivity(AmapSendHeroPostActivity.class, opened).setup().get();
+        View next = send.findViewById(R.id.btnNext);
+        TextView place = (TextView) send.findViewById(R.id.tv_place);
+        waitFor(next::isEnabled);
+        String here = place.getText().toString();
+        View map = send.findViewById(R.id.mapView);
+        tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
+        waitFor(() -> next.isEnabled() && !place.getText().toString().equals(here));
+
+        click(next);
+        Intent details = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(SendHeroPostDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(place.getText().toString(), details.getStringExtra("placeName"));
+        assertEquals(LAT, details.getDoubleExtra("latitude", 0), 0.0001);
+        assertTrue(details.getDoubleExtra("longitude", 0) > LNG);
+    }
+
+    @Test
+    public void aCardForAFriendIsSentFromItsDetailsAndPaidOnThePayScreen() {
+        sender.contactWay = "{\"qq\":\"12345\"}";
+        signIn("sara0003");
+        Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
+        ((EditText) details.findViewById(R.id.etDetailAddress)).setText("Crane-3");
+        ((EditText) details.findViewById(R.id.etAmount)).setText("3");
+        click(details.findViewById(R.id.btnEdit));
+        DialogFragment date = (DialogFragment) details.getFragmentManager().findFragmentByTag("");
+        click(date.getView().findViewById(R.id.btn_confirm));
+        ((GridView) details.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseFriendsActivity.class.getName(), pick.getComponent().getClassName());
+        FriendInfo finn = new FriendInfo();
+        finn.otherAddress = friend.address;
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("friendlist", new com.google.gson.Gson().toJson(java.util.Collections.singletonList(finn))));
+        click(details.findViewById(R.id.btnConfirm));
+        waitFor(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
+
+        Intent payIntent = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+        assertEquals("3", ((PayOrderParameters) payIntent.getSerializableExtra("payOrderParameters")).getAmount());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        shadowOf(details).receiveResult(payIntent, Activity.RESULT_OK, null);
+        assertTrue(details.isFinishing());
+
+        HeroPostArea.Card card = HeroPostArea.current().cards.get(0);
+        assertEquals(2, card.payState);
+        assertEquals("Crane-3", card.realAddress);
+        assertEquals(java.util.Collections.singletonList(friend.address), card.friends);
+        assertEquals(97, sender.piBalance, 0.001);
+    }
+
+    @Test
+    public void aFriendFindsTheCardFromTheReceivedListAndFinishesItAtItsPlace() {
+        HeroPostArea.Card card = paid(cardTo(friend.address, ""));
+        signIn("finn0003");
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
+        List<ListView> lists = lists(hub.findViewById(R.id.viewPager));
+        ListView unexplored = lists.get(0);
+        waitFor(() -> unexplored.getAdapter() != null && unexplored.getAdapter().getCount() > 1);
+        unexplored.performItemClick(null, 1, 1);
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(HeroPostAmapDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        HeroPostAmapDetailActivity detail = Robolectric.buildActivity(HeroPostAmapDetailActivity.class, opened).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("3π"));
+        assertEquals("Wave a flag", ((TextView) detail.findViewById(R.id.mission)).getText().toString());
+        // the device's next fix, with the card's place known
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(detail.findViewById(R.id.btn_finish));
+        MineTestSupport.confirmDialog(detail);
+        waitFor(detail::isFinishing);
+        assertEquals(1, card.receipts.get(0).confirmStatus);
+
+        click(hub.findViewById(R.id.stv_explore));
+        ListView explored = lists.get(1);
+        waitFor(() -> explored.getAdapter() != null && rows(explored) == 1);
+        waitFor(() -> rows(unexplored) == 0);
+    }
+
+    @Test
+    public void theSenderConfirmsAFriendsFindFromTheWaitingListAndTheFriendGetsTheBonus() {
+        HeroPostArea.Card card = paid(cardTo(friend.address, ""));
+        login("finn0003");
+        assertTrue(((BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 1, (int) card.id, "", 1, cb))).isSuccess());
+        signIn("sara0003");
+        HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
+        click(hub.findViewById(R.id.btn_send));
+        TextView count = (TextView) hub.findViewById(R.id.tv_num);
+        waitFor(() -> count.getText().toString().equals("(1)"));
+        click(hub.findViewById(R.id.ll_waitToConfrim));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        WatiToConfrimHeroPostActivity waiting = Robolectric.buildActivity(WatiToConfrimHeroPostActivity.class, opened).setup().get();
+        ListView list = ((PullToRefreshListView) waiting.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.performItemClick(null, 1, 1);
+
+        HeroPostAmapDetailActivity detail = Robolectric.buildActivity(HeroPostAmapDetailActivity.class,
+                shadowOf(waiting).getNextStartedActivity()).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("3π"));
+        click(detail.findViewById(R.id.btn_sureToConfrim));
+        MineTestSupport.confirmDialog(detail);
+        waitFor(detail::isFinishing);
+        assertEquals(3, friend.piBalance, 0.001);
+        assertEquals(2, card.receipts.get(0).confirmStatus);
+    }
+
     /** A card of the sender's at the place, 3 π a finder, as the send screen sends it. */
     private HeroPostArea.Card cardTo(String friends, String maxnum) {
         login("sara0003");
@@ -213,5 +366,36 @@ public class HeroPostTest {
             }
         }
         return card;
+    }
+    /** Logs in and keeps the user and balance as the login and main screens do. */
+    private static void signIn(String name) {
+        login(name);
+        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb)));
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** The lists under the view, in the order they stand. */
+    private static List<ListView> lists(View view) {
+        List<ListView> found = new ArrayList<>();
+        if (view instanceof ListView) {
+            found.add((ListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The rows a list shows, its header aside. */
+    private static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -272,11 +272,7 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
 
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        }
-    };
+    AdapterView.OnItemClickListener itemClickListener = new AlreadySendItemClickListener(this);
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
