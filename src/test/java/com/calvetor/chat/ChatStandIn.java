@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,11 +21,13 @@ import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.friend.talk.TalkActivity;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 
@@ -105,6 +108,16 @@ final class ChatStandIn {
         return main;
     }
 
+    /**
+     * The chat with a friend, opened as a conversation row or the friend list opens it, once the
+     * Friends tab's sync has stored the friend.
+     */
+    static TalkActivity chat(FriendInfo friend) {
+        waitFor(() -> new FriendStore(RuntimeEnvironment.getApplication()).findFriendBySessionId(friend.sessionId) != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkActivity.class).putExtra("sessionId", friend.sessionId);
+        return Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+    }
+
     /** The rows an adapter of a list shows, its header aside. */
     static ListAdapter rows(ListView list) {
         ListAdapter adapter = list.getAdapter();
@@ -161,7 +174,11 @@ final class ChatStandIn {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10);
+    }
+
+    static void waitFor(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
