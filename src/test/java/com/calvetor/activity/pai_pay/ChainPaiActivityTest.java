@@ -3,11 +3,16 @@ package com.calvetor.activity.pai_pay;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.StubServer.obj;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.calvetor.R;
@@ -18,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import stubserver.MerchantArea;
 import stubserver.StubServer;
 
-/** The chain-pai ranking and, from it, the reward rule. */
+/** The chain-pai ranking and, from it, the reward rule and joining in the chain-pai app. */
 @RunWith(RobolectricTestRunner.class)
 public class ChainPaiActivityTest {
 
@@ -58,5 +64,26 @@ public class ChainPaiActivityTest {
         RewardActivity reward = Robolectric.buildActivity(RewardActivity.class, opened).setup().get();
         waitFor(() -> rowTexts(reward.listview).toString().contains("tea"));
         assertTrue(rowTexts(reward.listview).toString().contains("10π"));
+    }
+
+    @Test
+    public void joiningAsksToInstallTheChainPaiAppAndOpensItOnceInstalled() {
+        ChainPaiActivity chainPai = Robolectric.buildActivity(ChainPaiActivity.class).setup().get();
+
+        MerchantTestSupport.click(chainPai.btnImmediatelyParticipation);
+        assertNotNull(chainPai.getFragmentManager().findFragmentByTag("SimpleDialog"));
+
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.yoyo.pai";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        ShadowPackageManager packages = shadowOf(chainPai.getPackageManager());
+        packages.installPackage(app);
+        ComponentName main = new ComponentName("com.yoyo.pai", "com.yoyo.pai.MainActivity");
+        packages.addActivityIfNotPresent(main);
+        packages.addIntentFilterForActivity(main, new IntentFilter(Intent.ACTION_MAIN));
+        MerchantTestSupport.click(chainPai.btnImmediatelyParticipation);
+
+        assertEquals(main, shadowOf(chainPai).getNextStartedActivity().getComponent());
     }
 }
