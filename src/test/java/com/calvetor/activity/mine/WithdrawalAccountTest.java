@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.calvetor.R;
 import com.calvetor.entitys.AddAccountInfo;
@@ -27,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import stubserver.Store;
 import stubserver.StubServer;
 import stubserver.WalletArea;
 
-/** Withdrawal accounts: a form takes its account only once each field is filled, and the account is kept. */
+/**
+ * Withdrawal accounts: a form takes its account only once each field is filled, and the account is
+ * kept; each kind bound from a currency's accounts, and one deleted there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalAccountTest {
 
@@ -62,6 +69,56 @@ public class WithdrawalAccountTest {
         assertEquals("payee@example.com", added.data.accountNumber);
         WalletArea.Account kept = WalletArea.current().accounts.get(0);
         assertTrue(kept.user == user && kept.accountType == 2 && "CNY".equals(kept.currency) && "Li Lei".equals(kept.realName));
+    }
+
+    /** Picks the kind on the currency's add list, fills its form and brings the account back. */
+    private static void bind(AddAccountActivity screen, int kind, Class<? extends Activity> formType, int commit,
+                             int[] fields, String... values) {
+        click(screen.llAdd);
+        ListView kinds = (ListView) screen.addTypeDialog.findViewById(R.id.bind_list);
+        kinds.performItemClick(null, kind, kind);
+        Intent started = shadowOf(screen).peekNextStartedActivity();
+        Activity form = MineTestSupport.next(screen, formType);
+        for (int i = 0; i < fields.length; i++) {
+            type(form, fields[i], values[i]);
+        }
+        click(form.findViewById(commit));
+        waitFor(form::isFinishing);
+        shadowOf(screen).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    @Test
+    public void eachKindOfAccountIsBoundFromItsFormAndDeleted() {
+        String[] kinds = {"Bank Card", "WeChat", "PayPal", "\u03c0 Empire"};
+        for (String kind : kinds) {
+            StubServer.store().addPayMethod(kind, kind);
+        }
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParams", 1, cb)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("currency", "CNY").putExtra("titleCurrency", "CNY");
+        AddAccountActivity screen = show(AddAccountActivity.class, intent);
+
+        bind(screen, 0, BindCardActivity.class, R.id.commit, new int[]{R.id.et_bankName, R.id.et_accountNum,
+                R.id.et_holderName}, "Bank of Test", "6222000011112222", "Li Lei");
+        int[] nameAndAccount = {R.id.we_account, R.id.we_username};
+        bind(screen, 1, BindWechatActivity.class, R.id.weChat_commit, nameAndAccount, "lilei_wx", "Li Lei");
+        bind(screen, 2, BindPayPalActivity.class, R.id.weChat_commit, nameAndAccount, "lilei@example.com", "Li Lei");
+        bind(screen, 3, BindPaikeActivity.class, R.id.weChat_commit, nameAndAccount, "Plilei", "Li Lei");
+
+        assertEquals(4, screen.listview.getAdapter().getCount());
+        List<WalletArea.Account> kept = WalletArea.current().accounts;
+        assertEquals("6222000011112222 lilei_wx lilei@example.com Plilei",
+                kept.get(0).accountNumber + " " + kept.get(1).accountNumber + " " + kept.get(2).accountNumber + " " + kept.get(3).accountNumber);
+        assertEquals("1 3 4 5", kept.get(0).accountType + " " + kept.get(1).accountType + " " + kept.get(2).accountType + " " + kept.get(3).accountType);
+        assertEquals("Bank of Test", kept.get(0).bankName);
+
+        // the title's edit button shows each row's delete
+        click(screen.findViewById(R.id.titleBarRightBtn));
+        View row = screen.listview.getAdapter().getView(1, null, screen.listview);
+        click(row.findViewById(R.id.iv_delete));
+        waitFor(() -> screen.listview.getAdapter().getCount() == 3);
+        assertEquals(3, kept.size());
+        assertTrue(kept.stream().noneMatch(a -> a.accountType == 3));
     }
 
     @Test
