@@ -14,26 +14,44 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.calvetor.R;
+import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.treasure.hidetreasure.HideTreasureActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 import com.calvetor.activity.treasure.hidetreasure.google.HuntConfirmGoogleActivity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
+import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.MyMapListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -52,6 +70,11 @@ public class HideTreasureTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    @After
+    public void forgetTheLocation() {
+        System.clearProperty("amap.location");
     }
 
     @Before
@@ -102,5 +125,138 @@ public class HideTreasureTest {
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals(20, hunter.piBalance, 0.001);
         assertEquals(5, TreasureArea.current().maps.get(0).maibaoScore);
+    }
+
+    @Test
+    public void aTreasureHiddenFromTheHomeAtAPickedPlaceWithDaysWindowDeadlineAndAFriendIsPaidAndKept() {
+        Store.User friend = register("fred0002", "13800000083");
+        hider.contactWay = "{\"wechat\":\"hana\"}";
+        FriendInfo fred = new FriendInfo();
+        fred.shipType = 1;
+        fred.otherAddress = friend.address;
+        fred.nickName = "Fred";
+        new FriendStore(RuntimeEnvironment.getApplication()).saveFriendList(new ArrayList<>(Collections.singletonList(fred)));
+        System.setProperty("amap.location", LAT + "," + LNG);
+        signIn("hana0002");
+
+        HideTreasureHomeActivity home = Robolectric.setupActivity(HideTreasureHomeActivity.class);
+        click(home.findViewById(R.id.btn_hide));
+        SelectTreasureAddressAMapActivity place = next(home, SelectTreasureAddressAMapActivity.class);
+        waitFor(() -> place.findViewById(R.id.btnNext).isEnabled());
+        // A spot a little east of where the user stands, tapped on the map.
+        View map = place.findViewById(R.id.mapView);
+        tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
+        TextView address = (TextView) place.findViewById(R.id.tvTreasureAddress);
+        waitFor(() -> !address.getText().toString().equals(String.format(java.util.Locale.US, "%.6f, %.6f", LAT, LNG)));
+        String picked = address.getText().toString();
+        click(place.findViewById(R.id.btnNext));
+        HideTreasureActivity form = next(place, HideTreasureActivity.class);
+        assertEquals(picked, ((TextView) form.findViewById(R.id.tv_place)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_amount)).setText("20");
+        ((EditText) form.findViewById(R.id.et_detailAddress)).setText("Under the bench");
+        click(form.findViewById(R.id.ll_huntDate));
+        DialogFragment days = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
+        GridView grid = (GridView) days.getView().findViewById(R.id.gv_weekDay);
+        for (int day = 0; day < 5; day++) {
+            // Sunday to Thursday off: Friday and Saturday stay.
+            grid.getAdapter().getView(day, null, grid).performClick();
+        }
+        click(days.getView().findViewById(R.id.btn_confirm));
+        assertEquals("Fri/Sat", ((TextView) form.findViewById(R.id.tv_huntDate)).getText().toString());
+        click(form.findViewById(R.id.ll_huntTime));
+        DialogFragment window = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
+        ((TimePicker) window.getView().findViewById(R.id.tp_start)).setHour(8);
+        ((TimePicker) window.getView().findViewById(R.id.tp_end)).setHour(20);
+        ((TimePicker) window.getView().findViewById(R.id.tp_end)).setMinute(0);
+        click(window.getView().findViewById(R.id.btn_confirm));
+        assertEquals("08:00-20:00", ((TextView) form.findViewById(R.id.tv_huntTime)).getText().toString());
+        click(form.findViewById(R.id.btn_edit_deadline));
+        DialogFragment deadline = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
+        ((DatePicker) deadline.getView().findViewById(R.id.dp_date)).updateDate(2030, 4, 20);
+        click(deadline.getView().findViewById(R.id.btn_confirm));
+
+        ((GridView) form.findViewById(R.id.gv_friend)).performItemClick(null, 0, 0);
+        ChooseFriendsActivity friends = next(form, ChooseFriendsActivity.class);
+        ListView rows = (ListView) friends.findViewById(R.id.listview);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        click(friends.findViewById(R.id.commit));
+        back(form, friends);
+        assertEquals("1/10", ((TextView) form.findViewById(R.id.tv_friendNum)).getText().toString());
+
+        click(form.findViewById(R.id.btn_confirm));
+        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        PayActivity pay = next(form, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        back(form, pay);
+
+        TreasureArea.Mine mine = TreasureArea.current().mines.get(0);
+        assertEquals(2, mine.paystate);
+        assertEquals(80, hider.piBalance, 0.001);
+        assertEquals(picked, mine.address);
+        assertEquals("Under the bench", mine.realAddress);
+        assertEquals("5,6", mine.minedate);
+        assertEquals("08:00-20:00", mine.minetime);
+        assertEquals("2030-5-20", mine.expiryDate);
+        assertEquals(friend.address, mine.firstUser);
+        assertTrue(mine.longitude > LNG);
+        DialogFragment done = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
+        assertTrue(((TextView) done.getView().findViewById(R.id.tv_message)).getText().toString().contains("20"));
+        click(done.getView().findViewById(R.id.btn_close));
+        assertTrue(form.isFinishing());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aPlaceFartherThan5KmFromWhereIStandIsNotTaken() {
+        System.setProperty("amap.location", LAT + "," + LNG);
+        signIn("hana0002");
+        Intent intent = new Intent().putExtra("isAr", false);
+        SelectTreasureAddressAMapActivity place = Robolectric.buildActivity(SelectTreasureAddressAMapActivity.class, intent).setup().get();
+        waitFor(() -> place.findViewById(R.id.btnNext).isEnabled());
+        TextView address = (TextView) place.findViewById(R.id.tvTreasureAddress);
+        String here = address.getText().toString();
+        View map = place.findViewById(R.id.mapView);
+        for (int i = 0; i < 12; i++) {
+            drag(map, -map.getWidth() / 2f);
+        }
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Max5000), ShadowToast.getTextOfLatestToast());
+        assertEquals(here, address.getText().toString());
+    }
+
+    /** The screen the activity started last, set up as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The finished screen's result handed back to the one that started it for a result. */
+    static void back(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> true);
+    }
+
+    static void drag(View view, float dx) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
+        waitFor(() -> true);
     }
 }
