@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
@@ -20,10 +21,10 @@ import com.calvetor.fragment.MineFragment;
 
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.activity.mine.AddAccountActivity;
 import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.entitys.PayOrderParameters;
-import com.calvetor.entitys.sharetransaction.AccountListBean;
-import com.calvetor.entitys.AddAccountInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
@@ -42,6 +43,7 @@ import java.util.List;
 import stubserver.ShareTradingArea;
 import stubserver.Store;
 import stubserver.StubServer;
+import stubserver.WalletArea;
 
 /** Applying to be a share trading merchant, from the agreement to the join fee; the progress screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,10 @@ public class JoinShareTransactionTest {
         user = MerchantTestSupport.register("applicant", "13800000321");
         MerchantTestSupport.login("applicant");
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        StubServer.store().addCurrency("USD", "美元", "USD");
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
+        call(cb -> NetRequests.addAccount("6222000011112222", "Bank of Test", "", "", "", "", "", "Bob Lee", "1", "",
+                "", "USD", "", "ADDCARD", 1, cb));
     }
 
     @After
@@ -90,16 +96,10 @@ public class JoinShareTransactionTest {
         call(cb -> NetRequests.joinShareTransaction("Bob Lee", "86", "13800000321", "", "", "USD", "", "1.5", "2", contacts, "", 1, cb));
         ShareTradingArea.Boss boss = ShareTradingArea.current().bosses.get(0);
 
-        // unpaid: the join fee, which billing refuses
+        // unpaid: the join fee
         Intent fee = shareTradingFromMine();
         assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
         assertEquals(boss.payId, ((PayOrderParameters) fee.getSerializableExtra("payOrderParameters")).getPaymentId());
-        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, fee).setup().get();
-        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
-        click(payScreen.findViewById(R.id.commit_button));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(1, boss.payState);
-        assertEquals(PayActivity.class.getName(), shareTradingFromMine().getComponent().getClassName());
 
         // paid, under review: the progress; approved: the merchant's desk
         StubServer.setPaid(true);
@@ -124,18 +124,21 @@ public class JoinShareTransactionTest {
         form.etDepositRate.setText("1.5");
         form.etDrawRate.setText("2");
         form.tvOtherInfoText.setText("12345");
-        // the currency and its account as AddCurrencyActivity hands them back
-        AccountListBean usd = new AccountListBean();
-        usd.currency = "USD";
-        AddAccountInfo.DataBean account = new AddAccountInfo.DataBean();
-        account.id = "7";
-        account.accountNumber = "6222000011112222";
-        usd.accounts.add(account);
-        ArrayList<AccountListBean> list = new ArrayList<>();
-        list.add(usd);
+        // a currency and one of the user's withdrawal accounts in it
         click(form.btnAddCurrency);
-        Intent addCurrency = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(addCurrency, -1, new Intent().putExtra("dataList", list));
+        Intent addCurrencyIntent = shadowOf(form).getNextStartedActivity();
+        AddCurrencyActivity addCurrency = Robolectric.buildActivity(AddCurrencyActivity.class, addCurrencyIntent).setup().get();
+        assertEquals("USD", ((TextView) addCurrency.findViewById(R.id.tv_currency)).getText().toString());
+        ListView added = (ListView) addCurrency.findViewById(R.id.lv_account);
+        click(added.getAdapter().getView(added.getAdapter().getCount() - 1, null, added));
+        Intent accountsIntent = shadowOf(addCurrency).getNextStartedActivity();
+        AddAccountActivity accounts = Robolectric.buildActivity(AddAccountActivity.class, accountsIntent).setup().get();
+        ListView mine = (ListView) accounts.findViewById(R.id.listview);
+        waitFor(() -> mine.getAdapter().getCount() == 1);
+        shadowOf(mine).performItemClick(0);
+        shadowOf(addCurrency).receiveResult(accountsIntent, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        click(addCurrency.findViewById(R.id.btn_confirm));
+        shadowOf(form).receiveResult(addCurrencyIntent, shadowOf(addCurrency).getResultCode(), shadowOf(addCurrency).getResultIntent());
         click(form.btnSubmit);
 
         waitFor(() -> form.isFinishing());
@@ -146,6 +149,7 @@ public class JoinShareTransactionTest {
         assertEquals(boss.payId, fee.getPaymentId());
         assertEquals(2, UserCache.getIsBoss());
         assertEquals("USD", boss.supportCurrency);
+        assertEquals(WalletArea.current().accounts.get(0).id, boss.supportAccount);
         assertEquals("12345", boss.contacts.get("qq"));
 
         // the join fee: billing answers unpaid until it is set paid

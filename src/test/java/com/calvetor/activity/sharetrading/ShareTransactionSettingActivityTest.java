@@ -4,11 +4,16 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.AddAccountActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.net.NetRequests;
@@ -27,8 +32,12 @@ import java.util.List;
 import stubserver.ShareTradingArea;
 import stubserver.Store;
 import stubserver.StubServer;
+import stubserver.WalletArea;
 
-/** A merchant's settings: new rates saved with his currencies and contacts; taking deposits switched off. */
+/**
+ * A merchant's settings: new rates saved with his currencies and contacts; an account added to a
+ * currency from its row; taking deposits switched off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTransactionSettingActivityTest {
 
@@ -74,6 +83,33 @@ public class ShareTransactionSettingActivityTest {
         assertEquals(2, Double.parseDouble(boss.drawRate), 0.001);
         assertEquals("USD", boss.supportCurrency);
         assertEquals("4455", boss.contacts.get("qq"));
+    }
+
+    @Test
+    public void aCurrencysAccountIsAddedFromItsRow() {
+        call(cb -> NetRequests.addAccount("6222000033334444", "Bank of Test", "", "", "", "", "", "Cid", "1", "",
+                "", "USD", "", "ADDCARD", 1, cb));
+        ShareTransactionSettingActivity settings = open();
+        ListView currencies = (ListView) settings.findViewById(R.id.lv_account);
+        shadowOf(currencies).performItemClick(0);
+        Intent rowIntent = shadowOf(settings).getNextStartedActivity();
+        AddCurrencyAccountActivity row = Robolectric.buildActivity(AddCurrencyAccountActivity.class, rowIntent).setup().get();
+        assertEquals("USD", ((TextView) row.findViewById(R.id.tv_currency)).getText().toString());
+        ListView rowAccounts = (ListView) row.findViewById(R.id.lv_account);
+        click(rowAccounts.getAdapter().getView(rowAccounts.getAdapter().getCount() - 1, null, rowAccounts));
+        Intent accountsIntent = shadowOf(row).getNextStartedActivity();
+        AddAccountActivity accounts = Robolectric.buildActivity(AddAccountActivity.class, accountsIntent).setup().get();
+        ListView mine = (ListView) accounts.findViewById(R.id.listview);
+        waitFor(() -> mine.getAdapter().getCount() == 1);
+        shadowOf(mine).performItemClick(0);
+        shadowOf(row).receiveResult(accountsIntent, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+        click(row.findViewById(R.id.btn_confirm));
+        shadowOf(settings).receiveResult(rowIntent, shadowOf(row).getResultCode(), shadowOf(row).getResultIntent());
+        click(settings.findViewById(R.id.btn_confirm));
+
+        waitFor(settings::isFinishing);
+        assertEquals(WalletArea.current().accounts.get(0).id, boss.supportAccount);
+        assertEquals("USD", boss.supportCurrency);
     }
 
     @Test
