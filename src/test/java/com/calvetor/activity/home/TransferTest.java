@@ -51,7 +51,7 @@ import stubserver.WalletArea;
 
 /**
  * Transfers from the home tab's transfer screen: to a new address checked by the phone's last four
- * digits, to a friend picked from the list, to a recent contact; the records both sides then see; an
+ * digits, to a friend picked from the list, to a recent contact, confirmed in a dialog; the records both sides then see; an
  * unpaid order paid from its record; the pay password and second factors they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,20 @@ public class TransferTest {
         waitFor(pay(amount, "paysecret1")::isFinishing);
         assertEquals(88, sender.piBalance, 0.001);
         assertEquals(12, receiver.piBalance, 0.001);
+    }
+
+    @Test
+    public void aTransferConfirmedInItsDialog() {
+        TransferOtherActivity transfer = show(TransferOtherActivity.class, new Intent());
+        type(transfer, R.id.ed_address, receiver.address);
+        waitFor(() -> receiver.address.equals(transfer.recipientAddress));
+        type(transfer, R.id.et_amount, "7");
+        assertTrue(transfer.btnConfirm.isEnabled());
+        click(transfer.btnConfirm);
+        MineTestSupport.confirmDialog(transfer);
+        waitFor(pay(transfer, "paysecret1")::isFinishing);
+        assertEquals(93, sender.piBalance, 0.001);
+        assertEquals(7, receiver.piBalance, 0.001);
     }
 
     @Test
