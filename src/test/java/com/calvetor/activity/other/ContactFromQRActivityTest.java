@@ -1,0 +1,128 @@
+package com.calvetor.activity.other;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.friend.addfriend.SendAddFriendMsgActivity;
+import com.calvetor.activity.home.TransferActivity;
+import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.weibo.OtherDynamicActivity;
+import com.calvetor.entitys.TransferUserParams;
+import com.zbar.lib.CaptureActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** A user's card, opened by scanning his receive code from the Friends tab, and what it offers. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactFromQRActivityTest {
+
+    private Store.User friend;
+    private MainActivity main;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        MineTestSupport.signIn("scanner1", "13800000831");
+        friend = com.calvetor.activity.pai_pay.MerchantTestSupport.register("cardman1", "13800000832");
+        friend.contactWay = "{\"qq\":\"4455\",\"skype\":\"card.man\"}";
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
+        PWalletApplication.getInstance().finishAllActivities();
+    }
+
+    /** The Friends tab's menu, Scan; the scanner reads the code and the main screen opens what it names. */
+    private ContactFromQRActivity scan(String code) {
+        System.setProperty(CaptureActivity.SCAN_PROPERTY, code);
+        click(main.findViewById(R.id.tab_friend));
+        click(main.findViewById(R.id.pop));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.popmenu4));
+        Intent scanIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
+        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return MineTestSupport.next(main, ContactFromQRActivity.class);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void aScannedReceiveCodeShowsTheUserAndWhatICanDoWithHim() {
+        ContactFromQRActivity card = scan("sk||" + friend.address);
+        waitFor(() -> "cardman1".equals(text(card, R.id.tv_userName)));
+        assertEquals("+8613800000832", text(card, R.id.tv_phone));
+        assertEquals(friend.address, text(card, R.id.tv_tranAddress));
+        ListView ways = (ListView) card.findViewById(R.id.listView);
+        assertEquals(Arrays.asList("4455", "card.man"), rowTexts(ways));
+
+        ways.performItemClick(null, 1, 1);
+        ClipboardManager clipboard = (ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("card.man", clipboard.getText().toString());
+
+        click(card.findViewById(R.id.tv_phone));
+        Intent dial = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+8613800000832", dial.getDataString());
+
+        click(card.findViewById(R.id.ll_Transfer));
+        TransferUserParams params = (TransferUserParams) started(card, TransferActivity.class).getSerializableExtra("Params");
+        assertEquals(friend.address, params.address);
+
+        assertEquals(View.GONE, card.findViewById(R.id.ll_sendMsg).getVisibility());
+        click(card.findViewById(R.id.ll_addFriend));
+        assertEquals(friend.address, started(card, SendAddFriendMsgActivity.class).getStringExtra("address"));
+
+        click(card.findViewById(R.id.rela_dynamics));
+        assertEquals(friend.address, started(card, OtherDynamicActivity.class).getStringExtra("userAddress"));
+    }
+
+    @Test
+    public void aCodeOfNoKnownUserSaysSo() {
+        ContactFromQRActivity card = scan("sk||P000000000000000000000000000000000");
+        waitFor(() -> "Account not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(card, R.id.tv_userName));
+    }
+}
