@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -27,12 +29,15 @@ import android.widget.TimePicker;
 import com.calvetor.R;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.treasure.hidetreasure.AddMissionActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureActivity;
+import com.calvetor.activity.treasure.hidetreasure.MissionActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 import com.calvetor.activity.treasure.hidetreasure.google.HuntConfirmGoogleActivity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.GuideInfo;
 import com.calvetor.entitys.MyMapListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
@@ -225,6 +230,43 @@ public class HideTreasureTest {
         tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Max5000), ShadowToast.getTextOfLatestToast());
         assertEquals(here, address.getText().toString());
+    }
+
+    @Test
+    public void aMissionWrittenAndSavedAsATemplateGoesOnTheFormAndAPickedSystemOneToo() {
+        TreasureArea.current().addSystemGuide("Take a photo with the statue");
+        signIn("hana0002");
+        Intent at = new Intent().putExtra("placeName", "Park gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        HideTreasureActivity form = Robolectric.buildActivity(HideTreasureActivity.class, at).setup().get();
+        click(form.findViewById(R.id.btn_edit));
+        MissionActivity missions = next(form, MissionActivity.class);
+        ListView system = (ListView) missions.findViewById(R.id.listview_otherMission);
+        waitFor(() -> rowTexts(system).toString().contains("Take a photo with the statue"));
+
+        click(missions.findViewById(R.id.tv_newMission));
+        AddMissionActivity write = next(missions, AddMissionActivity.class);
+        ((EditText) write.findViewById(R.id.et_description)).setText("Sing a song");
+        ((CheckBox) write.findViewById(R.id.checkBox)).setChecked(true);
+        click(write.findViewById(R.id.btn_confirm));
+        waitFor(write::isFinishing);
+        back(missions, write);
+        back(form, missions);
+        assertEquals("Sing a song", ((TextView) form.findViewById(R.id.tv_huntMission)).getText().toString());
+        assertEquals(form.getString(R.string.edit), ((Button) form.findViewById(R.id.btn_edit)).getText().toString());
+
+        // The saved mission is among mine next time; a system one picked goes on the form as it is.
+        MissionActivity again = Robolectric.setupActivity(MissionActivity.class);
+        ListView mine = (ListView) again.findViewById(R.id.listview_mineMission);
+        ListView others = (ListView) again.findViewById(R.id.listview_otherMission);
+        waitFor(() -> rowTexts(mine).toString().contains("Sing a song") && others.getAdapter().getCount() == 1);
+        others.performItemClick(null, 0, 0);
+        AddMissionActivity picked = next(again, AddMissionActivity.class);
+        assertEquals("Take a photo with the statue", ((EditText) picked.findViewById(R.id.et_description)).getText().toString());
+        click(picked.findViewById(R.id.btn_confirm));
+        back(again, picked);
+        assertEquals("Take a photo with the statue",
+                ((GuideInfo) shadowOf(again).getResultIntent().getSerializableExtra("guideInfo")).content);
+        assertEquals(2, TreasureArea.current().guides.size());
     }
 
     /** The screen the activity started last, set up as the system would. */
