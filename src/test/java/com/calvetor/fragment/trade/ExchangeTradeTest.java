@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.calvetor.R;
 import com.calvetor.activity.home.BillRecodeActivity;
+import com.calvetor.activity.mine.OrderFinishedActivity;
 import com.calvetor.activity.mine.TradeOrderDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseActivity;
@@ -42,7 +44,7 @@ import stubserver.StubServer;
 
 /**
  * The exchange tab's buy and sell pages (limit and market), the order book they feed, my open
- * orders and an order's cancel, a deal in the bills, against the stand-in that keeps the entrusted orders.
+ * orders and an order's cancel, my finished orders and an order's deals, a deal in the bills, against the stand-in that keeps the entrusted orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTradeTest {
@@ -207,6 +209,28 @@ public class ExchangeTradeTest {
         assertEquals(20, seller.usdBalance, 0.001);
         assertEquals(10, buyer.piBalance, 0.001);
         assertTrue(book().buy.isEmpty());
+    }
+
+    @Test
+    public void aDealtOrderIsAmongMyFinishedOrdersWithItsDeals() {
+        entrust("seller1", 10, 2, 2.5f);
+        entrust("buyer1", 4, 1, 3f);
+
+        OrderFinishedActivity finished = Robolectric.buildActivity(OrderFinishedActivity.class).setup().get();
+        click(finished.findViewById(R.id.stvPaiExchange));
+        Fragment page = finished.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitFor(() -> page.getView() != null);
+        ListView rows = ((PullToRefreshListView) page.getView().findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        rows.performItemClick(null, 1, 1);
+
+        TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class,
+                shadowOf(finished).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_cancel).getVisibility());
+        ListView deals = (ListView) detail.findViewById(R.id.list);
+        waitFor(() -> deals.getAdapter().getCount() == 1);
+        String deal = MerchantTestSupport.texts(deals.getAdapter().getView(0, null, deals));
+        assertTrue(deal, deal.contains("2.5") && deal.contains("π *4.0"));
     }
 
     @Test
