@@ -71,8 +71,8 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
     private long orderId;
 
     /**
-     * Holds the local paths returned by the album picker at first. The handler later replaces them
-     * with the network addresses of the uploaded images.
+     * Holds the local paths returned by the album picker; the handler uploads them one after
+     * another.
      */
     ArrayList<String> selectedUrls; // 将选取的图片路径集合(返回的)
 
@@ -85,7 +85,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
     LocalImageHelper imageHelper = LocalImageHelper.getInstance();
     /**
      * Static, so the value is shared by all instances and outlives this screen. onCancel2 sets it
-     * to 4; the handler and CameraImageResetThread read it.
+     * to 4; the upload replies and CameraImageResetThread read it.
      */
     public static int pickMode = 0;
 
@@ -347,12 +347,13 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
         }
     }
 
+    /** Uploads the album's picks one after another, each upload's reply asking for the next. */
+    Handler handler = new EvaluateOrderImageHandler(this);
+
     /**
      * A static handler holding only a weak reference, so pending messages do not keep a finished
      * activity alive.
      */
-    Handler handler = new PublishHandler(this);
-
     static class PublishHandler extends Handler {
         WeakReference<EvaluateOrderActivity> activityWeakReference;
 

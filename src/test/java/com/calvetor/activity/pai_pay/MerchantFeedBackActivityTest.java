@@ -6,11 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.calvetor.R;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.BitmapUtils;
+import com.calvetor.utils.UserCache;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import stubserver.MerchantArea;
 import stubserver.StubServer;
 
-/** Complaining about a merchant from its information screen. */
+/** Complaining about a merchant, with a photo, from its information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantFeedBackActivityTest {
 
@@ -40,13 +51,17 @@ public class MerchantFeedBackActivityTest {
         shop = MerchantTestSupport.merchant("teaowner", "13800000051", "Green Tea House", "1", 22.5431, 114.0579);
         MerchantTestSupport.register("buyer03", "13800000052");
         MerchantTestSupport.login("buyer03");
+        // As the login screen keeps it: an upload's file name reads the account's address there
+        UserCache.saveBalanceInfo((BalanceInfo) MerchantTestSupport.call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        BitmapUtils.imageItems.clear();
     }
 
     @Test
-    public void aComplaintReachesTheBackendWithTheMerchantsAddress() {
+    public void aComplaintReachesTheBackendWithTheMerchantsAddress() throws Exception {
         MerchantFeedBackActivity feedback = openFeedback();
 
         ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(feedback);
         MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
 
         waitFor(feedback::isFinishing);
@@ -54,6 +69,7 @@ public class MerchantFeedBackActivityTest {
         MerchantArea.Complaint complaint = MerchantArea.current().complaints.get(0);
         assertEquals(shop.sourceUserAddress, complaint.merchantAddress);
         assertEquals("The tea was cold", complaint.content);
+        assertEquals(BitmapUtils.imageItems.get(0).getThumbnailPath(), complaint.imgList);
     }
 
     @Test
@@ -66,6 +82,20 @@ public class MerchantFeedBackActivityTest {
         assertFalse(feedback.findViewById(R.id.btn_confirm).isEnabled());
         assertFalse(feedback.isFinishing());
         assertTrue(MerchantArea.current().complaints.isEmpty());
+    }
+
+    /** Adds a photo from the album through the grid's add cell, as the user picks one; waits for its upload. */
+    private static void addPhotoFromTheAlbum(MerchantFeedBackActivity feedback) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cold-tea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridView grid = (GridView) feedback.findViewById(R.id.gridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image).performClick();
+        MerchantTestSupport.click(feedback.findViewById(R.id.up_album));
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> BitmapUtils.imageItems.size() == 1);
     }
 
     /** The merchant's information screen, as the merchant's page opens it, and its complain button. */

@@ -8,13 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.calvetor.R;
+import com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity2;
+import com.calvetor.activity.weibo.publishpicture.LocalImageHelper;
+import com.calvetor.entitys.BalanceInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.BitmapUtils;
+import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -23,13 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import stubserver.MerchantArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** My evaluations: a paid order waits for one, is evaluated with stars and text, then reads as evaluated. */
+/** My evaluations: a paid order waits for one, is evaluated with stars, text and a photo, then reads as evaluated. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEvaluateActivityTest {
 
@@ -49,21 +62,26 @@ public class MyEvaluateActivityTest {
         buyer.piBalance = 50;
         order = MerchantArea.current().payCode(shop, 20);
         MerchantArea.current().pay(order.payId, buyer);
+        BitmapUtils.imageItems.clear();
+        // As the login screen keeps it: an upload's file name reads the account's address there
+        UserCache.saveBalanceInfo((BalanceInfo) MerchantTestSupport.call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
     }
 
     @Test
-    public void aPaidOrderIsEvaluatedAndThenReadAmongTheEvaluatedOnes() {
+    public void aPaidOrderIsEvaluatedAndThenReadAmongTheEvaluatedOnes() throws Exception {
         MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
         EvaluateOrderActivity evaluate = openFirstWaiting(mine);
 
         tapStar(evaluate.findViewById(R.id.starBar), 4);
         ((EditText) evaluate.findViewById(R.id.etEvaluateContent)).setText("Lovely tea");
+        addPhotoFromTheAlbum(evaluate);
         MerchantTestSupport.click(evaluate.findViewById(R.id.btnConfirm));
 
         waitFor(evaluate::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(evaluate).getResultCode());
         assertEquals(4, order.comment.star);
         assertEquals("Lovely tea", order.comment.content);
+        assertEquals(BitmapUtils.imageItems.get(0).getThumbnailPath(), order.comment.imgurls);
 
         MerchantTestSupport.click(mine.findViewById(R.id.tvMenuText2));
         ListView evaluated = list(mine.alreadyFragment.getView());
@@ -93,6 +111,25 @@ public class MyEvaluateActivityTest {
         Intent intent = shadowOf(mine).getNextStartedActivityForResult().intent;
         assertEquals(EvaluateOrderActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(EvaluateOrderActivity.class, intent).setup().get();
+    }
+
+    /** Picks a photo in the album the grid's add cell opens, as the album returns it; waits for its upload. */
+    private static void addPhotoFromTheAlbum(EvaluateOrderActivity evaluate) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tea.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridView grid = (GridView) evaluate.findViewById(R.id.nsgvEvaluateImg);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image).performClick();
+        Intent album = shadowOf(evaluate).getNextStartedActivityForResult().intent;
+        assertEquals(LocalAlbumDetailActivity2.class.getName(), album.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        LocalImageHelper.getInstance().setResultOk(true);
+        shadowOf(evaluate).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("selectImageUrls", picked)
+                .putStringArrayListExtra("deleteImageUrls", new ArrayList<>()));
+        waitFor(() -> BitmapUtils.imageItems.size() == 1);
     }
 
     private static ListView list(View page) {
