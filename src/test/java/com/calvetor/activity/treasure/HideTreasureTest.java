@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,9 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.treasure.hidetreasure.AddMissionActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureActivity;
 import com.calvetor.activity.treasure.hidetreasure.MissionActivity;
+import com.calvetor.activity.treasure.hidetreasure.amap.TreasureModifyAMapActivity;
+import com.calvetor.activity.treasure.treasurehunt.MyTreasureActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.TreasureDetailAMapActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 import com.calvetor.activity.treasure.hidetreasure.google.HuntConfirmGoogleActivity;
 import com.calvetor.entitys.BalanceInfo;
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -267,6 +272,77 @@ public class HideTreasureTest {
         assertEquals("Take a photo with the statue",
                 ((GuideInfo) shadowOf(again).getResultIntent().getSerializableExtra("guideInfo")).content);
         assertEquals(2, TreasureArea.current().guides.size());
+    }
+
+    @Test
+    public void myUnpaidTreasureIsPaidFromItsDetailReachedFromMyTreasures() {
+        hideUnpaid("Park gate", "20");
+        signIn("hana0002");
+        HideTreasureHomeActivity home = Robolectric.setupActivity(HideTreasureHomeActivity.class);
+        click(home.findViewById(R.id.btn_myTreasure));
+        MyTreasureActivity mine = next(home, MyTreasureActivity.class);
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > 1 && rowTexts(list).toString().contains("Park gate"));
+        list.performItemClick(null, 1, 1);
+
+        TreasureDetailAMapActivity detail = next(mine, TreasureDetailAMapActivity.class);
+        View pay = detail.findViewById(R.id.btn_pay);
+        waitFor(() -> pay.getVisibility() == View.VISIBLE);
+        click(pay);
+        PayActivity payScreen = next(detail, PayActivity.class);
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(payScreen::isFinishing);
+        back(detail, payScreen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> pay.getVisibility() == View.GONE);
+
+        assertEquals(2, TreasureArea.current().mines.get(0).paystate);
+        assertEquals(80, hider.piBalance, 0.001);
+    }
+
+    @Test
+    public void myTreasureEditedFromItsDetailKeepsItsPlaceAndTakesTheNewValues() {
+        hideUnpaid("Park gate", "20");
+        signIn("hana0002");
+        MyTreasureActivity mine = Robolectric.setupActivity(MyTreasureActivity.class);
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        list.performItemClick(null, 1, 1);
+        TreasureDetailAMapActivity detail = next(mine, TreasureDetailAMapActivity.class);
+        TextView modify = (TextView) detail.findViewById(R.id.titleBarRightBtn);
+        waitFor(() -> modify.getVisibility() == View.VISIBLE);
+        click(modify);
+
+        TreasureModifyAMapActivity edit = next(detail, TreasureModifyAMapActivity.class);
+        EditText amount = (EditText) edit.findViewById(R.id.et_amount);
+        assertEquals("20.00", amount.getText().toString());
+        amount.setText("30");
+        ((EditText) edit.findViewById(R.id.et_detailAddress)).setText("Behind the fountain");
+        click(edit.findViewById(R.id.ll_huntTime));
+        DialogFragment window = (DialogFragment) edit.getFragmentManager().findFragmentByTag("21");
+        ((TimePicker) window.getView().findViewById(R.id.tp_start)).setHour(9);
+        click(window.getView().findViewById(R.id.btn_confirm));
+        click(edit.findViewById(R.id.btn_confirm));
+        waitFor(edit::isFinishing);
+        back(detail, edit);
+
+        assertTrue(detail.isFinishing());
+        assertTrue(MyTreasureActivity.needRefresh);
+        TreasureArea.Mine kept = TreasureArea.current().mines.get(0);
+        assertEquals(30, kept.total, 0.001);
+        assertEquals("Behind the fountain", kept.realAddress);
+        assertEquals("09:00-23:59", kept.minetime);
+        assertEquals("Park gate", kept.address);
+        assertEquals(LAT, kept.latitude, 1e-9);
+    }
+
+    /** The hider's treasure, sent as the hiding form sends it and not paid yet. */
+    private void hideUnpaid(String place, String amount) {
+        login("hana0002");
+        BuryMineInfo buried = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, amount, place,
+                "00:00-23:59", "1,2,3,4,5,6,7", "Under the bench", "Sing a song", "", "", "", "hide", 1, cb));
+        assertTrue(buried.getMsg(), buried.isSuccess());
     }
 
     /** The screen the activity started last, set up as the system would. */
