@@ -75,6 +75,19 @@ public final class AppealArea implements StubServer.Area {
         return party && o.orderState == 1 && o.confirmState >= 2 ? 1 : 0;
     }
 
+    /** The order's open appeal as the order's detail carries it (its arbitration); null when none. */
+    public static Map<String, Object> arbitration(ShareTradingArea.Order o) {
+        AppealArea area = current();
+        for (Appeal a : area == null ? new ArrayList<Appeal>() : area.appeals) {
+            if (a.order == o && a.open()) {
+                return obj("id", "" + a.orderId, "orderId", "" + a.orderId, "aType", o.withdraw ? "2" : "1",
+                        "reqType", a.reqType, "createAt", a.createAt, "reqAddress", a.requester.address,
+                        "desAddress", a.respondent == null ? "" : a.respondent.address);
+            }
+        }
+        return null;
+    }
+
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;

@@ -24,6 +24,10 @@ import android.widget.ListView;
 import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
+import com.calvetor.entitys.UserInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.fragment.myorder.AppealsOrderFinishFragment;
 import com.calvetor.fragment.myorder.AppealsOrderFragment;
@@ -89,16 +93,26 @@ public class AppealTest {
         order.amount = 50;
         order.currency = "USD";
         order.createAt = System.currentTimeMillis();
+        // the user has reported the offline payment, which he may appeal against
+        order.confirmState = 2;
+        merchant.depositRate = "1";
+        merchant.drawRate = "1";
         ShareTradingArea.current().orders.add(order);
         BitmapUtils.imageItems.clear();
     }
 
-    /** The appeal screen as the deposit order's detail opens it (its extras). */
-    private Intent appealIntent() {
-        return new Intent().putExtra("name", "appealboss1").putExtra("address", boss.address)
-                .putExtra("createAt", order.createAt).putExtra("orderId", "9001")
-                .putExtra("currency", "USD").putExtra("amount", "50").putExtra("tipMsg", "")
-                .putExtra("helpTip", "").putExtra("isDeposit", true);
+    /** The deposit order's detail, once it has landed and offers the button. */
+    private static DepositOrderDetailActivity orderDetail(int button) {
+        DepositOrderDetailActivity detail = show(DepositOrderDetailActivity.class, new Intent().putExtra("orderId", 9001));
+        waitFor(() -> detail.findViewById(button).getVisibility() == android.view.View.VISIBLE);
+        return detail;
+    }
+
+    /** The appeal screen as the deposit order's detail opens it: its appeal button. */
+    private static AppealActivity appealFromTheOrder() {
+        DepositOrderDetailActivity detail = orderDetail(R.id.btn_appeal);
+        click(detail.findViewById(R.id.btn_appeal));
+        return next(detail, AppealActivity.class);
     }
 
     /** Adds a photo from the album through the grid's add cell, as the user picks one; waits for its upload. */
@@ -137,7 +151,7 @@ public class AppealTest {
 
     @Test
     public void anAppealFiledWithAPhotoIsTrackedGivenEvidenceAndCancelled() throws Exception {
-        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        AppealActivity appeal = appealFromTheOrder();
         appeal.findViewById(R.id.rb_notReceiveMoney).performClick();
         type(appeal, R.id.et_remark, "Paid by bank, not credited");
         addPhoto(appeal, "receipt.png");
@@ -180,7 +194,7 @@ public class AppealTest {
 
     @Test
     public void anAppealWaitsForARemarkAndAPhoto() throws Exception {
-        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        AppealActivity appeal = appealFromTheOrder();
         type(appeal, R.id.et_remark, "Short by ten");
         assertFalse(appeal.findViewById(R.id.btn_submit).isEnabled());
         addPhoto(appeal, "receipt.png");
@@ -192,8 +206,9 @@ public class AppealTest {
 
     @Test
     public void onlyWhoFiledAnAppealCanCancelIt() throws Exception {
-        AppealActivity appeal = show(AppealActivity.class, appealIntent());
+        AppealActivity appeal = appealFromTheOrder();
         appeal.findViewById(R.id.rb_moneyWrong).performClick();
+        String reason = ((android.widget.TextView) appeal.findViewById(R.id.rb_moneyWrong)).getText().toString();
         type(appeal, R.id.et_remark, "Short by ten");
         addPhoto(appeal, "receipt.png");
         click(appeal.findViewById(R.id.btn_submit));
@@ -202,7 +217,12 @@ public class AppealTest {
         MerchantTestSupport.login("appealboss1");
         AppealDetailActivity detail = detail(true);
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_cancelAppeal).getVisibility());
-        // the other party can still add evidence
+        // the other party can still add evidence, from the appeal or from his order's detail
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btn_submitAppeal).getVisibility());
+        UserCache.saveUserInfo((UserInfo) MerchantTestSupport.call(cb -> NetRequests.login("appealboss1", "secret1", "", "login", 1, cb)));
+        DepositOrderDetailActivity his = orderDetail(R.id.btn_provideEvidence);
+        click(his.findViewById(R.id.btn_provideEvidence));
+        ProvideEvidenceActivity evidence = next(his, ProvideEvidenceActivity.class);
+        assertTrue(texts(evidence.getWindow().getDecorView()).contains(reason));
     }
 }
