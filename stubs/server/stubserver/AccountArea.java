@@ -155,13 +155,14 @@ final class AccountArea implements StubServer.Area {
             return null;
         });
 
-        // The unlock dialog: the pay password, and the SMS code when one is given.
+        // The unlock dialog: the pay password, and the SMS code when one is given, unlock the account.
         server.on("VERIFY_TRADE_PWD", call -> {
             checkPayPassword(call.user, call.param("tradePwd"));
             String code = call.param("mobileCode");
             if (code != null && !code.isEmpty()) {
                 checkCode(store, call.user, code);
             }
+            call.user.locked = false;
             return null;
         });
 

@@ -40,6 +40,8 @@ public final class Store {
         public int openMobileCode = 1;
         /** The Google Authenticator secret (base32), set while 2FA is being bound or is on. */
         public String googleSecret;
+        /** Locked (reply code ACCOUNT_LOCK) until the pay password unlocks it (VERIFY_TRADE_PWD); tests lock it. */
+        public boolean locked;
         /** Changing the phone: step 1 (pay password and old phone's code) passed. */
         public boolean mobileChangeAllowed;
         /** The message reminder switch: "1" on, "2" off. */
