@@ -19,7 +19,7 @@ import static stubserver.StubServer.obj;
  * their price (Store.tradePrices keeps each deal's price for the balance's high, low and close).
  * The book by price levels, the price a market order of an amount would take, my open and finished
  * orders, an order's deals and cancelling one. Each hold, deal and cancel leaves a line in the
- * user's transaction log.
+ * user's transaction log. A locked account places and cancels orders only once unlocked.
  */
 public final class ExchangeArea implements StubServer.Area {
 
@@ -111,6 +111,7 @@ public final class ExchangeArea implements StubServer.Area {
 
         server.on("SUBMIT_TRADE", call -> {
             Store.User u = call.user;
+            checkUnlocked(u);
             int type = call.intParam("eType", 0);
             double amount = call.number("amount");
             double price = call.number("price");
@@ -177,6 +178,7 @@ public final class ExchangeArea implements StubServer.Area {
 
         // Cancelling an open order: what it still holds goes back.
         server.on("REMOVE_ORDER", call -> {
+            checkUnlocked(call.user);
             Entrust e = mine(call);
             if (e.state != OPEN) {
                 throw new Fail("The order is already finished", "ORDER_ERROR");
@@ -192,6 +194,13 @@ public final class ExchangeArea implements StubServer.Area {
             e.updateAt = System.currentTimeMillis();
             return null;
         });
+    }
+
+    /** A locked account trades only once its pay password unlocks it (the app's unlock dialog). */
+    private static void checkUnlocked(Store.User u) throws Fail {
+        if (u.locked) {
+            throw new Fail("The account is locked", "ACCOUNT_LOCK");
+        }
     }
 
     private Entrust mine(Call call) throws Fail {

@@ -44,7 +44,7 @@ import stubserver.StubServer;
 
 /**
  * The exchange tab's buy and sell pages (limit and market), the order book they feed, my open
- * orders and an order's cancel, my finished orders and an order's deals, a deal in the bills, against the stand-in that keeps the entrusted orders.
+ * orders and an order's cancel, my finished orders and an order's deals, a deal in the bills, the unlock a locked account asks, against the stand-in that keeps the entrusted orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTradeTest {
@@ -144,6 +144,29 @@ public class ExchangeTradeTest {
         assertTrue(stillOpen.data.isEmpty());
         EntrustListInfo finished = (EntrustListInfo) call(cb -> NetRequests.getEntrustList(1, 10, 2, "ENTRUSTLIST", 1, cb));
         assertEquals(id, finished.data.get(0).id);
+    }
+
+    @Test
+    public void aLockedAccountsBuyGoesThroughOnceThePayPasswordUnlocksIt() {
+        buyer.locked = true;
+        signIn("buyer1");
+        BuyFragment tab = new BuyFragment();
+        Host host = open(tab);
+        BuyLimitPriceFragment limit = page(tab, 0);
+        limit.etBidPrice.setText("2");
+        limit.etBidAmount.setText("5");
+        click(limit.btnBuy);
+
+        waitFor(() -> host.getFragmentManager().findFragmentByTag("unlock") != null);
+        host.getFragmentManager().executePendingTransactions();
+        View unlock = host.getFragmentManager().findFragmentByTag("unlock").getView();
+        ((android.widget.EditText) unlock.findViewById(R.id.et_unlock_password)).setText("paysecret1");
+        assertTrue(ExchangeArea.current().entrusts.isEmpty());
+        click(unlock.findViewById(R.id.tv_unlock_confirm));
+
+        waitFor(() -> ExchangeArea.current().entrusts.size() == 1);
+        assertFalse(buyer.locked);
+        assertEquals(90, buyer.usdBalance, 0.001);
     }
 
     @Test
