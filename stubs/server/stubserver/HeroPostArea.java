@@ -292,6 +292,20 @@ public final class HeroPostArea implements StubServer.Area {
             return "";
         });
 
+        // The user's friends (the chat's accepted friendships), to send a system card to.
+        server.on("HERO_POST_FRIENDS", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (String address : ChatArea.current().friendsOf(call.user.address)) {
+                for (Store.User u : store.users) {
+                    if (address.equals(u.address)) {
+                        rows.add(obj("id", u.id, "useraddress", call.user.address, "friendaddress", u.address,
+                                "friendusername", u.username, "friendnickname", u.nickname));
+                    }
+                }
+            }
+            return rows;
+        });
+
         // The user's own mission templates and the system's, from the treasures' list.
         server.on("MISSION_MODEL", call -> {
             List<Object> my = new ArrayList<>();

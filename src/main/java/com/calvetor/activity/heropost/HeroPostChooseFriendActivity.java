@@ -85,13 +85,7 @@ public class HeroPostChooseFriendActivity extends BaseActivity implements Reques
         listview.setOnItemClickListener(itemClickListener);
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            friendAdapter.setSelected(position);
-
-        }
-    };
+    AdapterView.OnItemClickListener itemClickListener = new HeroPostChooseFriendItemListener(this);
 
     @OnClick(R.id.commit)
     public void onClick() {

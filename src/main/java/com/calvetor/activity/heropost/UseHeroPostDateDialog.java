@@ -3,7 +3,7 @@ package com.calvetor.activity.heropost;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.ChooseDateDialog;
 
-class UseHeroPostDateDialog extends ChooseDateDialog {
+public class UseHeroPostDateDialog extends ChooseDateDialog {
     final UseHeroPostActivity activity;
 
     UseHeroPostDateDialog(UseHeroPostActivity activity) {

@@ -5,15 +5,20 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,8 +38,11 @@ import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.treasure.ChooseFriendsActivity;
 import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.activity.heropost.google.AlreadySendHeroPostGoogleDetailActivity;
+import com.calvetor.activity.heropost.google.HeroPostGoogleDetailActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
@@ -53,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,6 +70,7 @@ import java.util.List;
 import stubserver.HeroPostArea;
 import stubserver.Store;
 import stubserver.StubServer;
+import stubserver.TreasureArea;
 
 /**
  * Hero cards: a card sent to friends is paid from its detail screen; a friend finds it at its
@@ -346,6 +356,107 @@ public class HeroPostTest {
         assertEquals(2, card.receipts.get(0).confirmStatus);
     }
 
+    @Test
+    public void aClaimedSystemCardIsUsedForAFriendPickedAmongTheFriendsWithThePayPassword() {
+        befriend("sara0003", friend);
+        HeroPostArea.current().giveSystemCards(sender, 1, "PAI", 5);
+        sender.contactWay = "{\"qq\":\"12345\"}";
+        signIn("sara0003");
+        assertTrue(((BaseEntity) call(cb -> NetRequests.getSystemHeroCard("", 1, cb))).isSuccess());
+
+        AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
+        click(mine.findViewById(R.id.stv_getPost));
+        ListView claimed = lists(mine.findViewById(R.id.viewPager)).get(1);
+        waitFor(() -> claimed.getAdapter() != null && rows(claimed) == 1);
+        claimed.performItemClick(null, 1, 1);
+        UseHeroPostActivity use = Robolectric.buildActivity(UseHeroPostActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+
+        click(use.findViewById(R.id.ivLocation));
+        Intent mapIntent = shadowOf(use).getNextStartedActivityForResult().intent;
+        AmapSendHeroPostActivity map = Robolectric.buildActivity(AmapSendHeroPostActivity.class, mapIntent).setup().get();
+        View sure = map.findViewById(R.id.btn_sure);
+        waitFor(sure::isEnabled);
+        click(sure);
+        shadowOf(use).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        click(use.findViewById(R.id.tv_timeEdit));
+        DialogFragment date = (DialogFragment) use.getFragmentManager().findFragmentByTag("");
+        click(date.getView().findViewById(R.id.btn_confirm));
+
+        ((GridView) use.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        Intent pickIntent = shadowOf(use).getNextStartedActivityForResult().intent;
+        HeroPostChooseFriendActivity pick = Robolectric.buildActivity(HeroPostChooseFriendActivity.class, pickIntent).setup().get();
+        ListView friends = (ListView) pick.findViewById(R.id.listview);
+        waitFor(() -> friends.getAdapter().getCount() == 1);
+        friends.performItemClick(friends.getAdapter().getView(0, null, friends), 0, 0);
+        // the next frame draws the row as chosen, which is where the screen takes its address
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        click(pick.findViewById(R.id.commit));
+        shadowOf(use).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+
+        click(use.findViewById(R.id.btnConfirm));
+        DialogFragment password = (DialogFragment) use.getFragmentManager().findFragmentByTag("payPassword");
+        assertTrue(ShadowToast.getTextOfLatestToast(), password != null);
+        ((EditText) password.getView().findViewById(R.id.etPayPwd)).setText("paysecret1");
+        click(password.getView().findViewById(R.id.btnConfirm));
+        waitFor(use::isFinishing);
+
+        HeroPostArea.Card card = HeroPostArea.current().cards.get(0);
+        assertEquals(java.util.Collections.singletonList(friend.address), card.friends);
+        assertEquals(1, card.activeStatus);
+        assertEquals(LAT, card.latitude, 0.0001);
+        login("finn0003");
+        HeroPostListInfo received = (HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb));
+        assertEquals("5.0", received.data.get(0).total);
+    }
+
+    @Test
+    public void aFriendFinishesTheCardOnItsGoogleDetailWhereTheBalanceSaysGoogleMaps() {
+        HeroPostArea.Card card = paid(cardTo(friend.address, ""));
+        StubServer.setIpArea(0);
+        signIn("finn0003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
+        ListView unexplored = lists(hub.findViewById(R.id.viewPager)).get(0);
+        waitFor(() -> unexplored.getAdapter() != null && rows(unexplored) == 1);
+        unexplored.performItemClick(null, 1, 1);
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(HeroPostGoogleDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        HeroPostGoogleDetailActivity detail = Robolectric.buildActivity(HeroPostGoogleDetailActivity.class, opened).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("3π"));
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT + 0.001);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) detail.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(detail.findViewById(R.id.btn_finish));
+        MineTestSupport.confirmDialog(detail);
+        waitFor(detail::isFinishing);
+        assertEquals(1, card.receipts.get(0).confirmStatus);
+    }
+
+    @Test
+    public void aTaskTemplatePickedAmongMineAndTheReferencesBecomesTheCardsTask() {
+        TreasureArea.current().addSystemGuide("Wave a flag at the gate");
+        signIn("sara0003");
+        call(cb -> NetRequests.addMission("Sing at the gate", "", 3, cb));
+        Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
+        click(details.findViewById(R.id.btnAddTask));
+        Intent missionIntent = shadowOf(details).getNextStartedActivityForResult().intent;
+        HeroPostMissionActivity missions = Robolectric.buildActivity(HeroPostMissionActivity.class, missionIntent).setup().get();
+        ListView mine = (ListView) missions.findViewById(R.id.listview_mineMission);
+        ListView references = (ListView) missions.findViewById(R.id.listview_otherMission);
+        waitFor(() -> mine.getAdapter().getCount() == 1 && references.getAdapter().getCount() == 1);
+        assertTrue(texts(mine.getAdapter().getView(0, null, mine)).contains("Sing at the gate"));
+
+        references.performItemClick(null, 0, 0);
+        assertTrue(missions.isFinishing());
+        shadowOf(details).receiveResult(missionIntent, shadowOf(missions).getResultCode(), shadowOf(missions).getResultIntent());
+        assertEquals("Wave a flag at the gate", ((TextView) details.findViewById(R.id.tvTask)).getText().toString());
+    }
+
     /** A card of the sender's at the place, 3 π a finder, as the send screen sends it. */
     private HeroPostArea.Card cardTo(String friends, String maxnum) {
         login("sara0003");
@@ -372,6 +483,16 @@ public class HeroPostTest {
         login(name);
         UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb)));
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** The two become friends in the chat: one asks, the other agrees. */
+    private static void befriend(String name, Store.User other) {
+        login(name);
+        call(cb -> NetRequests.sendFriendRequest(other.address, "Hello", 25, cb));
+        login(other.username);
+        UnreadListInfo unread = (UnreadListInfo) call(cb -> NetRequests.getUnreadList("0", "0", cb));
+        TalkMsgInfo request = unread.data.unReadMsg.data.get(0);
+        call(cb -> NetRequests.updateMessageState(25, 1, "" + request.id, cb));
     }
 
     /** The lists under the view, in the order they stand. */

@@ -218,7 +218,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         startLoading();
         // Action 2 sends the reply to the confirm/finish branch of onSuccess. taskStatus, set from
         // detailType, tells the two requests apart.
-        NetRequests.confirmHeroPost(longitude, latitude, taskStatus, heroCardId, "CONFIRM", 2, this);
+        NetRequests.confirmHeroPost(currentLng, currentLat, taskStatus, heroCardId, "CONFIRM", 2, this);
     }
 
     /**
@@ -337,6 +337,9 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         this.googleMap = googleMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         this.googleMap.setMyLocationEnabled(false);
+        // The finish reports the place the device is at: network fixes, as the send screen takes them.
+        ((LocationManager) getSystemService(LOCATION_SERVICE))
+                .requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 50, this);
         // The detail is requested only here, once the map exists.
         onCancel2();
     }
