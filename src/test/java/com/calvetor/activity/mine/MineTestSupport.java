@@ -37,12 +37,17 @@ public final class MineTestSupport {
     public static Store.User signIn(String name, String phone) {
         MerchantTestSupport.startServer();
         Store.User user = MerchantTestSupport.register(name, phone);
+        useAccount(name);
+        return user;
+    }
+
+    /** Signs a registered account in (password secret1), its profile and balance cached. */
+    public static void useAccount(String name) {
         MerchantTestSupport.login(name);
         UserInfo info = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
         UserCache.setUserName(name);
         UserCache.saveUserInfo(info);
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
-        return user;
     }
 
     public static <T extends Activity> T show(Class<T> type, Intent intent) {
