@@ -31,9 +31,10 @@ public class PhotoPicker {
                 .setItems(new String[]{"Take a photo", "Choose from album"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // imgs/ holds the camera's picture and the screens' re-saved copies of either
+                        File dir = new File(Environment.getExternalStorageDirectory(), "imgs");
+                        dir.mkdirs();
                         if (which == 0) {
-                            File dir = new File(Environment.getExternalStorageDirectory(), "imgs");
-                            dir.mkdirs();
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(dir, fileName + ".jpg")));
                             activity.startActivityForResult(intent, cameraRequestCode);
