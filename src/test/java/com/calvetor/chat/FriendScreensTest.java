@@ -3,7 +3,6 @@ package com.calvetor.chat;
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.login;
-import static com.calvetor.chat.ChatStandIn.rows;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,20 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.friend.ActivitySetNikename;
 import com.calvetor.activity.friend.addfriend.SendAddFriendMsgActivity;
-import com.calvetor.activity.friend.expression.ExpressionManageActivity;
-import com.calvetor.database.ExpressionDao;
-import com.calvetor.entitys.ExpressionPackageInfo;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
-import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -36,14 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
-import stubserver.ChatArea;
 import stubserver.StubServer;
 
 /**
  * The friends screens that stand on their own, typed into and tapped as the user does, against
- * the backend stand-in: a friend's remark, a friend request's greeting, sticker packs.
+ * the backend stand-in: a friend's remark, a friend request's greeting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendScreensTest {
@@ -94,25 +84,5 @@ public class FriendScreensTest {
         TalkMsgInfo request = unread().unReadMsg.data.get(0);
         assertEquals(25, request.messageType);
         assertEquals(greeting.getText().toString(), request.message);
-    }
-
-    @Test
-    public void aStickerPackAddedIsKeptWithItsStickers() {
-        login("alice001");
-        String files = StubServer.baseUrl() + "/files/";
-        ChatArea.current().addStickerPack("Cats", files + "cats.png", files + "cat1.gif", files + "cat2.gif");
-        ExpressionManageActivity screen = Robolectric.buildActivity(ExpressionManageActivity.class).setup().get();
-        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
-        waitFor(() -> rows(list).getCount() > 0);
-
-        View row = rows(list).getView(0, null, list);
-        assertEquals("Cats", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        row.findViewById(R.id.button).performClick();
-        ExpressionDao stickers = new ExpressionDao(app);
-        waitFor(() -> !stickers.getInstalledPackages().isEmpty());
-
-        List<ExpressionPackageInfo.DataBean> installed = stickers.getInstalledPackages();
-        assertEquals("Cats", installed.get(0).packName);
-        assertEquals(2, stickers.getDetails(installed.get(0).id).size());
     }
 }

@@ -1,0 +1,174 @@
+package com.calvetor.chat;
+
+import static com.calvetor.chat.ChatStandIn.befriend;
+import static com.calvetor.chat.ChatStandIn.chat;
+import static com.calvetor.chat.ChatStandIn.friendsTab;
+import static com.calvetor.chat.ChatStandIn.login;
+import static com.calvetor.chat.ChatStandIn.rows;
+import static com.calvetor.chat.ChatStandIn.unread;
+import static com.calvetor.chat.ChatStandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+import com.calvetor.activity.friend.expression.ExpressionManageActivity;
+import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.utils.voice.AudioFileStore;
+import com.calvetor.utils.voice.AudioRecordButton;
+import com.calvetor.utils.voice.AudioRecorder;
+import com.common_library.pulltorefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import stubserver.ChatArea;
+import stubserver.StubServer;
+
+/**
+ * What the chat sends besides text: a voice message held on the record button, a picture from the
+ * album, a sticker from a pack added through the face panel; each goes up to the file stand-in and
+ * reaches the friend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaTest {
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void startServer() {
+        ChatStandIn.start();
+    }
+
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
+    }
+
+    @Test
+    public void aVoiceMessageHeldOnTheRecordButtonGoesUpAndReachesTheFriend() throws Exception {
+        TalkActivity chat = chatWithBob();
+        chat.findViewById(R.id.ivVoice).performClick();
+        AudioRecordButton hold = (AudioRecordButton) chat.findViewById(R.id.arBtnVoice);
+
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        hold.performLongClick();
+        // the microphone fills the recording
+        Files.write(new File(AudioRecorder.getInstance(null).getCurrentFilePath()).toPath(), new byte[]{1, 2, 3, 4});
+        long released = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > released);
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+
+        TalkMsgInfo sent = sent(chat);
+        assertEquals(2, sent.messageType);
+        assertTrue(StubServer.store().files.containsKey(sent.message));
+        TalkMsgInfo got = received();
+        assertEquals(sent.message, got.message);
+        assertTrue(got.data, Float.parseFloat(got.data) >= 1);
+        // Bob's chat fetches it for the player
+        friendsTab();
+        chat(unread().shipList.get(0));
+        waitFor(() -> new File(new AudioFileStore().musicDir + got.message).length() == 4);
+    }
+
+    @Test
+    public void aPictureChosenFromTheAlbumGoesUpAndReachesTheFriend() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TalkActivity chat = chatWithBob();
+
+        chat.findViewById(R.id.ivAdd).performClick();
+        chat.findViewById(R.id.talk_tools_item1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        TalkMsgInfo sent = sent(chat);
+        assertEquals(5, sent.messageType);
+        assertTrue(StubServer.store().files.containsKey(sent.imgUrl));
+        assertEquals(sent.imgUrl, received().imgUrl);
+    }
+
+    @Test
+    public void aStickerPackAddedFromTheFacePanelShowsItsStickersAndOneTappedIsSent() {
+        String files = StubServer.baseUrl() + "/files/";
+        ChatArea.current().addStickerPack("Cats", files + "cats.png", files + "cat1.gif", files + "cat2.gif");
+        TalkActivity chat = chatWithBob();
+        chat.findViewById(R.id.ivFace).performClick();
+
+        chat.findViewById(R.id.iv_setting).performClick();
+        Intent manage = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ExpressionManageActivity packs = Robolectric.buildActivity(ExpressionManageActivity.class, manage).setup().get();
+        ListView list = ((PullToRefreshListView) packs.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> rows(list).getCount() == 1);
+        rows(list).getView(0, null, list).findViewById(R.id.button).performClick();
+        GridView groups = (GridView) chat.findViewById(R.id.groupGridView);
+        waitFor(() -> {
+            packs.onBackPressed();
+            shadowOf(chat).receiveResult(manage, shadowOf(packs).getResultCode(), shadowOf(packs).getResultIntent());
+            return groups.getAdapter().getCount() == 2;
+        });
+        groups.performItemClick(null, 1, 1);
+        GridView stickers = (GridView) chat.findViewById(R.id.gridView);
+        assertEquals(2, stickers.getAdapter().getCount());
+        stickers.getAdapter().getView(0, null, stickers).performClick();
+
+        TalkMsgInfo sent = sent(chat);
+        assertEquals(22, sent.messageType);
+        assertEquals(files + "cat1.gif", sent.imgUrl);
+        assertEquals(files + "cat1.gif", received().imgUrl);
+    }
+
+    private static TalkActivity chatWithBob() {
+        login("alice001");
+        FriendInfo bob = befriend("bob00001");
+        friendsTab();
+        return chat(bob);
+    }
+
+    /** The one message of the chat, once the server took it. */
+    private static TalkMsgInfo sent(TalkActivity chat) {
+        waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).state == 1, 20);
+        return chat.messages.get(0);
+    }
+
+    /** What Bob got. */
+    private static TalkMsgInfo received() {
+        PWalletApplication.getInstance().finishAllActivities();
+        login("bob00001");
+        return unread().unReadMsg.data.get(0);
+    }
+
+    private static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 5, 5, 0);
+    }
+}
