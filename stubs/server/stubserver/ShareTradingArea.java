@@ -223,15 +223,6 @@ public final class ShareTradingArea implements StubServer.Area {
             return bossView(b);
         });
 
-        // A merchant's details as his order's counterparty reaches him (the contact screen).
-        server.on("CONTACT_INFORMATION", call -> {
-            Boss b = find(store.user(call.need("address")));
-            if (b == null) {
-                throw new Fail("No share trading application", "BOSS_NOT_EXIST");
-            }
-            return bossView(b);
-        });
-
         server.on("UPDATE_SHARE_TRANSACTION", call -> {
             Boss b = boss(call.user);
             setRates(b, call);
