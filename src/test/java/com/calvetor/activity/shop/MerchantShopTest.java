@@ -145,6 +145,30 @@ public class MerchantShopTest {
     }
 
     @Test
+    public void anotherAddressChosenOnTheConfirmationReceivesTheOrder() {
+        saveAddress("Amy Lin", "1 Harbour Road");
+        saveAddress("Bo Chan", "2 Hill Street");
+        MerchantDetailActivity shop = showShop();
+        addOne(shop);
+        ConfirmOrderActivity confirm = confirmOrder(shop);
+        assertEquals("Amy Lin", text(confirm, R.id.tv_name));
+
+        tap(confirm, R.id.rl_address);
+        Intent choose = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        AddressManageActivity addresses = show(AddressManageActivity.class, choose);
+        ListView rows = (ListView) addresses.findViewById(R.id.listView);
+        waitFor(() -> rows.getCount() == 2);
+        tapRow(rows, 1);
+        shadowOf(confirm).receiveResult(choose, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("Bo Chan", text(confirm, R.id.tv_name));
+        tap(confirm, R.id.bt_createOrder);
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        assertEquals("Bo Chan", shop().orders.get(0).realname);
+        assertEquals("ChinaShenzhen2 Hill Street", shop().orders.get(0).receiptAddress);
+    }
+
+    @Test
     public void aMerchantWithFreeDeliveryChargesNone() {
         saveAddress("Amy Lin", "1 Harbour Road");
         merchant.courierFee = "1.5";
