@@ -8,17 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
+import com.calvetor.activity.other.AdvertisingActivity;
 import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.PayActivity;
@@ -28,8 +32,10 @@ import com.calvetor.activity.other.WelcomeActivity;
 import com.calvetor.activity.weibo.WeiBoActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.HomeItem;
+import com.calvetor.image.LocalDataStore;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.zbar.lib.CaptureActivity;
 
 import org.junit.After;
@@ -43,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +120,31 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         next(welcome, MainActivity.class);
+    }
+
+    @Test
+    public void aDownloadedAdvertisingPictureShowsOverTheTabsUntilSkipped() throws Exception {
+        register("hana001", "secret1", "13800000007");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "7_ad.png.cache");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        AdvertisingInfo downloaded = new AdvertisingInfo();
+        downloaded.setAndroidimg(picture.getPath());
+        LocalDataStore store = LocalDataStore.getInstance(RuntimeEnvironment.getApplication());
+        store.put("advertisingInfo", downloaded);
+        try {
+            AdvertisingActivity ad = next(next(startAndLogin("hana001", "secret1"), MainActivity.class),
+                    AdvertisingActivity.class);
+
+            ImageView image = (ImageView) ad.findViewById(R.id.ivAdvertising);
+            assertEquals(30, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+            ad.findViewById(R.id.btnJump).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ad.isFinishing());
+        } finally {
+            store.remove("advertisingInfo");
+        }
     }
 
     @Test

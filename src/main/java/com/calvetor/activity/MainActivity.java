@@ -8,6 +8,7 @@ import android.view.View;
 import com.calvetor.R;
 import com.calvetor.activity.ar.ArActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
+import com.calvetor.activity.other.AdvertisingActivity;
 import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.adapter.FragmentListPagerAdapter;
@@ -18,10 +19,13 @@ import com.calvetor.fragment.FriendFragment;
 import com.calvetor.fragment.HomeFragment;
 import com.calvetor.fragment.MineFragment;
 import com.calvetor.utils.AppUtils;
+import com.calvetor.utils.adversiting.AdCache;
+import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.calvetor.view.MainTabButton;
 import com.calvetor.view.NoScrollViewPager;
 import com.zbar.lib.CaptureActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +68,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         selectTab(0);
         openParkedLinks();
+        showAdvertising();
+    }
+
+    /**
+     * The advertising picture that an earlier start downloaded (AdCache) is shown over the tabs.
+     */
+    private void showAdvertising() {
+        AdvertisingInfo advertising = (AdvertisingInfo) dataStore.getObject("advertisingInfo");
+        if (advertising != null && new File(advertising.getAndroidimg()).exists()) {
+            dataStore.put("advertisingBitmap", AdCache.decodeSampledBitmap(new File(advertising.getAndroidimg())));
+            startActivity(new Intent(this, AdvertisingActivity.class));
+        }
     }
 
     @Override

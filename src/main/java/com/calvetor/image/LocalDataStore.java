@@ -113,6 +113,20 @@ public class LocalDataStore {
     }
 
     /**
+     * Stores the image as a PNG file under key, for getBitmap.
+     */
+    public void put(String key, Bitmap bitmap) {
+        try {
+            dir.mkdirs();
+            FileOutputStream out = new FileOutputStream(file(key));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Decodes the file stored under key as an image; null when there is none.
      */
     public Bitmap getBitmap(String key) {
