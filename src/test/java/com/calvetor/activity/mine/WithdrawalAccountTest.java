@@ -37,7 +37,7 @@ import stubserver.WalletArea;
 
 /**
  * Withdrawal accounts: a form takes its account only once each field is filled, and the account is
- * kept; each kind bound from a currency's accounts, and one deleted there.
+ * kept; each kind bound from a currency's accounts, and one deleted there; a scanned BTC address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalAccountTest {
@@ -119,6 +119,22 @@ public class WithdrawalAccountTest {
         waitFor(() -> screen.listview.getAdapter().getCount() == 3);
         assertEquals(3, kept.size());
         assertTrue(kept.stream().noneMatch(a -> a.accountType == 3));
+    }
+
+    @Test
+    public void aScannedBtcAddressIsAddedToTheBtcAccounts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("currency", "BTC").putExtra("titleCurrency", "BTC");
+        AddAccountActivity screen = show(AddAccountActivity.class, intent);
+        click(screen.llAdd);
+        MineTestSupport.confirmDialog(screen);
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.zbar.lib.CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_str", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT"));
+
+        waitFor(() -> screen.listview.getAdapter().getCount() == 1);
+        WalletArea.Account kept = WalletArea.current().accounts.get(0);
+        assertTrue(kept.accountType == 6 && "BTC".equals(kept.currency) && "1BoatSLRHtKNngkdXEeobR76b53LETtpyT".equals(kept.accountNumber));
     }
 
     @Test
