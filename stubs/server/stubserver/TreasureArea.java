@@ -500,7 +500,7 @@ public final class TreasureArea implements StubServer.Area {
                 "longitude", String.valueOf(m.longitude), "latitude", String.valueOf(m.latitude),
                 "address", m.address, "realAddress", m.realAddress, "minetime", m.minetime, "minedate", m.minedate,
                 "task", m.task, "imglist", m.imglist, "total", m.total, "everytotal", map.everytotal,
-                "status", map.status, "active", 2, "confirmStatus", map.confirmStatus, "confirmTime", map.confirmTime,
+                "firstOutTotal", map.everytotal, "status", map.status, "active", 2, "confirmStatus", map.confirmStatus, "confirmTime", map.confirmTime,
                 "updatetime", map.confirmTime,
                 "changeCount", map.changeCount, "isCanChange", "1", "isNotNeedMoneyChangeMine", 0, "isCue", false,
                 "wabaoScore", map.wabaoScore, "maibaoScore", map.maibaoScore, "complaint", map.complaint,

@@ -1,0 +1,146 @@
+package com.calvetor.activity.treasure;
+
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
+import static com.calvetor.activity.treasure.HideTreasureTest.back;
+import static com.calvetor.activity.treasure.HideTreasureTest.next;
+import static com.calvetor.activity.treasure.HideTreasureTest.signIn;
+import static com.calvetor.activity.treasure.HideTreasureTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.calvetor.R;
+import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
+import com.calvetor.entitys.BuryMineInfo;
+import com.calvetor.net.NetRequests;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.TreasureArea;
+
+/** The hunter's side: maps of others' treasures on the map screen, found near the place, re-rolled, merged, complained about. */
+@RunWith(RobolectricTestRunner.class)
+public class TreasureMapTest {
+
+    private static final double LAT = HideTreasureTest.LAT;
+    private static final double LNG = HideTreasureTest.LNG;
+
+    private Store.User hider;
+    private Store.User hunter;
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @After
+    public void forgetTheLocation() {
+        System.clearProperty("amap.location");
+    }
+
+    @Before
+    public void aTreasureHiddenAndPaid() throws Exception {
+        startServer();
+        hider = register("hana0003", "13800000091");
+        hunter = register("hugo0003", "13800000092");
+        hider.piBalance = 100;
+        hide("Park gate", "20", LAT, LNG);
+    }
+
+    @Test
+    public void aHunterConfirmsWhereHeIsThenFindsTheMarkedTreasureOnlyWithin600Metres() {
+        System.setProperty("amap.location", (LAT + 0.01) + "," + LNG);
+        signIn("hugo0003");
+        FindTreasureAMapActivity hunt = Robolectric.setupActivity(FindTreasureAMapActivity.class);
+        waitFor(() -> hunt.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        DialogFragment where = (DialogFragment) hunt.getFragmentManager().findFragmentByTag("SimpleDialog");
+        assertEquals(hunt.getString(R.string.ConfirmPosition), text(where.getView(), R.id.sd_title));
+        click(where.getView().findViewById(R.id.sd_confirm));
+        SearchAmapActivity search = next(hunt, SearchAmapActivity.class);
+        click(search.findViewById(R.id.ll_location));
+        waitFor(search::isFinishing);
+        back(hunt, search);
+
+        // Over a kilometre away: the marked treasure is shown, and finding it sends the hunter there.
+        MapView map = (MapView) hunt.findViewById(R.id.mapView);
+        waitFor(() -> tapMarkerAt(map, LAT, LNG) && "Park gate".equals(text(hunt, R.id.tvPositionName)));
+        assertEquals("20.0π", text(hunt, R.id.tvValue));
+        click(hunt.findViewById(R.id.ivFindTreasure));
+        DialogFragment far = (DialogFragment) hunt.getFragmentManager().findFragmentByTag("SimpleDialog");
+        assertEquals(hunt.getString(R.string.moveToTreasureAddress), text(far.getView(), R.id.sd_title));
+        assertTrue(shadowOf(hunt).peekNextStartedActivity() == null);
+
+        // Within 600 m once the next fix comes.
+        System.setProperty("amap.location", (LAT + 0.003) + "," + LNG);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(hunt.findViewById(R.id.ivFindTreasure));
+        Intent confirm = shadowOf(hunt).getNextStartedActivity();
+        assertEquals(TreasureMapConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(String.valueOf(TreasureArea.current().maps.get(0).id), confirm.getStringExtra("mapId"));
+        assertEquals(LAT + 0.003, confirm.getDoubleExtra("latitude", 0), 1e-9);
+    }
+
+    /** The hider's treasure, hidden and paid. */
+    private void hide(String place, String amount, double latitude, double longitude) throws Exception {
+        login("hana0003");
+        BuryMineInfo buried = (BuryMineInfo) call(cb -> NetRequests.buryMine(longitude, latitude, amount, place,
+                "00:00-23:59", "1,2,3,4,5,6,7", "Under the bench", "Sing a song", "", "", "", "hide", 1, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(buried.data.payId, hider));
+        }
+    }
+
+    /**
+     * Taps the map where a point shows (the stand-in map's Web Mercator view, 256 dp wide at zoom
+     * 0); false while nothing is drawn there yet.
+     */
+    private static boolean tapMarkerAt(MapView view, double latitude, double longitude) {
+        AMap map = view.getMap();
+        CameraPosition camera = map.getCameraPosition();
+        double world = 256 * Math.pow(2, camera.zoom) * view.getResources().getDisplayMetrics().density;
+        float x = (float) (view.getWidth() / 2.0 + (longitude - camera.target.longitude) / 360 * world);
+        float y = (float) (view.getHeight() / 2.0 + (mercatorY(latitude) - mercatorY(camera.target.latitude)) * world);
+        tap(view, x, y);
+        return true;
+    }
+
+    private static double mercatorY(double latitude) {
+        double sin = Math.sin(Math.toRadians(latitude));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
