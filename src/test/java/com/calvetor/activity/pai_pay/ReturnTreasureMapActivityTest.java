@@ -24,7 +24,7 @@ import stubserver.MerchantArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The cash-back orders: a paid order, and its cash-back still to come. */
+/** The cash-back orders: a paid order, its cash-back still to come for the buyer, and returned as the merchant sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTreasureMapActivityTest {
 
@@ -65,6 +65,26 @@ public class ReturnTreasureMapActivityTest {
         ReturnTreasureMapDetailActivity detail = Robolectric.buildActivity(ReturnTreasureMapDetailActivity.class, opened).setup().get();
         View notReturned = detail.viewPager.getChildAt(0);
         ListView records = ((PullToRefreshListView) notReturned.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(records).toString().contains("2π"));
+    }
+
+    @Test
+    public void theMerchantSeesTheCashBackOfTheOrdersItSoldOnceItIsReturned() {
+        order.presentClaimed = true;
+        MerchantTestSupport.login("teaowner");
+        ReturnTreasureMapActivity orders = Robolectric.buildActivity(ReturnTreasureMapActivity.class).setup().get();
+
+        MerchantTestSupport.click(orders.findViewById(R.id.stv_merchant));
+        View merchantPage = ((FragmentListPagerAdapter) orders.viewPager.getAdapter()).getItem(1).getView();
+        ListView list = ((PullToRefreshListView) merchantPage.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("20π"));
+        list.performItemClick(list.getChildAt(1), 1, 1);
+
+        ReturnTreasureMapDetailActivity detail = Robolectric.buildActivity(ReturnTreasureMapDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        MerchantTestSupport.click(detail.findViewById(R.id.stv_Return));
+        View returned = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        ListView records = ((PullToRefreshListView) returned.findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> rowTexts(records).toString().contains("2π"));
     }
 }
