@@ -2,10 +2,12 @@ package com.calvetor.fragment.myorder;
 
 import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +22,9 @@ import com.calvetor.activity.appeal.AppealDetailActivity;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.mine.OrderFinishedActivity;
 import com.calvetor.activity.mine.OrderUnfinishedActivity;
+import com.calvetor.activity.mine.TradeOrderDetailActivity;
 import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
+import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -32,12 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.ExchangeArea;
 import stubserver.ShareTradingArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * My orders from the Mine tab's unfinished and finished links: deposit and withdrawal orders, and
+ * My orders from the Mine tab's unfinished and finished links: π trade orders, deposit and withdrawal orders, and
  * the appeals on them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +131,21 @@ public class MyOrdersTest {
         OrderFinishedActivity orders = show(OrderFinishedActivity.class, new Intent());
         click(orders.findViewById(R.id.stv_withdraw));
         listWith(orders, "7002");
+    }
+
+    @Test
+    public void aCancelledPiTradeIsListedAmongMyFinishedOrdersAndOpensItsDetail() {
+        user.usdBalance = 100;
+        call(cb -> NetRequests.entrust(10, 1, 2, "Entrust", 1, cb));
+        String id = ExchangeArea.current().entrusts.get(0).id;
+        call(cb -> NetRequests.removeOrder(id, "TRADECALCEL", 2, cb));
+
+        OrderFinishedActivity orders = show(OrderFinishedActivity.class, new Intent());
+        click(orders.findViewById(R.id.stvPaiExchange));
+        ListView trades = listWith(orders, id);
+        shadowOf(trades).performItemClick(rowOf(trades, id));
+        TradeOrderDetailActivity detail = next(orders, TradeOrderDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(id));
     }
 
     @Test
