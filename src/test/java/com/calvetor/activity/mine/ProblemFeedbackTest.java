@@ -3,6 +3,7 @@ package com.calvetor.activity.mine;
 import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.activity.mine.MineTestSupport.show;
 import static com.calvetor.activity.mine.MineTestSupport.type;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
@@ -10,10 +11,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.calvetor.R;
+import com.calvetor.activity.other.ImageDetailActivity;
+import com.calvetor.entitys.FeedbackListInfo;
+import com.calvetor.net.NetRequests;
+import com.calvetor.utils.BitmapUtils;
+import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.fragment.SolvedFragment;
 import com.calvetor.fragment.UnSolvedFragment;
@@ -24,10 +34,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** Reporting a problem, following it up and marking it solved, from the feedback screen. */
+/** Reporting a problem (with a picture), following it up and marking it solved, from the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemFeedbackTest {
 
@@ -93,5 +107,42 @@ public class ProblemFeedbackTest {
         SolvedFragment solved = (SolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         waitFor(() -> solved.getView() != null && rows(list(solved)) == 1);
         assertTrue(texts(row(list(solved), 0)).contains("The balance does not refresh"));
+    }
+
+    @Test
+    public void aPictureGoesUpWithTheReportAndCanBeViewedBeforeSending() throws Exception {
+        ProblemFeedbackActivity feedback = show(ProblemFeedbackActivity.class, new Intent());
+        click(feedback.findViewById(R.id.btn_commit));
+        CommitQuestionActivity commit = next(feedback, CommitQuestionActivity.class);
+
+        // the grid's add cell, the album, a picture picked: it is uploaded at once
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "screen.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridView grid = (GridView) commit.findViewById(R.id.gridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image).performClick();
+        click(commit.findViewById(R.id.up_album));
+        Intent pick = shadowOf(commit).getNextStartedActivityForResult().intent;
+        shadowOf(commit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> BitmapUtils.imageItems.size() == 1);
+        String uploaded = BitmapUtils.imageItems.get(0).getThumbnailPath();
+        assertTrue(StubServer.store().files.containsKey(uploaded));
+
+        // the picture's cell opens it in the image viewer
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image).performClick();
+        ImageDetailActivity viewer = next(commit, ImageDetailActivity.class);
+        assertEquals("(1/1)", ((android.widget.TextView) viewer.findViewById(R.id.tv_num)).getText().toString());
+        click(viewer.findViewById(R.id.ivBack));
+        assertTrue(viewer.isFinishing());
+
+        type(commit, R.id.et_description, "The chart is blank");
+        click(commit.findViewById(R.id.btn_confirm));
+        MineTestSupport.confirmDialog(commit);
+        waitFor(commit::isFinishing);
+        assertEquals(0, BitmapUtils.imageItems.size());
+
+        FeedbackListInfo sent = (FeedbackListInfo) call(cb -> NetRequests.getFeedbackList(UserCache.getAddress(), 1, "", 1, cb));
+        assertEquals(uploaded, sent.data.get(0).imageUrl);
     }
 }
