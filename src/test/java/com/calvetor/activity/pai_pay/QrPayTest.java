@@ -110,11 +110,13 @@ public class QrPayTest {
         waitFor(pay::isFinishing);
     }
 
-    /** The scanner opened from the main screen reads the code; the main screen opens the pay screen. */
+    /** The scanner opened from the Friends tab's "+" menu reads the code; the main screen opens the pay screen. */
     private static PayActivity scan(String qr) {
         System.setProperty(CaptureActivity.SCAN_PROPERTY, qr);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.startActivityForResult(new Intent(main, CaptureActivity.class), 301);
+        main.findViewById(R.id.tab_friend).performClick();
+        main.findViewById(R.id.pop).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popmenu4).performClick();
         Intent scanIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
         shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
