@@ -1,5 +1,7 @@
 package com.calvetor.net;
 
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.entitys.BalanceInfo;
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -106,54 +104,5 @@ public class AccountRequestsTest {
                 "secret1", "paysecret1", 1, wrong, "", 2, "register", cb));
 
         assertTrue(registered.isFailed());
-    }
-
-    private static void register(String name, String phone) {
-        call(cb -> NetRequests.sendSmsCode("86", phone, "register", "", 1, "sms", cb));
-        RegisterInfo registered = (RegisterInfo) call(cb -> NetRequests.register("86", phone, name, "secret1",
-                "paysecret1", 1, StubServer.smsCode("86", phone), "", 2, "register", cb));
-        assertTrue(registered.getMsg(), registered.isSuccess());
-    }
-
-    /** Sends one request and runs the main looper until Volley delivers its reply there. */
-    private static Object call(Consumer<RequestCallback> request) {
-        Reply reply = new Reply();
-        request.accept(reply);
-        waitFor(() -> reply.done);
-        if (reply.error != null) {
-            throw new AssertionError("request failed", reply.error);
-        }
-        return reply.reply;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static class Reply implements RequestCallback {
-        volatile boolean done;
-        Object reply;
-        VolleyError error;
-
-        @Override
-        public void onSuccess(Object reply, int requestType) {
-            this.reply = reply;
-            done = true;
-        }
-
-        @Override
-        public void onError(VolleyError error, int requestType) {
-            this.error = error;
-            done = true;
-        }
     }
 }

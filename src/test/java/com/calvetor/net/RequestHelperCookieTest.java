@@ -1,13 +1,11 @@
 package com.calvetor.net;
 
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 
-import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.base.BaseEntity;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -93,47 +90,5 @@ public class RequestHelperCookieTest {
         form.put("verifyCode", StubServer.smsCode("86", phone));
         BaseEntity registered = (BaseEntity) call(cb -> RequestHelper.sendRequestWithParams(BaseEntity.class, cb, ApiConfig.REGISTER, form, "register", 1, false));
         assertTrue(registered.getMsg(), registered.isSuccess());
-    }
-
-    /** Sends one request and runs the main looper until Volley delivers its reply there. */
-    private static Object call(java.util.function.Consumer<RequestCallback> request) {
-        Reply reply = new Reply();
-        request.accept(reply);
-        waitFor(() -> reply.done);
-        if (reply.error != null) {
-            throw new AssertionError("request failed", reply.error);
-        }
-        return reply.reply;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static class Reply implements RequestCallback {
-        volatile boolean done;
-        Object reply;
-        VolleyError error;
-
-        @Override
-        public void onSuccess(Object reply, int requestType) {
-            this.reply = reply;
-            done = true;
-        }
-
-        @Override
-        public void onError(VolleyError error, int requestType) {
-            this.error = error;
-            done = true;
-        }
     }
 }

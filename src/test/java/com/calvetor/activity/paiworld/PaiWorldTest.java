@@ -1,5 +1,9 @@
 package com.calvetor.activity.paiworld;
 
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.paiworld.amap.LandAuctionDetailAMapActivity;
@@ -26,7 +29,6 @@ import com.calvetor.activity.paiworld.google.LandAuctionDetailGoogleActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.NetRequests;
-import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.UserCache;
 
 import org.junit.AfterClass;
@@ -38,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import stubserver.LandArea;
 import stubserver.StubServer;
@@ -285,62 +285,5 @@ public class PaiWorldTest {
             }
         }
         return sb.toString();
-    }
-
-    private static void register(String name, String phone) {
-        call(cb -> NetRequests.sendSmsCode("86", phone, "register", "", 1, "sms", cb));
-        BaseEntity registered = (BaseEntity) call(cb -> NetRequests.register("86", phone, name, "secret1",
-                "paysecret1", 1, StubServer.smsCode("86", phone), "", 2, "register", cb));
-        assertTrue(registered.getMsg(), registered.isSuccess());
-    }
-
-    private static void login(String name) {
-        PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
-        BaseEntity user = (BaseEntity) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
-        assertTrue(user.getMsg(), user.isSuccess());
-    }
-
-    /** Sends one request and runs the main looper until Volley delivers its reply there. */
-    private static Object call(Consumer<RequestCallback> request) {
-        Reply reply = new Reply();
-        request.accept(reply);
-        waitFor(() -> reply.done);
-        if (reply.error != null) {
-            throw new AssertionError("request failed", reply.error);
-        }
-        return reply.reply;
-    }
-
-    /** Runs the main looper until the condition holds (Volley delivers there), 10 s at most. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static class Reply implements RequestCallback {
-        volatile boolean done;
-        Object reply;
-        VolleyError error;
-
-        @Override
-        public void onSuccess(Object reply, int requestType) {
-            this.reply = reply;
-            done = true;
-        }
-
-        @Override
-        public void onError(VolleyError error, int requestType) {
-            this.error = error;
-            done = true;
-        }
     }
 }
