@@ -90,9 +90,9 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
             hideLoadingDialog();
             PublicNumberListInfo pnInfo = (PublicNumberListInfo) response;
             if (pnInfo.isSuccess()) {
-                // Fresh rows are appended after any cached rows, and the combined list is written
-                // back under the same key.
+                // Fresh rows take the cached rows' place, and are written back under the same key.
                 if (!(pnInfo.data == null || pnInfo.data.isEmpty())) {
+                    this.dataList.clear();
                     this.dataList.addAll(pnInfo.data);
                     this.dataStore.put(UserCache.getAddress() + "PUBLICNUMBER_LIST", this.dataList);
                 }

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PublicNumberArea;
 import stubserver.Store;
@@ -88,6 +89,23 @@ public class PublicNumberTest {
         MineTestSupport.confirmDialog(again);
         waitFor(() -> "Follow".equals(buttonText(again)));
         assertFalse(news.followers.contains(user));
+    }
+
+    @Test
+    public void theFollowedNumbersShowFromTheCacheOnceEachAndWhenTheServerIsOut() {
+        news.followers.add(user);
+        PublicNumberListActivity first = show(PublicNumberListActivity.class, new Intent());
+        waitFor(() -> first.dataList.size() == 1);
+        PublicNumberListActivity again = show(PublicNumberListActivity.class, new Intent());
+        waitFor(() -> !again.getLoadingDialog().isShowing2());
+        assertEquals(1, again.dataList.size());
+
+        StubServer.stop();
+        PublicNumberListActivity offline = show(PublicNumberListActivity.class, new Intent());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ListView list = ((PullToRefreshListView) offline.findViewById(R.id.listview)).getRefreshableView();
+        assertEquals(1, offline.dataList.size());
+        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Harbour News"));
     }
 
     @Test
