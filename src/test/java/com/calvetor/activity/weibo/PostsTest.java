@@ -284,7 +284,7 @@ public class PostsTest {
 
         View row = rowOf(list, "bert0001");
         click(row.findViewById(R.id.iv_attention));
-        waitFor(() -> ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, (long) anna, 1, 20, "", 1, cb))).data.size() == 1);
+        waitFor(() -> ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, (long) anna, 1, 20, "check", 1, cb))).data.size() == 1);
     }
 
     @Test
@@ -320,7 +320,15 @@ public class PostsTest {
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
-        assertEquals(View.VISIBLE, rowView(hot, 0).findViewById(R.id.gv_picture0).getVisibility());
+        View row = rowView(hot, 0);
+        android.widget.GridView shown = (android.widget.GridView) row.findViewById(R.id.gv_picture0);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+
+        click(shown.getAdapter().getView(0, null, shown).findViewById(R.id.item_grid_image));
+        Intent viewer = shadowOf(posts).getNextStartedActivity();
+        assertEquals(com.calvetor.activity.other.ImageViewsActivity.class.getName(), viewer.getComponent().getClassName());
+        String url = viewer.getStringArrayListExtra("imgPathList").get(0);
+        assertTrue(url, url.endsWith(key));
     }
 
     @Test
@@ -436,10 +444,15 @@ public class PostsTest {
         return info.data.weibo.id;
     }
 
+    /*
+     * The checks below send under their own tag: a request cancels any queued one of its tag, and
+     * the app sends likes and follows under "".
+     */
+
     /** How many users the account follows, as the stand-in keeps it. */
     private static int following(String name) {
         long id = StubServer.store().user(name).id;
-        return ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, id, 1, 20, "", 1, cb))).data.size();
+        return ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, id, 1, 20, "check", 1, cb))).data.size();
     }
 
     /** The detail's comment list (its forward list has the same id). */
@@ -477,7 +490,7 @@ public class PostsTest {
     }
 
     private static WeiBoStatisticsInfo.DataBean statistics(long id) {
-        return ((WeiBoStatisticsInfo) call(cb -> NetRequests.getWeiBoStatistics(id, "", 1, cb))).data;
+        return ((WeiBoStatisticsInfo) call(cb -> NetRequests.getWeiBoStatistics(id, "check", 1, cb))).data;
     }
 
     /** The feed's row as the list shows it. */
