@@ -23,6 +23,7 @@ import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.event.AccountEvent;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
+import com.calvetor.view.SimpleDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,12 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.greenrobot.event.EventBus;
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.ShareTradingArea;
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** A withdrawal order: amount, currency and the account to be paid to, then its payment. */
+/** A withdrawal order: amount, currency and the account to be paid to, then its payment, then its merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateWithdrawTest {
+
+    private Store.User seller;
 
     @AfterClass
     public static void stopServer() {
@@ -46,17 +53,27 @@ public class CreateWithdrawTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws StubServer.Fail {
         MerchantTestSupport.startServer();
         StubServer.store().addCurrency("CNY", "人民币", "CNY");
-        MerchantTestSupport.register("seller51", "13800000371");
+        // a merchant who takes CNY withdrawals
+        Store.User merchant = MerchantTestSupport.register("merchant5", "13800000372");
+        MerchantTestSupport.login("merchant5");
+        List<String[]> contacts = new ArrayList<>();
+        contacts.add(new String[]{"QQ", "2233"});
+        call(cb -> NetRequests.joinShareTransaction("Eve", "86", "13800000372", "", "Road 5", "CNY", "", "1", "2", contacts, "", 1, cb));
+        StubServer.setPaid(true);
+        ShareTradingArea.current().pay(ShareTradingArea.current().bosses.get(0).payId, merchant);
+        ShareTradingArea.current().approve("merchant5");
+        seller = MerchantTestSupport.register("seller51", "13800000371");
+        seller.piBalance = 200;
         MerchantTestSupport.login("seller51");
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
     }
 
     @Test
-    public void aWithdrawalOrderGoesToItsPayment() {
+    public void aWithdrawalOrderIsPaidAndHandedToAMerchant() {
         RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class,
                 new Intent().putExtra("pageIndex", 1)).setup().get();
         waitFor(() -> recharge.findViewById(R.id.drawRoot) != null);
@@ -87,5 +104,23 @@ public class CreateWithdrawTest {
         assertEquals(order[0].payId, parameters.getPaymentId());
         assertEquals(120, order[0].amount, 0.001);
         assertEquals("9", order[0].bankAccountId);
+
+        // paid, the π to sell is held and the order goes to a merchant
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(recharge::isFinishing);
+        assertEquals(80, seller.piBalance, 0.001);
+        Intent chooseIntent = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(2, chooseIntent.getIntExtra("chooseType", 0));
+        ChooseShareTradingPersonActivity choose = Robolectric.buildActivity(ChooseShareTradingPersonActivity.class, chooseIntent).setup().get();
+        ListView merchants = (ListView) choose.findViewById(R.id.listView);
+        waitFor(() -> merchants.getAdapter().getCount() == 1);
+        merchants.performItemClick(merchants.getAdapter().getView(0, null, merchants), 0, 0);
+        choose.getFragmentManager().executePendingTransactions();
+        SimpleDialog confirm = (SimpleDialog) choose.getFragmentManager().findFragmentByTag("SimpleDialog");
+        click(confirm.getView().findViewById(R.id.sd_confirm));
+        waitFor(choose::isFinishing);
+        assertEquals("merchant5", order[0].boss.user.username);
     }
 }
