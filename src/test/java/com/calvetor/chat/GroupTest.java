@@ -1,0 +1,213 @@
+package com.calvetor.chat;
+
+import static com.calvetor.chat.ChatStandIn.address;
+import static com.calvetor.chat.ChatStandIn.befriend;
+import static com.calvetor.chat.ChatStandIn.chat;
+import static com.calvetor.chat.ChatStandIn.friendsTab;
+import static com.calvetor.chat.ChatStandIn.login;
+import static com.calvetor.chat.ChatStandIn.post;
+import static com.calvetor.chat.ChatStandIn.row;
+import static com.calvetor.chat.ChatStandIn.rows;
+import static com.calvetor.chat.ChatStandIn.unread;
+import static com.calvetor.chat.ChatStandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.calvetor.PWalletApplication;
+import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.friend.ActivityCreateGroup;
+import com.calvetor.activity.friend.ActivityFriendOfGroup;
+import com.calvetor.activity.friend.FriendsGroupSettingActivity;
+import com.calvetor.activity.friend.addfriend.ActivityAddUserForGroup;
+import com.calvetor.activity.friend.talk.GroupTalkActivity;
+import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.entitys.Entity_CreateGroup_res;
+import com.calvetor.entitys.FriendInfo;
+import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.utils.FriendStore;
+import com.calvetor.utils.request.RequestSender;
+import com.calvetor.view.SimpleDialog;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Group chats from the Friends tab: creating one and talking in it, its settings (members, all
+ * members, inviting a friend, whose invitation is accepted in the chat), clearing its history
+ * and leaving it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupTest {
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void startServer() {
+        ChatStandIn.start();
+    }
+
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
+    }
+
+    @Test
+    public void aGroupCreatedFromThePlusMenuOpensItsChatWhereAMessageReachesTheMember() {
+        login("alice001");
+        befriend("bob00001");
+        MainActivity main = friendsTab();
+        waitFor(() -> new FriendStore(main).getFriendList().size() == 1);
+
+        main.findViewById(R.id.pop).performClick();
+        PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.popmenu2).performClick();
+        ActivityCreateGroup create = open(main, ActivityCreateGroup.class);
+        ((EditText) create.findViewById(R.id.groupName)).setText("Lunch");
+        ListView friends = (ListView) create.findViewById(R.id.listview);
+        row(friends, 0).performClick();
+        TextView confirm = (TextView) create.findViewById(R.id.commit);
+        assertEquals(create.getString(R.string.confirm) + "(1)", confirm.getText().toString());
+        confirm.performClick();
+        waitFor(create::isFinishing);
+        GroupTalkActivity group = open(create, GroupTalkActivity.class);
+        assertEquals("Lunch", ((TextView) group.findViewById(R.id.titleBarTitle)).getText().toString());
+
+        ((EditText) group.findViewById(R.id.et_msg)).setText("noon?");
+        group.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> group.messages.size() == 1 && group.messages.get(0).state == 1);
+        PWalletApplication.getInstance().finishAllActivities();
+        login("bob00001");
+        FriendInfo lunch = unread().shipList.get(1);
+        assertEquals(2, lunch.shipType);
+        assertEquals("Lunch", lunch.groupName);
+        assertEquals("noon?", unread().unReadMsg.data.get(0).message);
+    }
+
+    @Test
+    public void aFriendInvitedFromTheGroupSettingsJoinsOnceHeAgreesInHisChat() {
+        login("alice001");
+        befriend("carol001");
+        FriendInfo lunch = group("Lunch", "bob00001");
+        GroupTalkActivity chat = groupChat(lunch);
+
+        chat.findViewById(R.id.titleBarRightImage).performClick();
+        FriendsGroupSettingActivity settings = open(chat, FriendsGroupSettingActivity.class);
+        GridView members = (GridView) settings.findViewById(R.id.gv_groupMembers);
+        waitFor(() -> members.getAdapter().getCount() == 3);
+        assertEquals("2" + settings.getString(R.string.person),
+                ((TextView) settings.findViewById(R.id.tv_groupMembersNum)).getText().toString());
+        settings.findViewById(R.id.bt_seeMembers).performClick();
+        ActivityFriendOfGroup all = open(settings, ActivityFriendOfGroup.class);
+        GridView everyone = (GridView) all.findViewById(R.id.gv);
+        waitFor(() -> everyone.getAdapter().getCount() == 2);
+        members.performItemClick(null, 2, 2);
+        ActivityAddUserForGroup invite = open(settings, ActivityAddUserForGroup.class);
+        ListView candidates = (ListView) invite.findViewById(R.id.listview);
+        assertEquals(1, rows(candidates).getCount());
+        row(candidates, 0).performClick();
+        invite.findViewById(R.id.commit).performClick();
+        waitFor(() -> invite.getString(R.string.SendInvitationSuccess).equals(ShadowToast.getTextOfLatestToast()));
+
+        PWalletApplication.getInstance().finishAllActivities();
+        login("carol001");
+        friendsTab();
+        TalkActivity carolsChat = chat(unread().shipList.get(0));
+        ListView list = (ListView) carolsChat.findViewById(R.id.listview);
+        waitFor(() -> rows(list).getCount() == 1);
+        row(list, 0).performClick();
+        confirm(carolsChat);
+        waitFor(() -> new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId) != null);
+        assertEquals("Lunch", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).groupName);
+    }
+
+    @Test
+    public void clearingTheHistoryEmptiesTheChatAndLeavingClosesItAndDropsTheGroup() {
+        login("bob00001");
+        FriendInfo lunch = group("Lunch", "alice001");
+        post(h -> new RequestSender().sendOutgoingMessage(RuntimeEnvironment.getApplication(), h, lunch.id, "",
+                "noon?", null, null, null, 1, "bob-1", 0));
+        login("alice001");
+        GroupTalkActivity chat = groupChat(unread().shipList.get(0));
+        waitFor(() -> chat.messages.size() == 1);
+
+        chat.findViewById(R.id.titleBarRightImage).performClick();
+        FriendsGroupSettingActivity settings = open(chat, FriendsGroupSettingActivity.class);
+        settings.findViewById(R.id.bt_clearMessages).performClick();
+        confirm(settings);
+        waitFor(() -> chat.messages.isEmpty());
+        settings.findViewById(R.id.bt_quitGroup).performClick();
+        confirm(settings);
+        waitFor(settings::isFinishing);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        assertTrue(chat.isFinishing());
+        assertNull(new FriendStore(chat).findFriendBySessionId(lunch.sessionId));
+        PWalletApplication.getInstance().finishAllActivities();
+        login("bob00001");
+        List<String> texts = new ArrayList<>();
+        for (TalkMsgInfo m : unread().unReadMsg.data) {
+            texts.add(m.message);
+        }
+        assertEquals("[noon?]", texts.toString());
+        assertEquals(address("bob00001"), unread().shipList.get(0).data);
+    }
+
+    /** The logged-in user's new group with the other (RequestSender cI, as the create screen sends it). */
+    private static FriendInfo group(String name, String other) {
+        Entity_CreateGroup_res created = new Gson().fromJson(post(h -> new RequestSender().postGroupCreate(
+                RuntimeEnvironment.getApplication(), h, name, address(other))), Entity_CreateGroup_res.class);
+        assertTrue(created.getMsg(), created.isSuccess());
+        return created.data;
+    }
+
+    /** The group's chat, as a conversation row or the group list opens it, once the sync stored it. */
+    private static GroupTalkActivity groupChat(FriendInfo group) {
+        MainActivity main = friendsTab();
+        waitFor(() -> new FriendStore(main).findFriendBySessionId(group.sessionId) != null);
+        Intent intent = new Intent(main, GroupTalkActivity.class).putExtra("sessionId", group.sessionId);
+        return Robolectric.buildActivity(GroupTalkActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the confirm button of the question the screen shows. */
+    private static void confirm(Activity activity) {
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        SimpleDialog dialog = (SimpleDialog) activity.getFragmentManager().findFragmentByTag("SimpleDialog");
+        dialog.getView().findViewById(R.id.sd_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
