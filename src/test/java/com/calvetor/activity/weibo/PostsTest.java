@@ -372,6 +372,37 @@ public class PostsTest {
     }
 
     @Test
+    public void theFriendsPostsScreenShowsThePostsOfWhomIFollow() {
+        loginAs("bert0001");
+        long anna = StubServer.store().user("anna0001").id;
+        call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
+        loginAs("anna0001");
+        publish("Boats back by noon");
+        loginAs("bert0001");
+        FriendsDynamicActivity friends = Robolectric.setupActivity(FriendsDynamicActivity.class);
+        waitFor(() -> friends.adapter.getCount() == 1);
+        assertTrue(row(friends.adapter, 0).contains("Boats back by noon"));
+    }
+
+    @Test
+    public void aLikeOfMyPostShowsAmongMyLikes() {
+        loginAs("anna0001");
+        long post = publish("Picnic photos");
+        loginAs("bert0001");
+        call(cb -> NetRequests.setWeiboOperation(post, 1, "", 1, cb));
+
+        loginAs("anna0001");
+        DynamicMessageActivity kinds = Robolectric.buildActivity(DynamicMessageActivity.class,
+                new Intent().putExtra("praiseCount", 1)).setup().get();
+        ListView list = (ListView) kinds.findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        Intent opened = shadowOf(kinds).getNextStartedActivityForResult().intent;
+        PraiseMeActivity likes = Robolectric.buildActivity(PraiseMeActivity.class, opened).setup().get();
+        waitFor(() -> texts(likes.getWindow().getDecorView()).contains("bert0001"));
+        assertTrue(texts(likes.getWindow().getDecorView()).contains("Picnic photos"));
+    }
+
+    @Test
     public void aLongPressOnAPostsTextCopiesIt() {
         loginAs("anna0001");
         long post = publish("Ferry times: 7:10, 8:40");
