@@ -11,8 +11,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
@@ -25,15 +28,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** My profile: the nickname and the contact ways others see on my card. */
+/** My profile: the nickname, the avatar and the contact ways others see on my card. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 
@@ -101,6 +107,31 @@ public class PersonalDataTest {
         assertEquals("profile1", user.nickname);
         assertTrue(dialog.getDialog().isShowing());
         assertFalse("Pipsqueak".equals(text(profile, R.id.tv_nickmame)));
+    }
+
+    @Test
+    public void aPicturePickedAndCroppedBecomesMyAvatar() throws Exception {
+        PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(profile.findViewById(R.id.ll_headPhoto));
+        click(profile.findViewById(R.id.up_album));
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // the cropper writes its square where the profile asked for it
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri output = crop.getParcelableExtra("output");
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        waitFor(() -> profile.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.store().files.containsKey("head/" + user.address));
     }
 
     private static ListView findList(android.view.View view) {
