@@ -47,7 +47,11 @@ public final class TreasureArea implements StubServer.Area {
         public long givedate;
     }
 
-    /** A map of a treasure held by a hunter. status 2 unlocked, 3 finished; confirmStatus 0 not found, 1 found and waiting for the hider. */
+    /**
+     * A map of a treasure held by a hunter. status 2 unlocked, 3 finished; an unfinished map is
+     * reported locked (1) while its treasure's hunt days and hours are closed. confirmStatus 0 not
+     * found, 1 found and waiting for the hider.
+     */
     public static final class TreasureMap {
         public long id;
         public Mine mine;
@@ -268,7 +272,11 @@ public final class TreasureArea implements StubServer.Area {
                 if (map.hunter != call.user) {
                     continue;
                 }
-                if (complained ? map.complaint != null : map.status == status) {
+                long opens = map.status == 3 ? 0 : opens(map.mine, System.currentTimeMillis());
+                if (!complained && opens > 0 && map.hunter == call.user) {
+                    locked += map.everytotal;
+                }
+                if (complained ? map.complaint != null : (opens > 0 ? 1 : map.status) == status) {
                     rows.add(0, mapRow(map));
                 }
             }
@@ -493,14 +501,51 @@ public final class TreasureArea implements StubServer.Area {
                 "payId", Long.parseLong(m.payId), "paystate", m.paystate, "givedate", m.givedate, "num", 1, "status", 1);
     }
 
+    /**
+     * When the treasure's hunt next opens (its days, 1 Monday to 7 Sunday, and its "HH:MM-HH:MM"
+     * hours): 0 while it is open, else the time of the next opening within a week.
+     */
+    static long opens(Mine m, long now) {
+        String[] hours = m.minetime.replace(" ", "").split("-");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(now);
+        for (int i = 0; i <= 7; i++) {
+            int weekday = (day.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+            if ((',' + m.minedate + ',').contains(",".concat(String.valueOf(weekday)).concat(","))) {
+                long start = at(day, hours[0]);
+                long end = at(day, hours[1]) + 59999;
+                if (now < start) {
+                    return start;
+                }
+                if (now <= end) {
+                    return 0;
+                }
+            }
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return 0;
+    }
+
+    private static long at(java.util.Calendar day, String hhmm) {
+        java.util.Calendar c = (java.util.Calendar) day.clone();
+        c.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(hhmm.substring(0, 2)));
+        c.set(java.util.Calendar.MINUTE, Integer.parseInt(hhmm.substring(3, 5)));
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
     private static Map<String, Object> mapRow(TreasureMap map) {
         Mine m = map.mine;
-        return obj("id", String.valueOf(map.id), "mineid", m.id, "userid", m.user.id, "userAddress", m.user.address,
+        long now = System.currentTimeMillis();
+        long opens = map.status == 3 ? 0 : opens(m, now);
+        return obj("showUnlockTime", opens, "unlocktime", opens, "surplusTime", opens > 0 ? now - opens : 0,
+                "id", String.valueOf(map.id), "mineid", m.id, "userid", m.user.id, "userAddress", m.user.address,
                 "getmapuserid", map.hunter.id, "getMapUserAddress", map.hunter.address, "username", m.user.username,
                 "longitude", String.valueOf(m.longitude), "latitude", String.valueOf(m.latitude),
                 "address", m.address, "realAddress", m.realAddress, "minetime", m.minetime, "minedate", m.minedate,
                 "task", m.task, "imglist", m.imglist, "total", m.total, "everytotal", map.everytotal,
-                "firstOutTotal", map.everytotal, "status", map.status, "active", 2, "confirmStatus", map.confirmStatus, "confirmTime", map.confirmTime,
+                "firstOutTotal", map.everytotal, "status", opens > 0 ? 1 : map.status, "active", 2, "confirmStatus", map.confirmStatus, "confirmTime", map.confirmTime,
                 "updatetime", map.confirmTime,
                 "changeCount", map.changeCount, "isCanChange", "1", "isNotNeedMoneyChangeMine", 0, "isCue", false,
                 "wabaoScore", map.wabaoScore, "maibaoScore", map.maibaoScore, "complaint", map.complaint,

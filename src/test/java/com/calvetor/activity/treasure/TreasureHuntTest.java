@@ -159,7 +159,7 @@ public class TreasureHuntTest {
         register("hans0001", "13800000073");
         login("hana0001");
         BuryMineInfo second = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "8", "Pier",
-                "08:00-20:00", "6,7", "", "", "", "", "", "hide", 1, cb));
+                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
         synchronized (StubServer.store()) {
             assertTrue(TreasureArea.current().pay(second.data.payId, hider));
         }
@@ -253,7 +253,7 @@ public class TreasureHuntTest {
         assertEquals(2, hunter.piBalance, 0.001);
 
         login("hana0001");
-        call(cb -> NetRequests.buryMine(LNG, LAT + 0.01, "30", "Hill", "00:00-23:59", "1", "", "", "", "", "", "hide", 1, cb));
+        call(cb -> NetRequests.buryMine(LNG, LAT + 0.01, "30", "Hill", "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
         TreasureArea.Mine hill = TreasureArea.current().mines.get(2);
         synchronized (StubServer.store()) {
             assertTrue(TreasureArea.current().pay(hill.payId, hider));
@@ -274,8 +274,8 @@ public class TreasureHuntTest {
         Store.User friend = register("fred0001", "13800000074");
         login("hana0001");
         BuryMineInfo forFriend = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "5", "Gate",
-                "00:00-23:59", "1", "", "", "", "", friend.address, "hide", 1, cb));
-        call(cb -> NetRequests.buryMine(LNG, LAT, "6", "Unpaid", "00:00-23:59", "1", "", "", "", "", "", "hide", 1, cb));
+                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", friend.address, "hide", 1, cb));
+        call(cb -> NetRequests.buryMine(LNG, LAT, "6", "Unpaid", "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
         synchronized (StubServer.store()) {
             assertTrue(TreasureArea.current().pay(forFriend.data.payId, hider));
         }

@@ -18,18 +18,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.calvetor.R;
+import com.calvetor.activity.treasure.treasurehunt.MyTreasureMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.TreasureMapDetailAMapActivity;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.net.NetRequests;
+import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -105,6 +110,67 @@ public class TreasureMapTest {
         assertEquals(TreasureMapConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(String.valueOf(TreasureArea.current().maps.get(0).id), confirm.getStringExtra("mapId"));
         assertEquals(LAT + 0.003, confirm.getDoubleExtra("latitude", 0), 1e-9);
+    }
+
+    @Test
+    public void myMapsFromTheHuntScreenAreUnlockedLockedWhileTheirHuntDaysAreClosedAndFinished() throws Exception {
+        // Open every day but today, so locked until tomorrow; and one found and confirmed.
+        String notToday = "";
+        int today = (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        for (int day = 1; day <= 7; day++) {
+            notToday += day == today ? "" : (notToday.isEmpty() ? "" : ",") + day;
+        }
+        String closed = notToday;
+        login("hana0003");
+        BuryMineInfo pier = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "8", "Pier", "00:00-23:59", closed,
+                "", "", "", "", "", "hide", 1, cb));
+        synchronized (StubServer.store()) {
+            assertTrue(TreasureArea.current().pay(pier.data.payId, hider));
+        }
+        hide("Hill", "5", LAT, LNG);
+        System.setProperty("amap.location", LAT + "," + LNG);
+        signIn("hugo0003");
+        call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Park gate", cb));
+        call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        TreasureArea.TreasureMap hill = TreasureArea.current().maps.get(2);
+        assertEquals("Hill", hill.mine.address);
+        call(cb -> NetRequests.confirmFinishTask("" + LNG, "" + LAT, "5", "", 1, String.valueOf(hill.id), "find", 1, cb));
+        login("hana0003");
+        call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, String.valueOf(hill.id), "confirm", 1, cb));
+        login("hugo0003");
+
+        FindTreasureAMapActivity hunt = Robolectric.setupActivity(FindTreasureAMapActivity.class);
+        // The first fix tells the screen where the hunter is.
+        waitFor(() -> true);
+        click(hunt.findViewById(R.id.ll_myMap));
+        MyTreasureMapActivity mine = next(hunt, MyTreasureMapActivity.class);
+        ViewPager pager = (ViewPager) mine.findViewById(R.id.viewPager);
+        ListView unlocked = list(pager, 0);
+        ListView locked = list(pager, 1);
+        waitFor(() -> rowTexts(unlocked).toString().contains("Park gate"));
+        assertEquals(2, unlocked.getAdapter().getCount());
+        click(mine.findViewById(R.id.stv_NotUnlocked));
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> rowTexts(locked).toString().contains("8 π"));
+        String tomorrow = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() + 24L * 3600 * 1000));
+        assertTrue(rowTexts(locked).toString(), rowTexts(locked).toString().contains(tomorrow + "  00:00"));
+        click(mine.findViewById(R.id.stv_Finish));
+        ListView finished = list(pager, 2);
+        waitFor(() -> rowTexts(finished).toString().contains("Hill"));
+        assertEquals(2, finished.getAdapter().getCount());
+
+        click(mine.findViewById(R.id.stv_alreadyUnlocked));
+        unlocked.performItemClick(null, 1, 1);
+        Intent detail = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TreasureMapDetailAMapActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(TreasureArea.current().maps.get(0).id), detail.getStringExtra("mapId"));
+    }
+
+    /** The list of the pager's page, as the page shows it. */
+    private static ListView list(ViewPager pager, int page) {
+        View view = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+        return ((PullToRefreshListView) view.findViewById(R.id.listview)).getRefreshableView();
     }
 
     /** The hider's treasure, hidden and paid. */
