@@ -1,13 +1,20 @@
 package com.calvetor.activity.paideposit;
 
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
+
+import com.calvetor.R;
+import com.calvetor.activity.home.RechargeOrDrawActivity;
 
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseEntity;
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -52,7 +60,14 @@ public class PiDepositListActivityTest {
         BaseEntity refused = (BaseEntity) call(cb -> NetRequests.placeDeposit("wrong", "USD", "50", 6, "", 3, cb));
         assertFalse(refused.isSuccess());
 
-        PiDepositListActivity records = Robolectric.buildActivity(PiDepositListActivity.class).setup().get();
+        // the deposit screen's menu: its second item
+        RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class).setup().get();
+        click(recharge.findViewById(R.id.iv_menu));
+        ListPopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        menu.performItemClick(1);
+        Intent opened = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(PiDepositListActivity.class.getName(), opened.getComponent().getClassName());
+        PiDepositListActivity records = Robolectric.buildActivity(PiDepositListActivity.class, opened).setup().get();
         ListView list = records.plv.getRefreshableView();
         waitFor(() -> records.adapter.getCount() == 2);
 
