@@ -7,24 +7,29 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.widget.ToggleButton;
 
+import com.amap.api.maps.model.LatLng;
 import com.calvetor.R;
+import com.calvetor.activity.treasure.treasurehunt.amap.RoutePlanningActivity;
+import com.calvetor.service.SoundService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Settings: the message reminder switch kept by the server, and the check for an update. */
+/** Settings: the message reminder switch kept by the server, the treasure sound switch, and the check for an update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -51,6 +56,29 @@ public class SettingsTest {
         reminder.performClick();
         waitFor(() -> "2".equals(user.onoff));
         assertFalse(reminder.isChecked());
+    }
+
+    @Test
+    public void theTreasureSoundSwitchDecidesWhetherARoutePlaysIt() {
+        SetActivity settings = show(SetActivity.class, new Intent());
+        ToggleButton sound = (ToggleButton) settings.findViewById(R.id.tb_treasureSound);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        assertFalse(show(SetActivity.class, new Intent()).<ToggleButton>findViewById(R.id.tb_treasureSound).isChecked());
+        openRoute();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        sound.performClick();
+        openRoute();
+        assertEquals(SoundService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** A treasure's route screen, as its map opens it. */
+    private static void openRoute() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        show(RoutePlanningActivity.class, new Intent().putExtra("startLatLng", new LatLng(22.5431, 114.0579))
+                .putExtra("endLatLng", new LatLng(22.5451, 114.0579)));
     }
 
     @Test
