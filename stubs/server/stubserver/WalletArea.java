@@ -242,7 +242,8 @@ public final class WalletArea implements StubServer.Area {
             return a;
         });
 
-        // Removing a withdrawal account (AddAccountActivity's delete).
+        // Removing a withdrawal account: NetRequests.getTradeOrderDetail's one caller is
+        // AddAccountActivity's delete, which sends the account's id and reads a plain envelope.
         server.on("TRADE_ORDER_DETAIL", call -> {
             String id = call.need("id");
             for (Iterator<Account> it = accounts.iterator(); it.hasNext(); ) {

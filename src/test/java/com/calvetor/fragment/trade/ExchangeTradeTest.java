@@ -25,6 +25,7 @@ import com.calvetor.base.BaseFragment;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.EntrustListInfo;
 import com.calvetor.entitys.TradePriceInfo;
+import com.calvetor.fragment.ExchangeFragment;
 import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
@@ -220,8 +221,13 @@ public class ExchangeTradeTest {
     public void aMarketSellDealsWithTheHighestBuy() {
         entrust("buyer1", 10, 1, 2f);
         signIn("seller1");
-        SellFragment tab = new SellFragment();
-        open(tab);
+        // from the exchange tab, its Sell button
+        ExchangeFragment exchange = new ExchangeFragment();
+        open(exchange);
+        click(exchange.getView().findViewById(R.id.btn_sell));
+        assertEquals(1, ((android.support.v4.view.ViewPager) exchange.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        SellFragment tab = page(exchange, 1);
+        waitFor(() -> tab.getView() != null && page(tab, 1) != null);
         SellMarketPriceFragment market = page(tab, 1);
         market.etAskAmount.setText("10");
 
