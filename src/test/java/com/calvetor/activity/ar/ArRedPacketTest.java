@@ -13,11 +13,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.ar.amap.ArExploreMapActivity;
+import com.calvetor.activity.ar.amap.NearAddressAMapActivity;
+import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
+import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
+import com.calvetor.activity.ar.redpackage.ArRedPackageDetailsActivity;
+import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.mine.MineTestSupport;
@@ -29,6 +42,7 @@ import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
+import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -43,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ArArea;
 import stubserver.Store;
@@ -80,6 +96,7 @@ public class ArRedPacketTest {
     @After
     public void noLocation() {
         System.clearProperty("amap.location");
+        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test
@@ -219,6 +236,122 @@ public class ArRedPacketTest {
         assertEquals(90, hider.piBalance, 0.001);
     }
 
+    @Test
+    public void theArTileOnHomeOpensTheHubOnceTheCompanionAppsInstallPromptIsCancelled() {
+        login("hana0002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String ar = main.getString(R.string.home_ar);
+        GridView tiles = null;
+        int position = -1;
+        for (GridView grid : views(main.getWindow().getDecorView(), GridView.class)) {
+            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+                if (MerchantTestSupport.texts(grid.getAdapter().getView(i, null, grid)).startsWith(ar)) {
+                    tiles = grid;
+                    position = i;
+                }
+            }
+        }
+        tiles.performItemClick(null, position, position);
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        SimpleDialog install = (SimpleDialog) main.getFragmentManager().findFragmentByTag("SimpleDialog");
+        assertEquals(main.getString(R.string.pleaseInstall), ((TextView) install.getView().findViewById(R.id.sd_message)).getText().toString());
+        click(install.getView().findViewById(R.id.sd_cancel));
+        assertEquals(ArExploreMapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myHiddenPacketsAreListedUnfinishedAndFinishedAndOneToPayOpensItsPayScreen() {
+        ArArea.Packet out = packetOut(1, 10);
+        login("fred0002");
+        ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(out);
+        ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
+        waitFor(() -> claim.location != null);
+        click(claim.findViewById(R.id.btn_confirm));
+        waitFor(() -> out.queryStatus == 8);
+        login("hana0002");
+        ArTreasureInfo unpaid = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "4", "2",
+                3, LNG, LAT, "Old pier", "", "", "", "ar", 1, cb));
+
+        ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
+        List<GridView> grids = views(hub.findViewById(R.id.viewPager), GridView.class);
+        GridView unfinished = grids.get(0);
+        waitFor(() -> unfinished.getAdapter() != null && unfinished.getAdapter().getCount() == 1);
+        unfinished.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ArDetailsToPayActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(unpaid.data.id, detail.getLongExtra("id", 0));
+
+        click(hub.findViewById(R.id.stvFinish));
+        GridView finished = grids.get(1);
+        waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aPacketIsHiddenAtAPlaceSearchedFromTheNearbyPlaces() {
+        login("hana0002");
+        System.setProperty("amap.location", LAT + "," + LNG);
+        ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
+        click(hub.findViewById(R.id.btnTreasure));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        SelectTreasureAddressAMapActivity select = Robolectric.buildActivity(SelectTreasureAddressAMapActivity.class, opened).setup().get();
+        waitFor(select.findViewById(R.id.btnNext)::isEnabled);
+
+        click(select.findViewById(R.id.btnAddress));
+        Intent nearIntent = shadowOf(select).getNextStartedActivityForResult().intent;
+        NearAddressAMapActivity near = Robolectric.buildActivity(NearAddressAMapActivity.class, nearIntent).setup().get();
+        ListView places = (ListView) near.findViewById(R.id.listView);
+        waitFor(() -> places.getAdapter().getCount() == 11);
+        click(near.findViewById(R.id.ll_search));
+        Intent searchIntent = shadowOf(near).getNextStartedActivityForResult().intent;
+        System.setProperty("amap.location", (LAT + 0.002) + "," + LNG);
+        SearchPlaceAMapActivity search = Robolectric.buildActivity(SearchPlaceAMapActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_place)).setText("Harbour gate");
+        click(search.findViewById(R.id.btn_confirm));
+        ListView tips = (ListView) search.findViewById(R.id.listView);
+        waitFor(() -> tips.getAdapter().getCount() == 1);
+        tips.performItemClick(null, 0, 0);
+        shadowOf(near).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> places.getAdapter().getCount() == 11);
+        places.performItemClick(null, 0, 0);
+        shadowOf(select).receiveResult(nearIntent, shadowOf(near).getResultCode(), shadowOf(near).getResultIntent());
+        assertEquals("Harbour gate", ((TextView) select.findViewById(R.id.tvTreasureAddress)).getText().toString());
+
+        click(select.findViewById(R.id.btnNext));
+        Intent bury = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(ArBuryTreasureActivity.class.getName(), bury.getComponent().getClassName());
+        assertEquals("Harbour gate", bury.getStringExtra("placeName"));
+        assertEquals(LAT + 0.002, bury.getDoubleExtra("latitude", 0), 0.00001);
+    }
+
+    @Test
+    public void aPacketOutNearMeIsCountedOnTheFindMap() {
+        packetOut(2, 10);
+        packetOut(1, 4).latitude = LAT + 0.5;
+        login("fred0002");
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
+        ((RadioButton) hub.findViewById(R.id.btnFind)).setChecked(true);
+        TextView count = (TextView) hub.findViewById(R.id.tvTreasureNum);
+        waitFor(() -> "1".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void aRedPacketLinkScannedOnTheMainScreenIsReceivedNearItsPlace() {
+        ArArea.Packet packet = packetOut(2, 10);
+        login("fred0002");
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        // the intent MainActivity opens for a scanned red packet link
+        Intent link = new Intent().putExtra("url", "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1");
+        ArRedPackageReceiveActivity receive = Robolectric.buildActivity(ArRedPackageReceiveActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(receive.findViewById(R.id.ivRedPackage));
+        waitFor(receive::isFinishing);
+        ArRedPackageDetailsActivity details = Robolectric.buildActivity(ArRedPackageDetailsActivity.class,
+                shadowOf(receive).getNextStartedActivity()).setup().get();
+        assertEquals("5.0 π", ((TextView) details.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals(5, finder.piBalance, 0.001);
+    }
+
     /** Logs in as the login screen does and keeps the user and balance as the main screen does. */
     private static void login(String name) {
         MerchantTestSupport.login(name);
@@ -244,6 +377,19 @@ public class ArRedPacketTest {
         call(cb -> NetRequests.submitArUploadingPicture(made.data.id, "gate.jpg", "ar", 1, cb));
         area.review(packet, true, null);
         return packet;
+    }
+
+    /** The views of the type under the view, in the order they stand. */
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     private static File picture() throws Exception {
