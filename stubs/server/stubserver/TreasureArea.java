@@ -15,8 +15,8 @@ import static stubserver.StubServer.obj;
  * hunter who has confirmed a position gets a map of each paid treasure hidden by someone else
  * (or by a friend who named the hunter); the hunter finds it within 600 m and rates the mission,
  * the hider confirms the find and rates it back, and the map's value moves to the hunter. Maps
- * can be re-rolled (2^changeCount π), merged (the second map's value, less a tenth, joins the
- * first) and complained about. Mission templates: the user's own and the system's.
+ * can be re-rolled (2^changeCount π), merged (the first map's value, less a tenth, joins the
+ * second) and complained about. Mission templates: the user's own and the system's.
  *
  * Paying a treasure or a re-roll goes through the wallet's CONFIRM_PAYMENT, which calls
  * {@link #pay}. A complaint (SUBMIT_MAP_POST with source 1) is kept by {@link #complain}.
@@ -333,15 +333,16 @@ public final class TreasureArea implements StubServer.Area {
             return row;
         });
 
-        // Merging: the second map's value, less a tenth, joins the first; the second is gone.
+        // Merging: the first map (the one the merge screen was opened from) joins the second,
+        // less a tenth of its value, and is gone.
         server.on("LINK_USERS", call -> {
             TreasureMap first = map(call.need("firstId"), call.user);
             TreasureMap second = map(call.need("secondId"), call.user);
             if (first == second || first.confirmStatus != 0 || second.confirmStatus != 0) {
                 throw new Fail("These maps can't be merged", "PARAM_ERROR");
             }
-            first.everytotal += second.everytotal * 0.9;
-            maps.remove(second);
+            second.everytotal += first.everytotal * 0.9;
+            maps.remove(first);
             return "";
         });
 

@@ -266,7 +266,7 @@ public class TreasureHuntTest {
         assertTrue(merged.getMsg(), merged.isSuccess());
         MyMapListInfo one = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
         assertEquals(1, one.data.size());
-        assertEquals(two.data.get(1).everytotal + 0.9 * two.data.get(0).everytotal, one.data.get(0).everytotal, 0.001);
+        assertEquals(0.9 * two.data.get(1).everytotal + two.data.get(0).everytotal, one.data.get(0).everytotal, 0.001);
     }
 
     @Test

@@ -15,11 +15,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,8 +29,11 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.calvetor.R;
+import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.treasure.treasurehunt.MergeTreasureActivity;
 import com.calvetor.activity.treasure.treasurehunt.MyTreasureMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.ComplainAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureMapDetailAMapActivity;
@@ -43,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -171,6 +178,107 @@ public class TreasureMapTest {
     private static ListView list(ViewPager pager, int page) {
         View view = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
         return ((PullToRefreshListView) view.findViewById(R.id.listview)).getRefreshableView();
+    }
+
+    @Test
+    public void aMapReRolledFromItsDetailIsPaidThenLeadsToAnotherTreasureAndTheNextCostsDouble() throws Exception {
+        String mapId = positioned();
+        hide("Pier", "10", LAT + 0.002, LNG);
+        signIn("hugo0003");
+        hunter.piBalance = 5;
+        TreasureMapDetailAMapActivity detail = detail(mapId);
+        Dialog prompt = more(detail, R.id.btnChangeMap);
+        assertTrue(text(prompt.findViewById(android.R.id.content), R.id.tv_message).contains("1.0π"));
+        click(prompt.findViewById(R.id.btn_confirm));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        PayActivity pay = next(detail, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        back(detail, pay);
+        assertTrue(detail.getFragmentManager().findFragmentByTag("changMapSuccess") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(detail.isFinishing());
+
+        assertEquals(4, hunter.piBalance, 0.001);
+        TreasureArea.TreasureMap map = TreasureArea.current().maps.get(0);
+        assertEquals("Pier", map.mine.address);
+        assertEquals(1, map.changeCount);
+        TreasureMapDetailAMapActivity again = detail(mapId);
+        assertEquals("Pier", text(again, R.id.tvPositionName));
+        Dialog next = more(again, R.id.btnChangeMap);
+        assertTrue(text(next.findViewById(android.R.id.content), R.id.tv_message).contains("2.0π"));
+    }
+
+    @Test
+    public void aMapMergedFromItsDetailJoinsThePickedOneLessATenth() throws Exception {
+        hide("Pier", "10", LAT + 0.002, LNG);
+        String mapId = positioned();
+        TreasureMapDetailAMapActivity detail = detail(mapId);
+        more(detail, R.id.btnMerge);
+        MergeTreasureActivity merge = next(detail, MergeTreasureActivity.class);
+        ListView list = ((PullToRefreshListView) merge.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rowTexts(list).toString().contains("10"));
+        list.performItemClick(null, 1, 1);
+        assertEquals("28π", text(merge, R.id.tvMergeTotal));
+        click(merge.findViewById(R.id.btn_merge));
+        DialogFragment sure = (DialogFragment) merge.getFragmentManager().findFragmentByTag("SimpleDialog");
+        click(sure.getView().findViewById(R.id.sd_confirm));
+        waitFor(merge::isFinishing);
+
+        assertEquals(MyTreasureMapActivity.class.getName(), shadowOf(merge).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, TreasureArea.current().maps.size());
+        assertEquals("Pier", TreasureArea.current().maps.get(0).mine.address);
+        assertEquals(28, TreasureArea.current().maps.get(0).everytotal, 0.001);
+    }
+
+    @Test
+    public void aComplaintFiledFromAMapsDetailIsKeptWithItsTypeAndText() throws Exception {
+        String mapId = positioned();
+        TreasureMapDetailAMapActivity detail = detail(mapId);
+        more(detail, R.id.btnComplain);
+        ComplainAMapActivity complain = next(detail, ComplainAMapActivity.class);
+        assertEquals("Park gate", text(complain, R.id.tv_place2));
+        click(complain.findViewById(R.id.ll_chooseComplain));
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        types.performItemClick(null, 2, 2);
+        String[] names = complain.getResources().getStringArray(R.array.complainArray);
+        assertEquals(names[2], text(complain, R.id.tv_complainType));
+        assertTrue(!complain.findViewById(R.id.btn_appeal).isEnabled());
+        ((EditText) complain.findViewById(R.id.et_complainContent)).setText("The gate is locked at night");
+        click(complain.findViewById(R.id.btn_appeal));
+        waitFor(complain::isFinishing);
+
+        assertEquals(MyTreasureMapActivity.class.getName(), shadowOf(complain).getNextStartedActivity().getComponent().getClassName());
+        java.util.Map<String, Object> kept = TreasureArea.current().maps.get(0).complaint;
+        assertEquals("The gate is locked at night", kept.get("content"));
+        assertEquals("3", kept.get("cause"));
+    }
+
+    /** The hunter, standing at the treasure, confirms his place and gets the maps; returns the first one's id. */
+    private String positioned() {
+        System.setProperty("amap.location", LAT + "," + LNG);
+        signIn("hugo0003");
+        call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Park gate", cb));
+        call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
+        return String.valueOf(TreasureArea.current().maps.get(0).id);
+    }
+
+    /** The map's detail, as my maps open it, once it has loaded. */
+    private static TreasureMapDetailAMapActivity detail(String mapId) {
+        Intent intent = new Intent().putExtra("mapId", mapId).putExtra("isCue", false);
+        TreasureMapDetailAMapActivity detail = Robolectric.buildActivity(TreasureMapDetailAMapActivity.class, intent).setup().get();
+        waitFor(() -> !text(detail, R.id.tvPositionName).isEmpty());
+        return detail;
+    }
+
+    /** Taps "more" on the map detail, then the item; returns the dialog it brings, if any. */
+    private static Dialog more(TreasureMapDetailAMapActivity detail, int item) {
+        click(detail.findViewById(R.id.btnMore));
+        click(detail.findViewById(R.id.upExpandView).findViewById(item));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The hider's treasure, hidden and paid. */
