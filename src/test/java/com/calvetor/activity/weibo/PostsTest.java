@@ -289,11 +289,7 @@ public class PostsTest {
 
     @Test
     public void aPicturePickedFromTheAlbumGoesUpWithThePostAndShowsInTheFeed() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        DevicePictures.path = picture.getAbsolutePath();
+        DevicePictures.path = picture("harbour.png");
         Robolectric.setupContentProvider(DevicePictures.class, "media");
 
         loginAs("anna0001");
@@ -329,6 +325,36 @@ public class PostsTest {
         assertEquals(com.calvetor.activity.other.ImageViewsActivity.class.getName(), viewer.getComponent().getClassName());
         String url = viewer.getStringArrayListExtra("imgPathList").get(0);
         assertTrue(url, url.endsWith(key));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraGoesUpWithThePost() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        DevicePictures.path = picture("harbour.png");
+        Robolectric.setupContentProvider(DevicePictures.class, "media");
+        loginAs("anna0001");
+        PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
+        android.widget.GridView grid = (android.widget.GridView) publish.findViewById(R.id.gridView);
+        click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image));
+        Intent albumIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
+        LocalAlbumDetailActivityForTest album = new LocalAlbumDetailActivityForTest(albumIntent);
+        android.widget.GridView pictures = (android.widget.GridView) album.activity.findViewById(R.id.gridview);
+        waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() > 0);
+
+        click(pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.imageView));
+        Intent camera = shadowOf(album.activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        write(new File(output.getPath()));
+        shadowOf(album.activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(publish).receiveResult(albumIntent, shadowOf(album.activity).getResultCode(), shadowOf(album.activity).getResultIntent());
+        waitFor(() -> BitmapUtils.imageItems.size() == 1);
+
+        click(publish.findViewById(R.id.btnPublish));
+        waitFor(publish::isFinishing);
+        WeibolistInfo feed = (WeibolistInfo) call(cb -> NetRequests.getWeiboList(2, 1, 20, "check", 1, cb));
+        String key = feed.data.get(0).weibo.imageList;
+        assertTrue(key, StubServer.store().files.containsKey(key));
     }
 
     @Test
@@ -544,6 +570,20 @@ public class PostsTest {
         assertTrue(user.getMsg(), user.isSuccess());
         UserCache.saveUserInfo(user);
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    }
+
+    /** A picture file in the app's files, as the camera or the device keeps one; its path. */
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        write(file);
+        return file.getAbsolutePath();
+    }
+
+    private static void write(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The album screen, started as the publish screen starts it. */
