@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -169,7 +170,14 @@ public class AppealTest {
         waitFor(() -> ((ListView) detail.findViewById(R.id.listView)).getAdapter() != null
                 && ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount() == 1);
         ListView steps = (ListView) detail.findViewById(R.id.listView);
-        assertTrue(texts(steps.getAdapter().getView(0, null, steps)).contains("Paid by bank, not credited"));
+        View filed = steps.getAdapter().getView(0, null, steps);
+        assertTrue(texts(filed).contains("Paid by bank, not credited"));
+        // its photo opens full size
+        GridView photos = (GridView) filed.findViewById(R.id.gridView);
+        shadowOf(photos).performItemClick(0);
+        AppealPhotoDetailActivity photo = next(detail, AppealPhotoDetailActivity.class);
+        assertEquals(AppealArea.current().appeals.get(0).steps.get(0).get("imgList"),
+                photo.getIntent().getStringArrayListExtra("imageUrls"));
 
         // more evidence from the detail's button
         BitmapUtils.imageItems.clear();

@@ -85,8 +85,9 @@ public class AccountManagementTest {
         AddAccountNewActivity add = next(accounts, AddAccountNewActivity.class);
         type(add, R.id.etPhoneNumber, "second01");
         type(add, R.id.etPassword, password);
+        int toasts = ShadowToast.shownToastCount();
         click(add.findViewById(R.id.btnConfirm));
-        waitFor(() -> add.isFinishing() || ShadowToast.shownToastCount() > 0);
+        waitFor(() -> add.isFinishing() || ShadowToast.shownToastCount() > toasts);
         accounts.onResume();
         return accounts;
     }
@@ -108,6 +109,17 @@ public class AccountManagementTest {
         assertEquals(other.address, UserCache.getAddress());
         BalanceInfo balance = (BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb));
         assertEquals(other.id, balance.data.user.id);
+    }
+
+    @Test
+    public void anAccountDeletedInEditModeIsForgottenOnConfirm() {
+        AccountManagementActivity accounts = addSecond(show(AccountManagementActivity.class, new Intent()), "secret1");
+        click(accounts.findViewById(R.id.titleBarRightBtn));
+        list(accounts).getAdapter().getView(1, null, list(accounts)).findViewById(R.id.ivDelete).performClick();
+        click(accounts.findViewById(R.id.titleBarRightBtn));
+
+        AccountManagementActivity again = show(AccountManagementActivity.class, new Intent());
+        assertEquals(Arrays.asList("owner001|13800000821"), rows(again));
     }
 
     @Test

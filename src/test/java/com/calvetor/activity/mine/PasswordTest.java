@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.security_manage.SecureManageActivity;
 import com.calvetor.activity.other.FindPayPasswordActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.ModifyPasswordActivity;
@@ -66,7 +67,9 @@ public class PasswordTest {
 
     @Test
     public void aNewLoginPasswordSignsOutToTheLoginScreen() {
-        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        SecureManageActivity secure = show(SecureManageActivity.class, new Intent());
+        click(secure.findViewById(R.id.llPasswordMamager));
+        ModifyPasswordActivity screen = next(secure, ModifyPasswordActivity.class);
         fill(tab(screen, 0), "secret1", "newsecret1");
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("newsecret1", user.password);
@@ -96,6 +99,7 @@ public class PasswordTest {
         click(screen.findViewById(R.id.stvPayPwd));
         click(tab(screen, 1).getView().findViewById(R.id.btnFindLoginPwd));
         FindPayPasswordActivity reset = next(screen, FindPayPasswordActivity.class);
+        StubServer.store().smsCodes.clear();
         click(reset.findViewById(R.id.btnGetVerifyCode));
         waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
         type(reset, R.id.etPassword, "paysecret3");
