@@ -355,6 +355,19 @@ public final class ChatArea implements StubServer.Area {
         }
     }
 
+    /** How many messages the user has sent that the chats hold, for tests waiting on a send. */
+    public int messagesFrom(String address) {
+        synchronized (StubServer.store()) {
+            int count = 0;
+            for (Msg m : messages) {
+                if (m.address.equals(address)) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
     /** The addresses of the user's friends (accepted friend chats), for other areas that offer them. */
     public List<String> friendsOf(String address) {
         synchronized (StubServer.store()) {
