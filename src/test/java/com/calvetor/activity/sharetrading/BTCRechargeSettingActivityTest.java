@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.calvetor.R;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.zbar.lib.CaptureActivity;
 
@@ -31,7 +35,7 @@ import stubserver.ShareTradingArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** A merchant's BTC settings: an address scanned from its QR code and the USD rate saved. */
+/** A merchant's BTC settings from his settings' BTC row: an address scanned from its QR code, the USD rate and taking BTC deposits saved. */
 @RunWith(RobolectricTestRunner.class)
 public class BTCRechargeSettingActivityTest {
 
@@ -54,15 +58,22 @@ public class BTCRechargeSettingActivityTest {
         boss = ShareTradingArea.current().bosses.get(0);
         ShareTradingArea.current().pay(boss.payId, user);
         ShareTradingArea.current().approve("merchant4");
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
     }
 
     @Test
     public void aScannedAddressAndTheRateAreSaved() {
-        BTCRechargeSettingActivity settings = Robolectric.buildActivity(BTCRechargeSettingActivity.class,
-                new Intent().putExtra("supportBTC", 1).putExtra("supportBTCWithdrawal", 1)).setup().get();
+        // the merchant's settings: the BTC row
+        ShareTransactionSettingActivity merchantSettings = Robolectric.buildActivity(ShareTransactionSettingActivity.class).setup().get();
+        EditText depositRate = (EditText) merchantSettings.findViewById(R.id.et_DepositRate);
+        waitFor(() -> "1".equals(depositRate.getText().toString()));
+        click(merchantSettings.findViewById(R.id.ll_btcSupport));
+        Intent btcIntent = shadowOf(merchantSettings).getNextStartedActivity();
+        BTCRechargeSettingActivity settings = Robolectric.buildActivity(BTCRechargeSettingActivity.class, btcIntent).setup().get();
         EditText rate = (EditText) settings.findViewById(R.id.et_usdAmount);
         waitFor(() -> rate.getText().length() > 0);
         rate.setText("0.5");
+        ((ToggleButton) settings.findViewById(R.id.tb_recharge)).setChecked(true);
 
         // the list's footer offers to scan the address's QR code
         ListView addresses = (ListView) settings.findViewById(R.id.listview);
@@ -79,5 +90,11 @@ public class BTCRechargeSettingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", boss.btcAddresses.get(0));
         assertEquals(0.5, boss.btcRate, 0.0001);
+        assertEquals(1, boss.supportBTC);
+        assertEquals(0, boss.supportDrwaBTC);
+        // back on the settings, the BTC row tells what is taken
+        shadowOf(merchantSettings).receiveResult(btcIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertEquals(merchantSettings.getString(R.string.supportRecharge),
+                ((TextView) merchantSettings.findViewById(R.id.tv_isSupport)).getText().toString());
     }
 }
