@@ -65,8 +65,15 @@ public class ShareTransactionSettingActivityTest {
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
     }
 
+    /** The settings as the merchant's desk opens them: the modify button by the rate. */
     private ShareTransactionSettingActivity open() {
-        ShareTransactionSettingActivity settings = Robolectric.buildActivity(ShareTransactionSettingActivity.class).setup().get();
+        ShareTradingActivity desk = Robolectric.buildActivity(ShareTradingActivity.class).setup().get();
+        String tag = "android:switcher:" + R.id.viewPager + ":0";
+        waitFor(() -> desk.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && desk.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        click(desk.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.btn_modify));
+        Intent opened = shadowOf(desk).getNextStartedActivity();
+        ShareTransactionSettingActivity settings = Robolectric.buildActivity(ShareTransactionSettingActivity.class, opened).setup().get();
         EditText depositRate = (EditText) settings.findViewById(R.id.et_DepositRate);
         waitFor(() -> "1.5".equals(depositRate.getText().toString()));
         return settings;
