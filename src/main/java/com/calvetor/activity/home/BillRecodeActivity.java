@@ -96,11 +96,13 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     }
 
     /**
-     * Despite its name, this only wires up the screen: the filter labels, the list adapter and the
-     * row, grid and title bar listeners. No dialog is shown.
+     * Despite its name, this only wires up the screen: the filter grid over its labels, the list
+     * adapter and the row, grid and title bar listeners. No dialog is shown.
      */
     public void showLoadingDialog() {
         filterNames = getResources().getStringArray(R.array.Bill);
+        gridAdapter = new GridAdapter();
+        gridView.setAdapter(gridAdapter);
         recordAdapter = new Myadapter();
         listView.setAdapter(recordAdapter);
         listView.setOnItemClickListener(rowClickListener);

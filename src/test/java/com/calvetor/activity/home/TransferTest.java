@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.ListView;
 
 import com.calvetor.R;
@@ -172,7 +173,10 @@ public class TransferTest {
         assertEquals(85, sender.piBalance, 0.001);
         assertEquals(15, receiver.piBalance, 0.001);
 
-        TransferRecodeActivity records = show(TransferRecodeActivity.class, new Intent());
+        View recordsButton = home.findViewById(R.id.titleBarRightBtn);
+        assertEquals(View.VISIBLE, recordsButton.getVisibility());
+        click(recordsButton);
+        TransferRecodeActivity records = next(home, TransferRecodeActivity.class);
         ListView rows = records.listview.getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() >= 3);
         rows.performItemClick(null, 1, 1);
@@ -218,9 +222,15 @@ public class TransferTest {
 
         BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
         waitFor(() -> bills.transactions.size() == 2);
+        View filter = bills.findViewById(R.id.titleBarRightBtn);
+        assertEquals(View.VISIBLE, filter.getVisibility());
+        click(filter);
+        assertEquals(View.VISIBLE, bills.llFilter.getVisibility());
+        assertEquals("Payments", texts(bills.gridView.getAdapter().getView(2, null, bills.gridView)));
         bills.gridView.performItemClick(null, 2, 2);
         waitFor(() -> bills.transactions.size() == 1);
         assertEquals(payId, bills.transactions.get(0).orderId);
+        click(filter);
         bills.gridView.performItemClick(null, 1, 1);
         waitFor(() -> bills.transactions.get(0).paymentType == 1);
         assertEquals(1, bills.transactions.size());
@@ -237,14 +247,14 @@ public class TransferTest {
         bills.listView.getRefreshableView().performItemClick(null, 1, 1);
         Intent detailIntent = shadowOf(bills).peekNextStartedActivity();
         TransferDetailActivity detail = next(bills, TransferDetailActivity.class);
-        assertEquals(android.view.View.VISIBLE, detail.btnPay.getVisibility());
+        assertEquals(View.VISIBLE, detail.btnPay.getVisibility());
         click(detail.btnPay);
         Intent payIntent = shadowOf(detail).peekNextStartedActivity();
         PayActivity pay = pay(detail, "paysecret1");
         waitFor(pay::isFinishing);
         shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
-        assertEquals(android.view.View.GONE, detail.btnPay.getVisibility());
+        assertEquals(View.GONE, detail.btnPay.getVisibility());
         assertEquals(2, card.payState);
         assertEquals(92, sender.piBalance, 0.001);
         shadowOf(bills).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
@@ -259,7 +269,7 @@ public class TransferTest {
         intent.putExtra("paymentParameters", new PaymentParameters("PAI", "10", "", "1", "", "",
                 UUID.randomUUID().toString(), receiver.address, "", ""));
         PayActivity pay = show(PayActivity.class, intent);
-        assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.ll_sms).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_sms).getVisibility());
         type(pay, R.id.et_paymentPassword, "paysecret1");
         assertFalse(pay.findViewById(R.id.commit_button).isEnabled());
 

@@ -93,6 +93,7 @@ public class WithdrawalAccountTest {
         for (String kind : kinds) {
             StubServer.store().addPayMethod(kind, kind);
         }
+        StubServer.store().addCurrency("CNY", "\u4eba\u6c11\u5e01", "CNY");
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParams", 1, cb)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
                 .putExtra("currency", "CNY").putExtra("titleCurrency", "CNY");
@@ -112,11 +113,17 @@ public class WithdrawalAccountTest {
         assertEquals("1 3 4 5", kept.get(0).accountType + " " + kept.get(1).accountType + " " + kept.get(2).accountType + " " + kept.get(3).accountType);
         assertEquals("Bank of Test", kept.get(0).bankName);
 
-        // the title's edit button shows each row's delete
-        click(screen.findViewById(R.id.titleBarRightBtn));
-        View row = screen.listview.getAdapter().getView(1, null, screen.listview);
+        // the currency's accounts opened again from the accounts screen: its edit button shows each row's delete
+        BankaccountManagementActivity accounts = show(BankaccountManagementActivity.class, new Intent());
+        waitFor(() -> accounts.accounts.size() == 4);
+        accounts.accountListview.getRefreshableView().performItemClick(null, 1, 1);
+        AddAccountActivity again = MineTestSupport.next(accounts, AddAccountActivity.class);
+        View edit = again.findViewById(R.id.titleBarRightBtn);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        click(edit);
+        View row = again.listview.getAdapter().getView(1, null, again.listview);
         click(row.findViewById(R.id.iv_delete));
-        waitFor(() -> screen.listview.getAdapter().getCount() == 3);
+        waitFor(() -> again.listview.getAdapter().getCount() == 3);
         assertEquals(3, kept.size());
         assertTrue(kept.stream().noneMatch(a -> a.accountType == 3));
     }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import com.calvetor.R;
 import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.mine.OrderFinishedActivity;
+import com.calvetor.activity.mine.OrderUnfinishedActivity;
 import com.calvetor.activity.mine.TradeOrderDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseActivity;
@@ -125,15 +126,24 @@ public class ExchangeTradeTest {
         assertEquals("2.0", book().buy.get(0).price);
         assertEquals(10, book().buy.get(0).amount, 0.001);
 
-        PaiTradeOrderingFragment open = new PaiTradeOrderingFragment();
-        Host host = open(open);
-        ListView rows = ((com.common_library.pulltorefresh.PullToRefreshListView) open.getView().findViewById(R.id.listview)).getRefreshableView();
+        // the exchange tab's title button: my unfinished orders, on the π trade page
+        ExchangeFragment exchange = new ExchangeFragment();
+        Host tabHost = open(exchange);
+        View ordersButton = exchange.getView().findViewById(R.id.titleBarRightBtn);
+        assertEquals(View.VISIBLE, ordersButton.getVisibility());
+        click(ordersButton);
+        OrderUnfinishedActivity orders = Robolectric.buildActivity(OrderUnfinishedActivity.class,
+                shadowOf(tabHost).getNextStartedActivity()).setup().get();
+        Fragment open = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitFor(() -> open.getView() != null);
+        assertTrue(open instanceof PaiTradeOrderingFragment);
+        ListView rows = ((PullToRefreshListView) open.getView().findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() > 1);
         String id = ExchangeArea.current().entrusts.get(0).id;
         assertTrue(MerchantTestSupport.texts(rows.getAdapter().getView(1, null, rows)).contains(id));
 
         rows.performItemClick(null, 1, 1);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(TradeOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class, intent).setup().get();
         click(detail.findViewById(R.id.btn_cancel));
