@@ -19,12 +19,17 @@ import static stubserver.StubServer.obj;
  * second) and complained about. Mission templates: the user's own and the system's.
  *
  * Paying a treasure or a re-roll goes through the wallet's CONFIRM_PAYMENT, which calls
- * {@link #pay}. A complaint (SUBMIT_MAP_POST with source 1) is kept by {@link #complain}.
+ * {@link #pay}; a re-roll waiting for payment and a find's value are lines of the hunter's log. A complaint (SUBMIT_MAP_POST with source 1) is kept by {@link #complain}.
  */
 public final class TreasureArea implements StubServer.Area {
 
     /** Metres within which a hunter can dig a treasure up. */
     static final double FIND_RANGE = 600;
+
+    /** The hunter's treasure log (TRANSACTION_LOG_LIST orderType 5): re-rolls paid (13), finds' value (14). */
+    static final int TREASURE_LOG = 5;
+    static final int CHANGE_SPENT = 13;
+    static final int FOUND_INCOME = 14;
 
     /** A hidden treasure. paystate 1 unpaid, 2 paid. */
     public static final class Mine {
@@ -64,8 +69,9 @@ public final class TreasureArea implements StubServer.Area {
         /** The hunter's rating of the mission and the hider's of the find, 0 until given. */
         public int wabaoScore;
         public int maibaoScore;
-        /** The pending re-roll's payment id, or null. */
+        /** The pending re-roll's payment id, or null, and its unpaid line in the hunter's log. */
         public String changePayId;
+        public WalletArea.Record changeLine;
         public Map<String, Object> complaint;
     }
 
@@ -317,6 +323,10 @@ public final class TreasureArea implements StubServer.Area {
                 map.confirmStatus = 2;
                 map.status = 3;
                 map.hunter.piBalance += map.everytotal;
+                // The find's value in the hunter's treasure log; state 2 as its list reads a line
+                // with nothing left to pay.
+                WalletArea.current().record(map.hunter, TREASURE_LOG, FOUND_INCOME, call.user, map.hunter, "PAI",
+                        map.everytotal, String.valueOf(map.id)).state = 2;
             }
             return mapRow(map);
         });
@@ -328,6 +338,15 @@ public final class TreasureArea implements StubServer.Area {
                 throw new Fail("A found map can't be changed", "PARAM_ERROR");
             }
             map.changePayId = String.valueOf(store.nextId());
+            // The unpaid re-roll is a line of the hunter's treasure log (orderType 5, paymentType
+            // 13), which the wallet pays by its id; a new request replaces an earlier unpaid one.
+            WalletArea wallet = WalletArea.current();
+            if (map.changeLine != null && map.changeLine.state == 0) {
+                wallet.records.remove(map.changeLine);
+            }
+            map.changeLine = wallet.record(call.user, TREASURE_LOG, CHANGE_SPENT, call.user, null, "PAI",
+                    changeCost(map), map.changePayId);
+            map.changeLine.state = 0;
             Map<String, Object> row = mapRow(map);
             row.put("payId", map.changePayId);
             return row;

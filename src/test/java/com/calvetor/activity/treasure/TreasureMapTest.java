@@ -32,10 +32,12 @@ import com.calvetor.R;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.treasure.treasurehunt.MergeTreasureActivity;
 import com.calvetor.activity.treasure.treasurehunt.MyTreasureMapActivity;
+import com.calvetor.activity.treasure.treasurehunt.TranscationRecordActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.ComplainAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
+import com.calvetor.activity.treasure.treasurehunt.amap.TreasureIncomeActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureMapDetailAMapActivity;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.net.NetRequests;
@@ -255,6 +257,48 @@ public class TreasureMapTest {
         java.util.Map<String, Object> kept = TreasureArea.current().maps.get(0).complaint;
         assertEquals("The gate is locked at night", kept.get("content"));
         assertEquals("3", kept.get("cause"));
+    }
+
+    @Test
+    public void aReRollLeftUnpaidIsPaidFromMyTransactionsAndAConfirmedFindIsListedAsIncome() throws Exception {
+        String mapId = positioned();
+        signIn("hugo0003");
+        hunter.piBalance = 5;
+        // The re-roll asked for on the map, its pay screen left.
+        call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "changeMap", 4, cb));
+
+        FindTreasureAMapActivity hunt = Robolectric.setupActivity(FindTreasureAMapActivity.class);
+        click(hunt.findViewById(R.id.btnImageRight2));
+        click(hunt.findViewById(R.id.recordExpandView).findViewById(R.id.btnTradeRecord));
+        TranscationRecordActivity records = next(hunt, TranscationRecordActivity.class);
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(records.getString(R.string.changeTreasureExpenditure), text(row, R.id.tv_));
+        assertEquals("-1 π", text(row, R.id.tv_price));
+        click(row.findViewById(R.id.btn_pay));
+        PayActivity pay = next(records, PayActivity.class);
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        back(records, pay);
+        assertEquals(4, hunter.piBalance, 0.001);
+        // Paid: the map was re-rolled (no other treasure is free, so it leads where it did).
+        assertEquals(1, TreasureArea.current().maps.get(0).changeCount);
+
+        call(cb -> NetRequests.confirmFinishTask("" + LNG, "" + LAT, "5", "", 1, mapId, "find", 1, cb));
+        login("hana0003");
+        call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, mapId, "confirm", 1, cb));
+        login("hugo0003");
+        click(hunt.findViewById(R.id.btnImageRight1));
+        TreasureIncomeActivity income = next(hunt, TreasureIncomeActivity.class);
+        ListView found = ((PullToRefreshListView) income.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> found.getAdapter().getCount() == 2);
+        View line = found.getAdapter().getView(1, null, found);
+        assertEquals(income.getString(R.string.getMapTreasure), text(line, R.id.tv_));
+        assertEquals("+20 π", text(line, R.id.tv_price));
+        assertEquals(View.GONE, line.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(24, hunter.piBalance, 0.001);
     }
 
     /** The hunter, standing at the treasure, confirms his place and gets the maps; returns the first one's id. */
