@@ -6,21 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.BalanceInfo;
-import com.calvetor.entitys.RegisterInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.entitys.heromeeting.MerchantListInfo;
 import com.calvetor.net.NetRequests;
@@ -29,7 +25,6 @@ import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -50,15 +45,8 @@ final class ShopTestSupport {
 
     /** A fresh backend stand-in and a buyer signed in as the login screen does it. */
     static Store.User signIn(String name, String phone) {
-        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
-        StubServer.reset();
-        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setDeviceId("355000000000044");
-        call(cb -> NetRequests.sendSmsCode("86", phone, "register", "", 1, "sms", cb));
-        RegisterInfo registered = (RegisterInfo) call(cb -> NetRequests.register("86", phone, name, "secret1",
-                "paysecret1", 1, StubServer.smsCode("86", phone), "", 2, "register", cb));
-        assertTrue(registered.getMsg(), registered.isSuccess());
-
+        MerchantTestSupport.startServer();
+        MerchantTestSupport.register(name, phone);
         PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
         UserInfo user = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
         assertTrue(user.getMsg(), user.isSuccess());
@@ -149,44 +137,11 @@ final class ShopTestSupport {
 
     /** Runs the main looper until the condition holds (Volley delivers its replies there). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        MerchantTestSupport.waitFor(condition);
     }
 
     /** Sends one request and waits for its reply. */
     static Object call(Consumer<RequestCallback> request) {
-        Reply reply = new Reply();
-        request.accept(reply);
-        waitFor(() -> reply.done);
-        if (reply.error != null) {
-            throw new AssertionError("request failed", reply.error);
-        }
-        return reply.reply;
-    }
-
-    private static class Reply implements RequestCallback {
-        volatile boolean done;
-        Object reply;
-        VolleyError error;
-
-        @Override
-        public void onSuccess(Object reply, int requestType) {
-            this.reply = reply;
-            done = true;
-        }
-
-        @Override
-        public void onError(VolleyError error, int requestType) {
-            this.error = error;
-            done = true;
-        }
+        return MerchantTestSupport.call(request);
     }
 }
