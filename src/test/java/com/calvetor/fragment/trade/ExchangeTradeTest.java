@@ -146,6 +146,7 @@ public class ExchangeTradeTest {
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(TradeOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancel).getVisibility());
         click(detail.findViewById(R.id.btn_cancel));
 
         waitFor(detail::isFinishing);
