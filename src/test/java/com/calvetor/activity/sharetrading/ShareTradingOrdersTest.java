@@ -205,6 +205,26 @@ public class ShareTradingOrdersTest {
         assertTrue(detail.getBooleanExtra("isBoss", false));
     }
 
+    @Test
+    public void anOrderLeftWithoutAMerchantOffersOneAndIsCancelled() {
+        loginAs("buyer31");
+        CreateDepositOrderInfo created = (CreateDepositOrderInfo) call(cb -> NetRequests.createDepositOrder("100", "USD", 2, "", "", "", 1, cb));
+        int orderId = Integer.parseInt(created.data.id);
+        DepositOrderDetailActivity detail = Robolectric.buildActivity(DepositOrderDetailActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        View choose = detail.findViewById(R.id.btn_chooseAgency);
+        waitFor(() -> shown(detail, orderId) && choose.getVisibility() == View.VISIBLE);
+        click(choose);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChooseShareTradingPersonActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(created.data.id, "" + chooser.getExtras().get("orderId"));
+
+        click(detail.findViewById(R.id.btn_cancel));
+        confirmLatestDialog();
+        waitFor(() -> ShareTradingArea.current().orders.get(0).orderState == 3);
+        waitFor(() -> detail.findViewById(R.id.btn_cancel).getVisibility() == View.GONE);
+    }
+
     /** The processing list of the desk's deposit (0) or withdrawal (1) page. */
     private static ListView processing(ShareTradingActivity desk, int page) {
         String tag = "android:switcher:" + R.id.viewPager + ":";
