@@ -34,6 +34,7 @@ import com.calvetor.activity.treasure.treasurehunt.MergeTreasureActivity;
 import com.calvetor.activity.treasure.treasurehunt.MyTreasureMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.TranscationRecordActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
+import com.calvetor.activity.treasure.treasurehunt.WaBaoSuccessActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.ComplainAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
@@ -119,6 +120,16 @@ public class TreasureMapTest {
         assertEquals(TreasureMapConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(String.valueOf(TreasureArea.current().maps.get(0).id), confirm.getStringExtra("mapId"));
         assertEquals(LAT + 0.003, confirm.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals("20", confirm.getStringExtra("totalValue"));
+
+        // Found and rated there: the map waits for the hider, and the find is celebrated.
+        TreasureMapConfirmActivity found = Robolectric.buildActivity(TreasureMapConfirmActivity.class, confirm).setup().get();
+        click(found.findViewById(R.id.btnConfirm));
+        waitFor(found::isFinishing);
+        shadowOf(hunt).receiveResult(confirm, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        assertEquals(WaBaoSuccessActivity.class.getName(), shadowOf(hunt).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, hunt.findViewById(R.id.ivWaitConfirm).getVisibility());
+        assertEquals(1, TreasureArea.current().maps.get(0).confirmStatus);
     }
 
     @Test
