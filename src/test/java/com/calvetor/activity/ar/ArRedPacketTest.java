@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +33,7 @@ import com.calvetor.activity.ar.amap.ArExploreMapActivity;
 import com.calvetor.activity.ar.amap.NearAddressAMapActivity;
 import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
+import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageDetailsActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
@@ -52,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,23 +246,37 @@ public class ArRedPacketTest {
     public void theArTileOnHomeOpensTheHubOnceTheCompanionAppsInstallPromptIsCancelled() {
         login("hana0002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String ar = main.getString(R.string.home_ar);
-        GridView tiles = null;
-        int position = -1;
-        for (GridView grid : views(main.getWindow().getDecorView(), GridView.class)) {
-            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-                if (MerchantTestSupport.texts(grid.getAdapter().getView(i, null, grid)).startsWith(ar)) {
-                    tiles = grid;
-                    position = i;
-                }
-            }
-        }
-        tiles.performItemClick(null, position, position);
-        waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        arTile(main);
         SimpleDialog install = (SimpleDialog) main.getFragmentManager().findFragmentByTag("SimpleDialog");
         assertEquals(main.getString(R.string.pleaseInstall), ((TextView) install.getView().findViewById(R.id.sd_message)).getText().toString());
         click(install.getView().findViewById(R.id.sd_cancel));
         assertEquals(ArExploreMapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onGoogleMapsTheHubOpensFromHomeAndCountsAPacketOutNearMe() {
+        packetOut(2, 10);
+        StubServer.setIpArea(0);
+        login("fred0002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        arTile(main);
+        SimpleDialog install = (SimpleDialog) main.getFragmentManager().findFragmentByTag("SimpleDialog");
+        click(install.getView().findViewById(R.id.sd_cancel));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArExploreGoogleActivity.class.getName(), opened.getComponent().getClassName());
+
+        ArExploreGoogleActivity hub = Robolectric.buildActivity(ArExploreGoogleActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT + 0.001);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) hub.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioButton) hub.findViewById(R.id.btnFind)).setChecked(true);
+        TextView count = (TextView) hub.findViewById(R.id.tvTreasureNum);
+        waitFor(() -> "1".equals(count.getText().toString()));
     }
 
     @Test
@@ -377,6 +397,23 @@ public class ArRedPacketTest {
         call(cb -> NetRequests.submitArUploadingPicture(made.data.id, "gate.jpg", "ar", 1, cb));
         area.review(packet, true, null);
         return packet;
+    }
+
+    /** Taps the AR tile of the Home grid and waits for the companion app's install prompt. */
+    private static void arTile(MainActivity main) {
+        String ar = main.getString(R.string.home_ar);
+        GridView tiles = null;
+        int position = -1;
+        for (GridView grid : views(main.getWindow().getDecorView(), GridView.class)) {
+            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+                if (MerchantTestSupport.texts(grid.getAdapter().getView(i, null, grid)).startsWith(ar)) {
+                    tiles = grid;
+                    position = i;
+                }
+            }
+        }
+        tiles.performItemClick(null, position, position);
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
     }
 
     /** The views of the type under the view, in the order they stand. */
