@@ -15,9 +15,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -40,6 +44,7 @@ import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity
 import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureIncomeActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureMapDetailAMapActivity;
+import com.calvetor.activity.treasure.treasurehunt.google.FindTreasureGoogleActivity;
 import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
@@ -310,6 +315,34 @@ public class TreasureMapTest {
         assertEquals("+20 π", text(line, R.id.tv_price));
         assertEquals(View.GONE, line.findViewById(R.id.btn_pay).getVisibility());
         assertEquals(24, hunter.piBalance, 0.001);
+    }
+
+    @Test
+    public void onTheGoogleHuntScreenATreasureMarkerTappedWithin600MetresOpensTheConfirmScreen() {
+        StubServer.setIpArea(0);
+        String mapId = positioned();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        FindTreasureGoogleActivity hunt = Robolectric.setupActivity(FindTreasureGoogleActivity.class);
+        waitFor(() -> true);
+        // About 220 m south of the treasure.
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT - 0.002);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) hunt.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> true);
+
+        View map = hunt.getFragmentManager().findFragmentById(R.id.ft_map).getView();
+        double world = 256 * Math.pow(2, 15) * map.getResources().getDisplayMetrics().density;
+        float y = (float) (map.getHeight() / 2.0 + (mercatorY(LAT) - mercatorY(LAT - 0.002)) * world);
+        waitFor(() -> {
+            tap(map, map.getWidth() / 2f, y);
+            return "Park gate".equals(text(hunt, R.id.tvPositionName));
+        });
+        click(hunt.findViewById(R.id.ivFindTreasure));
+        Intent confirm = shadowOf(hunt).getNextStartedActivity();
+        assertEquals(TreasureMapConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(mapId, confirm.getStringExtra("mapId"));
     }
 
     /** The hunter, standing at the treasure, confirms his place and gets the maps; returns the first one's id. */
