@@ -304,6 +304,26 @@ public class TransferTest {
     }
 
     @Test
+    public void aPaymentTheServerDoesNotAnswerIsReportedOnceWithTheHintToCheckTheRecords() {
+        PayOrderParameters params = new PayOrderParameters();
+        params.setPaymentId("1");
+        params.setAmount("20");
+        params.setCurrency("PAI");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("payOrderParameters", params);
+        PayActivity pay = show(PayActivity.class, intent);
+        type(pay, R.id.et_paymentPassword, "paysecret1");
+        StubServer.stop();
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.commit_button));
+
+        String hint = pay.getString(R.string.CheckTransferRecord);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith(hint));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
     public void withGoogleAuthenticatorOnAPaymentNeedsItsCurrentCode() {
         sender.openGoogleCode = 2;
         sender.googleSecret = "JBSWY3DPEHPK3PXP";
