@@ -51,6 +51,7 @@ public class ChangePhoneTest {
         assertEquals("13800000901", ((TextView) old.findViewById(R.id.tvPhoto)).getText().toString());
         assertFalse(old.findViewById(R.id.btnNext).isEnabled());
 
+        StubServer.store().smsCodes.clear();
         click(old.findViewById(R.id.sbt_verifyCode));
         waitFor(() -> StubServer.smsCode("86", "13800000901") != null);
         type(old, R.id.et_verifyCode, StubServer.smsCode("86", "13800000901"));
@@ -72,14 +73,15 @@ public class ChangePhoneTest {
     @Test
     public void aWrongPayPasswordIsShownAndKeepsTheOldPhone() {
         AlterPhotoActivity old = show(AlterPhotoActivity.class, new Intent());
+        StubServer.store().smsCodes.clear();
         click(old.findViewById(R.id.sbt_verifyCode));
         waitFor(() -> StubServer.smsCode("86", "13800000901") != null);
         type(old, R.id.et_verifyCode, StubServer.smsCode("86", "13800000901"));
         type(old, R.id.etPayPassword, "notmine1");
         click(old.findViewById(R.id.btnNext));
         TextView hint = (TextView) old.findViewById(R.id.tvPasswordErrorHint);
-        waitFor(() -> hint.getVisibility() == View.VISIBLE);
-        assertEquals("Wrong pay password", hint.getText().toString());
+        waitFor(() -> "Wrong pay password".equals(hint.getText().toString()));
+        assertEquals(View.VISIBLE, hint.getVisibility());
         assertFalse(old.isFinishing());
     }
 }

@@ -98,6 +98,7 @@ public class GoogleAuthenticatorTest {
         click(screen.findViewById(R.id.btn_reset));
         waitFor(() -> screen.getFragmentManager().findFragmentByTag("1") != null);
         View dialog = ((GoogleResetDialog) screen.getFragmentManager().findFragmentByTag("1")).getView();
+        StubServer.store().smsCodes.clear();
         click(dialog.findViewById(R.id.sbt_verifyCode));
         waitFor(() -> StubServer.smsCode("86", "13800000801") != null);
         ((TextView) dialog.findViewById(R.id.et_payPass)).setText("paysecret1");
