@@ -167,7 +167,10 @@ public class TransferTest {
         assertTrue(texts(home.listview.getAdapter().getView(0, null, home.listview)).contains("receiver1"));
         home.listview.performItemClick(null, 0, 0);
         TransferActivity transfer = next(home, TransferActivity.class);
+        type(transfer, R.id.et_amount, "150");
+        assertFalse(transfer.btnConfirm.isEnabled());
         type(transfer, R.id.et_amount, "5");
+        assertTrue(transfer.btnConfirm.isEnabled());
         click(transfer.btnConfirm);
         waitFor(pay(transfer, "paysecret1")::isFinishing);
         assertEquals(85, sender.piBalance, 0.001);
