@@ -61,12 +61,12 @@ final class ChatStandIn {
         // the phone's storage card, where the chat keeps pictures and voice messages
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();
-        user("alice001", "Alice");
-        user("bob00001", "Bob");
-        user("carol001", "Carol");
+        user("alice001", "Alice", "13800000001");
+        user("bob00001", "Bob", "13800000002");
+        user("carol001", "Carol", "13800000003");
     }
 
-    private static void user(String name, String nickname) {
+    private static void user(String name, String nickname, String mobile) {
         Store store = StubServer.store();
         synchronized (store) {
             Store.User u = new Store.User();
@@ -75,6 +75,8 @@ final class ChatStandIn {
             u.nickname = nickname;
             u.password = "secret1";
             u.address = "P" + name;
+            u.phoneCode = "86";
+            u.mobile = mobile;
             store.users.add(u);
         }
     }
@@ -95,7 +97,12 @@ final class ChatStandIn {
     /** The logged-in user adds the other as a friend (RequestSender cG); returns the friend's relation. */
     static FriendInfo befriend(String other) {
         post(h -> new RequestSender().postOtherAddress(RuntimeEnvironment.getApplication(), h, address(other), ""));
-        return unread().shipList.get(0);
+        for (FriendInfo friend : unread().shipList) {
+            if (address(other).equals(friend.otherAddress)) {
+                return friend;
+            }
+        }
+        throw new AssertionError("no friendship with " + other);
     }
 
     /** The user sends a text to his one chat (RequestSender cK, as the chat screen sends it). */
