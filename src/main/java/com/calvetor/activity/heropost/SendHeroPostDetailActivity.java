@@ -252,7 +252,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new PersonalDataCancelListener(this)).show(getFragmentManager(), "");
+                .setConfirmListener(new PersonalDataCancelListener(this)::onCancel).show(getFragmentManager(), "");
     }
 
     /**

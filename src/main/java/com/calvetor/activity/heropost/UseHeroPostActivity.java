@@ -198,8 +198,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     }
 
     /**
-     * The confirm action reaches this dialog through the cancel listener and opens
-     * PersonalDataActivity.
+     * The confirm action ("to set") opens PersonalDataActivity.
      */
     void showLoadingDialog() {// 还未绑定其他联系方式
         new SimpleDialog(this)
@@ -208,9 +207,9 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new DialogInterface.OnCancelListener() {
+                .setConfirmListener(new SimpleDialog.SimpleDialogConfirmListener() {
                     @Override
-                    public void onCancel(DialogInterface dialog) {
+                    public void onConfirm(DialogInterface dialog) {
                         startActivity(new Intent(UseHeroPostActivity.this,
                                 PersonalDataActivity.class));
                         dialog.dismiss();

@@ -147,6 +147,27 @@ public class ArRedPacketTest {
     }
 
     @Test
+    public void aRandomPacketAsksForTheTotalTypedUpToAHundredThousand() {
+        login("hana0002");
+        Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        ArBuryTreasureActivity hide = Robolectric.buildActivity(ArBuryTreasureActivity.class, place).setup().get();
+        ((RadioButton) hide.findViewById(R.id.rbRandomMoney)).setChecked(true);
+        ((EditText) hide.findViewById(R.id.etCanGetPeople)).setText("3");
+        ((EditText) hide.findViewById(R.id.etHideTreasureMoney)).setText("100001");
+        click(hide.findViewById(R.id.btnNext));
+        assertEquals(hide.getString(R.string.errorAmount), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) hide.findViewById(R.id.etHideTreasureMoney)).setText("10");
+        click(hide.findViewById(R.id.btnNext));
+        waitFor(() -> shadowOf(hide).peekNextStartedActivity() != null);
+        PayOrderParameters order = (PayOrderParameters) shadowOf(hide).getNextStartedActivityForResult().intent
+                .getSerializableExtra("payOrderParameters");
+        assertEquals("10", order.getAmount());
+        assertEquals(1, ArArea.current().packets.get(0).type);
+        assertEquals(10, ArArea.current().packets.get(0).total, 0.001);
+    }
+
+    @Test
     public void aFinderNearThePacketClaimsItsShareAndSeesItAmongTheFinds() {
         ArArea.Packet packet = packetOut(2, 10);
         login("fred0002");

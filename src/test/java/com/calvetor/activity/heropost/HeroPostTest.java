@@ -35,6 +35,7 @@ import com.calvetor.activity.heropost.amap.AlreadySendHeroPostAmapDetailActivity
 import com.calvetor.activity.heropost.amap.AmapSendHeroPostActivity;
 import com.calvetor.activity.heropost.amap.HeroPostAmapDetailActivity;
 import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.mine.PersonalDataActivity;
 import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.activity.treasure.ChooseFriendsActivity;
 import com.calvetor.entitys.FriendInfo;
@@ -52,6 +53,7 @@ import com.calvetor.entitys.heropost.SendHeroCardInfo;
 import com.calvetor.entitys.weibo.HeroPostCountInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
+import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -455,6 +457,25 @@ public class HeroPostTest {
         assertTrue(missions.isFinishing());
         shadowOf(details).receiveResult(missionIntent, shadowOf(missions).getResultCode(), shadowOf(missions).getResultIntent());
         assertEquals("Wave a flag at the gate", ((TextView) details.findViewById(R.id.tvTask)).getText().toString());
+    }
+
+    @Test
+    public void withoutAContactWayNoCardIsSentAndSettingOneOpensThePersonalData() {
+        signIn("sara0003");
+        Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
+        ((EditText) details.findViewById(R.id.etAmount)).setText("3");
+        click(details.findViewById(R.id.btnEdit));
+        click(((DialogFragment) details.getFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_confirm));
+        details.findViewById(R.id.cbSendHeroCard).performClick();
+        ((EditText) details.findViewById(R.id.etHeroLimit)).setText("2");
+        click(details.findViewById(R.id.btnConfirm));
+
+        waitFor(() -> details.getFragmentManager().findFragmentByTag("") instanceof SimpleDialog);
+        SimpleDialog bind = (SimpleDialog) details.getFragmentManager().findFragmentByTag("");
+        click(bind.getView().findViewById(R.id.sd_confirm));
+        assertEquals(PersonalDataActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(HeroPostArea.current().cards.isEmpty());
     }
 
     /** A card of the sender's at the place, 3 π a finder, as the send screen sends it. */
