@@ -1,6 +1,7 @@
 package com.calvetor.chat;
 
 import static com.calvetor.chat.ChatStandIn.address;
+import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.call;
 import static com.calvetor.chat.ChatStandIn.chat;
 import static com.calvetor.chat.ChatStandIn.friendsTab;
@@ -25,7 +26,10 @@ import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.AddFriendMsgActivity;
+import com.calvetor.activity.friend.AllFriendsActivity;
 import com.calvetor.activity.friend.addfriend.AddFriendActivity;
+import com.calvetor.activity.friend.addfriend.SearchFriendResultActivity;
+import com.calvetor.activity.friend.addfriend.SearchFriendsActivity;
 import com.calvetor.activity.friend.addfriend.SendAddFriendMsgActivity;
 import com.calvetor.activity.friend.search.SearchActivity;
 import com.calvetor.activity.friend.search.SearchResultActivity;
@@ -41,14 +45,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
  * Adding friends: a user searched from the Friends tab's + menu gets a request with a greeting,
- * which he agrees to or refuses from its chat item; an address opened where no friend has it is
- * added at once.
+ * which he agrees to or refuses from its chat item; an account searched from the friend list's
+ * header is offered for a request; an address opened where no friend has it is added at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
@@ -142,6 +147,36 @@ public class AddFriendTest {
 
         waitFor(() -> new FriendStore(main).findFriendByAddress(address("bob00001")) != null);
         assertEquals(1, new FriendStore(main).findFriendByAddress(address("bob00001")).state);
+    }
+
+    @Test
+    public void anAccountSearchedFromTheFriendListsHeaderIsOfferedForARequestAndAnUnknownOneIsReported() {
+        login("alice001");
+        befriend("bob00001");
+        MainActivity main = friendsTab();
+        waitFor(() -> new FriendStore(main).getFriendList().size() == 1);
+        ListView conversations = (ListView) main.findViewById(R.id.lv);
+        conversations.getAdapter().getView(0, null, conversations).findViewById(R.id.ll_friends).performClick();
+        AllFriendsActivity friends = open(main, AllFriendsActivity.class);
+        ListView list = (ListView) friends.findViewById(R.id.lv);
+        list.getAdapter().getView(0, null, list).performClick();
+        SearchFriendsActivity search = open(friends, SearchFriendsActivity.class);
+
+        ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("nobody99");
+        search.findViewById(R.id.sousuo_ll).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("No user found", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text));
+        ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("carol001");
+        search.findViewById(R.id.sousuo_ll).performClick();
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        SearchFriendResultActivity found = open(search, SearchFriendResultActivity.class);
+        ListView rows = (ListView) found.findViewById(R.id.listview);
+        assertEquals("Carol", text(row(rows, 0), R.id.nickname));
+        row(rows, 0).findViewById(R.id.add).performClick();
+
+        Intent ask = shadowOf(found).getNextStartedActivity();
+        assertEquals(SendAddFriendMsgActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(address("carol001"), ask.getStringExtra("address"));
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
