@@ -40,6 +40,7 @@ import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
+import com.calvetor.entitys.ar.ArExploreInfo;
 import com.calvetor.entitys.ar.ArTreasureInfo;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
@@ -325,6 +326,37 @@ public class ArRedPacketTest {
         click(hub.findViewById(R.id.stvFinish));
         GridView finished = grids.get(1);
         waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aPacketToPayIsPaidFromItsStatusScreenAndThenWaitsForItsPictures() {
+        login("hana0002");
+        ArTreasureInfo unpaid = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "8", "2",
+                3, LNG, LAT, "Old pier", "", "", "", "ar", 1, cb));
+        ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
+        GridView unfinished = views(hub.findViewById(R.id.viewPager), GridView.class).get(0);
+        waitFor(() -> unfinished.getAdapter() != null && unfinished.getAdapter().getCount() == 1);
+        unfinished.performItemClick(null, 0, 0);
+        ArDetailsToPayActivity toPay = Robolectric.buildActivity(ArDetailsToPayActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        TextView address = (TextView) toPay.findViewById(R.id.tvHideTreasureAddress);
+        waitFor(() -> address.getText().toString().equals("Old pier"));
+
+        click(toPay.findViewById(R.id.btnToPay));
+        Intent payIntent = shadowOf(toPay).getNextStartedActivityForResult().intent;
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+        waitFor(pay::isFinishing);
+        assertEquals(92, hider.piBalance, 0.001);
+        shadowOf(toPay).receiveResult(payIntent, Activity.RESULT_OK, null);
+        assertTrue(toPay.isFinishing());
+
+        waitFor(() -> ((ArExploreInfo.DataBean) unfinished.getAdapter().getItem(0)).queryStatus == 3);
+        unfinished.performItemClick(null, 0, 0);
+        assertEquals(ArDetailsUploadingPictureActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(unpaid.data.id, ArArea.current().packets.get(0).id);
     }
 
     @Test
