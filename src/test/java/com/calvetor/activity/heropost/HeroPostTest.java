@@ -17,6 +17,8 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -43,6 +45,7 @@ import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.activity.heropost.google.AlreadySendHeroPostGoogleDetailActivity;
+import com.calvetor.activity.heropost.google.GoogleSendHeroPostActivity;
 import com.calvetor.activity.heropost.google.HeroPostGoogleDetailActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.base.BaseEntity;
@@ -64,10 +67,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.HeroPostArea;
 import stubserver.Store;
@@ -259,6 +267,39 @@ public class HeroPostTest {
         assertEquals(SendHeroPostDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(place.getText().toString(), details.getStringExtra("placeName"));
         assertEquals(LAT, details.getDoubleExtra("latitude", 0), 0.0001);
+        assertTrue(details.getDoubleExtra("longitude", 0) > LNG);
+    }
+
+    @Test
+    @Config(shadows = HeroPostTest.NamingGeocoder.class)
+    public void onGoogleMapsAPlaceTappedOnTheSendMapIsNamedAndGoesOnToTheCardsDetails() {
+        StubServer.setIpArea(0);
+        signIn("sara0003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
+        click(hub.findViewById(R.id.btn_send));
+        click(hub.findViewById(R.id.ll_sendHeroPost));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(GoogleSendHeroPostActivity.class.getName(), opened.getComponent().getClassName());
+
+        GoogleSendHeroPostActivity send = Robolectric.buildActivity(GoogleSendHeroPostActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) send.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        TextView place = (TextView) send.findViewById(R.id.tv_place);
+        View next = send.findViewById(R.id.btnNext);
+        waitFor(() -> next.isEnabled() && place.getText().toString().equals("22.5431, 114.0579"));
+        View map = send.getFragmentManager().findFragmentById(R.id.ft_map).getView();
+        tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
+        waitFor(() -> next.isEnabled() && !place.getText().toString().equals("22.5431, 114.0579"));
+
+        click(next);
+        Intent details = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(SendHeroPostDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(place.getText().toString(), details.getStringExtra("placeName"));
         assertTrue(details.getDoubleExtra("longitude", 0) > LNG);
     }
 
@@ -539,5 +580,20 @@ public class HeroPostTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+    /** The device's geocoder, naming a point by its coordinates (the platform's knows no addresses here). */
+    @Implements(Geocoder.class)
+    public static class NamingGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, String.format(Locale.US, "%.4f, %.4f", latitude, longitude));
+            return Collections.singletonList(address);
+        }
     }
 }
