@@ -18,6 +18,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,8 @@ import com.calvetor.activity.ar.amap.NearAddressAMapActivity;
 import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
+import com.calvetor.activity.ar.google.SelectTreasureAddressGoogleActivity;
+import com.calvetor.activity.heropost.HeroPostTest;
 import com.calvetor.activity.ar.redpackage.ArRedPackageDetailsActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
@@ -59,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -397,6 +402,39 @@ public class ArRedPacketTest {
     }
 
     @Test
+    @Config(shadows = HeroPostTest.NamingGeocoder.class)
+    public void onGoogleMapsAPacketIsHiddenAtAPlaceTappedOnTheMap() {
+        StubServer.setIpArea(0);
+        login("hana0002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ArExploreGoogleActivity hub = Robolectric.buildActivity(ArExploreGoogleActivity.class).setup().get();
+        click(hub.findViewById(R.id.btnTreasure));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SelectTreasureAddressGoogleActivity.class.getName(), opened.getComponent().getClassName());
+        SelectTreasureAddressGoogleActivity select = Robolectric.buildActivity(SelectTreasureAddressGoogleActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) select.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        TextView place = (TextView) select.findViewById(R.id.tvTreasureAddress);
+        waitFor(() -> place.getText().toString().equals("22.5431, 114.0579"));
+        // the first fix offers to recharge; the user declines
+        SimpleDialog recharge = (SimpleDialog) select.getFragmentManager().findFragmentByTag("SimpleDialog");
+        click(recharge.getView().findViewById(R.id.sd_cancel));
+
+        View map = select.getFragmentManager().findFragmentById(R.id.frMap).getView();
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f - 80);
+        waitFor(() -> select.findViewById(R.id.btnNext).isEnabled() && !place.getText().toString().equals("22.5431, 114.0579"));
+        click(select.findViewById(R.id.btnNext));
+        Intent bury = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(ArBuryTreasureActivity.class.getName(), bury.getComponent().getClassName());
+        assertEquals(place.getText().toString(), bury.getStringExtra("placeName"));
+        assertTrue(bury.getDoubleExtra("latitude", 0) > LAT);
+    }
+
+    @Test
     public void aPacketOutNearMeIsCountedOnTheFindMap() {
         packetOut(2, 10);
         packetOut(1, 4).latitude = LAT + 0.5;
@@ -467,6 +505,13 @@ public class ArRedPacketTest {
         }
         tiles.performItemClick(null, position, position);
         waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The views of the type under the view, in the order they stand. */
