@@ -233,14 +233,16 @@ public final class TreasureArea implements StubServer.Area {
             return row;
         });
 
-        // The maps of my treasures that hunters hold, with how many finds I scored 4 and 5.
+        // The finds of my treasures waiting for my confirmation, with how many finds I scored 4 and 5.
         server.on("MAP_LIST_PAGE", call -> {
             List<Object> rows = new ArrayList<>();
             int four = 0;
             int five = 0;
             for (TreasureMap map : maps) {
                 if (map.mine.user == call.user) {
-                    rows.add(0, mapRow(map));
+                    if (map.confirmStatus == 1) {
+                        rows.add(0, mapRow(map));
+                    }
                     four += map.maibaoScore == 4 ? 1 : 0;
                     five += map.maibaoScore == 5 ? 1 : 0;
                 }

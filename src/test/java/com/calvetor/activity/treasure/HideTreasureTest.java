@@ -135,6 +135,9 @@ public class HideTreasureTest {
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals(20, hunter.piBalance, 0.001);
         assertEquals(5, TreasureArea.current().maps.get(0).maibaoScore);
+        // Back on the home, the confirmed find has left the list of finds waiting for me.
+        back(home, confirm);
+        waitFor(() -> !rowTexts(list).toString().contains("Park gate"));
     }
 
     @Test
