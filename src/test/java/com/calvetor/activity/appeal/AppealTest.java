@@ -26,9 +26,6 @@ import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
-import com.calvetor.entitys.UserInfo;
-import com.calvetor.net.NetRequests;
-import com.calvetor.utils.UserCache;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.fragment.myorder.AppealsOrderFinishFragment;
 import com.calvetor.fragment.myorder.AppealsOrderFragment;
@@ -222,12 +219,11 @@ public class AppealTest {
         click(appeal.findViewById(R.id.btn_submit));
         waitFor(appeal::isFinishing);
 
-        MerchantTestSupport.login("appealboss1");
+        MineTestSupport.useAccount("appealboss1");
         AppealDetailActivity detail = detail(true);
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_cancelAppeal).getVisibility());
         // the other party can still add evidence, from the appeal or from his order's detail
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.btn_submitAppeal).getVisibility());
-        UserCache.saveUserInfo((UserInfo) MerchantTestSupport.call(cb -> NetRequests.login("appealboss1", "secret1", "", "login", 1, cb)));
         DepositOrderDetailActivity his = orderDetail(R.id.btn_provideEvidence);
         click(his.findViewById(R.id.btn_provideEvidence));
         ProvideEvidenceActivity evidence = next(his, ProvideEvidenceActivity.class);

@@ -18,9 +18,9 @@ import android.widget.PopupWindow;
 
 import com.calvetor.R;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseEntity;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.entitys.sharetransaction.CreateDepositOrderInfo;
 import com.calvetor.entitys.sharetransaction.CreateWithdrawOrderInfo;
@@ -82,8 +82,7 @@ public class ShareTradingOrdersTest {
 
     /** Logs in as the start screens do: the balance, the start-up parameters and the merchant detail cached. */
     private static void loginAs(String name) {
-        MerchantTestSupport.login(name);
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount(name);
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
         QueryBossDetailInfo bossInfo = (QueryBossDetailInfo) call(cb -> NetRequests.getBossDetail(0, "bossDetail", 2, cb));
         if (bossInfo.isSuccess()) {

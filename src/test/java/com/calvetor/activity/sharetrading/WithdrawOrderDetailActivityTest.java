@@ -12,12 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseEntity;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.sharetransaction.CreateWithdrawOrderInfo;
 import com.calvetor.net.NetRequests;
-import com.calvetor.utils.UserCache;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,8 +73,7 @@ public class WithdrawOrderDetailActivityTest {
     }
 
     private static void loginAs(String name) {
-        MerchantTestSupport.login(name);
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount(name);
     }
 
     private WithdrawOrderDetailActivity open() {
