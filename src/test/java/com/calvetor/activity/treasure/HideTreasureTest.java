@@ -29,6 +29,7 @@ import android.widget.TimePicker;
 
 import com.calvetor.R;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
+import com.calvetor.activity.mine.PersonalDataActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.treasure.hidetreasure.AddMissionActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureActivity;
@@ -346,6 +347,27 @@ public class HideTreasureTest {
         BuryMineInfo buried = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, amount, place,
                 "00:00-23:59", "1,2,3,4,5,6,7", "Under the bench", "Sing a song", "", "", "", "hide", 1, cb));
         assertTrue(buried.getMsg(), buried.isSuccess());
+    }
+
+    @Test
+    public void lessThanOnePiIsNotSentAndWithoutAContactWayTheFormAsksForOneAndSendsNothing() {
+        signIn("hana0002");
+        Intent at = new Intent().putExtra("placeName", "Park gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        HideTreasureActivity form = Robolectric.buildActivity(HideTreasureActivity.class, at).setup().get();
+        EditText amount = (EditText) form.findViewById(R.id.et_amount);
+        amount.setText("0.5");
+        assertTrue(!form.findViewById(R.id.btn_confirm).isEnabled());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_warn_amount).getVisibility());
+        amount.setText("5");
+        assertTrue(form.findViewById(R.id.btn_confirm).isEnabled());
+
+        click(form.findViewById(R.id.btn_confirm));
+        DialogFragment ask = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
+        assertEquals(form.getString(R.string.notBindOtherContactWay), ((TextView) ask.getView().findViewById(R.id.sd_title)).getText().toString());
+        click(ask.getView().findViewById(R.id.sd_cancel));
+        assertEquals(PersonalDataActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> true);
+        assertTrue(TreasureArea.current().mines.isEmpty());
     }
 
     /** The screen the activity started last, set up as the system would. */
