@@ -104,7 +104,9 @@ public class GoogleAuthenticatorTest {
         ((TextView) dialog.findViewById(R.id.et_payPass)).setText("paysecret1");
         ((TextView) dialog.findViewById(R.id.et_SmsCode)).setText(StubServer.smsCode("86", "13800000801"));
         click(dialog.findViewById(R.id.btn_confirm));
-        waitFor(() -> user.openGoogleCode == 3);
+        // the screen takes the reply: the cached flag the pay screen reads is off too
+        waitFor(() -> UserCache.getBalanceInfo().data.user.openGoogleCode == 3);
+        assertEquals(3, user.openGoogleCode);
         assertNull(user.googleSecret);
     }
 }

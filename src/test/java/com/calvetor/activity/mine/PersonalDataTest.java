@@ -75,8 +75,8 @@ public class PersonalDataTest {
         assertEquals(user.address, text(profile, R.id.tv_address));
 
         setNickname(profile, "Pip");
-        waitFor(() -> "Pip".equals(user.nickname));
-        assertEquals("Pip", text(profile, R.id.tv_nickmame));
+        waitFor(() -> "Pip".equals(text(profile, R.id.tv_nickmame)));
+        assertEquals("Pip", user.nickname);
 
         click(profile.findViewById(R.id.btn_edit));
         PersonalDataModifyActivity edit = next(profile, PersonalDataModifyActivity.class);
