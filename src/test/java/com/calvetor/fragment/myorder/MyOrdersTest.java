@@ -17,7 +17,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.support.v4.view.ViewPager;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.appeal.AppealDetailActivity;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.mine.OrderFinishedActivity;
@@ -27,6 +29,7 @@ import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,11 @@ public class MyOrdersTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Before
@@ -117,7 +125,12 @@ public class MyOrdersTest {
     @Test
     public void anUnfinishedDepositOrderIsListedAndOpensItsDetail() {
         order(7001, false, 1);
-        OrderUnfinishedActivity orders = show(OrderUnfinishedActivity.class, new Intent());
+        // the Mine tab's unfinished orders link
+        MainActivity main = show(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.tab_mine));
+        click(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":3")
+                .getView().findViewById(R.id.ll_unFinish));
+        OrderUnfinishedActivity orders = next(main, OrderUnfinishedActivity.class);
         ListView deposits = listWith(orders, "7001");
         shadowOf(deposits).performItemClick(rowOf(deposits, "7001"));
         Intent detail = shadowOf(orders).getNextStartedActivity();
