@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.calvetor.R;
 import com.calvetor.activity.mine.security_manage.SecureManageActivity;
 import com.calvetor.activity.other.FindPayPasswordActivity;
+import com.calvetor.activity.other.ForgetPasswordActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.ModifyPasswordActivity;
 import com.calvetor.view.NoScrollViewPager;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Changing the login and the pay password from the password screen, and resetting the pay password by SMS. */
+/** Changing the login and the pay password from the password screen, and resetting either by SMS from its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
@@ -91,6 +92,25 @@ public class PasswordTest {
         click(screen.findViewById(R.id.stvPayPwd));
         fill(tab(screen, 1), "paysecret1", "paysecret2");
         waitFor(() -> "paysecret2".equals(user.payPassword));
+    }
+
+    @Test
+    public void aForgottenLoginPasswordIsResetFromTheLoginTab() {
+        ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
+        click(tab(screen, 0).getView().findViewById(R.id.btnFindLoginPwd));
+        ForgetPasswordActivity forget = show(ForgetPasswordActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent);
+        type(forget, R.id.etPhoneNumber, "13800000701");
+        StubServer.store().smsCodes.clear();
+        click(forget.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        type(forget, R.id.etVerifyCode, StubServer.smsCode("86", "13800000701"));
+        type(forget, R.id.etPassword, "renewed1");
+        type(forget, R.id.etPasswordAgain, "renewed1");
+        click(forget.findViewById(R.id.btnNext));
+        waitFor(forget::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(forget).getResultCode());
+        assertEquals("renewed1", user.password);
     }
 
     @Test
