@@ -20,7 +20,8 @@ import static stubserver.StubServer.obj;
  * other areas make (CONFIRM_PAYMENT hands each to the area whose payment id it is), both behind the
  * pay password and the second factor the account has switched on; the records they leave
  * (transaction log, recent contacts, and the exchange's lines: ExchangeArea writes them); the withdrawal accounts (bank card, Alipay, WeChat, PayPal,
- * Paike, BTC) and their removal; the referral speed-up lists (the speed-ups kept are those tests add).
+ * Paike, BTC) and their removal; the referral speed-up lists (the speed-ups kept are those tests add);
+ * share purchases a shares platform hands its buyers to pay by code (those tests add).
  */
 public final class WalletArea implements StubServer.Area {
 
@@ -82,12 +83,25 @@ public final class WalletArea implements StubServer.Area {
         public long createAt;
     }
 
+    /** A share purchase paid in π by its code: status 1 unpaid, 2 paid. */
+    public static final class SharePurchase {
+        public int id;
+        public String code;
+        public String payId;
+        public transient Store.User buyer;
+        public double count;
+        public double price;
+        public int status = 1;
+        public long createAt;
+    }
+
     private static final Map<Store, WalletArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Record> records = new ArrayList<>();
     public final List<Account> accounts = new ArrayList<>();
     public final List<Expedite> expedites = new ArrayList<>();
+    public final List<SharePurchase> sharePurchases = new ArrayList<>();
 
     /** This area of the running server. */
     public static WalletArea current() {
@@ -142,7 +156,8 @@ public final class WalletArea implements StubServer.Area {
         });
 
         // Paying an order another area made (shop, merchant, treasure, share trading, AR, hero post)
-        // by its payment id, or by the id of its unpaid line in the log; the log keeps what it cost.
+        // or a share purchase, by its payment id or by the id of its unpaid line in the log; the log
+        // keeps what it cost.
         server.on("CONFIRM_PAYMENT", call -> {
             Store.User payer = call.user;
             checkPay(payer, call.param("tradePwd"), call.param("mobileCode"));
@@ -164,7 +179,8 @@ public final class WalletArea implements StubServer.Area {
             } else if (!TreasureArea.current().pay(payId, payer)
                     && !ShareTradingArea.current().pay(payId, payer)
                     && !ArArea.current().pay(payId, payer)
-                    && !HeroPostArea.current().pay(payId, payer)) {
+                    && !HeroPostArea.current().pay(payId, payer)
+                    && !payShares(payId, payer)) {
                 MerchantArea.current().pay(payId, payer);
             }
             boolean usdPaid = payer.usdBalance < usd && payer.piBalance >= pi;
@@ -173,6 +189,20 @@ public final class WalletArea implements StubServer.Area {
             r.state = 1;
             r.updateAt = System.currentTimeMillis();
             return paymentView(r);
+        });
+
+        // A share purchase's order by the code the buyer scanned (PayActivity's stockpayCode).
+        server.on("PAY_STOCK_ORDER", call -> {
+            String code = call.need("code");
+            for (SharePurchase p : sharePurchases) {
+                if (p.code.equals(code)) {
+                    return obj("id", p.id, "code", p.code, "payId", p.payId, "status", p.status,
+                            "buyCount", String.valueOf(p.count), "buyPrice", String.valueOf(p.price),
+                            "buyAmount", String.valueOf(p.count * p.price), "buyUserAddress", p.buyer.address,
+                            "remark", "", "createAt", p.createAt, "updateAt", p.createAt);
+                }
+            }
+            throw new Fail("Order not found", "ORDER_NOT_EXIST");
         });
 
         // Page of the user's log, newest first; orderType and paymentType filter when sent.
@@ -294,6 +324,35 @@ public final class WalletArea implements StubServer.Area {
             return obj("expediteList", page(list, call.intParam("pageIndex", 1), call.intParam("pageSize", 10)),
                     "sumExpediteDayOfNow", sum);
         });
+    }
+
+    /** A share purchase the shares platform made for the buyer, kept until paid in π (tests add them). */
+    public SharePurchase sharePurchase(Store.User buyer, double count, double price) {
+        SharePurchase p = new SharePurchase();
+        p.id = store.nextId();
+        p.code = "S" + p.id;
+        p.payId = String.valueOf(store.nextId());
+        p.buyer = buyer;
+        p.count = count;
+        p.price = price;
+        p.createAt = System.currentTimeMillis();
+        sharePurchases.add(p);
+        return p;
+    }
+
+    /** Pays the buyer's unpaid share purchase of this payment id in π; false when none has it. */
+    private boolean payShares(String payId, Store.User payer) throws Fail {
+        for (SharePurchase p : sharePurchases) {
+            if (p.payId.equals(payId) && p.buyer == payer && p.status == 1) {
+                if (payer.piBalance < p.count * p.price) {
+                    throw new Fail("Insufficient balance", "BALANCE_NOT_ENOUGH");
+                }
+                payer.piBalance -= p.count * p.price;
+                p.status = 2;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Keeps a speed-up of some days that a referred user (child) gave the user who referred them. */

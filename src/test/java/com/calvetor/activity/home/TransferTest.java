@@ -214,6 +214,23 @@ public class TransferTest {
     }
 
     @Test
+    public void aSharePurchaseIsPaidByItsScannedCode() {
+        WalletArea.SharePurchase purchase = WalletArea.current().sharePurchase(sender, 4, 2.5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("stockpayCode", purchase.code);
+        PayActivity pay = show(PayActivity.class, intent);
+        waitFor(() -> "10.0".equals(((android.widget.TextView) pay.findViewById(R.id.tv_amount_partPayOder)).getText().toString()));
+        assertEquals(pay.getString(R.string.BuyShares),
+                ((android.widget.TextView) pay.findViewById(R.id.tv_type_partPayOder)).getText().toString());
+        type(pay, R.id.et_paymentPassword, "paysecret1");
+        click(pay.findViewById(R.id.commit_button));
+
+        waitFor(pay::isFinishing);
+        assertEquals(2, purchase.status);
+        assertEquals(90, sender.piBalance, 0.001);
+    }
+
+    @Test
     public void billsShowTheKindChosenInTheFilter() {
         PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
                 receiver.address, "", "");
