@@ -58,6 +58,7 @@ public final class ChatArea implements StubServer.Area {
         String imgUrl;
         int messageFlag;
         String clientFlag;
+        String businessId;
         long createAt;
         int state = 1;
         final Set<String> fetchedBy = new HashSet<>();
@@ -355,6 +356,21 @@ public final class ChatArea implements StubServer.Area {
         }
     }
 
+    /**
+     * A notice the server posts into the friends' chat about something done elsewhere (a transfer,
+     * an order, a treasure, a hero post, a land), for tests that act as that part of the server;
+     * businessId names the order it is about.
+     */
+    public void notice(String from, String to, int messageType, String text, String businessId) {
+        synchronized (StubServer.store()) {
+            Relation r = friendRelation(from, to);
+            JsonObject json = new JsonObject();
+            json.addProperty("messageType", messageType);
+            json.addProperty("message", text);
+            post(r.session, from, json).businessId = businessId;
+        }
+    }
+
     /** How many messages the user has sent that the chats hold, for tests waiting on a send. */
     public int messagesFrom(String address) {
         synchronized (StubServer.store()) {
@@ -556,6 +572,7 @@ public final class ChatArea implements StubServer.Area {
         v.put("imgUrl", m.imgUrl);
         v.put("messageFlag", m.messageFlag);
         v.put("clientFlag", m.clientFlag);
+        v.put("businessId", m.businessId);
         v.put("createAt", m.createAt);
         v.put("state", m.state);
         return v;
