@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -42,7 +44,7 @@ import cn.jpush.android.api.JPushInterface;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The Mine tab of the main screen: who I am, its entries, and logging out. */
+/** The Mine tab of the main screen: who I am (my address copied with a tap), its entries, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -94,6 +96,8 @@ public class MineTabTest {
         assertEquals("minetab1", text(mine, R.id.tv_username));
         assertEquals(user.address, text(mine, R.id.tv_address));
         assertEquals("(+86)13800000801", text(mine, R.id.tv_phone));
+        click(mine.findViewById(R.id.tv_copy));
+        assertEquals(user.address, ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
         opens(mine.findViewById(R.id.ll_info), PersonalDataActivity.class);
         opens(mine.findViewById(R.id.ll_unFinish), OrderUnfinishedActivity.class);
