@@ -38,6 +38,7 @@ import com.calvetor.activity.treasure.hidetreasure.amap.TreasureModifyAMapActivi
 import com.calvetor.activity.treasure.treasurehunt.MyTreasureActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.TreasureDetailAMapActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
+import com.calvetor.activity.treasure.hidetreasure.HideTreasureRecordActivity;
 import com.calvetor.activity.treasure.hidetreasure.google.HuntConfirmGoogleActivity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
@@ -339,6 +340,21 @@ public class HideTreasureTest {
         assertEquals("09:00-23:59", kept.minetime);
         assertEquals("Park gate", kept.address);
         assertEquals(LAT, kept.latitude, 1e-9);
+    }
+
+    @Test
+    public void theHomesRecordButtonListsWhatIHidAndARowOpensItsDetail() {
+        hideUnpaid("Park gate", "20");
+        signIn("hana0002");
+        HideTreasureHomeActivity home = Robolectric.setupActivity(HideTreasureHomeActivity.class);
+        click(home.findViewById(R.id.titleBarRightBtn));
+        HideTreasureRecordActivity records = next(home, HideTreasureRecordActivity.class);
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rowTexts(list).toString(), rowTexts(list).toString().contains("20"));
+        list.performItemClick(null, 1, 1);
+        TreasureDetailAMapActivity detail = next(records, TreasureDetailAMapActivity.class);
+        waitFor(() -> "Park gate".equals(((TextView) detail.findViewById(R.id.tv_place2)).getText().toString()));
     }
 
     /** The hider's treasure, sent as the hiding form sends it and not paid yet. */
