@@ -38,6 +38,7 @@ import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
 import com.calvetor.activity.ar.google.SelectTreasureAddressGoogleActivity;
 import com.calvetor.activity.heropost.HeroPostTest;
+import com.calvetor.activity.other.WelcomeActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageDetailsActivity;
 import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
@@ -51,6 +52,7 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
+import com.calvetor.utils.AppConstants;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
@@ -195,6 +197,30 @@ public class ArRedPacketTest {
         ArExploreDetailActivity detail = Robolectric.buildActivity(ArExploreDetailActivity.class, detailIntent).setup().get();
         TextView amount = (TextView) detail.findViewById(R.id.tvHideTreasureMoney);
         waitFor(() -> amount.getText().toString().equals("5π"));
+    }
+
+    @Test
+    public void theArAppsLinkOpensTheClaimOnTheMainScreenOfAUserLoggedIn() {
+        ArArea.Packet packet = packetOut(2, 10);
+        login("fred0002");
+        // a returning user: past the intro and logged in
+        PWalletApplication.getInstance().cacheManager.putInt("SPLASH_CHANGE_KEY", 9);
+        PWalletApplication.getInstance().cacheManager.putBoolean(AppConstants.walletIsLoginKey, true);
+        System.setProperty("amap.location", LAT + "," + LNG);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1"));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Intent toMain = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Intent toClaim = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArActivity.class.getName(), toClaim.getComponent().getClassName());
+
+        ArActivity claim = Robolectric.buildActivity(ArActivity.class, toClaim).setup().get();
+        waitFor(() -> claim.location != null);
+        click(claim.findViewById(R.id.btn_confirm));
+        waitFor(() -> claim.pageInfo != null);
+        assertEquals(5, finder.piBalance, 0.001);
     }
 
     @Test
