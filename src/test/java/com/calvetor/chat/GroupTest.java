@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -49,7 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +63,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Group chats from the Friends tab: creating one and talking in it, its settings (members, all
- * members, inviting a friend, whose invitation is accepted in the chat), clearing its history
- * and leaving it.
+ * Group chats from the Friends tab: creating one and talking in it, a picture sent in it, its
+ * settings (members, all members, inviting a friend, whose invitation is accepted in the chat),
+ * clearing its history and leaving it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -179,6 +185,31 @@ public class GroupTest {
         }
         assertEquals("[noon?]", texts.toString());
         assertEquals(address("bob00001"), unread().shipList.get(0).data);
+    }
+
+    @Test
+    public void aPictureFromTheAlbumSentInTheGroupReachesTheMember() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        login("alice001");
+        GroupTalkActivity chat = groupChat(group("Lunch", "bob00001"));
+
+        chat.findViewById(R.id.ivAdd).performClick();
+        chat.findViewById(R.id.talk_tools_item1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).state == 1, 20);
+        String key = chat.messages.get(0).imgUrl;
+        assertTrue(StubServer.store().files.containsKey(key));
+
+        PWalletApplication.getInstance().finishAllActivities();
+        login("bob00001");
+        TalkMsgInfo got = unread().unReadMsg.data.get(0);
+        assertEquals(5, got.messageType);
+        assertEquals(key, got.imgUrl);
     }
 
     /** The logged-in user's new group with the other (RequestSender cI, as the create screen sends it). */

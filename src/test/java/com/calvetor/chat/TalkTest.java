@@ -10,10 +10,12 @@ import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,9 +25,11 @@ import android.widget.TextView;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
+import com.calvetor.activity.home.TransferActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.entitys.TransferUserParams;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,7 +44,8 @@ import stubserver.StubServer;
 
 /**
  * The chat with a friend, typed into and tapped as the user does while the Friends tab syncs:
- * text and emoji, burn-after-reading, a message's copy, delete and recall, resending a failed one.
+ * text and emoji, burn-after-reading, a message's copy, delete and recall, resending a failed one,
+ * the transfer tool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTest {
@@ -169,6 +174,23 @@ public class TalkTest {
         main.finish();
         login("bob00001");
         assertEquals("are you there?", unread().unReadMsg.data.get(0).message);
+    }
+
+    @Test
+    public void theTransferToolOpensTheTransferScreenForTheFriend() {
+        login("alice001");
+        FriendInfo bob = befriend("bob00001");
+        friendsTab();
+        TalkActivity chat = chat(bob);
+
+        chat.findViewById(R.id.ivAdd).performClick();
+        chat.findViewById(R.id.talk_tools_item2).performClick();
+
+        Intent transfer = shadowOf(chat).getNextStartedActivity();
+        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
+        TransferUserParams to = (TransferUserParams) transfer.getSerializableExtra("Params");
+        assertEquals(bob.otherAddress, to.address);
+        assertEquals("Bob", to.nickName);
     }
 
     private static void send(TalkActivity chat, String text) {
