@@ -366,7 +366,7 @@ public class HideTreasureTest {
     }
 
     @Test
-    public void lessThanOnePiIsNotSentAndWithoutAContactWayTheFormAsksForOneAndSendsNothing() {
+    public void lessThanOnePiIsNotSentAndWithoutAContactWayTheFormSendsNothingAndToSetOpensThePersonalData() {
         signIn("hana0002");
         Intent at = new Intent().putExtra("placeName", "Park gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
         HideTreasureActivity form = Robolectric.buildActivity(HideTreasureActivity.class, at).setup().get();
@@ -380,7 +380,7 @@ public class HideTreasureTest {
         click(form.findViewById(R.id.btn_confirm));
         DialogFragment ask = (DialogFragment) form.getFragmentManager().findFragmentByTag("");
         assertEquals(form.getString(R.string.notBindOtherContactWay), ((TextView) ask.getView().findViewById(R.id.sd_title)).getText().toString());
-        click(ask.getView().findViewById(R.id.sd_cancel));
+        click(ask.getView().findViewById(R.id.sd_confirm));
         assertEquals(PersonalDataActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> true);
         assertTrue(TreasureArea.current().mines.isEmpty());

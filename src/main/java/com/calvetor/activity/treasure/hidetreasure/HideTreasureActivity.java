@@ -122,7 +122,7 @@ public class HideTreasureActivity extends BaseActivity {
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new HideTreasureCancelListener(this))
+                .setConfirmListener(new HideTreasureCancelListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 

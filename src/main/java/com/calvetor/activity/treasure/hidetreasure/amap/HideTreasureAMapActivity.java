@@ -255,7 +255,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new HideTreasureCancelListener(this))
+                .setConfirmListener(new HideTreasureCancelListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 

@@ -336,7 +336,7 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
                 .setTextColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet))
                 .setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new PersonalDataRedirectListener(this))
+                .setConfirmListener(new PersonalDataRedirectListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 

@@ -131,7 +131,7 @@ public class HideTreasureGoogleActivity extends BaseActivity implements Location
                 .setMessage(getString(R.string.needBindOtherContactWay))
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel))
-                .setCancelListener(new HideTreasureCancelListener(this))
+                .setConfirmListener(new HideTreasureCancelListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 

@@ -142,7 +142,7 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
     void showLoadingDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay)).setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
-                .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel)).setCancelListener(new TreasureModifyCancelListener(this))
+                .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel)).setConfirmListener(new TreasureModifyCancelListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 
