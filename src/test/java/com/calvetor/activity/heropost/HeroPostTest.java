@@ -120,6 +120,7 @@ public class HeroPostTest {
     public void aCardSentToTwoFriendsAtThreeEachIsPaidSixFromItsDetail() {
         HeroPostArea.Card card = cardTo(friend.address + "," + other.address, "");
         assertEquals(1, card.payState);
+        signIn("sara0003");
 
         Intent open = new Intent().putExtra("heroCardId", (int) card.id);
         AlreadySendHeroPostAmapDetailActivity detail = Robolectric.buildActivity(AlreadySendHeroPostAmapDetailActivity.class, open).setup().get();
@@ -140,13 +141,10 @@ public class HeroPostTest {
         PayOrderParameters order = (PayOrderParameters) payIntent.getSerializableExtra("payOrderParameters");
         assertEquals("6", order.getAmount());
         assertEquals(card.payId, order.getPaymentId());
-        synchronized (StubServer.store()) {
-            try {
-                assertTrue(HeroPostArea.current().pay(card.payId, sender));
-            } catch (StubServer.Fail f) {
-                throw new AssertionError(f);
-            }
-        }
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+        waitFor(payScreen::isFinishing);
         assertEquals(94, sender.piBalance, 0.001);
 
         AlreadySendHeroPostAmapDetailActivity paid = Robolectric.buildActivity(AlreadySendHeroPostAmapDetailActivity.class, open).setup().get();
