@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +136,23 @@ public class ShareTradingOrdersTest {
         assertEquals(100, order.amount, 0.001);
         assertEquals("USD", order.currency);
         assertEquals(boss, order.boss.user);
+    }
+
+    @Test
+    public void aDepositOrderUnder100IsRefused() {
+        loginAs("buyer31");
+        RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class,
+                new Intent().putExtra("pageIndex", 0)).setup().get();
+        waitFor(() -> recharge.findViewById(R.id.et_amount) != null);
+        ((EditText) recharge.findViewById(R.id.et_amount)).setText("99.99");
+        click(recharge.findViewById(R.id.rl_chooseCurrency));
+        pickFirstInPopup();
+        click(recharge.findViewById(R.id.rl_payType));
+        pickFirstInPopup();
+        click(recharge.findViewById(R.id.btn_next));
+
+        assertEquals(recharge.getString(R.string.canNotBeLessThan100), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShareTradingArea.current().orders.isEmpty());
     }
 
     @Test

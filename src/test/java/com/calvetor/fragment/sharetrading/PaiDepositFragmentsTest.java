@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShareTradingArea;
 import stubserver.Store;
@@ -177,6 +178,23 @@ public class PaiDepositFragmentsTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(deposit.address, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+    }
+
+    @Test
+    public void aDepositAboveWhatIsLeftTodayIsRefused() {
+        ShareTradingArea.current().singleDayLargest = 50;
+        RechargeOrDrawActivity recharge = piDepositTab();
+        click(recharge.findViewById(R.id.llDepositMode));
+        choose(recharge, 1);
+        AliOrWeiXinDepositFragment page = depositPage(recharge, 1);
+        waitFor(() -> ((TextView) page.getView().findViewById(R.id.tvDepositLave)).length() > 0);
+        ((EditText) page.getView().findViewById(R.id.etAmount)).setText("60");
+        click(page.getView().findViewById(R.id.llDepositMode));
+        choose(recharge, 0);
+        click(page.getView().findViewById(R.id.btnNext));
+
+        assertEquals(recharge.getString(R.string.depositFailPrompt), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShareTradingArea.current().deposits.isEmpty());
     }
 
     @Test
