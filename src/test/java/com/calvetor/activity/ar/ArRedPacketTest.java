@@ -248,6 +248,23 @@ public class ArRedPacketTest {
     }
 
     @Test
+    public void myRedPacketPasswordComesBackOnItsScreenAndOneOverFifteenCharactersIsNotSaved() {
+        login("hana0002");
+        ArBoxSetActivity box = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
+        ((EditText) box.findViewById(R.id.et_order)).setText("open sesame");
+        click(box.findViewById(R.id.btn_saveOrder));
+        waitFor(() -> "open sesame".equals(ArArea.current().keys.get(hider)));
+
+        ArBoxSetActivity again = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
+        EditText key = (EditText) again.findViewById(R.id.et_order);
+        waitFor(() -> key.getText().toString().equals("open sesame"));
+        key.setText("sixteen chars!!!");
+        click(again.findViewById(R.id.btn_saveOrder));
+        assertEquals(again.getString(R.string.inputOrder), ShadowToast.getTextOfLatestToast());
+        assertEquals("open sesame", ArArea.current().keys.get(hider));
+    }
+
+    @Test
     public void aPacketIsNotClaimedFromFarAwayNorTwice() {
         ArArea.Packet packet = packetOut(2, 10);
         login("fred0002");
