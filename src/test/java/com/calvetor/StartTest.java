@@ -35,6 +35,7 @@ import com.calvetor.entitys.HomeItem;
 import com.calvetor.image.LocalDataStore;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.zbar.lib.CaptureActivity;
 
@@ -52,6 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -109,6 +113,30 @@ public class StartTest {
         }
         assertEquals(WeiBoActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachHomeTileOpensItsScreenAndTheMapsFollowTheIpArea() {
+        register("ivan001", "secret1", "13800000008");
+        StubServer.setIpArea(0);
+        MainActivity main = next(startAndLogin("ivan001", "secret1"), MainActivity.class);
+        waitFor(() -> AppUtils.getIpArea() == 0);
+
+        GridView grid = (GridView) main.findViewById(R.id.gridView);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            grid.performItemClick(null, i, i);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            opened.add(started == null ? "(dialog)" : started.getComponent().getShortClassName());
+        }
+        assertEquals(Arrays.asList(".activity.home.HometTansferActivity", ".activity.home.RechargeOrDrawActivity",
+                ".activity.home.BillRecodeActivity", ".activity.weibo.WeiBoActivity", "(dialog)",
+                ".activity.treasure.hidetreasure.HideTreasureHomeActivity",
+                ".activity.treasure.treasurehunt.google.FindTreasureGoogleActivity",
+                ".activity.pai_pay.HeromettingHomeActivity", ".activity.pai_pay.PaiPayActivity",
+                ".activity.paiworld.PaiWorldActivity", ".activity.home.TransferOtherActivity",
+                ".activity.ar.google.NearArTreasureGoogleActivity", ".activity.pai_pay.LineTransactionRecordActivity",
+                ".activity.redpackage.RedPackageRecordActivity"), opened);
     }
 
     @Test

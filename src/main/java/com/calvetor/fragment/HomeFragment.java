@@ -12,12 +12,17 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.calvetor.R;
 import com.calvetor.activity.ar.amap.ArExploreMapActivity;
+import com.calvetor.activity.ar.amap.NearArTreasureAMapActivity;
+import com.calvetor.activity.ar.google.NearArTreasureGoogleActivity;
 import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.home.HometTansferActivity;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.home.TransferOtherActivity;
 import com.calvetor.activity.pai_pay.HeromettingHomeActivity;
+import com.calvetor.activity.pai_pay.LineTransactionRecordActivity;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
+import com.calvetor.activity.redpackage.RedPackageRecordActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.FindTreasureAMapActivity;
 import com.calvetor.activity.treasure.treasurehunt.google.FindTreasureGoogleActivity;
@@ -86,6 +91,10 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             addItem(R.drawable.home_hero_meeting, R.string.home_hero_meeting, HeromettingHomeActivity.class);
             addItem(R.drawable.home_pai_pay, R.string.paiPay, PaiPayActivity.class);
             addItem(R.drawable.home_pai_world, R.string.home_pai_world, PaiWorldActivity.class);
+            addItem(R.drawable.home_transfer_other, R.string.home_transfer_other, TransferOtherActivity.class);
+            addItem(R.drawable.home_near_ar, R.string.home_near_ar, NearArTreasureAMapActivity.class);
+            addItem(R.drawable.home_offline_records, R.string.home_offline_records, LineTransactionRecordActivity.class);
+            addItem(R.drawable.home_red_packet_records, R.string.home_red_packet_records, RedPackageRecordActivity.class);
             gridAdapter = new HomeGridAdapter();
         }
         GridView gridView = (GridView) view.findViewById(R.id.gridView);
@@ -121,6 +130,8 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             AppUtils.startYoyoPai(activity, new ArExploreCancelListener(this));
         } else if (screens.get(position) == FindTreasureAMapActivity.class && AppUtils.getIpArea() != 1) {
             openActivity(FindTreasureGoogleActivity.class);
+        } else if (screens.get(position) == NearArTreasureAMapActivity.class && AppUtils.getIpArea() != 1) {
+            openActivity(NearArTreasureGoogleActivity.class);
         } else {
             openActivity(screens.get(position));
         }
