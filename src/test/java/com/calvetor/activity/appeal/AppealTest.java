@@ -156,6 +156,10 @@ public class AppealTest {
         click(appeal.findViewById(R.id.btn_submit));
         waitFor(appeal::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(appeal).getResultCode());
+        // the order's detail now follows the appeal
+        DepositOrderDetailActivity order = orderDetail(R.id.btn_appealDetail);
+        click(order.findViewById(R.id.btn_appealDetail));
+        assertEquals("9001", next(order, AppealDetailActivity.class).getIntent().getStringExtra("orderId"));
 
         // my unfinished appeals list it; its row opens the appeal's steps with the photo
         AppealsOrderFragment unfinished = new AppealsOrderFragment();
