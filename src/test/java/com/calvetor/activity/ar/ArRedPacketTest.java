@@ -540,7 +540,8 @@ public class ArRedPacketTest {
         int position = -1;
         for (GridView grid : views(main.getWindow().getDecorView(), GridView.class)) {
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-                if (MerchantTestSupport.texts(grid.getAdapter().getView(i, null, grid)).startsWith(ar)) {
+                TextView name = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_name);
+                if (name != null && ar.equals(name.getText().toString())) {
                     tiles = grid;
                     position = i;
                 }
