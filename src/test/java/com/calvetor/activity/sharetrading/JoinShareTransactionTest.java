@@ -114,7 +114,8 @@ public class JoinShareTransactionTest {
         Intent opened = shareTradingFromMine();
         assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
-        new AgreementWebViewClient(agreement).shouldOverrideUrlLoading(agreement.wv, "calvetor://agree");
+        // the page's agree link
+        shadowOf(agreement.wv).getWebViewClient().shouldOverrideUrlLoading(agreement.wv, "calvetor://agree");
         Intent next = shadowOf(agreement).getNextStartedActivity();
         JoinShareTransactionActivity form = Robolectric.buildActivity(JoinShareTransactionActivity.class, next).setup().get();
 
