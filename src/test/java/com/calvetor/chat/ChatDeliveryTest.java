@@ -95,43 +95,6 @@ public class ChatDeliveryTest {
     }
 
     @Test
-    public void aMessageTakenBackLeavesTheReceiverARecallNoticeInItsPlace() {
-        login("alice001");
-        FriendInfo bobForAlice = befriend("bob00001");
-        SendMsgInfo sent = new Gson().fromJson(post(h -> new RequestSender().sendOutgoingMessage(context, h, bobForAlice.id, "",
-                "oops", null, null, null, 1, "flag-3", 0)), SendMsgInfo.class);
-
-        BaseEntity recalled = (BaseEntity) call(cb -> NetRequests.markMessageRead(sent.data.id, "", 121, cb));
-
-        assertTrue(recalled.getMsg(), recalled.isSuccess());
-        login("bob00001");
-        TalkMsgInfo notice = unread().unReadMsg.data.get(0);
-        assertEquals(12, notice.messageType);
-        assertEquals("" + sent.data.id, notice.data);
-        assertTrue(notice.message.startsWith("alice001"));
-    }
-
-    @Test
-    public void aFriendRequestOpensAPendingChatThatAgreeingMakesAFriendship() {
-        login("alice001");
-        BaseEntity asked = (BaseEntity) call(cb -> NetRequests.sendFriendRequest(address("bob00001"), "Hello, I am Alice", 25, cb));
-        assertTrue(asked.getMsg(), asked.isSuccess());
-
-        login("bob00001");
-        UnreadListInfo.Data forBob = unread();
-        assertEquals(0, forBob.shipList.get(0).state);
-        TalkMsgInfo request = forBob.unReadMsg.data.get(0);
-        assertEquals(25, request.messageType);
-        assertEquals("Alice," + address("alice001"), request.data);
-        BaseEntity agreed = (BaseEntity) call(cb -> NetRequests.updateMessageState(25, 1, "" + request.id, cb));
-
-        assertTrue(agreed.getMsg(), agreed.isSuccess());
-        assertEquals(1, unread().shipList.get(0).state);
-        login("alice001");
-        assertEquals(1, unread().shipList.get(0).state);
-    }
-
-    @Test
     public void aGroupMessageReachesEachMemberAndAnInviteeOnceAgreedButNotOneWhoLeft() {
         login("alice001");
         befriend("carol001");

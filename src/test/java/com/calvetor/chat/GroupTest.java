@@ -133,7 +133,7 @@ public class GroupTest {
         settings.findViewById(R.id.bt_seeMembers).performClick();
         ActivityFriendOfGroup all = open(settings, ActivityFriendOfGroup.class);
         GridView everyone = (GridView) all.findViewById(R.id.gv);
-        waitFor(() -> everyone.getAdapter().getCount() == 2);
+        waitFor(() -> everyone.getAdapter() != null && everyone.getAdapter().getCount() == 2);
         members.performItemClick(null, 2, 2);
         ActivityAddUserForGroup invite = open(settings, ActivityAddUserForGroup.class);
         ListView candidates = (ListView) invite.findViewById(R.id.listview);
