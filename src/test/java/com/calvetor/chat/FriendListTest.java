@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.ActivitySetNikename;
 import com.calvetor.activity.friend.AllFriendsActivity;
 import com.calvetor.activity.friend.AllGroupsActivity;
+import com.calvetor.activity.friend.BigHeadImageActivity;
 import com.calvetor.activity.friend.ChatSettingsActivity;
 import com.calvetor.activity.friend.talk.GroupTalkActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
@@ -44,11 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 /**
  * The contacts reached from the Friends tab's header: the friend list A to Z and a friend's remark
- * from it, my groups, a friend's profile from the chat and deleting the friend there.
+ * from it, my groups, a friend's profile from the chat, clearing the history and deleting the
+ * friend there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
@@ -149,6 +154,35 @@ public class FriendListTest {
         PWalletApplication.getInstance().finishAllActivities();
         login("bob00001");
         assertEquals(104, unread().shipList.get(0).state);
+    }
+
+    @Test
+    public void historyClearedFromTheProfileLeavesTheChatEmptyAndTheAvatarOpensLarge() {
+        login("alice001");
+        FriendInfo bob = befriend("bob00001");
+        ChatStandIn.say("bob00001", "hello alice");
+        login("alice001");
+        friendsTab();
+        TalkActivity chat = chat(bob);
+        waitFor(() -> chat.messages.size() == 1);
+
+        chat.findViewById(R.id.titleBarRightImage).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChatSettingsActivity profile = Robolectric.buildActivity(ChatSettingsActivity.class, intent).setup().get();
+        profile.findViewById(R.id.img_head).performClick();
+        Intent head = shadowOf(profile).getNextStartedActivity();
+        assertEquals(BigHeadImageActivity.class.getName(), head.getComponent().getClassName());
+        assertEquals(bob.otherAddress, head.getStringExtra("userAddress"));
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.btn_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.titleBarLeft).performClick();
+        shadowOf(chat).receiveResult(intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+
+        assertTrue(chat.messages.isEmpty());
+        assertTrue(!chat.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(chat.messages.isEmpty());
     }
 
     /** The friend list opened from the Friends tab's header, once the sync stored the friends. */
