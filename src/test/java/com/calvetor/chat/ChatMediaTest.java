@@ -24,6 +24,8 @@ import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.friend.expression.ExpressionManageActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.database.ExpressionDao;
+import com.calvetor.entitys.EmojiCodes;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.utils.voice.AudioFileStore;
@@ -118,7 +120,7 @@ public class ChatMediaTest {
     }
 
     @Test
-    public void aStickerPackAddedFromTheFacePanelShowsItsStickersAndOneTappedIsSent() {
+    public void aStickerPackAddedFromTheFacePanelShowsItsStickersOneTappedIsSentAndRemovedItGoes() {
         String files = StubServer.baseUrl() + "/files/";
         ChatArea.current().addStickerPack("Cats", files + "cats.png", files + "cat1.gif", files + "cat2.gif");
         TalkActivity chat = chatWithBob();
@@ -130,18 +132,30 @@ public class ChatMediaTest {
         ListView list = ((PullToRefreshListView) packs.findViewById(R.id.listView)).getRefreshableView();
         waitFor(() -> rows(list).getCount() == 1);
         rows(list).getView(0, null, list).findViewById(R.id.button).performClick();
+        ExpressionDao installed = new ExpressionDao(RuntimeEnvironment.getApplication());
+        waitFor(() -> !installed.getInstalledPackages().isEmpty());
+        packs.onBackPressed();
+        shadowOf(chat).receiveResult(manage, shadowOf(packs).getResultCode(), shadowOf(packs).getResultIntent());
         GridView groups = (GridView) chat.findViewById(R.id.groupGridView);
-        waitFor(() -> {
-            packs.onBackPressed();
-            shadowOf(chat).receiveResult(manage, shadowOf(packs).getResultCode(), shadowOf(packs).getResultIntent());
-            return groups.getAdapter().getCount() == 2;
-        });
+        assertEquals(2, groups.getAdapter().getCount());
         groups.performItemClick(null, 1, 1);
         GridView stickers = (GridView) chat.findViewById(R.id.gridView);
         assertEquals(2, stickers.getAdapter().getCount());
         stickers.getAdapter().getView(0, null, stickers).performClick();
-
         TalkMsgInfo sent = sent(chat);
+
+        // removed again, the pack leaves the panel, which goes back to the emoji
+        chat.findViewById(R.id.iv_setting).performClick();
+        Intent again = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ExpressionManageActivity packsAgain = Robolectric.buildActivity(ExpressionManageActivity.class, again).setup().get();
+        ListView listAgain = ((PullToRefreshListView) packsAgain.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> rows(listAgain).getCount() == 1);
+        rows(listAgain).getView(0, null, listAgain).findViewById(R.id.button).performClick();
+        packsAgain.onBackPressed();
+        shadowOf(chat).receiveResult(again, shadowOf(packsAgain).getResultCode(), shadowOf(packsAgain).getResultIntent());
+        assertEquals(1, groups.getAdapter().getCount());
+        assertEquals(EmojiCodes.androidEmojis.length + 1, stickers.getAdapter().getCount());
+
         assertEquals(22, sent.messageType);
         assertEquals(files + "cat1.gif", sent.imgUrl);
         assertEquals(files + "cat1.gif", received().imgUrl);
