@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -40,6 +42,8 @@ import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.request.RequestSender;
+import com.calvetor.utils.voice.AudioRecordButton;
+import com.calvetor.utils.voice.AudioRecorder;
 import com.calvetor.view.SimpleDialog;
 import com.google.gson.Gson;
 
@@ -56,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +68,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Group chats from the Friends tab: creating one and talking in it, a picture sent in it, its
- * settings (members, all members, inviting a friend, whose invitation is accepted in the chat),
- * clearing its history and leaving it.
+ * Group chats from the Friends tab: creating one and talking in it, a picture and a voice message
+ * sent in it, its settings (members, all members, inviting a friend, whose invitation is accepted
+ * in the chat), clearing its history and leaving it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -210,6 +215,32 @@ public class GroupTest {
         TalkMsgInfo got = unread().unReadMsg.data.get(0);
         assertEquals(5, got.messageType);
         assertEquals(key, got.imgUrl);
+    }
+
+    @Test
+    public void aVoiceMessageRecordedInTheGroupReachesTheMember() throws Exception {
+        login("alice001");
+        GroupTalkActivity chat = groupChat(group("Lunch", "bob00001"));
+        chat.findViewById(R.id.ivVoice).performClick();
+        AudioRecordButton hold = (AudioRecordButton) chat.findViewById(R.id.arBtnVoice);
+
+        long now = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        hold.performLongClick();
+        // the microphone fills the recording
+        Files.write(new File(AudioRecorder.getInstance(null).getCurrentFilePath()).toPath(), new byte[]{1, 2, 3, 4});
+        long released = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > released);
+        hold.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).state == 1, 20);
+        String key = chat.messages.get(0).message;
+        assertTrue(StubServer.store().files.containsKey(key));
+
+        PWalletApplication.getInstance().finishAllActivities();
+        login("bob00001");
+        TalkMsgInfo got = unread().unReadMsg.data.get(0);
+        assertEquals(2, got.messageType);
+        assertEquals(key, got.message);
     }
 
     /** The logged-in user's new group with the other (RequestSender cI, as the create screen sends it). */
