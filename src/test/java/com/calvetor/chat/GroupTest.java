@@ -2,6 +2,7 @@ package com.calvetor.chat;
 
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
+import static com.calvetor.chat.ChatStandIn.call;
 import static com.calvetor.chat.ChatStandIn.chat;
 import static com.calvetor.chat.ChatStandIn.friendsTab;
 import static com.calvetor.chat.ChatStandIn.login;
@@ -40,6 +41,7 @@ import com.calvetor.activity.friend.talk.TalkActivity;
 import com.calvetor.entitys.Entity_CreateGroup_res;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.net.NetRequests;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.request.RequestSender;
 import com.calvetor.utils.voice.AudioRecordButton;
@@ -70,7 +72,7 @@ import stubserver.StubServer;
 /**
  * Group chats from the Friends tab: creating one and talking in it, a picture and a voice message
  * sent in it, its settings (members, all members, inviting a friend, whose invitation is accepted
- * in the chat), clearing its history and leaving it.
+ * or refused in the chat), clearing its history and leaving it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -157,6 +159,27 @@ public class GroupTest {
         confirm(carolsChat);
         waitFor(() -> new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId) != null);
         assertEquals("Lunch", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).groupName);
+    }
+
+    @Test
+    public void aRefusedInvitationReadsRefusedAndLeavesTheGroupWithoutHim() {
+        login("alice001");
+        FriendInfo lunch = group("Lunch", "bob00001");
+        call(cb -> NetRequests.sendFriendRequest(address("carol001"), "Lunch," + lunch.sessionId, 26, cb));
+        login("carol001");
+        friendsTab();
+        TalkActivity chat = chat(unread().shipList.get(0));
+        ListView list = (ListView) chat.findViewById(R.id.listview);
+        waitFor(() -> rows(list).getCount() == 1);
+
+        row(list, 0).performClick();
+        waitFor(() -> chat.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        SimpleDialog dialog = (SimpleDialog) chat.getFragmentManager().findFragmentByTag("SimpleDialog");
+        dialog.getView().findViewById(R.id.sd_cancel).performClick();
+
+        waitFor(() -> chat.getString(R.string.beRefused).equals(
+                ((TextView) row(list, 0).findViewById(R.id.tv_explain)).getText().toString()));
+        assertNull(new FriendStore(chat).findFriendBySessionId(lunch.sessionId));
     }
 
     @Test
