@@ -6,13 +6,16 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.sharetransaction.CreateWithdrawOrderInfo;
@@ -77,6 +80,10 @@ public class WithdrawOrderDetailActivityTest {
     }
 
     private WithdrawOrderDetailActivity open() {
+        return open(orderId);
+    }
+
+    private static WithdrawOrderDetailActivity open(int orderId) {
         WithdrawOrderDetailActivity page = Robolectric.buildActivity(WithdrawOrderDetailActivity.class,
                 new Intent().putExtra("orderId", orderId)).setup().get();
         // the order's detail has landed: its number is on the page
@@ -106,6 +113,24 @@ public class WithdrawOrderDetailActivityTest {
         assertEquals(50, boss.piBalance, 0.001);
         assertEquals(30, user.piBalance, 0.001);
         assertEquals(2, ShareTradingArea.current().orders.get(0).orderState);
+    }
+
+    @Test
+    public void aWithdrawalLeftUnpaidIsPaidFromItsPage() {
+        loginAs("seller41");
+        CreateWithdrawOrderInfo created = (CreateWithdrawOrderInfo) call(cb -> NetRequests.createWithdrawOrder("20", "CNY", "7", "", "", "", 1, cb));
+        WithdrawOrderDetailActivity page = open(Integer.parseInt(created.data.id));
+        View pay = page.findViewById(R.id.btn_pay);
+        waitFor(() -> pay.getVisibility() == View.VISIBLE);
+        click(pay);
+        Intent payIntent = shadowOf(page).getNextStartedActivity();
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
+        click(payScreen.findViewById(R.id.commit_button));
+
+        waitFor(payScreen::isFinishing);
+        assertEquals(10, user.piBalance, 0.001);
+        assertEquals(1, ShareTradingArea.current().orders.get(1).payState);
     }
 
     @Test
