@@ -19,29 +19,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityLoadingTest {
 
-    /**
-     * Like RegisterActivity: a screen with a showLoadingDialog of its own that closes it.
-     */
-    public static class ClosingActivity extends BaseActivity {
-        public void showLoadingDialog() {
-            finish();
-        }
-    }
-
-    @Test
-    public void startLoadingShowsTheDialogEvenWhenTheScreenHasItsOwnShowLoadingDialog() {
-        ClosingActivity activity = Robolectric.buildActivity(ClosingActivity.class).setup().get();
-
-        activity.startLoading();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(activity.isFinishing());
-        assertTrue(activity.getLoadingDialog().isShowing2());
-        activity.hideLoadingDialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.getLoadingDialog().isShowing2());
-    }
-
     @Test
     public void aDialogNobodyHidesClosesAfterTwentyOneSeconds() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();

@@ -4,11 +4,8 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-
 import com.calvetor.PWalletApplication;
-import com.calvetor.R;
-import com.calvetor.base.BaseEntity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.UserInfo;
 import com.calvetor.utils.UserCache;
@@ -18,10 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -37,21 +30,19 @@ public class RequestHelperCookieTest {
         StubServer.stop();
     }
 
-    /** The stand-in listens where the app's one setting points. */
     @Before
     public void startServer() {
-        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
-        StubServer.reset();
-        register("carol01", "secret1", "13800000011");
+        MerchantTestSupport.startServer();
+        MerchantTestSupport.register("carol01", "13800000011");
     }
 
     @Test
     public void theCookieOfTheLoginAskedForIsKeptOnceAndSentOnTheNextCall() {
         PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
-        UserInfo user = (UserInfo) call(cb -> login(cb));
+        UserInfo user = (UserInfo) call(cb -> NetRequests.login("carol01", "secret1", "", "login", 1, cb));
         String cookie = UserCache.getCookie();
-        BalanceInfo balance = (BalanceInfo) call(cb -> RequestHelper.sendRequest(BalanceInfo.class, cb, ApiConfig.BALANCE, "balance", 1, false));
-        call(cb -> login(cb));
+        BalanceInfo balance = (BalanceInfo) call(cb -> NetRequests.getBalance("balance", 1, cb));
+        call(cb -> NetRequests.login("carol01", "secret1", "", "login", 1, cb));
 
         assertTrue(user.isSuccess());
         assertTrue(cookie, cookie.startsWith(StubServer.SESSION_COOKIE + "="));
@@ -61,34 +52,11 @@ public class RequestHelperCookieTest {
 
     @Test
     public void aLoginNotAskedForKeepsNoCookieSoTheNextCallIsRefused() {
-        UserInfo user = (UserInfo) call(cb -> login(cb));
-        BalanceInfo balance = (BalanceInfo) call(cb -> RequestHelper.sendRequest(BalanceInfo.class, cb, ApiConfig.BALANCE, "balance", 1, false));
+        UserInfo user = (UserInfo) call(cb -> NetRequests.login("carol01", "secret1", "", "login", 1, cb));
+        BalanceInfo balance = (BalanceInfo) call(cb -> NetRequests.getBalance("balance", 1, cb));
 
         assertTrue(user.isSuccess());
         assertEquals(" ", UserCache.getCookie());
         assertTrue(balance.isFailed());
-    }
-
-    /** A login to ApiConfig.LOGIN, with the account fields of NetRequests.login. */
-    private static void login(RequestCallback callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("username", "carol01");
-        params.put("password", "secret1");
-        RequestHelper.sendRequestWithParams(UserInfo.class, callback, ApiConfig.LOGIN, params, "login", 1, false);
-    }
-
-    /** An account made through the backend's SMS-code and register calls. */
-    private static void register(String name, String password, String phone) {
-        Map<String, String> sms = new HashMap<>();
-        sms.put("json", "{\"phoneCode\":\"86\",\"phoneNumber\":\"" + phone + "\",\"type\":\"register\"}");
-        call(cb -> RequestHelper.sendRequestWithParams(BaseEntity.class, cb, ApiConfig.SMS_CODE, sms, "sms", 1, false));
-        Map<String, String> form = new HashMap<>();
-        form.put("phoneCode", "86");
-        form.put("phoneNumber", phone);
-        form.put("username", name);
-        form.put("password", password);
-        form.put("verifyCode", StubServer.smsCode("86", phone));
-        BaseEntity registered = (BaseEntity) call(cb -> RequestHelper.sendRequestWithParams(BaseEntity.class, cb, ApiConfig.REGISTER, form, "register", 1, false));
-        assertTrue(registered.getMsg(), registered.isSuccess());
     }
 }

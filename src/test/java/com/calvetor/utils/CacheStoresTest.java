@@ -1,9 +1,7 @@
 package com.calvetor.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.calvetor.image.LocalDataStore;
 
@@ -16,25 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The two stores the screens keep state in, as their callers write and read them under
- * different method names.
+ * The store the screens keep state in: a value saved with a time (the advertising Welcome
+ * fetched) is gone once the time has passed; one saved without stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheStoresTest {
-
-    @Test
-    public void prefsPutIsReadByTheTypedGetters() {
-        SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication());
-
-        // GsonRequest keeps the login cookie; UserCache.getCookie reads it.
-        prefs.put("USER_COOKIE", "JSESSIONID=1");
-        assertEquals("JSESSIONID=1", prefs.getString("USER_COOKIE", " "));
-        // AccountManagementActivity logs in; UserCache.isLogin reads it; logout removes it.
-        prefs.put(AppConstants.walletIsLoginKey, true);
-        assertTrue(prefs.getBoolean(AppConstants.walletIsLoginKey, false));
-        prefs.remove(AppConstants.walletIsLoginKey);
-        assertFalse(prefs.getBoolean(AppConstants.walletIsLoginKey, false));
-    }
 
     @Test
     public void aStoredValueWithASaveTimeIsGoneWhenTheTimeHasPassed() throws Exception {

@@ -6,6 +6,7 @@ import static com.calvetor.activity.mine.MineTestSupport.type;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,8 @@ public class RegisterActivityTest {
     public void aNewAccountIsRegisteredAndCanLogIn() {
         RegisterActivity register = fill("newcomer1", "secret1", "paysecret1");
         waitFor(() -> register.getFragmentManager().findFragmentByTag("registerSuccess") != null);
+        // the screen's own showLoadingDialog closes it: startLoading must not have called it
+        assertFalse(register.isFinishing());
         Store.User user = StubServer.store().user("newcomer1");
         assertEquals("44", user.phoneCode);
         assertEquals("7700900123", user.mobile);
