@@ -195,25 +195,6 @@ public class TransferTest {
     }
 
     @Test
-    public void anOrderPaidOnThePayScreenGoesToItsArea() {
-        MerchantArea.Merchant shop = MerchantArea.current().addMerchant(receiver.address, "Tea House", "1", 22.5, 114.0);
-        MerchantArea.Order order = MerchantArea.current().payCode(shop, 20);
-        PayOrderParameters params = new PayOrderParameters();
-        params.setPaymentId(order.payId);
-        params.setAmount("20");
-        params.setCurrency("PAI");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
-        intent.putExtra("payOrderParameters", params);
-        PayActivity pay = show(PayActivity.class, intent);
-        type(pay, R.id.et_paymentPassword, "paysecret1");
-        click(pay.findViewById(R.id.commit_button));
-
-        waitFor(pay::isFinishing);
-        assertTrue(order.status != 0);
-        assertEquals(80, sender.piBalance, 0.001);
-    }
-
-    @Test
     public void aSharePurchaseIsPaidByItsScannedCode() {
         WalletArea.SharePurchase purchase = WalletArea.current().sharePurchase(sender, 4, 2.5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);

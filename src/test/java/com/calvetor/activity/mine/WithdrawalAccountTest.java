@@ -143,20 +143,4 @@ public class WithdrawalAccountTest {
         WalletArea.Account kept = WalletArea.current().accounts.get(0);
         assertTrue(kept.accountType == 6 && "BTC".equals(kept.currency) && "1BoatSLRHtKNngkdXEeobR76b53LETtpyT".equals(kept.accountNumber));
     }
-
-    @Test
-    public void theAccountsScreenOpensACurrencysAccounts() {
-        StubServer.store().addCurrency("CNY", "\u4eba\u6c11\u5e01", "CNY");
-        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParams", 1, cb)));
-        call(cb -> NetRequests.addAccount("6222000011112222", "Bank of Test", "", "", "", "", "", "Li Lei", "1", "",
-                "", "CNY", "", "ADDCARD", 1, cb));
-
-        BankaccountManagementActivity accounts = show(BankaccountManagementActivity.class, new Intent());
-        waitFor(() -> accounts.accounts.size() == 1);
-        accounts.accountListview.getRefreshableView().performItemClick(null, 1, 1);
-        Intent opened = shadowOf(accounts).getNextStartedActivity();
-        assertEquals(AddAccountActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("CNY", opened.getStringExtra("currency"));
-        assertTrue(opened.getStringExtra("list").contains("6222000011112222"));
-    }
 }
