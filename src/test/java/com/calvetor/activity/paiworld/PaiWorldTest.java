@@ -3,6 +3,7 @@ package com.calvetor.activity.paiworld;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,19 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.paiworld.amap.LandAuctionDetailAMapActivity;
 import com.calvetor.activity.paiworld.amap.LandDetailAMapActivity;
 import com.calvetor.activity.paiworld.google.LandAuctionDetailGoogleActivity;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -61,10 +58,7 @@ public class PaiWorldTest {
 
     @Before
     public void startServer() {
-        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
-        StubServer.reset();
-        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(phone).setDeviceId("355000000000044");
+        MerchantTestSupport.startServer();
         lands = LandArea.current();
         register("lena0001", "13800000041");
         StubServer.store().user("lena0001").piBalance = 500;
@@ -270,20 +264,5 @@ public class PaiWorldTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Every text under the view, joined by "|". */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                sb.append(texts(group.getChildAt(i))).append('|');
-            }
-        }
-        return sb.toString();
     }
 }

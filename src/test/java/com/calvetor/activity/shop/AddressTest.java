@@ -1,16 +1,15 @@
 package com.calvetor.activity.shop;
 
-import static com.calvetor.activity.shop.ShopTestSupport.call;
-import static com.calvetor.activity.shop.ShopTestSupport.confirmDialog;
-import static com.calvetor.activity.shop.ShopTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.confirmDialog;
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.signIn;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static com.calvetor.activity.shop.ShopTestSupport.row;
 import static com.calvetor.activity.shop.ShopTestSupport.shop;
-import static com.calvetor.activity.shop.ShopTestSupport.show;
-import static com.calvetor.activity.shop.ShopTestSupport.signIn;
 import static com.calvetor.activity.shop.ShopTestSupport.tap;
 import static com.calvetor.activity.shop.ShopTestSupport.tapRow;
 import static com.calvetor.activity.shop.ShopTestSupport.text;
-import static com.calvetor.activity.shop.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +24,7 @@ import com.calvetor.R;
 import com.calvetor.activity.shop.address.AddressDetailActivity;
 import com.calvetor.activity.shop.address.AddressEditActivity;
 import com.calvetor.activity.shop.address.AddressManageActivity;
-import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.shop.AddressManageInfo;
-import com.calvetor.net.NetRequests;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -93,7 +90,7 @@ public class AddressTest {
 
     @Test
     public void editsAnAddress() {
-        save("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
         AddressManageActivity list = showList(0);
 
         row(listView(list), 0).findViewById(R.id.tvEditAddress).performClick();
@@ -109,8 +106,8 @@ public class AddressTest {
 
     @Test
     public void deletesAnAddressAndTheNextBecomesTheDefault() {
-        save("Amy Lin", "1 Harbour Road");
-        save("Bo Lin", "2 Hill Street");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Bo Lin", "2 Hill Street");
         AddressManageActivity list = showList(0);
 
         row(listView(list), 0).findViewById(R.id.tvDelete).performClick();
@@ -125,8 +122,8 @@ public class AddressTest {
 
     @Test
     public void setsTheDefaultAddress() {
-        save("Amy Lin", "1 Harbour Road");
-        save("Bo Lin", "2 Hill Street");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Bo Lin", "2 Hill Street");
         AddressManageActivity list = showList(0);
 
         row(listView(list), 1).findViewById(R.id.cbSetDefault).performClick();
@@ -139,7 +136,7 @@ public class AddressTest {
 
     @Test
     public void opensAnAddressFromTheList() {
-        save("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
         AddressManageActivity list = showList(0);
 
         tapRow(listView(list), 0);
@@ -153,7 +150,7 @@ public class AddressTest {
 
     @Test
     public void choosingAnAddressReturnsIt() {
-        save("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
         AddressManageActivity list = showList(AddressManageActivity.selectOptionType);
 
         tapRow(listView(list), 0);
@@ -168,7 +165,7 @@ public class AddressTest {
 
     @Test
     public void anAddressDeletedMeanwhileCannotBeEdited() {
-        save("Amy Lin", "1 Harbour Road");
+        MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
         AddressManageActivity list = showList(0);
         row(listView(list), 0).findViewById(R.id.tvEditAddress).performClick();
         AddressEditActivity edit = next(list, AddressEditActivity.class);
@@ -178,13 +175,6 @@ public class AddressTest {
         waitFor(() -> "Address not found".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(!edit.isFinishing());
-    }
-
-    /** An address saved through the app's own call, as the edit screen sends it. */
-    private static void save(String name, String street) {
-        BaseEntity saved = (BaseEntity) call(cb -> NetRequests.saveAddress(name, "86", "13900000001", "518000",
-                "China", "Shenzhen", street, "", 1, "", cb));
-        assertTrue(saved.getMsg(), saved.isSuccess());
     }
 
     private static AddressManageActivity showList(int optionType) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.shop.order.AfterSaleOrderActivity;
 import com.calvetor.activity.shop.order.ReceivingInfoActivity;
 import com.calvetor.base.BaseFragment;
@@ -22,7 +23,7 @@ public class AfterSaleOrderActivityTest {
 
     @Test
     public void switchesBetweenTheApplicationAndItsProgressAndOpensTheReceivingInfo() {
-        AfterSaleOrderActivity afterSale = ShopTestSupport.show(AfterSaleOrderActivity.class, new Intent());
+        AfterSaleOrderActivity afterSale = MineTestSupport.show(AfterSaleOrderActivity.class, new Intent());
         ViewPager pages = (ViewPager) afterSale.findViewById(R.id.viewPager);
 
         ShopTestSupport.tap(afterSale, R.id.btnProgressQuery);

@@ -1,17 +1,17 @@
 package com.calvetor.activity.shop;
 
-import static com.calvetor.activity.shop.ShopTestSupport.call;
-import static com.calvetor.activity.shop.ShopTestSupport.confirmDialog;
+import static com.calvetor.activity.mine.MineTestSupport.confirmDialog;
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.show;
+import static com.calvetor.activity.mine.MineTestSupport.signIn;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static com.calvetor.activity.shop.ShopTestSupport.merchant;
-import static com.calvetor.activity.shop.ShopTestSupport.next;
 import static com.calvetor.activity.shop.ShopTestSupport.row;
 import static com.calvetor.activity.shop.ShopTestSupport.shop;
-import static com.calvetor.activity.shop.ShopTestSupport.show;
-import static com.calvetor.activity.shop.ShopTestSupport.signIn;
 import static com.calvetor.activity.shop.ShopTestSupport.tap;
 import static com.calvetor.activity.shop.ShopTestSupport.tapRow;
 import static com.calvetor.activity.shop.ShopTestSupport.text;
-import static com.calvetor.activity.shop.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.calvetor.activity.weibo;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
@@ -27,12 +28,10 @@ import android.widget.ListView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
-import com.calvetor.entitys.UserInfo;
 import com.calvetor.entitys.AttentionOrFansListInfo;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.weibo.PublishWeiBoInfo;
 import com.calvetor.entitys.weibo.WeiBoCommentMessageInfo;
 import com.calvetor.entitys.weibo.WeiBoGetCommentsInfo;
@@ -40,7 +39,6 @@ import com.calvetor.entitys.weibo.WeiBoStatisticsInfo;
 import com.calvetor.entitys.weibo.WeibolistInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.BitmapUtils;
-import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.adapter.weibo.WeiboAdapter;
 
@@ -82,7 +80,7 @@ public class PostsTest {
 
     @Test
     public void aPublishedPostShowsInAnotherUsersHotFeed() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         ActivityController<WeiBoActivity> posts = Robolectric.buildActivity(WeiBoActivity.class).setup();
         click(posts.get().findViewById(R.id.btn_confirm));
         Intent publishIntent = shadowOf(posts.get()).getNextStartedActivity();
@@ -94,7 +92,7 @@ public class PostsTest {
         waitFor(publish::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
 
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity other = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = other.hotFragment.adapter;
         waitFor(() -> hot.getCount() > 0);
@@ -104,9 +102,9 @@ public class PostsTest {
 
     @Test
     public void followingAnAuthorFromTheHotFeedFillsTheFriendsFeedAndTellsTheAuthor() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Tide tables for the weekend");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
@@ -118,7 +116,7 @@ public class PostsTest {
         waitFor(() -> friends.getCount() == 1);
         assertTrue(row(friends, 0).contains("Tide tables for the weekend"));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         WeiBoActivity annas = Robolectric.setupActivity(WeiBoActivity.class);
         waitFor(() -> annas.tvMsg.getVisibility() == View.VISIBLE);
         assertEquals("1", annas.tvMsg.getText().toString());
@@ -127,9 +125,9 @@ public class PostsTest {
 
     @Test
     public void aCommentWrittenOnThePostsDetailShowsThereAndInTheAuthorsMessages() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Who else saw the comet?");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
@@ -147,16 +145,16 @@ public class PostsTest {
         shadowOf(detail).receiveResult(commentIntent, Activity.RESULT_OK, null);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Me, from the pier"));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         CommentMeActivity messages = Robolectric.setupActivity(CommentMeActivity.class);
         waitFor(() -> texts(messages.getWindow().getDecorView()).contains("Me, from the pier"));
     }
 
     @Test
     public void aLikeTappedInTheFeedReachesThePostOnceTheTapsStop() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Fresh bread on Main Street");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
@@ -169,9 +167,9 @@ public class PostsTest {
 
     @Test
     public void aRepostFromTheFeedCarriesTheSourceAndCountsOnIt() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Lighthouse open day on Sunday");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
@@ -193,9 +191,9 @@ public class PostsTest {
 
     @Test
     public void searchingAUserByNameOpensTheirProfileWithTheirPosts() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Notes from the harbour");
-        loginAs("bert0001");
+        useAccount("bert0001");
         ActivityWeiboSousuo search = Robolectric.setupActivity(ActivityWeiboSousuo.class);
         ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("anna");
         ListView list = (ListView) search.findViewById(R.id.listview);
@@ -210,12 +208,12 @@ public class PostsTest {
 
     @Test
     public void aReplyToACommentReachesItsWriterAndTheReplierCanDeleteIt() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Sunset at six");
-        loginAs("bert0001");
+        useAccount("bert0001");
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
                 new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
         ListView comments = commentList(detail);
@@ -239,14 +237,14 @@ public class PostsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> comments.getAdapter().getCount() == 1);
 
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoCommentMessageInfo messages = (WeiBoCommentMessageInfo) call(cb -> NetRequests.getCommentMessages(2, 1, 20, "", 1, cb));
         assertEquals(0, messages.data.size());
     }
 
     @Test
     public void myPostsTabDeletesAPostThroughItsMenu() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Old news");
         publish("Keep this");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
@@ -268,11 +266,11 @@ public class PostsTest {
 
     @Test
     public void aNewFollowerShowsInMyFollowersAndCanBeFollowedBack() {
-        loginAs("bert0001");
+        useAccount("bert0001");
         long anna = StubServer.store().user("anna0001").id;
         call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         click(posts.findViewById(R.id.stv_mine));
         waitFor(() -> texts(posts.findViewById(R.id.tv_fans)).equals("1"));
@@ -292,18 +290,18 @@ public class PostsTest {
         DevicePictures.path = picture("harbour.png");
         Robolectric.setupContentProvider(DevicePictures.class, "media");
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
         android.widget.GridView grid = (android.widget.GridView) publish.findViewById(R.id.gridView);
         click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image));
         Intent albumIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
 
-        LocalAlbumDetailActivityForTest album = new LocalAlbumDetailActivityForTest(albumIntent);
-        android.widget.GridView pictures = (android.widget.GridView) album.activity.findViewById(R.id.gridview);
+        LocalAlbumDetailActivity album = Robolectric.buildActivity(LocalAlbumDetailActivity.class, albumIntent).setup().get();
+        android.widget.GridView pictures = (android.widget.GridView) album.findViewById(R.id.gridview);
         waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
         click(pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.imageView));
-        click(album.activity.findViewById(R.id.album_finish));
-        shadowOf(publish).receiveResult(albumIntent, shadowOf(album.activity).getResultCode(), shadowOf(album.activity).getResultIntent());
+        click(album.findViewById(R.id.album_finish));
+        shadowOf(publish).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         waitFor(() -> BitmapUtils.imageItems.size() == 1);
 
         ((EditText) publish.findViewById(R.id.et_description)).setText("The harbour at noon");
@@ -332,22 +330,22 @@ public class PostsTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         DevicePictures.path = picture("harbour.png");
         Robolectric.setupContentProvider(DevicePictures.class, "media");
-        loginAs("anna0001");
+        useAccount("anna0001");
         PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
         android.widget.GridView grid = (android.widget.GridView) publish.findViewById(R.id.gridView);
         click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grid_image));
         Intent albumIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
-        LocalAlbumDetailActivityForTest album = new LocalAlbumDetailActivityForTest(albumIntent);
-        android.widget.GridView pictures = (android.widget.GridView) album.activity.findViewById(R.id.gridview);
+        LocalAlbumDetailActivity album = Robolectric.buildActivity(LocalAlbumDetailActivity.class, albumIntent).setup().get();
+        android.widget.GridView pictures = (android.widget.GridView) album.findViewById(R.id.gridview);
         waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() > 0);
 
         click(pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.imageView));
-        Intent camera = shadowOf(album.activity).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         write(new File(output.getPath()));
-        shadowOf(album.activity).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(publish).receiveResult(albumIntent, shadowOf(album.activity).getResultCode(), shadowOf(album.activity).getResultIntent());
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(publish).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         waitFor(() -> BitmapUtils.imageItems.size() == 1);
 
         click(publish.findViewById(R.id.btnPublish));
@@ -359,9 +357,9 @@ public class PostsTest {
 
     @Test
     public void aLikeOnACommentInThePostsDetailCounts() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Market day");
-        loginAs("bert0001");
+        useAccount("bert0001");
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "I'll bring apples", "", 1, cb));
         WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
                 new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
@@ -376,12 +374,12 @@ public class PostsTest {
 
     @Test
     public void theBadgeOpensTheMessagesWhereARepostOfMyPostShows() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Bake sale results");
-        loginAs("bert0001");
+        useAccount("bert0001");
         call(cb -> NetRequests.publishWeibo("Well done all", "", "", 1, 2, String.valueOf(post), "", 1, cb));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         waitFor(() -> "1".equals(posts.tvMsg.getText().toString()));
         click(posts.findViewById(R.id.fl_msg));
@@ -399,12 +397,12 @@ public class PostsTest {
 
     @Test
     public void theFriendsPostsScreenShowsThePostsOfWhomIFollow() {
-        loginAs("bert0001");
+        useAccount("bert0001");
         long anna = StubServer.store().user("anna0001").id;
         call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Boats back by noon");
-        loginAs("bert0001");
+        useAccount("bert0001");
         FriendsDynamicActivity friends = Robolectric.setupActivity(FriendsDynamicActivity.class);
         waitFor(() -> friends.adapter.getCount() == 1);
         assertTrue(row(friends.adapter, 0).contains("Boats back by noon"));
@@ -412,12 +410,12 @@ public class PostsTest {
 
     @Test
     public void aLikeOfMyPostShowsAmongMyLikes() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Picnic photos");
-        loginAs("bert0001");
+        useAccount("bert0001");
         call(cb -> NetRequests.setWeiboOperation(post, 1, "", 1, cb));
 
-        loginAs("anna0001");
+        useAccount("anna0001");
         DynamicMessageActivity kinds = Robolectric.buildActivity(DynamicMessageActivity.class,
                 new Intent().putExtra("praiseCount", 1)).setup().get();
         ListView list = (ListView) kinds.findViewById(R.id.listview);
@@ -430,7 +428,7 @@ public class PostsTest {
 
     @Test
     public void aLongPressOnAPostsTextCopiesIt() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Ferry times: 7:10, 8:40");
         WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
                 new Intent().putExtra("weiboId", post)).setup().get();
@@ -443,7 +441,7 @@ public class PostsTest {
 
     @Test
     public void publishingWaitsForTextOrAPicture() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         PublishNewDynamicActivity publish = Robolectric.setupActivity(PublishNewDynamicActivity.class);
         EditText text = (EditText) publish.findViewById(R.id.et_description);
         View button = publish.findViewById(R.id.btnPublish);
@@ -457,12 +455,12 @@ public class PostsTest {
 
     @Test
     public void unfollowingFromTheFeedAsksFirst() {
-        loginAs("bert0001");
+        useAccount("bert0001");
         long anna = StubServer.store().user("anna0001").id;
         call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
-        loginAs("anna0001");
+        useAccount("anna0001");
         publish("Quiet morning");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
         waitFor(() -> hot.getCount() == 1);
@@ -479,15 +477,15 @@ public class PostsTest {
 
     @Test
     public void aRepostOfAPostDeletedMeanwhileIsRefusedWithTheReason() {
-        loginAs("anna0001");
+        useAccount("anna0001");
         long post = publish("Gone soon");
-        loginAs("bert0001");
+        useAccount("bert0001");
         WeibolistInfo feed = (WeibolistInfo) call(cb -> NetRequests.getWeiboList(2, 1, 20, "", 1, cb));
         ForwardingActivity forward = Robolectric.buildActivity(ForwardingActivity.class,
                 new Intent().putExtra("WeibolistInfo.DataBean", feed.data.get(0))).setup().get();
-        loginAs("anna0001");
+        useAccount("anna0001");
         call(cb -> NetRequests.deleteWeibo(post, "", 1, cb));
-        loginAs("bert0001");
+        useAccount("bert0001");
 
         click(forward.findViewById(R.id.btn_confirm));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -560,18 +558,6 @@ public class PostsTest {
         return texts(rowView(adapter, position));
     }
 
-    /**
-     * Logs in as the login screen does (the cookie for later calls, the user kept) and keeps the
-     * balance as the home screen does.
-     */
-    private static void loginAs(String name) {
-        PWalletApplication.getInstance().cacheManager.putBoolean("IS_NOT_ADD_USER_COOKIE", false);
-        UserInfo user = (UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb));
-        assertTrue(user.getMsg(), user.isSuccess());
-        UserCache.saveUserInfo(user);
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
-    }
-
     /** A picture file in the app's files, as the camera or the device keeps one; its path. */
     private static String picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -583,15 +569,6 @@ public class PostsTest {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** The album screen, started as the publish screen starts it. */
-    private static final class LocalAlbumDetailActivityForTest {
-        final com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity activity;
-
-        LocalAlbumDetailActivityForTest(Intent intent) {
-            activity = Robolectric.buildActivity(com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity.class, intent).setup().get();
         }
     }
 
