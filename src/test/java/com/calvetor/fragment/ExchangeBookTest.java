@@ -1,24 +1,27 @@
 package com.calvetor.fragment;
 
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
-import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,20 +37,6 @@ import stubserver.StubServer;
 /** The exchange tab: the order book it polls, and a sell price tapped there going to the limit buy page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeBookTest {
-
-    /** Hosts the tab as the main screen's pager does. */
-    public static class Host extends BaseActivity {
-        static ExchangeFragment tab;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(R.id.fl_fragment);
-            setContentView(root);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, tab).commit();
-        }
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -70,16 +59,28 @@ public class ExchangeBookTest {
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
     }
 
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
+    }
+
+    /** The main screen's exchange tab, tapped as the user does. */
+    public static ExchangeFragment exchangeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tab_exchange));
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        ExchangeFragment tab = (ExchangeFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> tab.getView() != null);
+        return tab;
+    }
+
     private static void entrust(float amount, int eType, float price) {
         assertTrue(((BaseEntity) call(cb -> NetRequests.entrust(amount, eType, price, "Entrust", 1, cb))).isSuccess());
     }
 
     @Test
     public void theBookShowsBothSidesKeepsUpAndATappedSellPriceFillsTheLimitBuy() {
-        ExchangeFragment tab = new ExchangeFragment();
-        Host.tab = tab;
-        Robolectric.buildActivity(Host.class).setup();
-        tab.setUserVisibleHint(true);
+        ExchangeFragment tab = exchangeTab();
 
         waitFor(() -> tab.askList.size() == 1 && tab.bidList.size() == 1);
         assertEquals("2.50", tab.tvPrice.getText().toString());

@@ -1,5 +1,6 @@
 package com.calvetor.fragment.trade;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
@@ -9,29 +10,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.mine.OrderFinishedActivity;
 import com.calvetor.activity.mine.OrderUnfinishedActivity;
 import com.calvetor.activity.mine.TradeOrderDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
-import com.calvetor.base.BaseActivity;
 import com.calvetor.base.BaseFragment;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.EntrustListInfo;
 import com.calvetor.entitys.TradePriceInfo;
+import com.calvetor.fragment.ExchangeBookTest;
 import com.calvetor.fragment.ExchangeFragment;
 import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
 import com.calvetor.net.NetRequests;
-import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,20 +50,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTradeTest {
 
-    /** Hosts one page as the exchange tab's pager does. */
-    public static class Host extends BaseActivity {
-        static BaseFragment page;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(R.id.fl_fragment);
-            setContentView(root);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, page).commit();
-        }
-    }
-
     private Store.User seller;
     private Store.User buyer;
 
@@ -82,23 +67,25 @@ public class ExchangeTradeTest {
         buyer.usdBalance = 100;
     }
 
-    /** Signs the user in as the login screen does, with the balance the home tab caches. */
-    private static void signIn(String name) {
-        MerchantTestSupport.login(name);
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+    @After
+    public void finishActivities() {
+        PWalletApplication.getInstance().finishAllActivities();
     }
 
     /** An order the other side entrusted through the app's own call. */
     private static void entrust(String name, float amount, int eType, float price) {
-        signIn(name);
+        useAccount(name);
         assertTrue(((com.calvetor.base.BaseEntity) call(cb -> NetRequests.entrust(amount, eType, price, "Entrust", 1, cb))).isSuccess());
     }
 
-    private static Host open(BaseFragment page) {
-        Host.page = page;
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        waitFor(() -> page.getView() != null);
-        return host;
+    /** The exchange tab's buy (0) or sell (1) side, chosen with its button as the user does. */
+    private static <T extends BaseFragment> T side(int position) {
+        ExchangeFragment exchange = ExchangeBookTest.exchangeTab();
+        click(exchange.getView().findViewById(position == 0 ? R.id.btn_buy : R.id.btn_sell));
+        assertEquals(position, ((android.support.v4.view.ViewPager) exchange.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        T tab = page(exchange, position);
+        waitFor(() -> tab.getView() != null && page(tab, 0) != null && page(tab, 1) != null);
+        return tab;
     }
 
     /** The buy or sell tab's page at the position (0 limit, 1 market). */
@@ -113,9 +100,8 @@ public class ExchangeTradeTest {
 
     @Test
     public void aLimitBuyShowsInTheBookAndMyOpenOrdersUntilCancelled() {
-        signIn("buyer1");
-        BuyFragment tab = new BuyFragment();
-        open(tab);
+        useAccount("buyer1");
+        BuyFragment tab = side(0);
         BuyLimitPriceFragment limit = page(tab, 0);
         limit.etBidPrice.setText("2");
         limit.etBidAmount.setText("10");
@@ -127,8 +113,8 @@ public class ExchangeTradeTest {
         assertEquals(10, book().buy.get(0).amount, 0.001);
 
         // the exchange tab's title button: my unfinished orders, on the π trade page
-        ExchangeFragment exchange = new ExchangeFragment();
-        Host tabHost = open(exchange);
+        ExchangeFragment exchange = (ExchangeFragment) tab.getParentFragment();
+        android.app.Activity tabHost = exchange.getActivity();
         View ordersButton = exchange.getView().findViewById(R.id.titleBarRightBtn);
         assertEquals(View.VISIBLE, ordersButton.getVisibility());
         click(ordersButton);
@@ -161,9 +147,9 @@ public class ExchangeTradeTest {
     @Test
     public void aLockedAccountsBuyGoesThroughOnceThePayPasswordUnlocksIt() {
         buyer.locked = true;
-        signIn("buyer1");
-        BuyFragment tab = new BuyFragment();
-        Host host = open(tab);
+        useAccount("buyer1");
+        BuyFragment tab = side(0);
+        android.app.Activity host = tab.getActivity();
         BuyLimitPriceFragment limit = page(tab, 0);
         limit.etBidPrice.setText("2");
         limit.etBidAmount.setText("5");
@@ -185,9 +171,8 @@ public class ExchangeTradeTest {
     public void aMarketBuyDealsWithTheLowestSellsAtTheirPrices() {
         entrust("seller1", 10, 2, 2.5f);
         entrust("seller1", 4, 2, 3f);
-        signIn("buyer1");
-        BuyFragment tab = new BuyFragment();
-        open(tab);
+        useAccount("buyer1");
+        BuyFragment tab = side(0);
         BuyMarketPriceFragment market = page(tab, 1);
         market.etPrincipal.setText("12");
 
@@ -204,9 +189,8 @@ public class ExchangeTradeTest {
     @Test
     public void aLimitSellMeetingABuyDealsAtTheBuysPrice() {
         entrust("buyer1", 10, 1, 2f);
-        signIn("seller1");
-        SellFragment tab = new SellFragment();
-        open(tab);
+        useAccount("seller1");
+        SellFragment tab = side(1);
         SellLimitPriceFragment limit = page(tab, 0);
         limit.etPrincipal.setText("1.5");
         limit.etAmount.setText("4");
@@ -231,14 +215,8 @@ public class ExchangeTradeTest {
     @Test
     public void aMarketSellDealsWithTheHighestBuy() {
         entrust("buyer1", 10, 1, 2f);
-        signIn("seller1");
-        // from the exchange tab, its Sell button
-        ExchangeFragment exchange = new ExchangeFragment();
-        open(exchange);
-        click(exchange.getView().findViewById(R.id.btn_sell));
-        assertEquals(1, ((android.support.v4.view.ViewPager) exchange.getView().findViewById(R.id.viewPager)).getCurrentItem());
-        SellFragment tab = page(exchange, 1);
-        waitFor(() -> tab.getView() != null && page(tab, 1) != null);
+        useAccount("seller1");
+        SellFragment tab = side(1);
         SellMarketPriceFragment market = page(tab, 1);
         market.etAskAmount.setText("10");
 
@@ -275,9 +253,8 @@ public class ExchangeTradeTest {
 
     @Test
     public void anOrderBeyondTheBalanceOrTheBookIsRefused() {
-        signIn("buyer1");
-        BuyFragment tab = new BuyFragment();
-        open(tab);
+        useAccount("buyer1");
+        BuyFragment tab = side(0);
         BuyLimitPriceFragment limit = page(tab, 0);
         limit.etBidPrice.setText("20");
         limit.etBidAmount.setText("10");
