@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.ar.amap.ArExploreMapActivity;
 import com.calvetor.activity.ar.amap.NearAddressAMapActivity;
+import com.calvetor.activity.ar.amap.NearArTreasureAMapActivity;
 import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
@@ -490,6 +492,27 @@ public class ArRedPacketTest {
     }
 
     @Test
+    public void thePacketsNearMeOpenedFromHomeAreMarkedAndAMarkerShowsItsPlace() {
+        packetOut(2, 10);
+        login("fred0002");
+        System.setProperty("amap.location", (LAT - 0.0005) + "," + (LNG - 0.0005));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tile(main, R.string.home_near_ar);
+        NearArTreasureAMapActivity near = Robolectric.buildActivity(NearArTreasureAMapActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // once the packets have come, its marker lies a few pixels from the middle, where the first
+        // fix centred the map
+        View map = near.findViewById(R.id.mapView);
+        waitFor(() -> {
+            tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Harbour gate", ((TextView) popup.getContentView().findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
     public void aRedPacketLinkScannedOnTheMainScreenIsReceivedNearItsPlace() {
         ArArea.Packet packet = packetOut(2, 10);
         login("fred0002");
@@ -535,7 +558,13 @@ public class ArRedPacketTest {
 
     /** Taps the AR tile of the Home grid and waits for the companion app's install prompt. */
     private static void arTile(MainActivity main) {
-        String ar = main.getString(R.string.home_ar);
+        tile(main, R.string.home_ar);
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+    }
+
+    /** Taps the Home grid's tile of that name. */
+    private static void tile(MainActivity main, int nameId) {
+        String ar = main.getString(nameId);
         GridView tiles = null;
         int position = -1;
         for (GridView grid : views(main.getWindow().getDecorView(), GridView.class)) {
@@ -548,7 +577,6 @@ public class ArRedPacketTest {
             }
         }
         tiles.performItemClick(null, position, position);
-        waitFor(() -> main.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
     }
 
     private static void tap(View view, float x, float y) {
