@@ -352,7 +352,7 @@ public class ArRedPacketTest {
     }
 
     @Test
-    public void myHiddenPacketsAreListedUnfinishedAndFinishedAndOneToPayOpensItsPayScreen() {
+    public void myHiddenPacketsAreListedUnfinishedAndFinishedAndOpenTheirStatusScreens() {
         ArArea.Packet out = packetOut(1, 10);
         login("fred0002");
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(out);
@@ -376,6 +376,14 @@ public class ArRedPacketTest {
         click(hub.findViewById(R.id.stvFinish));
         GridView finished = grids.get(1);
         waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getCount() == 1);
+        finished.performItemClick(null, 0, 0);
+        ArDetailsFinishActivity done = Robolectric.buildActivity(ArDetailsFinishActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        TextView place = (TextView) done.findViewById(R.id.tvHideTreasureAddress);
+        waitFor(() -> place.getText().toString().equals("Harbour gate"));
+        click(done.findViewById(R.id.btnAgainHideTreasure));
+        assertEquals(SelectTreasureAddressAMapActivity.class.getName(),
+                shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
