@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -175,6 +176,21 @@ public class ArRedPacketTest {
         assertEquals("10", order.getAmount());
         assertEquals(1, ArArea.current().packets.get(0).type);
         assertEquals(10, ArArea.current().packets.get(0).total, 0.001);
+    }
+
+    @Test
+    public void theUploadScreensExampleShowsASamplePictureLarge() {
+        login("hana0002");
+        ArUploadingPictureActivity upload = Robolectric.buildActivity(ArUploadingPictureActivity.class,
+                new Intent().putExtra("giveRedPageId", 1L)).setup().get();
+        click(upload.findViewById(R.id.tvClickLookPicture));
+        RecognitionImageActivity examples = Robolectric.buildActivity(RecognitionImageActivity.class,
+                shadowOf(upload).getNextStartedActivity()).setup().get();
+        click(examples.findViewById(R.id.addIdentifyPictureView2));
+        RecoginBigImageActivity big = Robolectric.buildActivity(RecoginBigImageActivity.class,
+                shadowOf(examples).getNextStartedActivity()).setup().get();
+        assertEquals(R.drawable.iv_example_big_image2,
+                shadowOf(((ImageView) big.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
