@@ -244,9 +244,9 @@ public class UserCache {
         List<String> payMethodNames = new ArrayList<>();
         if (getGlobalParamInfo() != null) {
             try {
-                // The Chinese list is used only for language code "cn". Every other language uses
+                // The Chinese list is used only for language code "zh". Every other language uses
                 // the English list.
-                if (LanguageUtils.getLanguage().equals("cn")) {
+                if (LanguageUtils.getLanguage().equals("zh")) {
                     if (getGlobalParamInfo().data.cny_paymethod.cn.size() > 0) {
                         for (int i = 0; i < getGlobalParamInfo().data.cny_paymethod.cn.size(); i++) {
                             payMethodNames.add(getGlobalParamInfo().data.cny_paymethod.cn.get(i).name);
@@ -273,7 +273,7 @@ public class UserCache {
         List<String> bankNames = new ArrayList<>();
         if (getGlobalParamInfo() != null) {
             try {
-                if (LanguageUtils.getLanguage().equals("cn")) {
+                if (LanguageUtils.getLanguage().equals("zh")) {
                     if (getGlobalParamInfo().data.cny_paymethod.cn.size() > 0) {
                         for (int i = 0; i < getGlobalParamInfo().data.cny_paymethod.cn.size(); i++) {
                             bankNames.add(getGlobalParamInfo().data.cny_paymethod.cn.get(i).name);

@@ -129,6 +129,22 @@ public class WithdrawalAccountTest {
     }
 
     @Test
+    public void inChineseTheCnyKindsAreTheChineseNamesAndOpenTheirForms() {
+        StubServer.store().addPayMethod("\u652f\u4ed8\u5b9d", "Alipay");
+        StubServer.store().addCurrency("CNY", "\u4eba\u6c11\u5e01", "CNY");
+        UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParams", 1, cb)));
+        RuntimeEnvironment.getApplication().getSharedPreferences("language_setting", 0).edit().putString("lname", "zh").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
+                .putExtra("currency", "CNY").putExtra("titleCurrency", "CNY");
+        AddAccountActivity screen = show(AddAccountActivity.class, intent);
+
+        click(screen.llAdd);
+        assertEquals("[\u652f\u4ed8\u5b9d]", screen.addTypes.toString());
+        ((ListView) screen.addTypeDialog.findViewById(R.id.bind_list)).performItemClick(null, 0, 0);
+        MineTestSupport.next(screen, BindAlipayActivity.class);
+    }
+
+    @Test
     public void aScannedBtcAddressIsAddedToTheBtcAccounts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAccountActivity.class)
                 .putExtra("currency", "BTC").putExtra("titleCurrency", "BTC");
