@@ -71,7 +71,7 @@ public class BankaccountManagementActivity extends BaseActivity implements PullT
 	 * Appends to accounts without clearing it first, and does nothing when nothing is stored.
 	 */
 	public void loadCachedAccounts() {
-		List<AddAccountInfo.DataBean> list = (List<AddAccountInfo.DataBean>) dataStore.getObject(UserCache.getAddress() + "FINISH_TRADEORDER");
+		List<AddAccountInfo.DataBean> list = (List<AddAccountInfo.DataBean>) dataStore.getObject(UserCache.getAddress() + "BANKLIST");
 		if (list != null) {
 			accounts.addAll(list);
 			groupAccounts();
