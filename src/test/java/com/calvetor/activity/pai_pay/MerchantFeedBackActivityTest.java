@@ -15,10 +15,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.calvetor.R;
-import com.calvetor.entitys.BalanceInfo;
-import com.calvetor.net.NetRequests;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.utils.BitmapUtils;
-import com.calvetor.utils.UserCache;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,9 +48,8 @@ public class MerchantFeedBackActivityTest {
         MerchantTestSupport.startServer();
         shop = MerchantTestSupport.merchant("teaowner", "13800000051", "Green Tea House", "1", 22.5431, 114.0579);
         MerchantTestSupport.register("buyer03", "13800000052");
-        MerchantTestSupport.login("buyer03");
-        // As the login screen keeps it: an upload's file name reads the account's address there
-        UserCache.saveBalanceInfo((BalanceInfo) MerchantTestSupport.call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        // as the login screen keeps it: an upload's file name reads the account's address there
+        MineTestSupport.useAccount("buyer03");
         BitmapUtils.imageItems.clear();
     }
 

@@ -111,6 +111,14 @@ public final class MerchantTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap at a point of the view (a map's marker, a rating bar's star). */
+    public static void tapAt(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts of the list's rows, as shown. */
     public static List<String> rowTexts(ListView list) {
         List<String> texts = new ArrayList<>();

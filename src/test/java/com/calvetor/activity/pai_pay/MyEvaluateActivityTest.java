@@ -9,20 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity2;
 import com.calvetor.activity.weibo.publishpicture.LocalImageHelper;
-import com.calvetor.entitys.BalanceInfo;
-import com.calvetor.net.NetRequests;
 import com.calvetor.utils.BitmapUtils;
-import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -58,13 +54,12 @@ public class MyEvaluateActivityTest {
         MerchantTestSupport.startServer();
         MerchantArea.Merchant shop = MerchantTestSupport.merchant("teaowner", "13800000111", "Green Tea House", "1", 22.5431, 114.0579);
         Store.User buyer = MerchantTestSupport.register("buyer09", "13800000112");
-        MerchantTestSupport.login("buyer09");
+        // as the login screen keeps it: an upload's file name reads the account's address there
+        MineTestSupport.useAccount("buyer09");
         buyer.piBalance = 50;
         order = MerchantArea.current().payCode(shop, 20);
         MerchantArea.current().pay(order.payId, buyer);
         BitmapUtils.imageItems.clear();
-        // As the login screen keeps it: an upload's file name reads the account's address there
-        UserCache.saveBalanceInfo((BalanceInfo) MerchantTestSupport.call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
     }
 
     @Test
@@ -72,7 +67,8 @@ public class MyEvaluateActivityTest {
         MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
         EvaluateOrderActivity evaluate = openFirstWaiting(mine);
 
-        tapStar(evaluate.findViewById(R.id.starBar), 4);
+        View stars = evaluate.findViewById(R.id.starBar);
+        MerchantTestSupport.tapAt(stars, stars.getWidth() * 3.5f / 5, 1);
         ((EditText) evaluate.findViewById(R.id.etEvaluateContent)).setText("Lovely tea");
         addPhotoFromTheAlbum(evaluate);
         MerchantTestSupport.click(evaluate.findViewById(R.id.btnConfirm));
@@ -137,10 +133,4 @@ public class MyEvaluateActivityTest {
     }
 
     /** A tap on the star bar at the given star of five. */
-    private static void tapStar(View bar, int star) {
-        float x = bar.getWidth() * (star - 0.5f) / 5;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
-    }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +62,7 @@ public class NearMerchantAmapTest {
 
         // The merchant stands where the user does, at the middle of the map the first fix centred.
         View map = page.getView().findViewById(R.id.mapView);
-        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        MerchantTestSupport.tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
         NearMerchantDialog dialog = (NearMerchantDialog) hub.getFragmentManager().findFragmentByTag("merchantDialog");
         waitFor(() -> dialog.getView() != null);
         assertEquals("Green Tea House", ((TextView) dialog.getView().findViewById(R.id.tvMerchantName)).getText().toString());
@@ -76,12 +73,5 @@ public class NearMerchantAmapTest {
         assertEquals(MerchantInformationAmpActivity.class.getName(), opened.getComponent().getClassName());
         MerchantInformationAmpActivity info = Robolectric.buildActivity(MerchantInformationAmpActivity.class, opened).setup().get();
         assertEquals("Green Tea House", ((TextView) info.findViewById(R.id.tvMerchantName)).getText().toString());
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,20 +10,16 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantInformationGoogleActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.adapter.weibo.FragmentTabAdapter;
-import com.calvetor.entitys.BalanceInfo;
-import com.calvetor.net.NetRequests;
-import com.calvetor.utils.UserCache;
 import com.calvetor.view.NearMerchantDialog;
 
 import org.junit.AfterClass;
@@ -51,9 +47,8 @@ public class NearMerchantGoogleTest {
         MerchantTestSupport.merchant("teaowner", "13800000141", "Green Tea House", "1", 22.5440, 114.0590);
         MerchantTestSupport.merchant("farowner", "13800000142", "Far Away Shop", "1", 23.5431, 114.0579);
         MerchantTestSupport.register("buyer14", "13800000143");
-        MerchantTestSupport.login("buyer14");
         StubServer.setIpArea(0);
-        UserCache.saveBalanceInfo((BalanceInfo) MerchantTestSupport.call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount("buyer14");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -75,7 +70,7 @@ public class NearMerchantGoogleTest {
 
         View map = page.getView().findViewById(R.id.fl_map);
         float[] marker = onScreen(map, 22.5440, 114.0590, 22.5431, 114.0579, 14);
-        tap(map, marker[0], marker[1]);
+        MerchantTestSupport.tapAt(map, marker[0], marker[1]);
         NearMerchantDialog dialog = (NearMerchantDialog) hub.getFragmentManager().findFragmentByTag("merchantDialog");
         waitFor(() -> dialog.getView() != null);
         assertEquals("Green Tea House", ((TextView) dialog.getView().findViewById(R.id.tvMerchantName)).getText().toString());
@@ -99,12 +94,5 @@ public class NearMerchantGoogleTest {
     private static double mercatorY(double latitude) {
         double sin = Math.sin(Math.toRadians(latitude));
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
-    }
-
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
