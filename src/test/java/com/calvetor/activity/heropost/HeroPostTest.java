@@ -222,6 +222,23 @@ public class HeroPostTest {
     }
 
     @Test
+    public void mySentCardsAreListedUnpaidAndPaidOnTheirTabs() {
+        paid(cardTo(friend.address, ""));
+        cardTo("", "4");
+        signIn("sara0003");
+        AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
+        ListView unpaid = lists(mine.findViewById(R.id.viewPager)).get(0);
+        waitFor(() -> unpaid.getAdapter() != null && rows(unpaid) == 1);
+        assertTrue(texts(unpaid.getAdapter().getView(1, null, unpaid)).contains("|12π|Harbour gate"));
+
+        click(mine.findViewById(R.id.stv_send));
+        waitFor(() -> lists(mine.findViewById(R.id.viewPager)).size() == 3);
+        ListView sent = lists(mine.findViewById(R.id.viewPager)).get(2);
+        waitFor(() -> sent.getAdapter() != null && rows(sent) == 1);
+        assertTrue(texts(sent.getAdapter().getView(1, null, sent)).contains("|3π|Harbour gate"));
+    }
+
+    @Test
     public void myUnpaidCardOpensItsGoogleDetailWhereTheBalanceSaysGoogleMaps() {
         HeroPostArea.Card card = cardTo(friend.address + "," + other.address, "");
         StubServer.setIpArea(0);
