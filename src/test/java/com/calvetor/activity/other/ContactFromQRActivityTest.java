@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.calvetor.PWalletApplication;
@@ -21,6 +20,7 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.addfriend.SendAddFriendMsgActivity;
 import com.calvetor.activity.home.TransferActivity;
 import com.calvetor.activity.mine.MineTestSupport;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.weibo.OtherDynamicActivity;
 import com.calvetor.entitys.TransferUserParams;
 import com.zbar.lib.CaptureActivity;
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -55,7 +54,7 @@ public class ContactFromQRActivityTest {
     @Before
     public void setUp() {
         MineTestSupport.signIn("scanner1", "13800000831");
-        friend = com.calvetor.activity.pai_pay.MerchantTestSupport.register("cardman1", "13800000832");
+        friend = MerchantTestSupport.register("cardman1", "13800000832");
         friend.contactWay = "{\"qq\":\"4455\",\"skype\":\"card.man\"}";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -66,17 +65,11 @@ public class ContactFromQRActivityTest {
         PWalletApplication.getInstance().finishAllActivities();
     }
 
-    /** The Friends tab's menu, Scan; the scanner reads the code and the main screen opens what it names. */
+    /** The Friends tab's menu, Scan; the scanner reads the code and the main screen opens the card. */
     private ContactFromQRActivity scan(String code) {
-        System.setProperty(CaptureActivity.SCAN_PROPERTY, code);
-        click(main.findViewById(R.id.tab_friend));
-        click(main.findViewById(R.id.pop));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(menu.getContentView().findViewById(R.id.popmenu4));
-        Intent scanIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
-        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        return MineTestSupport.next(main, ContactFromQRActivity.class);
+        Intent card = MerchantTestSupport.scan(main, code);
+        assertEquals(ContactFromQRActivity.class.getName(), card.getComponent().getClassName());
+        return MineTestSupport.show(ContactFromQRActivity.class, card);
     }
 
     private static String text(Activity screen, int id) {

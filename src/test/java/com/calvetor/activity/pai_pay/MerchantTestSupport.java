@@ -3,7 +3,9 @@ package com.calvetor.activity.pai_pay;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -14,10 +16,13 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.zbar.lib.CaptureActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -117,6 +122,21 @@ public final class MerchantTestSupport {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The Friends tab's "+" menu, Scan: the scanner reads the code and the main screen opens what
+     * it names; the intent of that screen.
+     */
+    public static Intent scan(MainActivity main, String code) {
+        System.setProperty(CaptureActivity.SCAN_PROPERTY, code);
+        click(main.findViewById(R.id.tab_friend));
+        click(main.findViewById(R.id.pop));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popmenu4));
+        Intent scanIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
+        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The texts of the list's rows, as shown. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,15 +111,7 @@ public class QrPayTest {
 
     /** The scanner opened from the Friends tab's "+" menu reads the code; the main screen opens the pay screen. */
     private static PayActivity scan(String qr) {
-        System.setProperty(CaptureActivity.SCAN_PROPERTY, qr);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_friend).performClick();
-        main.findViewById(R.id.pop).performClick();
-        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popmenu4).performClick();
-        Intent scanIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
-        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = MerchantTestSupport.scan(Robolectric.buildActivity(MainActivity.class).setup().get(), qr);
         assertEquals(PayActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(PayActivity.class, opened).setup().get();
     }
