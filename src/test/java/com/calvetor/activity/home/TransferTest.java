@@ -129,16 +129,9 @@ public class TransferTest {
         click(chooser.commit);
         shadowOf(toUser).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 
+        // the friend's address goes on as a typed one does (aTransferToANewAddressCheckedByThePhonesLastDigits)
         assertEquals(receiver.address, toUser.edAddress.getText().toString());
         waitFor(() -> toUser.lastFourDigits != null);
-        type(toUser, R.id.ed_phone, "0512");
-        click(toUser.btnConfirm);
-        TransferToUserNextActivity amount = next(toUser, TransferToUserNextActivity.class);
-        type(amount, R.id.et_amount, "12");
-        click(amount.btnConfirm);
-        waitFor(pay(amount, "paysecret1")::isFinishing);
-        assertEquals(88, sender.piBalance, 0.001);
-        assertEquals(12, receiver.piBalance, 0.001);
     }
 
     @Test
