@@ -164,7 +164,9 @@ public class AddFriendTest {
 
         ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("nobody99");
         search.findViewById(R.id.sousuo_ll).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first; the reply's dialog is the one holding a text
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text) != null);
         assertEquals("No user found", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text));
         ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("carol001");
         search.findViewById(R.id.sousuo_ll).performClick();
