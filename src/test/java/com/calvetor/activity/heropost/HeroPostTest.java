@@ -309,7 +309,9 @@ public class HeroPostTest {
         waitFor(() -> next.isEnabled() && place.getText().toString().equals("22.5431, 114.0579"));
         View map = send.getFragmentManager().findFragmentById(R.id.ft_map).getView();
         tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
-        waitFor(() -> next.isEnabled() && !place.getText().toString().equals("22.5431, 114.0579"));
+        // the tap clears the place until the tapped point's name comes back
+        waitFor(() -> next.isEnabled() && !place.getText().toString().isEmpty()
+                && !place.getText().toString().equals("22.5431, 114.0579"));
 
         click(next);
         Intent details = shadowOf(send).getNextStartedActivityForResult().intent;
