@@ -135,8 +135,9 @@ public class PaiPayActivityTest {
                 .getContentView().findViewById(R.id.gv_sort);
         shadowOf(sorts).performItemClick(2);
 
-        waitFor(() -> !rowTexts(list).toString().contains("Green Tea House"));
-        assertTrue(rowTexts(list).toString().contains("Noodle Bar"));
+        // the list empties before the sorted page lands
+        waitFor(() -> !rowTexts(list).toString().contains("Green Tea House")
+                && rowTexts(list).toString().contains("Noodle Bar"));
         assertEquals(hub.getString(R.string.merchantTypeShopping), ((TextView) page.findViewById(R.id.tv_sort)).getText().toString());
     }
 
