@@ -200,7 +200,7 @@ public class HideTreasureTest {
         assertEquals("1/10", ((TextView) form.findViewById(R.id.tv_friendNum)).getText().toString());
 
         click(form.findViewById(R.id.btn_confirm));
-        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         PayActivity pay = next(form, PayActivity.class);
         ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
         click(pay.findViewById(R.id.commit_button));

@@ -208,7 +208,7 @@ public class TreasureMapTest {
         Dialog prompt = more(detail, R.id.btnChangeMap);
         assertTrue(text(prompt.findViewById(android.R.id.content), R.id.tv_message).contains("1.0π"));
         click(prompt.findViewById(R.id.btn_confirm));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         PayActivity pay = next(detail, PayActivity.class);
         ((EditText) pay.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
         click(pay.findViewById(R.id.commit_button));
