@@ -162,7 +162,9 @@ public class MerchantShopTest {
         shadowOf(confirm).receiveResult(choose, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("Bo Chan", text(confirm, R.id.tv_name));
         tap(confirm, R.id.bt_createOrder);
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        // the address list's start is still on record; the placed order's page comes after it
+        waitFor(() -> OnlineOrderDetailActivity.class.getName()
+                .equals(shadowOf(confirm).peekNextStartedActivity().getComponent().getClassName()));
 
         assertEquals("Bo Chan", shop().orders.get(0).realname);
         assertEquals("ChinaShenzhen2 Hill Street", shop().orders.get(0).receiptAddress);
