@@ -102,8 +102,8 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     @Bind(R.id.ll_bottom)// 底
     LinearLayout llBottom;
     private List<OrderDetailInfo.DataBean.StepListBean> stepList = new ArrayList<>();// 数据源
-    private int orderId;// 订单id
-    private OrderDetailInfo.DataBean orderDetail = null;// 订单详情
+    int orderId;// 订单id
+    OrderDetailInfo.DataBean orderDetail = null;// 订单详情
     private boolean isBoss;// 是不是老板
     private String userName = "";//  昵称
     private String userAddress = "";// 地址
@@ -137,7 +137,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
         finish();
     }
 
-    private void loadOrderDetail(int taskID) {
+    void loadOrderDetail(int taskID) {
         NetRequests.getOrderDetail(this, orderId, "depositOrderDetail", taskID);
     }
 
@@ -183,15 +183,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 startActivityForResult(selectIntent, 1);
                 break;
             case R.id.btn_pay: // 支付
-                PayOrderParameters payOrderParameters = new PayOrderParameters();
-                payOrderParameters.setAmount(AppUtils.getInstance().formatUpTo2DecimalsStr(orderDetail.amount + ""));
-                payOrderParameters.setCurrency(orderDetail.currency);
-                payOrderParameters.setPaymentId(orderDetail.cashPaymentOrder.payId);// 获取详情接口的id
-                payOrderParameters.setTitle(context.getResources().getString(R.string.deposit));// 充币
-                payOrderParameters.setOrderId(orderDetail.id);
-                Intent payIntent = new Intent(context, PayActivity.class);
-                payIntent.putExtra("payOrderParameters", payOrderParameters);
-                startActivityForResult(payIntent, 1);
+                pay(context.getResources().getString(R.string.deposit));// 充币
                 break;
             case R.id.btn_provideEvidence: // 提供证据
                 Intent provideIntent = new Intent(context, ProvideEvidenceActivity.class);
@@ -208,6 +200,22 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 showRefuseOrderDialog(orderDetail.id+"");// 拒绝订单
                 break;
         }
+    }
+
+    /**
+     * 支付订单
+     * @param title 支付界面的标题
+     */
+    void pay(String title) {
+        PayOrderParameters payOrderParameters = new PayOrderParameters();
+        payOrderParameters.setAmount(AppUtils.getInstance().formatUpTo2DecimalsStr(orderDetail.amount + ""));
+        payOrderParameters.setCurrency(orderDetail.currency);
+        payOrderParameters.setPaymentId(orderDetail.cashPaymentOrder.payId);// 获取详情接口的id
+        payOrderParameters.setTitle(title);
+        payOrderParameters.setOrderId(orderDetail.id);
+        Intent payIntent = new Intent(context, PayActivity.class);
+        payIntent.putExtra("payOrderParameters", payOrderParameters);
+        startActivityForResult(payIntent, 1);
     }
 
     /**
@@ -290,7 +298,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     /**
      * 确认兑现的 网络请求
      */
-    final void onCancel() {
+    void onCancel() {
         startLoading();// 显示加载提示
         if (!TextUtils.isEmpty(orderDetail.id + "")) {
             NetRequests.updateOrderConfirmState(orderDetail.id + "", orderDetail.nextConfirmState, "depositOderConfirm", 33, this);
@@ -344,7 +352,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
      * 添加申诉 信息
      * @param intent 申诉界面的信息
      */
-    private void putAppealExtras(Intent intent) {
+    void putAppealExtras(Intent intent) {
         intent.putExtra("name", userName);
         intent.putExtra("address", userAddress);
         intent.putExtra("createAt", orderDetail.createAt);
