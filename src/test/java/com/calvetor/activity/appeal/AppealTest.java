@@ -102,7 +102,9 @@ public class AppealTest {
     /** The deposit order's detail, once it has landed and offers the button. */
     private static DepositOrderDetailActivity orderDetail(int button) {
         DepositOrderDetailActivity detail = show(DepositOrderDetailActivity.class, new Intent().putExtra("orderId", 9001));
-        waitFor(() -> detail.findViewById(button).getVisibility() == android.view.View.VISIBLE);
+        // the buttons show before the order lands; its id comes with it
+        waitFor(() -> "9001".equals(((android.widget.TextView) detail.findViewById(R.id.tv_orderId)).getText().toString())
+                && detail.findViewById(button).getVisibility() == android.view.View.VISIBLE);
         return detail;
     }
 
