@@ -292,7 +292,9 @@ public class HideTreasureTest {
 
         TreasureDetailAMapActivity detail = next(mine, TreasureDetailAMapActivity.class);
         View pay = detail.findViewById(R.id.btn_pay);
-        waitFor(() -> pay.getVisibility() == View.VISIBLE);
+        // the button shows before the details land; their value (and the payment's id) come with them
+        TextView value = (TextView) detail.findViewById(R.id.tv_treasureValue);
+        waitFor(() -> value.getText().length() > 0 && pay.getVisibility() == View.VISIBLE);
         click(pay);
         PayActivity payScreen = next(detail, PayActivity.class);
         ((EditText) payScreen.findViewById(R.id.et_paymentPassword)).setText("paysecret1");
