@@ -111,8 +111,8 @@ public class PaiPayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MerchantTestSupport.click(page.findViewById(R.id.iv_search));
         ListView results = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(() -> !rowTexts(results).toString().contains("Green Tea House"));
-        assertTrue(rowTexts(results).toString().contains("Noodle Bar"));
+        waitFor(() -> !rowTexts(results).toString().contains("Green Tea House")
+                && rowTexts(results).toString().contains("Noodle Bar"));
 
         results.performItemClick(results.getChildAt(1), 1, 1);
 
