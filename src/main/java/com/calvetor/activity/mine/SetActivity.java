@@ -75,6 +75,7 @@ public class SetActivity extends BaseActivity implements RequestCallback
                 e.printStackTrace();
             }
         titleBar.setOnBackListener(this);
+        ll2.setOnClickListener(new SetClickListener(null, this));
         // TREASURE_SOUND counts as on when it has never been stored.
         setToggleState(sharedPrefs.getBoolean("TREASURE_SOUND", true), tbTreasureSound);
         setToggleState(sharedPrefs.getBoolean("REMIND_SOUND", true), tbAutoSearch);
@@ -118,6 +119,9 @@ public class SetActivity extends BaseActivity implements RequestCallback
                 break;
             case R.id.ll_help:
                 startActivity(new Intent(context, HelpGuideActivity.class));
+                break;
+            case R.id.ll_2:
+                startActivity(new Intent(context, AccountManagementActivity.class));
                 break;
             default:
                 break;

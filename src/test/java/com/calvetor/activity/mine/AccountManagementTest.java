@@ -94,7 +94,9 @@ public class AccountManagementTest {
 
     @Test
     public void anAddedAccountIsSavedAndSwitchingToItSignsItIn() {
-        AccountManagementActivity accounts = show(AccountManagementActivity.class, new Intent());
+        SetActivity settings = show(SetActivity.class, new Intent());
+        click(settings.findViewById(R.id.ll_2));
+        AccountManagementActivity accounts = next(settings, AccountManagementActivity.class);
         assertEquals(Arrays.asList("owner001|13800000821"), rows(accounts));
 
         addSecond(accounts, "secret1");
