@@ -141,7 +141,7 @@ public class AppealDetailAdapter extends BaseAdapter {
     }
 
     /**
-     * Sizes and margins are given in dp and converted with DensityUtils.dip2px.
+     * Sizes and margins are given in dp and converted with AppUtils.dpToPx.
      */
     private void applyLayoutParams(ViewHolder holder, int width, int height, float nLeftMargin, int nTopMargin) {
         // Copies the current params first so the icon keeps its margins, and only width and height

@@ -182,7 +182,7 @@ public class OrderDetailAdapter extends BaseAdapter{
     }
 
     /**
-     * Sizes are given in dp and converted with dp2px. The existing params are copied first so
+     * Sizes are given in dp and converted with dpToPx. The existing params are copied first so
      * width, height and margins not set here are kept. Each target view's parent must be a
      * LinearLayout.
      */

@@ -149,7 +149,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
         hideLoadingDialog();
         switch (flag) {
             case 1:
-                // This cast holds only while flag 1 is used for getArExploreDetail.
+                // This cast holds only while flag 1 is used for getArTreasureDetail.
                 ArTreasureDetailInfo arTreasureDetailInfo = (ArTreasureDetailInfo) targetData;
                 if (arTreasureDetailInfo.isSuccess()) {
                     showDetail(arTreasureDetailInfo);

@@ -111,7 +111,7 @@ public class AddFriendMsgActivity extends BaseActivity {
         // With no address, neither the loading state nor the lookup starts.
         if (!TextUtils.isEmpty(otherAddress)) {
             startLoading();
-            // The reply is handled by BossInfoCallback, which holds this activity.
+            // The reply is handled by CheckAccountCallback, which holds this activity.
             NetRequests.checkAccount(otherAddress, "getBossInfoByAddress", 1, new CheckAccountCallback(this));
         }
     }

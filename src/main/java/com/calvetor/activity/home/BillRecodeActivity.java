@@ -153,7 +153,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     }
 
     public void loadCachedRecords() {
-        // The cache key is prefixed with the user key, so each user reads only their own list. It
+        // The cache key is prefixed with the address, so each user reads only their own list. It
         // holds whatever the last non-append load stored.
         List<TransactionLogListInfo.DataBean> data = (List<TransactionLogListInfo.DataBean>) dataStore.readObject(UserCache.getAddress() + "BILL_LIST");
         if (data!=null){

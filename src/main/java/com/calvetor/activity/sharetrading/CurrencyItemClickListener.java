@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.calvetor.adapter.BaseListAdapter;
 
 /**
- * Copies the tapped item into tvChooseOtherInfo. The adapter's list must hold CharSequence items,
- * or the cast throws ClassCastException.
+ * Copies the tapped item into tvChooseOtherInfo. The adapter's dataList must hold CharSequence
+ * items, or the cast throws ClassCastException.
  */
 class CurrencyItemClickListener implements AdapterView.OnItemClickListener {
   final JoinShareTransactionActivity activity;

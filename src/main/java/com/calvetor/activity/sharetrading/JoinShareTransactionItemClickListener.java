@@ -21,7 +21,7 @@ class JoinShareTransactionItemClickListener implements AdapterView.OnItemClickLi
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent intent = new Intent(this.activity.activity, AddCurrencyAccountActivity.class);
     intent.putExtra("position", position);
-    // accountList must be Serializable at run time, or this cast throws ClassCastException.
+    // dataList must be Serializable at run time, or this cast throws ClassCastException.
     intent.putExtra("dataList", (Serializable) this.activity.accountAdapter.dataList);
     this.activity.startActivityForResult(intent, 3);
   }

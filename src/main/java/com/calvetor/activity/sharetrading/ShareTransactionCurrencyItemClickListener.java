@@ -20,7 +20,7 @@ class ShareTransactionCurrencyItemClickListener implements AdapterView.OnItemCli
     if ("BTC".equalsIgnoreCase(activity.accountAdapter.dataList.get(position).currency)) {
       Intent intent = new Intent(activity.context, BTCRechargeSettingActivity.class);
       intent.putExtra("position", position);
-      // The cast requires the items list to be Serializable.
+      // The cast requires dataList to be Serializable.
       intent.putExtra("dataList", (Serializable) activity.accountAdapter.dataList);
       activity.startActivityForResult(intent, 1);
     } else {

@@ -42,8 +42,8 @@ class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBe
 
    @Override
    public void saveToCache(List list) {
-      // The key is "WeiBoHotFragment" plus the user address, built the same way in loadCache so a
-      // saved list is read back under it.
+      // The key is "WeiBoHotFragment" plus the user address, built the same way in loadCachedList
+      // so a saved list is read back under it.
       StringBuilder stringbuilder = (new StringBuilder("WeiBoHotFragment")).append(UserCache.getAddress());
       this.activity.appManager.putList(stringbuilder.toString(), list);
    }

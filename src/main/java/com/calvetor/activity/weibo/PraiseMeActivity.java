@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of messages fetched with getCommentMessageList, 10 per page. It uses the same request
+ * Paged list of messages fetched with getCommentMessages, 10 per page. It uses the same request
  * codes as the profile page: 5 for the first load, 6 for a refresh and 7 for the next page.
  */
 public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback, ItemClickCallback {

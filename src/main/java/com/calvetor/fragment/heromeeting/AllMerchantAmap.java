@@ -132,7 +132,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             try {
                 // Click positions run one ahead of the data index, so the first row arrives as 1
-                // and is read as merchants[0]. The decremented value is reused for the id below.
+                // and is read as rows[0]. The decremented value is reused for the merchant below.
                 // Only merchants with a non-zero isAuth open the detail screen, and a click with
                 // no matching row throws and is only logged.
                 List<MerchantListInfo.ListData> rows = searchMode == 1 ? searchMerchants : merchants;

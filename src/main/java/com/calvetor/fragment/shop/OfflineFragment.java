@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Paged list of offline orders, 20 per page. It passes 2 as the first argument of
- * requestOrderList, where OnlineFragment passes 1. The first page is cached under the user's
- * address plus "OFFLINE_ORDER".
+ * getLineTranscationRecordsByType, where OnlineFragment passes 1. The first page is cached under
+ * the user's address plus "OFFLINE_ORDER".
  */
 public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback{
     OrderRequest request;

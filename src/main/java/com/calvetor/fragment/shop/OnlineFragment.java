@@ -29,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of online orders, 20 per page. It passes 1 as the first argument of requestOrderList.
- * The first page is cached under the user's address plus "ONLINE_ORDER".
+ * Paged list of online orders, 20 per page. It passes 1 as the first argument of
+ * getLineTranscationRecordsByType. The first page is cached under the user's address plus
+ * "ONLINE_ORDER".
  */
 public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d , RequestCallback{
     OrderRequest request;

@@ -178,7 +178,8 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
 
     private void setupRefreshLabels() {
         Resources resources = context.getResources();
-        // BOTH enables the header, which calls onRefresh, and the footer, which calls onLoadMore.
+        // BOTH enables the header, which calls onPullDownToRefresh, and the footer, which calls
+        // onPullUpToRefresh.
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         String pullLabel = resources.getString(R.string.refreshing);
         String refreshingLabel = resources.getString(R.string.pull_to_refresh);
@@ -291,8 +292,8 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         } else {
             if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
-                // Undoes the increment from onLoadMore. If page 3 returns nothing, the index goes
-                // back to 2, so the next pull asks for page 3 again.
+                // Undoes the increment from onPullUpToRefresh. If page 3 returns nothing, the index
+                // goes back to 2, so the next pull asks for page 3 again.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             }
         }

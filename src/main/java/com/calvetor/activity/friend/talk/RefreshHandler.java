@@ -16,8 +16,8 @@ class RefreshHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Every message, whatever its what, runs onCancel2, reloads the latest messages, then
-        // refreshes the session state.
+        // Every message, whatever its what, runs onCancel2, then reports the session's messages
+        // received and read.
         activity.onCancel2();
         activity.reportMessagesReceived(activity.sessionId);
         activity.reportMessagesRead(activity.sessionId);

@@ -37,8 +37,9 @@ class SendResultHandler extends Handler {
                     String sendResult = result[0];
                     Log.e("发送消息结果",sendResult);
                     SendMsgInfo sendMsgInfo = new Gson().fromJson(sendResult,SendMsgInfo.class);
-                    // On success the server's record takes the local clientFlag, so updateMessage
-                    // can replace the placeholder; on failure the placeholder is marked failed.
+                    // On success the server's record takes the local clientFlag, so
+                    // updateMessageByClientFlag can replace the placeholder; on failure the
+                    // placeholder is marked failed.
                     if (sendMsgInfo.isSuccess()){
                         TalkMsgInfo info = sendMsgInfo.data;
                         info.clientFlag = result[1];

@@ -13,8 +13,8 @@ class LandAuctionAMapBidConfirmListener implements LandBidDialog.OnBidConfirmLis
     }
 
     /**
-     * Loading starts before NetRequests.bid so progress shows while the request runs; the activity
-     * receives the bid response.
+     * Loading starts before NetRequests.bidLand so progress shows while the request runs; the
+     * activity receives the bid response.
      */
     @Override
     public void onConfirm(DialogInterface dialog, String str, String str2) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Form for hiding a treasure at the place passed in the intent. It gathers amount, hunt days and
- * time, deadline, mission and friends, then sends them to NetRequests.hideTreasure.
+ * time, deadline, mission and friends, then sends them to NetRequests.buryMine.
  */
 public class HideTreasureActivity extends BaseActivity {
     public static final int REQUEST_CODE_EDIT_GUIDE = 3;

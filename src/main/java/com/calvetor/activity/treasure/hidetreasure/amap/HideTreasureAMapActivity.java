@@ -43,7 +43,7 @@ import com.calvetor.view.TitleBar;
 
 /**
  * Screen for hiding a treasure at the current map location. It gathers place, amount, hunt days
- * and time, deadline, mission and friends, then submits them through NetRequests.hideTreasure.
+ * and time, deadline, mission and friends, then submits them through NetRequests.buryMine.
  */
 public class HideTreasureAMapActivity extends BaseActivity implements MapEventCallback {
     @Bind(R.id.titleBar)

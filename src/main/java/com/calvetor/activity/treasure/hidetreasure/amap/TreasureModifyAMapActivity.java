@@ -50,7 +50,7 @@ import java.util.Date;
 
 /**
  * Screen for editing an existing hidden treasure. It fills the form from the "dataDetail" extra
- * and sends the edited values through NetRequests.modifyTreasure.
+ * and sends the edited values through NetRequests.modifyMine.
  */
 public class TreasureModifyAMapActivity extends BaseActivity implements MapEventCallback {
     @Bind(R.id.titleBar)

@@ -50,7 +50,7 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         // Sets up the adapter, so it must run before onCancel2 starts the search whose callback
-        // writes adapter.poiItems.
+        // writes adapter.items.
         showLoadingDialog();
         onCancel2();
         EventBus.getDefault().unregister(this);

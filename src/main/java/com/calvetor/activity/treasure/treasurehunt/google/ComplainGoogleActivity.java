@@ -139,7 +139,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
     PopupWindow typePopup;
     String[] complainTypes = new String[]{"涉黄","涉赌","涉黑","涉毒","其它"};
     /**
-     * Starts at 0 until a type is picked, and submitComplain sends it unchanged.
+     * Starts at 0 until a type is picked, and submitMapPost sends it unchanged.
      */
     int complainType;
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.calvetor.entitys.GoogleSearchInfo;
 
 /**
- * position indexes adapter.results directly, so the list must have no header rows shifting the
+ * position indexes adapter.items directly, so the list must have no header rows shifting the
  * index.
  */
 class SearchResultClickListener implements AdapterView.OnItemClickListener {

@@ -164,7 +164,7 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
                     tvComment.setText(getString(R.string.noComment));
                 else
                     tvComment.setText(details.data.scoreNum + getString(R.string.scoreNum));
-                // mineType 2 blanks the right button label. onTitleBarRightClick itself does not
+                // mineType 2 blanks the right button label. onTitleBarTitleClick itself does not
                 // check mineType.
                 if (details.data.mineType == 2) {
                     titleBar.setRightBtnText("");
