@@ -9,7 +9,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
 
 /**
- * Handles the modifyTreasure reply. Loading is cleared in every case. Success returns RESULT_OK
+ * Handles the modifyMine reply. Loading is cleared in every case. Success returns RESULT_OK
  * and closes the screen, and failure shows the server message or the error text.
  */
 class SubmitCallback implements RequestCallback {
