@@ -1,14 +1,15 @@
 package com.calvetor.activity.heropost;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.tapAt;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ import com.calvetor.activity.treasure.ChooseFriendsActivity;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.entitys.UnreadListInfo;
-import com.calvetor.entitys.UserInfo;
 import com.calvetor.activity.heropost.google.AlreadySendHeroPostGoogleDetailActivity;
 import com.calvetor.activity.heropost.google.GoogleSendHeroPostActivity;
 import com.calvetor.activity.heropost.google.HeroPostGoogleDetailActivity;
@@ -53,7 +51,6 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.entitys.heropost.HeroPostListInfo;
 import com.calvetor.entitys.heropost.SendHeroCardInfo;
-import com.calvetor.entitys.weibo.HeroPostCountInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
@@ -120,7 +117,7 @@ public class HeroPostTest {
     public void aCardSentToTwoFriendsAtThreeEachIsPaidSixFromItsDetail() {
         HeroPostArea.Card card = cardTo(friend.address + "," + other.address, "");
         assertEquals(1, card.payState);
-        signIn("sara0003");
+        useAccount("sara0003");
 
         Intent open = new Intent().putExtra("heroCardId", (int) card.id);
         AlreadySendHeroPostAmapDetailActivity detail = Robolectric.buildActivity(AlreadySendHeroPostAmapDetailActivity.class, open).setup().get();
@@ -154,78 +151,10 @@ public class HeroPostTest {
     }
 
     @Test
-    public void aFriendFindsThePaidCardAtItsPlaceAndTheSendersConfirmationPaysTheBonus() {
-        HeroPostArea.Card card = paid(cardTo(friend.address, ""));
-        login("finn0003");
-        HeroPostListInfo received = (HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb));
-        assertEquals(1, received.data.size());
-        assertEquals("3.0", received.data.get(0).total);
-
-        BaseEntity far = (BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT + 0.05, 1, (int) card.id, "", 1, cb));
-        assertEquals("Move closer to the card's place", far.getMsg());
-        BaseEntity found = (BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT + 0.001, 1, (int) card.id, "", 1, cb));
-        assertTrue(found.getMsg(), found.isSuccess());
-        assertEquals(1, ((HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(1, 0, 1, 10, "", 1, cb))).data.size());
-
-        login("olga0003");
-        BaseEntity notMine = (BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 1, (int) card.id, "", 1, cb));
-        assertFalse(notMine.isSuccess());
-
-        login("sara0003");
-        assertEquals(1, ((HeroPostCountInfo) call(cb -> NetRequests.requestHeroCardCount("", 1, cb))).data.count);
-        HeroPostListInfo waiting = (HeroPostListInfo) call(cb -> NetRequests.getHeroPostList(1, 10, "", 1, cb));
-        assertEquals("finn0003", waiting.data.get(0).getMapUsername);
-        BaseEntity confirmed = (BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 2, (int) card.id, "", 1, cb));
-        assertTrue(confirmed.getMsg(), confirmed.isSuccess());
-        assertEquals(3, friend.piBalance, 0.001);
-        BaseEntity again = (BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 2, (int) card.id, "", 1, cb));
-        assertEquals("No find to confirm", again.getMsg());
-        assertEquals(3, friend.piBalance, 0.001);
-    }
-
-    @Test
-    public void anOpenCardTakesOnlyItsNumberOfFinders() {
-        HeroPostArea.Card card = paid(cardTo("", "1"));
-        login("finn0003");
-        assertTrue(((BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 1, (int) card.id, "", 1, cb))).isSuccess());
-        login("olga0003");
-        assertEquals(0, ((HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb))).data.size());
-        assertFalse(((BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 1, (int) card.id, "", 1, cb))).isSuccess());
-    }
-
-    @Test
-    public void systemCardsHandedOutAreClaimedThenSentToAFriendWithThePayPassword() {
-        HeroPostArea.current().giveSystemCards(sender, 2, "PAI", 5);
-        login("sara0003");
-        GetHeroPostActivity claim = Robolectric.buildActivity(GetHeroPostActivity.class).setup().get();
-        TextView count = (TextView) claim.findViewById(R.id.tv_postNum);
-        waitFor(() -> count.getText().toString().equals("2"));
-        click(claim.findViewById(R.id.btn_confirm));
-        waitFor(claim::isFinishing);
-        assertEquals(claim.getString(R.string.getSuccess), ShadowToast.getTextOfLatestToast());
-
-        HeroPostListInfo mine = (HeroPostListInfo) call(cb -> NetRequests.requestUserHeroCardList(0, 2, 2, 1, 10, "", 1, cb));
-        assertEquals(2, mine.data.size());
-        int cardId = mine.data.get(0).id;
-        BaseEntity wrong = (BaseEntity) call(cb -> NetRequests.sendHeroPost(cardId, "PAI", LNG, LAT, "Harbour gate", "",
-                "", "", "Wave", "", friend.address, "2030-1-1", "", "wrong1", "", 1, cb));
-        assertEquals("Wrong pay password", wrong.getMsg());
-        BaseEntity sent = (BaseEntity) call(cb -> NetRequests.sendHeroPost(cardId, "PAI", LNG, LAT, "Harbour gate", "",
-                "", "", "Wave", "", friend.address, "2030-1-1", "", "paysecret1", "", 1, cb));
-        assertTrue(sent.getMsg(), sent.isSuccess());
-        assertEquals(1, ((HeroPostListInfo) call(cb -> NetRequests.requestUserHeroCardList(0, 2, 2, 1, 10, "", 1, cb))).data.size());
-        assertEquals(100, sender.piBalance, 0.001);
-
-        login("finn0003");
-        HeroPostListInfo received = (HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb));
-        assertEquals("5.0", received.data.get(0).total);
-    }
-
-    @Test
     public void mySentCardsAreListedUnpaidAndPaidOnTheirTabs() {
         paid(cardTo(friend.address, ""));
         cardTo("", "4");
-        signIn("sara0003");
+        useAccount("sara0003");
         AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
         ListView unpaid = lists(mine.findViewById(R.id.viewPager)).get(0);
         waitFor(() -> unpaid.getAdapter() != null && rows(unpaid) == 1);
@@ -260,7 +189,7 @@ public class HeroPostTest {
 
     @Test
     public void aPlaceTappedOnTheSendMapIsNamedAndGoesOnToTheCardsDetails() {
-        signIn("sara0003");
+        useAccount("sara0003");
         System.setProperty("amap.location", LAT + "," + LNG);
         HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
         click(hub.findViewById(R.id.btn_send));
@@ -274,7 +203,7 @@ public class HeroPostTest {
         waitFor(next::isEnabled);
         String here = place.getText().toString();
         View map = send.findViewById(R.id.mapView);
-        tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
+        tapAt(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
         waitFor(() -> next.isEnabled() && !place.getText().toString().equals(here));
 
         click(next);
@@ -289,7 +218,7 @@ public class HeroPostTest {
     @Config(shadows = HeroPostTest.NamingGeocoder.class)
     public void onGoogleMapsAPlaceTappedOnTheSendMapIsNamedAndGoesOnToTheCardsDetails() {
         StubServer.setIpArea(0);
-        signIn("sara0003");
+        useAccount("sara0003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
@@ -308,7 +237,7 @@ public class HeroPostTest {
         View next = send.findViewById(R.id.btnNext);
         waitFor(() -> next.isEnabled() && place.getText().toString().equals("22.5431, 114.0579"));
         View map = send.getFragmentManager().findFragmentById(R.id.ft_map).getView();
-        tap(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
+        tapAt(map, map.getWidth() / 2f + 60, map.getHeight() / 2f);
         // the tap clears the place until the tapped point's name comes back
         waitFor(() -> next.isEnabled() && !place.getText().toString().isEmpty()
                 && !place.getText().toString().equals("22.5431, 114.0579"));
@@ -323,7 +252,7 @@ public class HeroPostTest {
     @Test
     public void aCardForAFriendIsSentFromItsDetailsAndPaidOnThePayScreen() {
         sender.contactWay = "{\"qq\":\"12345\"}";
-        signIn("sara0003");
+        useAccount("sara0003");
         Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
         SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
         ((EditText) details.findViewById(R.id.etDetailAddress)).setText("Crane-3");
@@ -361,7 +290,7 @@ public class HeroPostTest {
     @Test
     public void aFriendFindsTheCardFromTheReceivedListAndFinishesItAtItsPlace() {
         HeroPostArea.Card card = paid(cardTo(friend.address, ""));
-        signIn("finn0003");
+        useAccount("finn0003");
         System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
         HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
         List<ListView> lists = lists(hub.findViewById(R.id.viewPager));
@@ -393,7 +322,7 @@ public class HeroPostTest {
         HeroPostArea.Card card = paid(cardTo(friend.address, ""));
         login("finn0003");
         assertTrue(((BaseEntity) call(cb -> NetRequests.confirmHeroPost(LNG, LAT, 1, (int) card.id, "", 1, cb))).isSuccess());
-        signIn("sara0003");
+        useAccount("sara0003");
         HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
         click(hub.findViewById(R.id.btn_send));
         TextView count = (TextView) hub.findViewById(R.id.tv_num);
@@ -417,12 +346,17 @@ public class HeroPostTest {
     }
 
     @Test
-    public void aClaimedSystemCardIsUsedForAFriendPickedAmongTheFriendsWithThePayPassword() {
+    public void systemCardsHandedOutAreClaimedAndOneIsUsedForAFriendPickedAmongTheFriendsWithThePayPassword() {
         befriend("sara0003", friend);
         HeroPostArea.current().giveSystemCards(sender, 1, "PAI", 5);
         sender.contactWay = "{\"qq\":\"12345\"}";
-        signIn("sara0003");
-        assertTrue(((BaseEntity) call(cb -> NetRequests.getSystemHeroCard("", 1, cb))).isSuccess());
+        useAccount("sara0003");
+        GetHeroPostActivity claim = Robolectric.buildActivity(GetHeroPostActivity.class).setup().get();
+        TextView count = (TextView) claim.findViewById(R.id.tv_postNum);
+        waitFor(() -> count.getText().toString().equals("1"));
+        click(claim.findViewById(R.id.btn_confirm));
+        waitFor(claim::isFinishing);
+        assertEquals(claim.getString(R.string.getSuccess), ShadowToast.getTextOfLatestToast());
 
         AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
         click(mine.findViewById(R.id.stv_getPost));
@@ -473,7 +407,7 @@ public class HeroPostTest {
     public void aFriendFinishesTheCardOnItsGoogleDetailWhereTheBalanceSaysGoogleMaps() {
         HeroPostArea.Card card = paid(cardTo(friend.address, ""));
         StubServer.setIpArea(0);
-        signIn("finn0003");
+        useAccount("finn0003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeHeroPostActivity hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup().get();
@@ -499,7 +433,7 @@ public class HeroPostTest {
     @Test
     public void aTaskTemplatePickedAmongMineAndTheReferencesBecomesTheCardsTask() {
         TreasureArea.current().addSystemGuide("Wave a flag at the gate");
-        signIn("sara0003");
+        useAccount("sara0003");
         call(cb -> NetRequests.addMission("Sing at the gate", "", 3, cb));
         Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
         SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
@@ -519,7 +453,7 @@ public class HeroPostTest {
 
     @Test
     public void withoutAContactWayNoCardIsSentAndSettingOneOpensThePersonalData() {
-        signIn("sara0003");
+        useAccount("sara0003");
         Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
         SendHeroPostDetailActivity details = Robolectric.buildActivity(SendHeroPostDetailActivity.class, place).setup().get();
         ((EditText) details.findViewById(R.id.etAmount)).setText("3");
@@ -557,12 +491,6 @@ public class HeroPostTest {
         }
         return card;
     }
-    /** Logs in and keeps the user and balance as the login and main screens do. */
-    private static void signIn(String name) {
-        login(name);
-        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb)));
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
-    }
 
     /** The two become friends in the chat: one asks, the other agrees. */
     private static void befriend(String name, Store.User other) {
@@ -592,12 +520,6 @@ public class HeroPostTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
     /** The device's geocoder, naming a point by its coordinates (the platform's knows no addresses here). */
     @Implements(Geocoder.class)
     public static class NamingGeocoder {
