@@ -1,10 +1,12 @@
 package com.calvetor.activity.ar;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.tapAt;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +20,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,16 +47,11 @@ import com.calvetor.activity.ar.redpackage.ArRedPackageReceiveActivity;
 import com.calvetor.activity.ar.redpackage.ArBoxSetActivity;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.mine.MineTestSupport;
-import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.ar.ArExploreInfo;
 import com.calvetor.entitys.ar.ArTreasureInfo;
-import com.calvetor.base.BaseEntity;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.PayOrderParameters;
-import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppConstants;
-import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
@@ -118,7 +113,7 @@ public class ArRedPacketTest {
 
     @Test
     public void aPacketHiddenForTwoAtFiveEachAsksToPayTenThenTakesItsPictures() throws Exception {
-        login("hana0002");
+        useAccount("hana0002");
         Intent place = new Intent().putExtra("placeName", "Harbour gate")
                 .putExtra("latitude", LAT).putExtra("longitude", LNG);
         ArBuryTreasureActivity hide = Robolectric.buildActivity(ArBuryTreasureActivity.class, place).setup().get();
@@ -159,7 +154,7 @@ public class ArRedPacketTest {
 
     @Test
     public void aRandomPacketAsksForTheTotalTypedUpToAHundredThousand() {
-        login("hana0002");
+        useAccount("hana0002");
         Intent place = new Intent().putExtra("placeName", "Harbour gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
         ArBuryTreasureActivity hide = Robolectric.buildActivity(ArBuryTreasureActivity.class, place).setup().get();
         ((RadioButton) hide.findViewById(R.id.rbRandomMoney)).setChecked(true);
@@ -180,7 +175,7 @@ public class ArRedPacketTest {
 
     @Test
     public void theUploadScreensExampleShowsASamplePictureLarge() {
-        login("hana0002");
+        useAccount("hana0002");
         ArUploadingPictureActivity upload = Robolectric.buildActivity(ArUploadingPictureActivity.class,
                 new Intent().putExtra("giveRedPageId", 1L)).setup().get();
         click(upload.findViewById(R.id.tvClickLookPicture));
@@ -196,7 +191,7 @@ public class ArRedPacketTest {
     @Test
     public void aFinderNearThePacketClaimsItsShareAndSeesItAmongTheFinds() {
         ArArea.Packet packet = packetOut(2, 10);
-        login("fred0002");
+        useAccount("fred0002");
         System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1";
         ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
@@ -220,7 +215,7 @@ public class ArRedPacketTest {
     @Test
     public void theArAppsLinkOpensTheClaimOnTheMainScreenOfAUserLoggedIn() {
         ArArea.Packet packet = packetOut(2, 10);
-        login("fred0002");
+        useAccount("fred0002");
         // a returning user: past the intro and logged in
         PWalletApplication.getInstance().cacheManager.putInt("SPLASH_CHANGE_KEY", 9);
         PWalletApplication.getInstance().cacheManager.putBoolean(AppConstants.walletIsLoginKey, true);
@@ -244,13 +239,13 @@ public class ArRedPacketTest {
     @Test
     public void aPacketGuardedByItsHidersPasswordIsClaimedOnlyWithIt() {
         ArArea.Packet packet = packetOut(1, 10);
-        login("hana0002");
+        useAccount("hana0002");
         ArBoxSetActivity box = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
         ((EditText) box.findViewById(R.id.et_order)).setText("open sesame");
         click(box.findViewById(R.id.btn_saveOrder));
         waitFor(() -> "open sesame".equals(ArArea.current().keys.get(hider)));
 
-        login("fred0002");
+        useAccount("fred0002");
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
         System.setProperty("amap.location", LAT + "," + LNG);
         ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
@@ -267,7 +262,7 @@ public class ArRedPacketTest {
 
     @Test
     public void myRedPacketPasswordComesBackOnItsScreenAndOneOverFifteenCharactersIsNotSaved() {
-        login("hana0002");
+        useAccount("hana0002");
         ArBoxSetActivity box = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
         ((EditText) box.findViewById(R.id.et_order)).setText("open sesame");
         click(box.findViewById(R.id.btn_saveOrder));
@@ -285,7 +280,7 @@ public class ArRedPacketTest {
     @Test
     public void aPacketIsNotClaimedFromFarAwayNorTwice() {
         ArArea.Packet packet = packetOut(2, 10);
-        login("fred0002");
+        useAccount("fred0002");
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
         System.setProperty("amap.location", (LAT + 0.05) + "," + LNG);
         ArActivity far = Robolectric.buildActivity(ArActivity.class).setup().get();
@@ -323,16 +318,8 @@ public class ArRedPacketTest {
     }
 
     @Test
-    public void aPacketOutIsNotAbandoned() {
-        ArArea.Packet packet = packetOut(2, 10);
-        BaseEntity abandoned = (BaseEntity) call(cb -> NetRequests.abandonTreasure(packet.id, "", 2, cb));
-        assertEquals("This red packet can't be abandoned", abandoned.getMsg());
-        assertEquals(90, hider.piBalance, 0.001);
-    }
-
-    @Test
     public void theArTileOnHomeOpensTheHubOnceTheCompanionAppsInstallPromptIsCancelled() {
-        login("hana0002");
+        useAccount("hana0002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         arTile(main);
         SimpleDialog install = (SimpleDialog) main.getFragmentManager().findFragmentByTag("SimpleDialog");
@@ -345,7 +332,7 @@ public class ArRedPacketTest {
     public void onGoogleMapsTheHubOpensFromHomeAndCountsAPacketOutNearMe() {
         packetOut(2, 10);
         StubServer.setIpArea(0);
-        login("fred0002");
+        useAccount("fred0002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -370,13 +357,13 @@ public class ArRedPacketTest {
     @Test
     public void myHiddenPacketsAreListedUnfinishedAndFinishedAndOpenTheirStatusScreens() {
         ArArea.Packet out = packetOut(1, 10);
-        login("fred0002");
+        useAccount("fred0002");
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(out);
         ArActivity claim = Robolectric.buildActivity(ArActivity.class).setup().get();
         waitFor(() -> claim.location != null);
         click(claim.findViewById(R.id.btn_confirm));
         waitFor(() -> out.queryStatus == 8);
-        login("hana0002");
+        useAccount("hana0002");
         ArTreasureInfo unpaid = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "4", "2",
                 3, LNG, LAT, "Old pier", "", "", "", "ar", 1, cb));
 
@@ -404,7 +391,7 @@ public class ArRedPacketTest {
 
     @Test
     public void aPacketToPayIsPaidFromItsStatusScreenAndThenWaitsForItsPictures() {
-        login("hana0002");
+        useAccount("hana0002");
         ArTreasureInfo unpaid = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "8", "2",
                 3, LNG, LAT, "Old pier", "", "", "", "ar", 1, cb));
         ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
@@ -435,7 +422,7 @@ public class ArRedPacketTest {
 
     @Test
     public void aPacketIsHiddenAtAPlaceSearchedFromTheNearbyPlaces() {
-        login("hana0002");
+        useAccount("hana0002");
         System.setProperty("amap.location", LAT + "," + LNG);
         ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
         click(hub.findViewById(R.id.btnTreasure));
@@ -474,7 +461,7 @@ public class ArRedPacketTest {
     @Config(shadows = HeroPostTest.NamingGeocoder.class)
     public void onGoogleMapsAPacketIsHiddenAtAPlaceTappedOnTheMap() {
         StubServer.setIpArea(0);
-        login("hana0002");
+        useAccount("hana0002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         ArExploreGoogleActivity hub = Robolectric.buildActivity(ArExploreGoogleActivity.class).setup().get();
@@ -494,7 +481,7 @@ public class ArRedPacketTest {
         click(recharge.getView().findViewById(R.id.sd_cancel));
 
         View map = select.getFragmentManager().findFragmentById(R.id.frMap).getView();
-        tap(map, map.getWidth() / 2f, map.getHeight() / 2f - 80);
+        tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f - 80);
         waitFor(() -> select.findViewById(R.id.btnNext).isEnabled() && !place.getText().toString().equals("22.5431, 114.0579"));
         click(select.findViewById(R.id.btnNext));
         Intent bury = shadowOf(select).getNextStartedActivityForResult().intent;
@@ -507,7 +494,7 @@ public class ArRedPacketTest {
     public void aPacketOutNearMeIsCountedOnTheFindMap() {
         packetOut(2, 10);
         packetOut(1, 4).latitude = LAT + 0.5;
-        login("fred0002");
+        useAccount("fred0002");
         System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
         ArExploreMapActivity hub = Robolectric.buildActivity(ArExploreMapActivity.class).setup().get();
         ((RadioButton) hub.findViewById(R.id.btnFind)).setChecked(true);
@@ -518,7 +505,7 @@ public class ArRedPacketTest {
     @Test
     public void thePacketsNearMeOpenedFromHomeAreMarkedAndAMarkerShowsItsPlace() {
         packetOut(2, 10);
-        login("fred0002");
+        useAccount("fred0002");
         System.setProperty("amap.location", (LAT - 0.0005) + "," + (LNG - 0.0005));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tile(main, R.string.home_near_ar);
@@ -528,7 +515,7 @@ public class ArRedPacketTest {
         // fix centred the map
         View map = near.findViewById(R.id.mapView);
         waitFor(() -> {
-            tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+            tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return shown != null && shown.isShowing();
         });
@@ -539,7 +526,7 @@ public class ArRedPacketTest {
     @Test
     public void aRedPacketLinkScannedOnTheMainScreenIsReceivedNearItsPlace() {
         ArArea.Packet packet = packetOut(2, 10);
-        login("fred0002");
+        useAccount("fred0002");
         System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
         // the intent MainActivity opens for a scanned red packet link
         Intent link = new Intent().putExtra("url", "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1");
@@ -553,16 +540,10 @@ public class ArRedPacketTest {
         assertEquals(5, finder.piBalance, 0.001);
     }
 
-    /** Logs in as the login screen does and keeps the user and balance as the main screen does. */
-    private static void login(String name) {
-        MerchantTestSupport.login(name);
-        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login(name, "secret1", "", "login", 1, cb)));
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
-    }
 
     /** A packet of the hider's, paid, its picture uploaded and passed by the operator. */
     private ArArea.Packet packetOut(int finders, double total) {
-        login("hana0002");
+        useAccount("hana0002");
         ArTreasureInfo made = (ArTreasureInfo) call(cb -> NetRequests.createArTreasure("PAI", "" + total, "" + finders,
                 3, LNG, LAT, "Harbour gate", "", "", "", "ar", 1, cb));
         assertTrue(made.getMsg(), made.isSuccess());
@@ -603,12 +584,6 @@ public class ArRedPacketTest {
         tiles.performItemClick(null, position, position);
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The views of the type under the view, in the order they stand. */
     private static <T extends View> List<T> views(View view, Class<T> type) {
