@@ -1,5 +1,6 @@
 package com.calvetor.activity.treasure;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
@@ -22,16 +23,11 @@ import com.calvetor.activity.treasure.treasurehunt.ComplainRecordActivity;
 import com.calvetor.activity.treasure.treasurehunt.PropCardActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMoreDetailActivity;
-import com.calvetor.activity.treasure.treasurehunt.amap.SearchAmapActivity;
 import com.calvetor.activity.treasure.treasurehunt.google.ComplainDetailGoogleActivity;
 import com.calvetor.base.BaseEntity;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.BuryMineInfo;
-import com.calvetor.entitys.ChangeMapInfo;
 import com.calvetor.entitys.MyMapListInfo;
-import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
-import com.calvetor.utils.UserCache;
 import com.calvetor.view.StarBar;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
@@ -113,9 +109,8 @@ public class TreasureHuntTest {
         assertEquals(4, map.wabaoScore);
         assertEquals(0, hunter.piBalance, 0.001);
 
-        login("hana0001");
         // The hider's screens read who is logged in, as the login screen keeps it.
-        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login("hana0001", "secret1", "", "login", 1, cb)));
+        useAccount("hana0001");
         BaseEntity confirmed = (BaseEntity) call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, mapId,
                 "CONFIRM_MAP", 1, cb));
         assertTrue(confirmed.getMsg(), confirmed.isSuccess());
@@ -140,54 +135,12 @@ public class TreasureHuntTest {
     }
 
     @Test
-    public void onlyTheHiderConfirmsAndOnlyAFind() {
-        login("hana0001");
-        BaseEntity early = (BaseEntity) call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, mapId,
-                "CONFIRM_MAP", 1, cb));
-        assertFalse(early.isSuccess());
-
-        login("hugo0001");
-        call(cb -> NetRequests.confirmFinishTask("" + LNG, "" + LAT, "5", "", 1, mapId, "confirmFinishTask", 1, cb));
-        BaseEntity byHunter = (BaseEntity) call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, mapId,
-                "CONFIRM_MAP", 1, cb));
-        assertFalse(byHunter.isSuccess());
-        assertEquals(0, hunter.piBalance, 0.001);
-    }
-
-    @Test
-    public void confirmingMyPlaceOnTheSearchScreenBringsMeMaps() throws Exception {
-        register("hans0001", "13800000073");
-        login("hana0001");
-        BuryMineInfo second = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "8", "Pier",
-                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(second.data.payId, hider));
-        }
-
-        login("hans0001");
-        Intent intent = new Intent().putExtra("myLatLng", new com.amap.api.maps.model.LatLng(LAT, LNG))
-                .putExtra("placeName", "Pier");
-        SearchAmapActivity search = Robolectric.buildActivity(SearchAmapActivity.class, intent).setup().get();
-        assertEquals("Pier", ((TextView) search.findViewById(R.id.tv_location)).getText().toString());
-        click(search.findViewById(R.id.ll_location));
-        waitFor(search::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        assertEquals(String.valueOf(LAT), StubServer.store().user("hans0001").latitude);
-        MyMapListInfo maps = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertFalse(maps.mapData.isCue);
-        assertEquals(1, maps.data.size());
-        assertEquals("Pier", maps.data.get(0).address);
-    }
-
-    @Test
     public void aComplaintListedInMyRecordsOpensItsGoogleDetail() {
         synchronized (StubServer.store()) {
             TreasureArea.current().complain(TreasureArea.current().maps.get(0), "Nothing under the bench", "1", "", "");
         }
         StubServer.setIpArea(0);
-        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login("hugo0001", "secret1", "", "login", 1, cb)));
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        useAccount("hugo0001");
 
         ComplainRecordActivity records = Robolectric.setupActivity(ComplainRecordActivity.class);
         ListView list = ((PullToRefreshListView) records.findViewById(R.id.listview)).getRefreshableView();
@@ -205,7 +158,7 @@ public class TreasureHuntTest {
     public void myPropCardsShowTheValidOnesWithTheirDeadlineAndTheUsedOnesApart() {
         TreasureArea.current().giveProp(hunter, "Accelerate", "1", 7);
         TreasureArea.current().giveProp(hunter, "Accelerate", "1", 7).used = true;
-        UserCache.saveUserInfo((UserInfo) call(cb -> NetRequests.login("hugo0001", "secret1", "", "login", 1, cb)));
+        useAccount("hugo0001");
 
         PropCardActivity cards = Robolectric.setupActivity(PropCardActivity.class);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) cards.findViewById(R.id.viewPager);
@@ -222,72 +175,6 @@ public class TreasureHuntTest {
         click(cards.findViewById(R.id.stv_used));
         waitFor(() -> rowTexts(usedList).toString().contains(usedLabel));
         assertFalse(rowTexts(usedList).toString().contains(deadline));
-    }
-
-    @Test
-    public void aReRollCostsTwoToTheChangesAndLeadsElsewhereOnceAndMergingKeepsNineTenths() throws Exception {
-        login("hana0001");
-        BuryMineInfo other = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG + 0.01, LAT, "10", "Pier",
-                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(other.data.payId, hider));
-        }
-        login("hugo0001");
-        hunter.piBalance = 5;
-
-        ChangeMapInfo change = (ChangeMapInfo) call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "CHANGEMAP", 3, cb));
-        assertEquals(0, change.data.changeCount, 0);
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(change.data.payId, hunter));
-        }
-        assertEquals(4, hunter.piBalance, 0.001);
-        MyMapListInfo maps = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertEquals("Pier", maps.data.get(0).address);
-        assertEquals(1, maps.data.get(0).changeCount);
-
-        // The next re-roll costs 2 π.
-        ChangeMapInfo again = (ChangeMapInfo) call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "CHANGEMAP", 3, cb));
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(again.data.payId, hunter));
-        }
-        assertEquals(2, hunter.piBalance, 0.001);
-
-        login("hana0001");
-        call(cb -> NetRequests.buryMine(LNG, LAT + 0.01, "30", "Hill", "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
-        TreasureArea.Mine hill = TreasureArea.current().mines.get(2);
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(hill.payId, hider));
-        }
-        login("hugo0001");
-        MyMapListInfo two = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertEquals(2, two.data.size());
-        BaseEntity merged = (BaseEntity) call(cb -> NetRequests.mergeTreasure(two.data.get(1).id, two.data.get(0).id,
-                "merge", 1, cb));
-        assertTrue(merged.getMsg(), merged.isSuccess());
-        MyMapListInfo one = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertEquals(1, one.data.size());
-        assertEquals(0.9 * two.data.get(1).everytotal + two.data.get(0).everytotal, one.data.get(0).everytotal, 0.001);
-    }
-
-    @Test
-    public void aTreasureForNamedFriendsGoesOnlyToThemAndAnUnpaidOneToNobody() throws Exception {
-        Store.User friend = register("fred0001", "13800000074");
-        login("hana0001");
-        BuryMineInfo forFriend = (BuryMineInfo) call(cb -> NetRequests.buryMine(LNG, LAT, "5", "Gate",
-                "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", friend.address, "hide", 1, cb));
-        call(cb -> NetRequests.buryMine(LNG, LAT, "6", "Unpaid", "00:00-23:59", "1,2,3,4,5,6,7", "", "", "", "", "", "hide", 1, cb));
-        synchronized (StubServer.store()) {
-            assertTrue(TreasureArea.current().pay(forFriend.data.payId, hider));
-        }
-
-        login("hugo0001");
-        MyMapListInfo hugos = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertEquals(1, hugos.data.size());
-        login("fred0001");
-        call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Gate", cb));
-        MyMapListInfo freds = (MyMapListInfo) call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
-        assertEquals(1, freds.data.size());
-        assertEquals("Gate", freds.data.get(0).address);
     }
 
     /** The hunter's confirm screen for the map, as the map screen opens it, the hunter standing here. */

@@ -1,16 +1,16 @@
 package com.calvetor.activity.treasure;
 
+import static com.calvetor.activity.mine.MineTestSupport.next;
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.login;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.register;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.rowTexts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.tapAt;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static com.calvetor.activity.treasure.HideTreasureTest.back;
-import static com.calvetor.activity.treasure.HideTreasureTest.next;
-import static com.calvetor.activity.treasure.HideTreasureTest.signIn;
-import static com.calvetor.activity.treasure.HideTreasureTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +97,7 @@ public class TreasureMapTest {
     @Test
     public void aHunterConfirmsWhereHeIsThenFindsTheMarkedTreasureOnlyWithin600Metres() {
         System.setProperty("amap.location", (LAT + 0.01) + "," + LNG);
-        signIn("hugo0003");
+        useAccount("hugo0003");
         FindTreasureAMapActivity hunt = Robolectric.setupActivity(FindTreasureAMapActivity.class);
         waitFor(() -> hunt.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
         DialogFragment where = (DialogFragment) hunt.getFragmentManager().findFragmentByTag("SimpleDialog");
@@ -154,7 +154,7 @@ public class TreasureMapTest {
         }
         hide("Hill", "5", LAT, LNG);
         System.setProperty("amap.location", LAT + "," + LNG);
-        signIn("hugo0003");
+        useAccount("hugo0003");
         call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Park gate", cb));
         call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
         TreasureArea.TreasureMap hill = TreasureArea.current().maps.get(2);
@@ -202,7 +202,7 @@ public class TreasureMapTest {
     public void aMapReRolledFromItsDetailIsPaidThenLeadsToAnotherTreasureAndTheNextCostsDouble() throws Exception {
         String mapId = positioned();
         hide("Pier", "10", LAT + 0.002, LNG);
-        signIn("hugo0003");
+        useAccount("hugo0003");
         hunter.piBalance = 5;
         TreasureMapDetailAMapActivity detail = detail(mapId);
         Dialog prompt = more(detail, R.id.btnChangeMap);
@@ -278,7 +278,7 @@ public class TreasureMapTest {
     @Test
     public void aReRollLeftUnpaidIsPaidFromMyTransactionsAndAConfirmedFindIsListedAsIncome() throws Exception {
         String mapId = positioned();
-        signIn("hugo0003");
+        useAccount("hugo0003");
         hunter.piBalance = 5;
         // The re-roll asked for on the map, its pay screen left.
         call(cb -> NetRequests.changeMap(mapId, LNG, LAT, "changeMap", 4, cb));
@@ -336,7 +336,7 @@ public class TreasureMapTest {
         double world = 256 * Math.pow(2, 15) * map.getResources().getDisplayMetrics().density;
         float y = (float) (map.getHeight() / 2.0 + (mercatorY(LAT) - mercatorY(LAT - 0.002)) * world);
         waitFor(() -> {
-            tap(map, map.getWidth() / 2f, y);
+            tapAt(map, map.getWidth() / 2f, y);
             return "Park gate".equals(text(hunt, R.id.tvPositionName));
         });
         click(hunt.findViewById(R.id.ivFindTreasure));
@@ -348,7 +348,7 @@ public class TreasureMapTest {
     /** The hunter, standing at the treasure, confirms his place and gets the maps; returns the first one's id. */
     private String positioned() {
         System.setProperty("amap.location", LAT + "," + LNG);
-        signIn("hugo0003");
+        useAccount("hugo0003");
         call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Park gate", cb));
         call(cb -> NetRequests.getMyMapList(LNG, LAT, 2, 0, 1, 20, "", 1, cb));
         return String.valueOf(TreasureArea.current().maps.get(0).id);
@@ -389,7 +389,7 @@ public class TreasureMapTest {
         double world = 256 * Math.pow(2, camera.zoom) * view.getResources().getDisplayMetrics().density;
         float x = (float) (view.getWidth() / 2.0 + (longitude - camera.target.longitude) / 360 * world);
         float y = (float) (view.getHeight() / 2.0 + (mercatorY(latitude) - mercatorY(camera.target.latitude)) * world);
-        tap(view, x, y);
+        tapAt(view, x, y);
         return true;
     }
 
