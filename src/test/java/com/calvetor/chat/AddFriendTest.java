@@ -1,5 +1,6 @@
 package com.calvetor.chat;
 
+import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.call;
@@ -8,13 +9,13 @@ import static com.calvetor.chat.ChatStandIn.friendsTab;
 import static com.calvetor.chat.ChatStandIn.login;
 import static com.calvetor.chat.ChatStandIn.row;
 import static com.calvetor.chat.ChatStandIn.rows;
+import static com.calvetor.chat.ChatStandIn.text;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +44,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,9 +80,9 @@ public class AddFriendTest {
         main.findViewById(R.id.pop).performClick();
         PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.popmenu1).performClick();
-        SearchActivity search = open(main, SearchActivity.class);
+        SearchActivity search = next(main, SearchActivity.class);
         search.findViewById(R.id.ll_friend).performClick();
-        SearchResultActivity results = open(search, SearchResultActivity.class);
+        SearchResultActivity results = next(search, SearchResultActivity.class);
         ((EditText) results.findViewById(R.id.et_search)).setText("13800000002");
         results.findViewById(R.id.btn_search).performClick();
         ListView found = ((PullToRefreshListView) results.findViewById(R.id.plv_result)).getRefreshableView();
@@ -90,7 +90,7 @@ public class AddFriendTest {
         View bob = row(found, 0);
         assertEquals("Bob", ((TextView) bob.findViewById(R.id.nickname)).getText().toString());
         bob.findViewById(R.id.add).performClick();
-        SendAddFriendMsgActivity ask = open(results, SendAddFriendMsgActivity.class);
+        SendAddFriendMsgActivity ask = next(results, SendAddFriendMsgActivity.class);
         EditText greeting = (EditText) ask.findViewById(R.id.et_msg);
         assertTrue(greeting.getText().toString().endsWith("alice001"));
         ask.findViewById(R.id.btn_confirm).performClick();
@@ -104,7 +104,7 @@ public class AddFriendTest {
         waitFor(() -> rows(items).getCount() == 1);
         assertEquals(greeting.getText().toString(), text(row(items, 0), R.id.tv_text));
         row(items, 0).performClick();
-        AddFriendMsgActivity request = open(chat, AddFriendMsgActivity.class);
+        AddFriendMsgActivity request = next(chat, AddFriendMsgActivity.class);
         request.findViewById(R.id.bt_agree).performClick();
         waitFor(request::isFinishing);
 
@@ -123,7 +123,7 @@ public class AddFriendTest {
         waitFor(() -> rows(items).getCount() == 1);
 
         row(items, 0).performClick();
-        AddFriendMsgActivity request = open(chat, AddFriendMsgActivity.class);
+        AddFriendMsgActivity request = next(chat, AddFriendMsgActivity.class);
         request.findViewById(R.id.bt_refuse).performClick();
         waitFor(request::isFinishing);
 
@@ -138,7 +138,7 @@ public class AddFriendTest {
         // as a treasure's or a merchant's contact button opens a chat
         new FriendStore(main).openChat(address("bob00001"), "");
         assertEquals(main.getString(R.string.addInoFriends), ShadowToast.getTextOfLatestToast());
-        AddFriendActivity add = open(main, AddFriendActivity.class);
+        AddFriendActivity add = next(main, AddFriendActivity.class);
         ListView found = (ListView) add.findViewById(R.id.listview);
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
 
@@ -157,10 +157,10 @@ public class AddFriendTest {
         waitFor(() -> new FriendStore(main).getFriendList().size() == 1);
         ListView conversations = (ListView) main.findViewById(R.id.lv);
         conversations.getAdapter().getView(0, null, conversations).findViewById(R.id.ll_friends).performClick();
-        AllFriendsActivity friends = open(main, AllFriendsActivity.class);
+        AllFriendsActivity friends = next(main, AllFriendsActivity.class);
         ListView list = (ListView) friends.findViewById(R.id.lv);
         list.getAdapter().getView(0, null, list).performClick();
-        SearchFriendsActivity search = open(friends, SearchFriendsActivity.class);
+        SearchFriendsActivity search = next(friends, SearchFriendsActivity.class);
 
         ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("nobody99");
         search.findViewById(R.id.sousuo_ll).performClick();
@@ -171,7 +171,7 @@ public class AddFriendTest {
         ((EditText) search.findViewById(R.id.edittext_sousuo)).setText("carol001");
         search.findViewById(R.id.sousuo_ll).performClick();
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        SearchFriendResultActivity found = open(search, SearchFriendResultActivity.class);
+        SearchFriendResultActivity found = next(search, SearchFriendResultActivity.class);
         ListView rows = (ListView) found.findViewById(R.id.listview);
         assertEquals("Carol", text(row(rows, 0), R.id.nickname));
         row(rows, 0).findViewById(R.id.add).performClick();
@@ -179,15 +179,5 @@ public class AddFriendTest {
         Intent ask = shadowOf(found).getNextStartedActivity();
         assertEquals(SendAddFriendMsgActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(address("carol001"), ask.getStringExtra("address"));
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

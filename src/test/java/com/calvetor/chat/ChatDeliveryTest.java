@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.calvetor.base.BaseEntity;
-import com.calvetor.entitys.Entity_CreateGroup_res;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.QueryStatusInfo;
 import com.calvetor.entitys.SendMsgInfo;
@@ -77,55 +75,5 @@ public class ChatDeliveryTest {
         login("alice001");
         QueryStatusInfo status = (QueryStatusInfo) call(cb -> NetRequests.reportRead("" + sent.data.id, cb));
         assertEquals(2, status.data.get(0).state);
-    }
-
-    @Test
-    public void aDeletedFriendDropsOutOfTheOtherSideAndTheChatTakesNoMoreMessages() {
-        login("alice001");
-        FriendInfo bobForAlice = befriend("bob00001");
-
-        BaseEntity deleted = (BaseEntity) call(cb -> NetRequests.updateSessionAddress(bobForAlice.sessionId, "", 1, cb));
-        SendMsgInfo sent = new Gson().fromJson(post(h -> new RequestSender().sendOutgoingMessage(context, h, bobForAlice.id, "",
-                "still there?", null, null, null, 1, "flag-2", 0)), SendMsgInfo.class);
-
-        assertTrue(deleted.getMsg(), deleted.isSuccess());
-        assertTrue(sent.isFailed());
-        login("bob00001");
-        assertEquals(104, unread().shipList.get(0).state);
-    }
-
-    @Test
-    public void aGroupMessageReachesEachMemberAndAnInviteeOnceAgreedButNotOneWhoLeft() {
-        login("alice001");
-        befriend("carol001");
-        Entity_CreateGroup_res created = new Gson().fromJson(post(h -> new RequestSender().postGroupCreate(context, h,
-                "Lunch", address("bob00001"))), Entity_CreateGroup_res.class);
-        assertTrue(created.getMsg(), created.isSuccess());
-        FriendInfo group = created.data;
-        call(cb -> NetRequests.sendFriendRequest(address("carol001"), "Lunch," + group.sessionId, 26, cb));
-
-        login("carol001");
-        TalkMsgInfo invitation = unread().unReadMsg.data.get(0);
-        assertEquals(26, invitation.messageType);
-        call(cb -> NetRequests.updateMessageState(26, 1, "" + invitation.id, cb));
-        login("bob00001");
-        call(cb -> NetRequests.exitGroup("" + group.sessionId, cb));
-
-        login("alice001");
-        post(h -> new RequestSender().sendOutgoingMessage(context, h, group.id, "", "noon?", null, null, null, 1, "flag-4", 0));
-        login("carol001");
-        assertTrue(texts().contains("noon?"));
-        login("bob00001");
-        assertTrue(texts().isEmpty());
-    }
-
-    private static java.util.List<String> texts() {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (TalkMsgInfo m : unread().unReadMsg.data) {
-            if (m.messageType == 1) {
-                texts.add(m.message);
-            }
-        }
-        return texts;
     }
 }

@@ -1,7 +1,6 @@
 package com.calvetor.chat;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +16,13 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.android.volley.VolleyError;
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.UnreadListInfo;
 import com.calvetor.entitys.UserInfo;
@@ -167,21 +167,12 @@ final class ChatStandIn {
 
     /** A NetRequests call: its reply once Volley delivers it. */
     static Object call(Consumer<RequestCallback> request) {
-        final Object[] got = new Object[2];
-        request.accept(new RequestCallback() {
-            @Override
-            public void onSuccess(Object reply, int requestType) {
-                got[0] = reply;
-            }
+        return MerchantTestSupport.call(request);
+    }
 
-            @Override
-            public void onError(VolleyError error, int requestType) {
-                got[1] = error;
-            }
-        });
-        waitFor(() -> got[0] != null || got[1] != null);
-        assertNull("request failed", got[1]);
-        return got[0];
+    /** The text of the view with the id under the row. */
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -1,5 +1,6 @@
 package com.calvetor.chat;
 
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.scan;
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.friendsTab;
@@ -7,18 +8,16 @@ import static com.calvetor.chat.ChatStandIn.login;
 import static com.calvetor.chat.ChatStandIn.row;
 import static com.calvetor.chat.ChatStandIn.rows;
 import static com.calvetor.chat.ChatStandIn.say;
+import static com.calvetor.chat.ChatStandIn.text;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvetor.PWalletApplication;
 import com.calvetor.R;
@@ -33,7 +32,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,23 +102,12 @@ public class ConversationsTest {
     @Test
     public void aUsersCodeScannedFromThePlusMenuOpensTheirCard() {
         login("alice001");
-        System.setProperty(CaptureActivity.SCAN_PROPERTY, "sk||" + address("bob00001"));
         MainActivity main = friendsTab();
 
-        main.findViewById(R.id.pop).performClick();
-        PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.popmenu4).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent card = scan(main, "sk||" + address("bob00001"));
 
-        Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(ContactFromQRActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(address("bob00001"), card.getStringExtra("address"));
-        assertTrue(!menu.isShowing());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        assertTrue(!shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

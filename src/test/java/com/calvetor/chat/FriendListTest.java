@@ -1,5 +1,6 @@
 package com.calvetor.chat;
 
+import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.chat;
 import static com.calvetor.chat.ChatStandIn.friendsTab;
@@ -7,6 +8,7 @@ import static com.calvetor.chat.ChatStandIn.login;
 import static com.calvetor.chat.ChatStandIn.post;
 import static com.calvetor.chat.ChatStandIn.row;
 import static com.calvetor.chat.ChatStandIn.rows;
+import static com.calvetor.chat.ChatStandIn.text;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -119,7 +121,7 @@ public class FriendListTest {
         waitFor(() -> new FriendStore(main).findFriendBySessionId(lunch.sessionId) != null);
 
         header(main, R.id.ll_group).performClick();
-        AllGroupsActivity groups = open(main, AllGroupsActivity.class);
+        AllGroupsActivity groups = next(main, AllGroupsActivity.class);
         ListView list = (ListView) groups.findViewById(R.id.lv);
         waitFor(() -> rows(list).getCount() == 1);
         assertEquals("Lunch", text(row(list, 0), R.id.dianhua));
@@ -191,7 +193,7 @@ public class FriendListTest {
         int friends = unread().shipList.size();
         waitFor(() -> new FriendStore(main).getFriendList().size() == friends);
         header(main, R.id.ll_friends).performClick();
-        AllFriendsActivity all = open(main, AllFriendsActivity.class);
+        AllFriendsActivity all = next(main, AllFriendsActivity.class);
         ListView list = (ListView) all.findViewById(R.id.lv);
         waitFor(() -> rows(list).getCount() == friends);
         return list;
@@ -201,15 +203,5 @@ public class FriendListTest {
     private static View header(MainActivity main, int id) {
         ListView conversations = (ListView) main.findViewById(R.id.lv);
         return conversations.getAdapter().getView(0, null, conversations).findViewById(id);
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.calvetor.chat;
 
+import static com.calvetor.activity.mine.MineTestSupport.confirmDialog;
+import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.chat.ChatStandIn.address;
 import static com.calvetor.chat.ChatStandIn.befriend;
 import static com.calvetor.chat.ChatStandIn.call;
@@ -20,7 +22,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -102,7 +103,7 @@ public class GroupTest {
         main.findViewById(R.id.pop).performClick();
         PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.popmenu2).performClick();
-        ActivityCreateGroup create = open(main, ActivityCreateGroup.class);
+        ActivityCreateGroup create = next(main, ActivityCreateGroup.class);
         ((EditText) create.findViewById(R.id.groupName)).setText("Lunch");
         ListView friends = (ListView) create.findViewById(R.id.listview);
         row(friends, 0).performClick();
@@ -110,7 +111,7 @@ public class GroupTest {
         assertEquals(create.getString(R.string.confirm) + "(1)", confirm.getText().toString());
         confirm.performClick();
         waitFor(create::isFinishing);
-        GroupTalkActivity group = open(create, GroupTalkActivity.class);
+        GroupTalkActivity group = next(create, GroupTalkActivity.class);
         assertEquals("Lunch", ((TextView) group.findViewById(R.id.titleBarTitle)).getText().toString());
 
         ((EditText) group.findViewById(R.id.et_msg)).setText("noon?");
@@ -132,17 +133,17 @@ public class GroupTest {
         GroupTalkActivity chat = groupChat(lunch);
 
         chat.findViewById(R.id.titleBarRightImage).performClick();
-        FriendsGroupSettingActivity settings = open(chat, FriendsGroupSettingActivity.class);
+        FriendsGroupSettingActivity settings = next(chat, FriendsGroupSettingActivity.class);
         GridView members = (GridView) settings.findViewById(R.id.gv_groupMembers);
         waitFor(() -> members.getAdapter().getCount() == 3);
         assertEquals("2" + settings.getString(R.string.person),
                 ((TextView) settings.findViewById(R.id.tv_groupMembersNum)).getText().toString());
         settings.findViewById(R.id.bt_seeMembers).performClick();
-        ActivityFriendOfGroup all = open(settings, ActivityFriendOfGroup.class);
+        ActivityFriendOfGroup all = next(settings, ActivityFriendOfGroup.class);
         GridView everyone = (GridView) all.findViewById(R.id.gv);
         waitFor(() -> everyone.getAdapter() != null && everyone.getAdapter().getCount() == 2);
         members.performItemClick(null, 2, 2);
-        ActivityAddUserForGroup invite = open(settings, ActivityAddUserForGroup.class);
+        ActivityAddUserForGroup invite = next(settings, ActivityAddUserForGroup.class);
         ListView candidates = (ListView) invite.findViewById(R.id.listview);
         assertEquals(1, rows(candidates).getCount());
         row(candidates, 0).performClick();
@@ -156,7 +157,7 @@ public class GroupTest {
         ListView list = (ListView) carolsChat.findViewById(R.id.listview);
         waitFor(() -> rows(list).getCount() == 1);
         row(list, 0).performClick();
-        confirm(carolsChat);
+        confirmDialog(carolsChat);
         waitFor(() -> new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId) != null);
         assertEquals("Lunch", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).groupName);
     }
@@ -193,12 +194,12 @@ public class GroupTest {
         waitFor(() -> chat.messages.size() == 1);
 
         chat.findViewById(R.id.titleBarRightImage).performClick();
-        FriendsGroupSettingActivity settings = open(chat, FriendsGroupSettingActivity.class);
+        FriendsGroupSettingActivity settings = next(chat, FriendsGroupSettingActivity.class);
         settings.findViewById(R.id.bt_clearMessages).performClick();
-        confirm(settings);
+        confirmDialog(settings);
         waitFor(() -> chat.messages.isEmpty());
         settings.findViewById(R.id.bt_quitGroup).performClick();
-        confirm(settings);
+        confirmDialog(settings);
         waitFor(settings::isFinishing);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
                 shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
@@ -280,19 +281,5 @@ public class GroupTest {
         waitFor(() -> new FriendStore(main).findFriendBySessionId(group.sessionId) != null);
         Intent intent = new Intent(main, GroupTalkActivity.class).putExtra("sessionId", group.sessionId);
         return Robolectric.buildActivity(GroupTalkActivity.class, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Taps the confirm button of the question the screen shows. */
-    private static void confirm(Activity activity) {
-        waitFor(() -> activity.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
-        SimpleDialog dialog = (SimpleDialog) activity.getFragmentManager().findFragmentByTag("SimpleDialog");
-        dialog.getView().findViewById(R.id.sd_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
