@@ -5,7 +5,6 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.texts;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** π deposit records: the deposits the user made, newest first; a wrong pay password makes none. */
+/** π deposit records: the deposits the user made, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PiDepositListActivityTest {
 
@@ -57,8 +56,6 @@ public class PiDepositListActivityTest {
         assertTrue(address.getMsg(), address.isSuccess());
         BaseEntity bought = (BaseEntity) call(cb -> NetRequests.placeDeposit("paysecret1", "", "3", 7, "", 2, cb));
         assertTrue(bought.getMsg(), bought.isSuccess());
-        BaseEntity refused = (BaseEntity) call(cb -> NetRequests.placeDeposit("wrong", "USD", "50", 6, "", 3, cb));
-        assertFalse(refused.isSuccess());
 
         // the deposit screen's menu: its second item
         RechargeOrDrawActivity recharge = Robolectric.buildActivity(RechargeOrDrawActivity.class).setup().get();

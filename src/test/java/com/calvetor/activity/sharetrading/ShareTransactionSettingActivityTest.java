@@ -35,7 +35,7 @@ import stubserver.StubServer;
 import stubserver.WalletArea;
 
 /**
- * A merchant's settings: new rates saved with his currencies and contacts; an account added to a
+ * A merchant's settings: new rates saved with his currencies and contacts and an account added to a
  * currency from its row; taking deposits switched off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,20 +80,7 @@ public class ShareTransactionSettingActivityTest {
     }
 
     @Test
-    public void newRatesAreSavedWithTheCurrenciesAndContacts() {
-        ShareTransactionSettingActivity settings = open();
-        ((EditText) settings.findViewById(R.id.et_DepositRate)).setText("3");
-        click(settings.findViewById(R.id.btn_confirm));
-
-        waitFor(settings::isFinishing);
-        assertEquals(3, Double.parseDouble(boss.depositRate), 0.001);
-        assertEquals(2, Double.parseDouble(boss.drawRate), 0.001);
-        assertEquals("USD", boss.supportCurrency);
-        assertEquals("4455", boss.contacts.get("qq"));
-    }
-
-    @Test
-    public void aCurrencysAccountIsAddedFromItsRow() {
+    public void newRatesAreSavedWithTheContactsAndACurrencysAccountAddedFromItsRow() {
         call(cb -> NetRequests.addAccount("6222000033334444", "Bank of Test", "", "", "", "", "", "Cid", "1", "",
                 "", "USD", "", "ADDCARD", 1, cb));
         ShareTransactionSettingActivity settings = open();
@@ -112,11 +99,15 @@ public class ShareTransactionSettingActivityTest {
         shadowOf(row).receiveResult(accountsIntent, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
         click(row.findViewById(R.id.btn_confirm));
         shadowOf(settings).receiveResult(rowIntent, shadowOf(row).getResultCode(), shadowOf(row).getResultIntent());
+        ((EditText) settings.findViewById(R.id.et_DepositRate)).setText("3");
         click(settings.findViewById(R.id.btn_confirm));
 
         waitFor(settings::isFinishing);
+        assertEquals(3, Double.parseDouble(boss.depositRate), 0.001);
+        assertEquals(2, Double.parseDouble(boss.drawRate), 0.001);
         assertEquals(WalletArea.current().accounts.get(0).id, boss.supportAccount);
         assertEquals("USD", boss.supportCurrency);
+        assertEquals("4455", boss.contacts.get("qq"));
     }
 
     @Test

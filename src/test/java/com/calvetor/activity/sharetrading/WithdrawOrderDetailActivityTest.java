@@ -1,5 +1,6 @@
 package com.calvetor.activity.sharetrading;
 
+import static com.calvetor.activity.mine.MineTestSupport.useAccount;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvetor.R;
-import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.base.BaseEntity;
@@ -67,16 +67,12 @@ public class WithdrawOrderDetailActivityTest {
 
         // the user's withdrawal order, its π held by its payment, handed to the merchant
         user.piBalance = 80;
-        loginAs("seller41");
+        useAccount("seller41");
         CreateWithdrawOrderInfo created = (CreateWithdrawOrderInfo) call(cb -> NetRequests.createWithdrawOrder("50", "CNY", "7", "", "", "", 1, cb));
         orderId = Integer.parseInt(created.data.id);
         assertTrue(ShareTradingArea.current().pay(created.data.cashPaymentOrder.payId, user));
         BaseEntity handed = (BaseEntity) call(cb -> NetRequests.confirmBossTask(cb, orderId, ShareTradingArea.current().bosses.get(0).id, "", 1));
         assertTrue(handed.getMsg(), handed.isSuccess());
-    }
-
-    private static void loginAs(String name) {
-        MineTestSupport.useAccount(name);
     }
 
     private WithdrawOrderDetailActivity open() {
@@ -94,7 +90,7 @@ public class WithdrawOrderDetailActivityTest {
 
     @Test
     public void theMerchantPaysAndTheUsersConfirmationHandsHimThePi() {
-        loginAs("merchant2");
+        useAccount("merchant2");
         WithdrawOrderDetailActivity merchantPage = open();
         View paid = merchantPage.findViewById(R.id.btn_confirmCash);
         waitFor(() -> paid.getVisibility() == View.VISIBLE);
@@ -102,7 +98,7 @@ public class WithdrawOrderDetailActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShareTradingArea.current().orders.get(0).confirmState == 2);
 
-        loginAs("seller41");
+        useAccount("seller41");
         WithdrawOrderDetailActivity userPage = open();
         View received = userPage.findViewById(R.id.btn_confirmCash);
         waitFor(() -> received.getVisibility() == View.VISIBLE);
@@ -117,7 +113,7 @@ public class WithdrawOrderDetailActivityTest {
 
     @Test
     public void aWithdrawalLeftUnpaidIsPaidFromItsPage() {
-        loginAs("seller41");
+        useAccount("seller41");
         CreateWithdrawOrderInfo created = (CreateWithdrawOrderInfo) call(cb -> NetRequests.createWithdrawOrder("20", "CNY", "7", "", "", "", 1, cb));
         WithdrawOrderDetailActivity page = open(Integer.parseInt(created.data.id));
         View pay = page.findViewById(R.id.btn_pay);
@@ -135,7 +131,7 @@ public class WithdrawOrderDetailActivityTest {
 
     @Test
     public void theMerchantRefusesAnOrderHeHasNotActedOn() {
-        loginAs("merchant2");
+        useAccount("merchant2");
         WithdrawOrderDetailActivity merchantPage = open();
         View refuse = merchantPage.findViewById(R.id.btnRefused);
         waitFor(() -> refuse.getVisibility() == View.VISIBLE);
