@@ -239,11 +239,10 @@ public class ArRedPacketTest {
     @Test
     public void aPacketGuardedByItsHidersPasswordIsClaimedOnlyWithIt() {
         ArArea.Packet packet = packetOut(1, 10);
-        useAccount("hana0002");
-        ArBoxSetActivity box = Robolectric.buildActivity(ArBoxSetActivity.class).setup().get();
-        ((EditText) box.findViewById(R.id.et_order)).setText("open sesame");
-        click(box.findViewById(R.id.btn_saveOrder));
-        waitFor(() -> "open sesame".equals(ArArea.current().keys.get(hider)));
+        // the hider's password, saved on his screen (the next test)
+        synchronized (StubServer.store()) {
+            ArArea.current().keys.put(hider, "open sesame");
+        }
 
         useAccount("fred0002");
         ArActivity.pendingUrl = "pwallet://GetVRMine?P=" + ArArea.imageCode(packet);
