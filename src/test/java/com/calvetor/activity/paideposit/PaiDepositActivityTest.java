@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
@@ -51,8 +51,7 @@ public class PaiDepositActivityTest {
         StubServer.store().addCurrency("CNY", "人民币", "CNY");
         StubServer.store().addPayMethod("派客", RuntimeEnvironment.getApplication().getString(R.string.paiKe));
         MerchantTestSupport.register("depositor2", "13800000381");
-        MerchantTestSupport.login("depositor2");
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount("depositor2");
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
     }
 

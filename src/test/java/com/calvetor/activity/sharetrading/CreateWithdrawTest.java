@@ -15,9 +15,9 @@ import android.widget.PopupWindow;
 import com.calvetor.R;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
 import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.AddAccountInfo;
-import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.event.AccountEvent;
@@ -67,8 +67,7 @@ public class CreateWithdrawTest {
         ShareTradingArea.current().approve("merchant5");
         seller = MerchantTestSupport.register("seller51", "13800000371");
         seller.piBalance = 200;
-        MerchantTestSupport.login("seller51");
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount("seller51");
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
     }
 

@@ -5,7 +5,6 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.fragment.MineFragment;
 
 import com.calvetor.activity.other.PayActivity;
+import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.mine.AddAccountActivity;
 import com.calvetor.entitys.BalanceInfo;
@@ -60,8 +60,7 @@ public class JoinShareTransactionTest {
     public void setUp() {
         MerchantTestSupport.startServer();
         user = MerchantTestSupport.register("applicant", "13800000321");
-        MerchantTestSupport.login("applicant");
-        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        MineTestSupport.useAccount("applicant");
         StubServer.store().addCurrency("USD", "美元", "USD");
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
         call(cb -> NetRequests.addAccount("6222000011112222", "Bank of Test", "", "", "", "", "", "Bob Lee", "1", "",
