@@ -1,0 +1,38 @@
+package com.calvetor;
+
+import com.android.volley.RequestQueue;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/**
+ * The application under test (robolectric.properties). Every test gets a new application and
+ * with it a new Volley queue, while the main looper stays: a reply still on its way when a test
+ * ends would be delivered in the next one. Its requests are cancelled as the test ends, so none is.
+ */
+public class TestPWalletApplication extends PWalletApplication implements TestLifecycleApplication {
+
+    private RequestQueue used;
+
+    @Override
+    public RequestQueue getRequestQueue() {
+        return used = super.getRequestQueue();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        if (used != null) {
+            used.cancelAll(request -> true);
+            used.stop();
+        }
+    }
+}
