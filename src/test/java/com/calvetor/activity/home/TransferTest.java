@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.calvetor.R;
@@ -267,7 +268,8 @@ public class TransferTest {
         type(pay, R.id.et_paymentPassword, "paysecret1");
         assertFalse(pay.findViewById(R.id.commit_button).isEnabled());
 
-        call(cb -> NetRequests.sendSmsCode("", "", "code", "sender1", 1, "sendSmsCode", cb));
+        click(((ViewGroup) pay.findViewById(R.id.ll_sms)).getChildAt(1));
+        waitFor(() -> pay.getString(R.string.SendSuccess).equals(ShadowToast.getTextOfLatestToast()));
         String code = MineTestSupport.smsCode(sender);
         type(pay, R.id.et_sms, code.equals("000000") ? "111111" : "000000");
         click(pay.findViewById(R.id.commit_button));
