@@ -136,7 +136,7 @@ public class StartTest {
                 ".activity.pai_pay.HeromettingHomeActivity", ".activity.pai_pay.PaiPayActivity",
                 ".activity.paiworld.PaiWorldActivity", ".activity.home.TransferOtherActivity",
                 ".activity.ar.google.NearArTreasureGoogleActivity", ".activity.pai_pay.LineTransactionRecordActivity",
-                ".activity.redpackage.RedPackageRecordActivity"), opened);
+                ".activity.pai_pay.MyEvaluateActivity", ".activity.redpackage.RedPackageRecordActivity"), opened);
     }
 
     @Test

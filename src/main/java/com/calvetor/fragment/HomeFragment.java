@@ -20,6 +20,7 @@ import com.calvetor.activity.home.RechargeOrDrawActivity;
 import com.calvetor.activity.home.TransferOtherActivity;
 import com.calvetor.activity.pai_pay.HeromettingHomeActivity;
 import com.calvetor.activity.pai_pay.LineTransactionRecordActivity;
+import com.calvetor.activity.pai_pay.MyEvaluateActivity;
 import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.activity.redpackage.RedPackageRecordActivity;
@@ -94,6 +95,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback, Adapt
             addItem(R.drawable.home_transfer_other, R.string.home_transfer_other, TransferOtherActivity.class);
             addItem(R.drawable.home_near_ar, R.string.home_near_ar, NearArTreasureAMapActivity.class);
             addItem(R.drawable.home_offline_records, R.string.home_offline_records, LineTransactionRecordActivity.class);
+            addItem(R.drawable.home_my_evaluations, R.string.home_my_evaluations, MyEvaluateActivity.class);
             addItem(R.drawable.home_red_packet_records, R.string.home_red_packet_records, RedPackageRecordActivity.class);
             gridAdapter = new HomeGridAdapter();
         }
