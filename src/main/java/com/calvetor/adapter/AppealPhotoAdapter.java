@@ -17,8 +17,8 @@ import java.util.List;
  * 申诉凭证图片适配器: the evidence photos of one appeal step; a tap reaches the grid's item listener.
  */
 public class AppealPhotoAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<String> images;
+    final Context context;
+    final List<String> images;
 
     public AppealPhotoAdapter(Context context, List<String> images) {
         this.context = context;
