@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -37,17 +36,13 @@ public final class AppealArea implements StubServer.Area {
         }
     }
 
-    private static final Map<Store, AppealArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Appeal> appeals = new ArrayList<>();
 
     /** This area of the running server. */
     public static AppealArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(AppealArea.class);
     }
 
     /** The operator decides the open appeal on an order: the requester wins or loses. */
@@ -91,9 +86,6 @@ public final class AppealArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         server.on("SUBMIT_APPEAL", call -> {
             ShareTradingArea.Order o = order(call.need("orderId"), call.user);

@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
-import stubserver.StubServer.Reply;
 
 import static stubserver.StubServer.obj;
 
@@ -61,7 +60,6 @@ public final class ArArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, ArArea> AREAS = new WeakHashMap<>();
     private final Random random = new Random();
     private Store store;
     public final List<Packet> packets = new ArrayList<>();
@@ -70,10 +68,7 @@ public final class ArArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static ArArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(ArArea.class);
     }
 
     /**
@@ -112,9 +107,6 @@ public final class ArArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // total is the whole amount; for equal shares the app sends shares times finders.
         server.on("CREATE_AR_TREASURE", call -> {

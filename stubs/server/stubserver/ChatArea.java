@@ -9,10 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
-import stubserver.StubServer.Reply;
 
 import static stubserver.StubServer.obj;
 
@@ -326,21 +324,14 @@ public final class ChatArea implements StubServer.Area {
             }
             return page(stickers, call);
         });
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
     }
 
-    private static final Map<Store, ChatArea> AREAS = new WeakHashMap<>();
     private final List<Object> packs = new ArrayList<>();
     private final List<Map<String, Object>> stickers = new ArrayList<>();
 
     /** This area of the running server, for tests that act as the operator. */
     public static ChatArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(ChatArea.class);
     }
 
     /** Puts up a sticker pack: its cover and its stickers' file URLs (thumbnails the same). */

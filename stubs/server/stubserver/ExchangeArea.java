@@ -6,7 +6,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -59,7 +58,6 @@ public final class ExchangeArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, ExchangeArea> AREAS = new WeakHashMap<>();
     private static final double EPS = 1e-9;
 
     private Store store;
@@ -68,18 +66,12 @@ public final class ExchangeArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static ExchangeArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(ExchangeArea.class);
     }
 
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // The book: the best `count` price levels of each side, highest price first.
         server.on("TRADE_PRICE", call -> {

@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
-import stubserver.StubServer.Reply;
 
 import static stubserver.StubServer.obj;
 
@@ -72,17 +70,13 @@ public final class HeroPostArea implements StubServer.Area {
         double total;
     }
 
-    private static final Map<Store, HeroPostArea> AREAS = new WeakHashMap<>();
     private Store store;
     public final List<Card> cards = new ArrayList<>();
     private final List<Gift> gifts = new ArrayList<>();
 
     /** This area of the running server. */
     public static HeroPostArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(HeroPostArea.class);
     }
 
     /** An operator's gift: so many system cards of this value for the user to claim. */
@@ -126,9 +120,6 @@ public final class HeroPostArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // total is each finder's bonus; the card goes to the friends named or, with none, to
         // maxnum finders.

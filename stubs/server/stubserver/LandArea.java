@@ -3,7 +3,6 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -94,7 +93,6 @@ public final class LandArea implements StubServer.Area {
         public long day;
     }
 
-    private static final Map<Store, LandArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Land> lands = new ArrayList<>();
@@ -102,10 +100,7 @@ public final class LandArea implements StubServer.Area {
 
     /** This area of the running server, for tests that act as the operator. */
     public static LandArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(LandArea.class);
     }
 
     /** Puts up a land around a point for auction, ending in so many seconds. */
@@ -153,9 +148,6 @@ public final class LandArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // The lands not sold yet, newest first.
         server.on("TRADE_LANDS", call -> {

@@ -3,7 +3,6 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -81,7 +80,6 @@ public final class MerchantArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, MerchantArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Merchant> merchants = new ArrayList<>();
@@ -103,10 +101,7 @@ public final class MerchantArea implements StubServer.Area {
 
     /** This area of the running server, for tests that register merchants or read what was sent. */
     public static MerchantArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(MerchantArea.class);
     }
 
     /** Registers a merchant for the account with this wallet address, at this point. */
@@ -179,9 +174,6 @@ public final class MerchantArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // merType narrows to one type when positive; merchantName to names containing it.
         server.on("MERCHANT_LIST", call -> {

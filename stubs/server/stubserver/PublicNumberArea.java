@@ -5,7 +5,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -53,7 +52,6 @@ public final class PublicNumberArea implements StubServer.Area {
         public long updateAt;
     }
 
-    private static final Map<Store, PublicNumberArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<PublicNumber> numbers = new ArrayList<>();
@@ -61,10 +59,7 @@ public final class PublicNumberArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static PublicNumberArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(PublicNumberArea.class);
     }
 
     /** The operator sets up a public number. */
@@ -108,9 +103,6 @@ public final class PublicNumberArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // the numbers the user follows
         server.on("PUBLIC_NUMBER_LIST", call -> {

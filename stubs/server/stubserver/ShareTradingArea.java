@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -98,7 +97,6 @@ public final class ShareTradingArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, ShareTradingArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Boss> bosses = new ArrayList<>();
@@ -113,10 +111,7 @@ public final class ShareTradingArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static ShareTradingArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(ShareTradingArea.class);
     }
 
     /** The operator approves the user's paid application: the user is a boss. */
@@ -168,9 +163,6 @@ public final class ShareTradingArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // ---- becoming a boss ----
 

@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -98,7 +97,6 @@ public final class ShopArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, ShopArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Category> categories = new ArrayList<>();
@@ -108,10 +106,7 @@ public final class ShopArea implements StubServer.Area {
 
     /** This area of the running server, for tests that enter goods or read what was sent. */
     public static ShopArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(ShopArea.class);
     }
 
     public Category addCategory(MerchantArea.Merchant merchant, String name) {
@@ -192,9 +187,6 @@ public final class ShopArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         server.on("MERCHANT_PRODUCT_CAT_LIST", call -> {
             long merchantId = Long.parseLong(call.need("merchantId"));

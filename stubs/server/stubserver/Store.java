@@ -57,6 +57,8 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
     private int lastId;
 
+    /** The areas registered on this store, by their class. */
+    final Map<Class<?>, StubServer.Area> areas = new HashMap<>();
     public final List<User> users = new ArrayList<>();
     /** Session id (the SID cookie) → user. */
     public final Map<String, User> sessions = new HashMap<>();

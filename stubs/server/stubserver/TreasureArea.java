@@ -3,7 +3,6 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
@@ -86,7 +85,6 @@ public final class TreasureArea implements StubServer.Area {
         public long dueDate;
     }
 
-    private static final Map<Store, TreasureArea> AREAS = new WeakHashMap<>();
     public final List<Prop> props = new ArrayList<>();
     /** The treasures each hunter has had a map of: one re-rolled away is not given back. */
     private final Map<Store.User, java.util.Set<Mine>> had = new java.util.HashMap<>();
@@ -99,10 +97,7 @@ public final class TreasureArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static TreasureArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(TreasureArea.class);
     }
 
     /** Gives the user a prop card, valid for so many days, as a purchase or a reward would. */
@@ -167,9 +162,6 @@ public final class TreasureArea implements StubServer.Area {
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         server.on("BURY_MINE", call -> {
             Mine m = new Mine();

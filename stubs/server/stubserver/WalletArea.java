@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import stubserver.StubServer.Fail;
 
@@ -95,7 +94,6 @@ public final class WalletArea implements StubServer.Area {
         public long createAt;
     }
 
-    private static final Map<Store, WalletArea> AREAS = new WeakHashMap<>();
 
     private Store store;
     public final List<Record> records = new ArrayList<>();
@@ -105,18 +103,12 @@ public final class WalletArea implements StubServer.Area {
 
     /** This area of the running server. */
     public static WalletArea current() {
-        Store s = StubServer.store();
-        synchronized (AREAS) {
-            return AREAS.get(s);
-        }
+        return StubServer.area(WalletArea.class);
     }
 
     @Override
     public void register(StubServer server, Store store) {
         this.store = store;
-        synchronized (AREAS) {
-            AREAS.put(store, this);
-        }
 
         // A transfer: currency PAI or USD, the amount, the receiver's address (or name or phone).
         server.on("SUBMIT_PAYMENT", call -> {
