@@ -379,8 +379,9 @@ public class ArRedPacketTest {
         GridView finished = grids.get(1);
         waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getCount() == 1);
         finished.performItemClick(null, 0, 0);
-        ArDetailsFinishActivity done = Robolectric.buildActivity(ArDetailsFinishActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        Intent finishedDetail = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ArDetailsFinishActivity.class.getName(), finishedDetail.getComponent().getClassName());
+        ArDetailsFinishActivity done = Robolectric.buildActivity(ArDetailsFinishActivity.class, finishedDetail).setup().get();
         TextView place = (TextView) done.findViewById(R.id.tvHideTreasureAddress);
         waitFor(() -> place.getText().toString().equals("Harbour gate"));
         click(done.findViewById(R.id.btnAgainHideTreasure));

@@ -217,6 +217,8 @@ public class PaiWorldTest {
 
         bid(detail, "102", "paysecret1");
         assertEquals(PWalletApplication.getInstance().getString(R.string.bidPricePrompt), ShadowToast.getTextOfLatestToast());
+        // refused on the dialog itself, which stays open for another price
+        assertTrue(detail.getFragmentManager().findFragmentByTag("") != null);
 
         bid(detail, "110", "wrong99");
         waitFor(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
