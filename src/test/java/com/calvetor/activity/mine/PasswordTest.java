@@ -6,6 +6,7 @@ import static com.calvetor.activity.mine.MineTestSupport.type;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +15,15 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.mine.security_manage.SecureManageActivity;
 import com.calvetor.activity.other.FindPayPasswordActivity;
 import com.calvetor.activity.other.ForgetPasswordActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.ModifyPasswordActivity;
+import com.calvetor.utils.AppConstants;
+import com.calvetor.utils.UserCache;
 import com.calvetor.view.NoScrollViewPager;
 
 import org.junit.AfterClass;
@@ -68,6 +72,8 @@ public class PasswordTest {
 
     @Test
     public void aNewLoginPasswordSignsOutToTheLoginScreen() {
+        // signed in as the login screen leaves it
+        PWalletApplication.getInstance().cacheManager.putBoolean(AppConstants.walletIsLoginKey, true);
         SecureManageActivity secure = show(SecureManageActivity.class, new Intent());
         click(secure.findViewById(R.id.llPasswordMamager));
         ModifyPasswordActivity screen = next(secure, ModifyPasswordActivity.class);
@@ -76,6 +82,7 @@ public class PasswordTest {
         assertEquals("newsecret1", user.password);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserCache.isLoggedIn());
     }
 
     @Test
@@ -91,7 +98,8 @@ public class PasswordTest {
         ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
         click(screen.findViewById(R.id.stvPayPwd));
         fill(tab(screen, 1), "paysecret1", "paysecret2");
-        waitFor(() -> "paysecret2".equals(user.payPassword));
+        waitFor(screen::isFinishing);
+        assertEquals("paysecret2", user.payPassword);
     }
 
     @Test
@@ -126,6 +134,7 @@ public class PasswordTest {
         type(reset, R.id.etPasswordAgain, "paysecret3");
         type(reset, R.id.etVerifyCode, StubServer.smsCode("86", "13800000701"));
         click(reset.findViewById(R.id.btnNext));
-        waitFor(() -> "paysecret3".equals(user.payPassword));
+        waitFor(reset::isFinishing);
+        assertEquals("paysecret3", user.payPassword);
     }
 }

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -132,6 +133,9 @@ public class PersonalDataTest {
 
         waitFor(() -> profile.getString(R.string.upload_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.store().files.containsKey("head/" + user.address));
+        // the profile shows the cropped square at once
+        android.widget.ImageView head = (android.widget.ImageView) profile.findViewById(R.id.riv_head);
+        assertEquals(16, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
     }
 
     private static ListView findList(android.view.View view) {

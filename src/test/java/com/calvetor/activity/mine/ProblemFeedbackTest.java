@@ -83,6 +83,12 @@ public class ProblemFeedbackTest {
         ListView list = list(unsolved);
         waitFor(() -> rows(list) == 1);
         assertTrue(texts(row(list, 0)).contains("The balance does not refresh"));
+        // the solved tab, looked at first, holds nothing yet
+        click(feedback.findViewById(R.id.stv_solved));
+        SolvedFragment solved = (SolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        waitFor(() -> solved.getView() != null && list(solved).getEmptyView() != null);
+        assertEquals(0, rows(list(solved)));
+        click(feedback.findViewById(R.id.stv_unSolved));
 
         // The row opens the question; a follow-up joins it and solving moves it to the solved tab.
         shadowOf(list).performItemClick(1);
@@ -104,8 +110,7 @@ public class ProblemFeedbackTest {
         waitFor(detail::isFinishing);
 
         click(feedback.findViewById(R.id.stv_solved));
-        SolvedFragment solved = (SolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        waitFor(() -> solved.getView() != null && rows(list(solved)) == 1);
+        waitFor(() -> rows(list(solved)) == 1);
         assertTrue(texts(row(list(solved), 0)).contains("The balance does not refresh"));
     }
 
