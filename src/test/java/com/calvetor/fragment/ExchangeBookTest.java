@@ -91,7 +91,11 @@ public class ExchangeBookTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> tab.bidList.size() == 2);
         assertEquals("2.2", tab.bidList.get(0).price);
+        entrust(1, 1, 2.1f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> tab.bidList.size() == 3);
 
+        click(tab.btnSell);
         tab.listView.performItemClick(null, 0, 0);
         waitFor(() -> tab.viewPager.getCurrentItem() == 0);
         EditText limitPrice = (EditText) tab.getView().findViewById(R.id.et_bidPrice);
