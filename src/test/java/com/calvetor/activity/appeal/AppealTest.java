@@ -191,7 +191,9 @@ public class AppealTest {
         click(evidence.findViewById(R.id.btn_submit));
         waitFor(evidence::isFinishing);
         AppealDetailActivity again = detail(true);
-        waitFor(() -> ((ListView) again.findViewById(R.id.listView)).getAdapter().getCount() == 2);
+        ListView againSteps = (ListView) again.findViewById(R.id.listView);
+        waitFor(() -> againSteps.getAdapter().getCount() == 2);
+        assertTrue(texts(againSteps.getAdapter().getView(1, null, againSteps)).contains("The bank's statement"));
 
         // cancelled by who filed it, it moves to the finished appeals
         click(again.findViewById(R.id.btn_cancelAppeal));

@@ -149,6 +149,8 @@ public class JoinShareTransactionTest {
         assertEquals(boss.payId, fee.getPaymentId());
         assertEquals(2, UserCache.getIsBoss());
         assertEquals("USD", boss.supportCurrency);
+        assertEquals(1.5, Double.parseDouble(boss.depositRate), 0.001);
+        assertEquals(2, Double.parseDouble(boss.drawRate), 0.001);
         assertEquals(WalletArea.current().accounts.get(0).id, boss.supportAccount);
         assertEquals("12345", boss.contacts.get("qq"));
 
@@ -171,6 +173,7 @@ public class JoinShareTransactionTest {
         UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
         VerifyProgressActivity progress = Robolectric.buildActivity(VerifyProgressActivity.class).setup().get();
         assertEquals(View.VISIBLE, progress.btnResubmit.getVisibility());
+        assertEquals(progress.getResources().getColor(R.color.tv_red), progress.tvInfo.getCurrentTextColor());
         click(progress.btnResubmit);
         assertEquals(JoinShareTransactionActivity.class.getName(),
                 shadowOf(progress).getNextStartedActivity().getComponent().getClassName());

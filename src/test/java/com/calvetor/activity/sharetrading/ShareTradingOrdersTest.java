@@ -165,7 +165,9 @@ public class ShareTradingOrdersTest {
         confirmLatestDialog();
         waitFor(() -> ShareTradingArea.current().orders.get(0).confirmState == 2);
 
-        // the merchant finds it by its number on his desk's search
+        // the merchant finds it by its number on his desk's search, among the orders handed to him
+        CreateDepositOrderInfo other = (CreateDepositOrderInfo) call(cb -> NetRequests.createDepositOrder("200", "USD", 2, "", "", "", 1, cb));
+        call(cb -> NetRequests.confirmBossTask(cb, Integer.parseInt(other.data.id), ShareTradingArea.current().bosses.get(0).id, "", 1));
         loginAs("merchant1");
         ShareTradingActivity desk = Robolectric.buildActivity(ShareTradingActivity.class).setup().get();
         click(desk.findViewById(R.id.btnSearch));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.calvetor.R;
 import com.calvetor.activity.home.RechargeOrDrawActivity;
 import com.calvetor.activity.paideposit.OtherDepositActivity;
+import com.calvetor.activity.paideposit.PiDepositListActivity;
 import com.calvetor.view.CommonChooseDialogFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -209,6 +210,10 @@ public class PaiDepositFragmentsTest {
         waitFor(() -> user.piBalance > 0);
         assertEquals(2, user.piBalance, 0.001);
         assertEquals(500 - 2 * 500 / 6.5, user.usdBalance, 0.01);
+        // the success dialog goes on to the deposit records
+        waitFor(() -> resultDialog(host) != null && resultDialog(host).getView() != null);
+        click(resultDialog(host).getView().findViewById(R.id.sd_confirm));
+        assertEquals(PiDepositListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
