@@ -108,6 +108,7 @@ public class AccountManagementTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(accounts).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserCache.isLoggedIn());
+        assertEquals("second01", UserCache.getUserName());
         assertEquals(other.address, UserCache.getAddress());
         BalanceInfo balance = (BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb));
         assertEquals(other.id, balance.data.user.id);

@@ -7,12 +7,14 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -68,6 +70,7 @@ public class GoogleAuthenticatorTest {
         TextView secret = (TextView) screen.findViewById(R.id.btn_googleNum);
         waitFor(() -> secret.getText().length() > 0);
         assertEquals(user.googleSecret, secret.getText().toString());
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_qrCode)).getDrawable());
 
         click(screen.findViewById(R.id.btn_commit));
         BindGoogleActivity bind = next(screen, BindGoogleActivity.class);
