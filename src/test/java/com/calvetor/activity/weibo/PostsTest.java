@@ -102,12 +102,13 @@ public class PostsTest {
 
     @Test
     public void followingAnAuthorFromTheHotFeedFillsTheFriendsFeedAndTellsTheAuthor() {
+        postByAnUnfollowedUser();
         useAccount("anna0001");
         publish("Tide tables for the weekend");
         useAccount("bert0001");
         WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
         WeiboAdapter hot = posts.hotFragment.adapter;
-        waitFor(() -> hot.getCount() == 1);
+        waitFor(() -> hot.getCount() == 2);
         click(rowView(hot, 0).findViewById(R.id.iv_attention));
         waitFor(() -> hot.dataList.get(0).weibo.follow == 2);
 
@@ -142,7 +143,7 @@ public class PostsTest {
         ((EditText) reply.findViewById(R.id.et_reply)).setText("Me, from the pier");
         click(reply.findViewById(R.id.btnConfirm));
         waitFor(reply::isFinishing);
-        shadowOf(detail).receiveResult(commentIntent, Activity.RESULT_OK, null);
+        shadowOf(detail).receiveResult(commentIntent, shadowOf(reply).getResultCode(), null);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Me, from the pier"));
 
         useAccount("anna0001");
@@ -226,7 +227,7 @@ public class PostsTest {
         ((EditText) reply.findViewById(R.id.et_reply)).setText("Thank you");
         click(reply.findViewById(R.id.btnConfirm));
         waitFor(reply::isFinishing);
-        shadowOf(detail).receiveResult(replyIntent, Activity.RESULT_OK, null);
+        shadowOf(detail).receiveResult(replyIntent, shadowOf(reply).getResultCode(), null);
         waitFor(() -> comments.getAdapter().getCount() == 2);
         String replyRow = texts(comments.getAdapter().getView(0, null, comments));
         assertTrue(replyRow, replyRow.contains("Thank you") && replyRow.contains("bert0001"));
@@ -397,6 +398,7 @@ public class PostsTest {
 
     @Test
     public void theFriendsPostsScreenShowsThePostsOfWhomIFollow() {
+        postByAnUnfollowedUser();
         useAccount("bert0001");
         long anna = StubServer.store().user("anna0001").id;
         call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
@@ -497,6 +499,13 @@ public class PostsTest {
         PublishWeiBoInfo info = (PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo(text, "", "", 1, 1, "", "", 1, cb));
         assertTrue(info.getMsg(), info.isSuccess());
         return info.data.weibo.id;
+    }
+
+    /** A post in the hot feed by a user nobody follows, which no friends' feed may show. */
+    private static void postByAnUnfollowedUser() {
+        register("carl0001", "13800000063");
+        useAccount("carl0001");
+        publish("Nets mended on the pier");
     }
 
     /*
