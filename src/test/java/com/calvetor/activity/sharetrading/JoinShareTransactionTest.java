@@ -127,7 +127,8 @@ public class JoinShareTransactionTest {
         // a currency and one of the user's withdrawal accounts in it
         click(form.btnAddCurrency);
         Intent addCurrencyIntent = shadowOf(form).getNextStartedActivity();
-        AddCurrencyActivity addCurrency = Robolectric.buildActivity(AddCurrencyActivity.class, addCurrencyIntent).setup().get();
+        AddCurrencyActivity addCurrency = Robolectric.buildActivity(AddCurrencyActivity.class,
+                ShareTransactionSettingActivityTest.delivered(addCurrencyIntent)).setup().get();
         assertEquals("USD", ((TextView) addCurrency.findViewById(R.id.tv_currency)).getText().toString());
         ListView added = (ListView) addCurrency.findViewById(R.id.lv_account);
         click(added.getAdapter().getView(added.getAdapter().getCount() - 1, null, added));

@@ -79,6 +79,18 @@ public class ShareTransactionSettingActivityTest {
         return settings;
     }
 
+    /** The intent as the started screen gets it: its extras copied through a parcel, not shared with the sender. */
+    static Intent delivered(Intent sent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     @Test
     public void newRatesAreSavedWithTheContactsAndACurrencysAccountAddedFromItsRow() {
         call(cb -> NetRequests.addAccount("6222000033334444", "Bank of Test", "", "", "", "", "", "Cid", "1", "",
@@ -87,7 +99,7 @@ public class ShareTransactionSettingActivityTest {
         ListView currencies = (ListView) settings.findViewById(R.id.lv_account);
         shadowOf(currencies).performItemClick(0);
         Intent rowIntent = shadowOf(settings).getNextStartedActivity();
-        AddCurrencyAccountActivity row = Robolectric.buildActivity(AddCurrencyAccountActivity.class, rowIntent).setup().get();
+        AddCurrencyAccountActivity row = Robolectric.buildActivity(AddCurrencyAccountActivity.class, delivered(rowIntent)).setup().get();
         assertEquals("USD", ((TextView) row.findViewById(R.id.tv_currency)).getText().toString());
         ListView rowAccounts = (ListView) row.findViewById(R.id.lv_account);
         click(rowAccounts.getAdapter().getView(rowAccounts.getAdapter().getCount() - 1, null, rowAccounts));

@@ -158,7 +158,7 @@ public class MyOrdersTest {
         ListView trades = listWith(orders, id);
         shadowOf(trades).performItemClick(rowOf(trades, id));
         TradeOrderDetailActivity detail = next(orders, TradeOrderDetailActivity.class);
-        assertTrue(texts(detail.getWindow().getDecorView()).contains(id));
+        assertEquals(id, ((android.widget.TextView) detail.findViewById(R.id.tv_orderId)).getText().toString());
     }
 
     @Test
