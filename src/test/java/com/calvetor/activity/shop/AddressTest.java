@@ -66,7 +66,7 @@ public class AddressTest {
         fill(edit, "Amy Lin", "13900000001", "518000", "China", "Shenzhen", "1 Harbour Road");
         tap(edit, R.id.titleBarRightBtn);
         waitFor(edit::isFinishing);
-        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, null);
+        shadowOf(list).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         ListView rows = (ListView) list.findViewById(R.id.listView);
         waitFor(() -> rows.getCount() == 1);
