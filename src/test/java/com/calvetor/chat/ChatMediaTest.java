@@ -93,7 +93,8 @@ public class ChatMediaTest {
         TalkMsgInfo got = received();
         assertEquals(sent.message, got.message);
         assertTrue(got.data, Float.parseFloat(got.data) >= 1);
-        // Bob's chat fetches it for the player
+        // Bob's chat fetches it for the player (his phone has no copy of Alice's recording)
+        new File(new AudioFileStore().musicDir + got.message).delete();
         friendsTab();
         chat(unread().shipList.get(0));
         waitFor(() -> new File(new AudioFileStore().musicDir + got.message).length() == 4);

@@ -48,8 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import stubserver.StubServer;
 
 /**
@@ -183,7 +181,9 @@ public class FriendListTest {
 
         assertTrue(chat.messages.isEmpty());
         assertTrue(!chat.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the chat reloads its rows from the store about once a second
+        long later = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > later);
         assertTrue(chat.messages.isEmpty());
     }
 

@@ -137,9 +137,12 @@ public class TalkTest {
         longPress(list, 1).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> rows(list).getCount() == 2);
         longPress(list, 1).findViewById(R.id.tv_getBack).performClick();
-        waitFor(() -> rows(list).getCount() == 1);
+        // the chat shows its sync's notice of the recall once it reloads its rows from the store
+        waitFor(() -> rows(list).getCount() == 2 && chat.messages.get(1).messageType == 12);
 
         assertEquals("keep me", text(row(list, 0), R.id.text));
+        assertEquals(chat.getString(R.string.You) + chat.getString(R.string.recalledAMessage),
+                text(row(list, 1), R.id.tv_system_msg));
         PWalletApplication.getInstance().finishAllActivities();
         login("bob00001");
         java.util.List<String> got = new java.util.ArrayList<>();
