@@ -131,7 +131,7 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
                 // chosen button.
                 new SimpleDialog(this).setMessage(getString(R.string.unAttentionPublicNember))
                         .setConfirmText(getString(R.string.comfirm))
-                        .setConfirmText(getString(R.string.Cancel))
+                        .setCancelText(getString(R.string.Cancel))
                         .setConfirmListener(new InfoDeleteDialogListener(this)).show();
                 break;
             default:

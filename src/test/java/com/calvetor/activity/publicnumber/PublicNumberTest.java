@@ -86,6 +86,10 @@ public class PublicNumberTest {
         PublicNumberInfoActivity again = profile();
         waitFor(() -> "Open".equals(buttonText(again)));
         click(again.findViewById(R.id.btnUnAttention));
+        waitFor(() -> again.getFragmentManager().findFragmentByTag("SimpleDialog") != null);
+        View question = again.getFragmentManager().findFragmentByTag("SimpleDialog").getView();
+        assertEquals(again.getString(R.string.comfirm), ((TextView) question.findViewById(R.id.sd_confirm)).getText().toString());
+        assertEquals(again.getString(R.string.Cancel), ((TextView) question.findViewById(R.id.sd_cancel)).getText().toString());
         MineTestSupport.confirmDialog(again);
         waitFor(() -> "Follow".equals(buttonText(again)));
         assertFalse(news.followers.contains(user));
