@@ -4,12 +4,17 @@ import com.android.volley.RequestQueue;
 
 import org.robolectric.TestLifecycleApplication;
 
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * The application under test (robolectric.properties). Every test gets a new application and
  * with it a new Volley queue, while the main looper stays: a reply still on its way when a test
  * ends would be delivered in the next one. Its requests are cancelled as the test ends, so none is.
+ * The screens of a test are never destroyed and stay on the default event bus, where they would
+ * take the next test's events (and clear its shopping cart for it): each test gets a new bus.
  */
 public class TestPWalletApplication extends PWalletApplication implements TestLifecycleApplication {
 
@@ -33,6 +38,13 @@ public class TestPWalletApplication extends PWalletApplication implements TestLi
         if (used != null) {
             used.cancelAll(request -> true);
             used.stop();
+        }
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -64,7 +64,6 @@ public class MerchantShopTest {
 
     @Before
     public void openShop() {
-        ShopTestSupport.freshEventBus();
         signIn("ben0001", "13800000102");
         merchant = merchant("Corner Shop");
         ShopArea.Category fruit = shop().addCategory(merchant, "Fruit");

@@ -15,7 +15,6 @@ import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.heromeeting.MerchantListInfo;
 import com.calvetor.net.NetRequests;
 
-import de.greenrobot.event.EventBus;
 
 import stubserver.MerchantArea;
 import stubserver.ShopArea;
@@ -40,20 +39,6 @@ final class ShopTestSupport {
                 merchant.merchantName, "", 1, cb));
         assertTrue(list.getMsg(), list.isSuccess());
         return list.data.pageData.list.get(0);
-    }
-
-    /**
-     * A new default event bus: the screens of earlier tests are never destroyed, so they stay on the
-     * old one, and there they would take this test's cart events and clear its cart list for it.
-     */
-    static void freshEventBus() {
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static ShopArea shop() {
