@@ -39,7 +39,6 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.zbar.lib.CaptureActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,12 +69,6 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
-    }
-
-    /** The Friends tab syncs while its activity runs: finish what the test opened. */
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Before

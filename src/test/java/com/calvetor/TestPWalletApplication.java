@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
  * ends would be delivered in the next one. Its requests are cancelled as the test ends, so none is.
  * The screens of a test are never destroyed and stay on the default event bus, where they would
  * take the next test's events (and clear its shopping cart for it): each test gets a new bus.
+ * The screens' own polling threads stop once their activity finishes: as a test ends, the
+ * activities it opened are finished.
  */
 public class TestPWalletApplication extends PWalletApplication implements TestLifecycleApplication {
 
@@ -35,6 +37,7 @@ public class TestPWalletApplication extends PWalletApplication implements TestLi
 
     @Override
     public void afterTest(Method method) {
+        finishAllActivities();
         if (used != null) {
             used.cancelAll(request -> true);
             used.stop();

@@ -39,7 +39,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.FriendStore;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,11 +65,6 @@ public class AddFriendTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

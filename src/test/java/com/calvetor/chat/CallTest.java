@@ -27,7 +27,6 @@ import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.utils.TalkMessageSender;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,11 +56,6 @@ public class CallTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.friend.ChatSettingsActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
@@ -25,7 +24,6 @@ import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +48,6 @@ public class ChatLinksTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
@@ -56,7 +55,6 @@ public class ConversationsTest {
 
     @After
     public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
         System.clearProperty(CaptureActivity.SCAN_PROPERTY);
     }
 

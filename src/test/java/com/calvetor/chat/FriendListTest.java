@@ -38,7 +38,6 @@ import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.request.RequestSender;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,11 +65,6 @@ public class FriendListTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

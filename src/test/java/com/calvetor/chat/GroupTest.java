@@ -50,7 +50,6 @@ import com.calvetor.utils.voice.AudioRecorder;
 import com.calvetor.view.SimpleDialog;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,11 +85,6 @@ public class GroupTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

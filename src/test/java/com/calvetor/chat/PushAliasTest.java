@@ -13,7 +13,6 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.WelcomeActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +40,6 @@ public class PushAliasTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

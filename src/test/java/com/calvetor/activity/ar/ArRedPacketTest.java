@@ -108,7 +108,6 @@ public class ArRedPacketTest {
     @After
     public void noLocation() {
         System.clearProperty("amap.location");
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.calvetor.image.LocalDataStore;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +61,6 @@ public class AccountManagementTest {
         type(login, R.id.etPassword, "secret1");
         click(login.findViewById(R.id.btnLogin));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-    }
-
-    @After
-    public void tearDown() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     private static ListView list(AccountManagementActivity accounts) {

@@ -31,7 +31,6 @@ import com.calvetor.fragment.MineFragment;
 import com.calvetor.utils.AppConstants;
 import com.calvetor.utils.UserCache;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +62,6 @@ public class MineTabTest {
         PWalletApplication.getInstance().cacheManager.putBoolean(AppConstants.walletIsLoginKey, true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tab_mine));
-    }
-
-    @After
-    public void tearDown() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     private View mine() {

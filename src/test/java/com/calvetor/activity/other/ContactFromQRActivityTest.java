@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.addfriend.SendAddFriendMsgActivity;
@@ -62,7 +61,6 @@ public class ContactFromQRActivityTest {
     @After
     public void tearDown() {
         System.clearProperty(CaptureActivity.SCAN_PROPERTY);
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     /** The Friends tab's menu, Scan; the scanner reads the code and the main screen opens the card. */

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.shop.address.AddressManageActivity;
@@ -30,7 +29,6 @@ import com.calvetor.adapter.weibo.FragmentTabAdapter;
 import com.calvetor.entitys.heromeeting.MerchantListInfo;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,11 +58,6 @@ public class PaiPayActivityTest {
         noodles = MerchantTestSupport.merchant("noodleowner", "13800000032", "Noodle Bar", "2", 22.5440, 114.0590);
         MerchantTestSupport.register("buyer01", "13800000033");
         MerchantTestSupport.login("buyer01");
-    }
-
-    @After
-    public void tearDown() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

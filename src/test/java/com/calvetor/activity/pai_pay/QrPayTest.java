@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.other.PayActivity;
@@ -61,7 +60,6 @@ public class QrPayTest {
     @After
     public void tearDown() {
         System.clearProperty(CaptureActivity.SCAN_PROPERTY);
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

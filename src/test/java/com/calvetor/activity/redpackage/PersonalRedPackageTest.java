@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.friend.talk.TalkActivity;
 import com.calvetor.activity.mine.MineTestSupport;
@@ -28,7 +27,6 @@ import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,11 +68,6 @@ public class PersonalRedPackageTest {
         ArrayList<FriendInfo> friends = ((UnreadListInfo) call(cb -> NetRequests.getUnreadList("0", "0", cb))).data.shipList;
         new FriendStore(RuntimeEnvironment.getApplication()).saveFriendList(friends);
         chat = show(TalkActivity.class, new Intent().putExtra("sessionId", friends.get(0).sessionId));
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.fragment.MineFragment;
@@ -28,7 +27,6 @@ import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,11 +63,6 @@ public class JoinShareTransactionTest {
         UserCache.saveGlobalParamInfo((GlobalParamInfo) call(cb -> NetRequests.getGlobalParams(0, "globalParam", 1, cb)));
         call(cb -> NetRequests.addAccount("6222000011112222", "Bank of Test", "", "", "", "", "", "Bob Lee", "1", "",
                 "", "USD", "", "ADDCARD", 1, cb));
-    }
-
-    @After
-    public void closeScreens() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     /** The main screen as the start opens it, its Mine tab shown; taps share trading (the list's fourth row). */

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.support.v4.view.ViewPager;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.appeal.AppealDetailActivity;
@@ -29,7 +28,6 @@ import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,11 +54,6 @@ public class MyOrdersTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
-    }
-
-    @After
-    public void closeScreens() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     @Before

@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.home.BillRecodeActivity;
 import com.calvetor.activity.mine.OrderFinishedActivity;
@@ -30,7 +29,6 @@ import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,11 +63,6 @@ public class ExchangeTradeTest {
         buyer = MerchantTestSupport.register("buyer1", "13800000412");
         seller.piBalance = 50;
         buyer.usdBalance = 100;
-    }
-
-    @After
-    public void finishActivities() {
-        PWalletApplication.getInstance().finishAllActivities();
     }
 
     /** An order the other side entrusted through the app's own call. */
