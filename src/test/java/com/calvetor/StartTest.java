@@ -39,7 +39,6 @@ import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.zbar.lib.CaptureActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +64,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -27,7 +27,6 @@ import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.utils.TalkMessageSender;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import java.time.Duration;
 import java.util.List;
 
 import stubserver.ChatArea;
-import stubserver.StubServer;
 
 /**
  * Calls on the Agora stand-in: one started from the chat rings the friend and, given up, tells him
@@ -47,11 +45,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -20,14 +20,12 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.request.RequestSender;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
 
 /**
  * A chat message through the app's own senders (RequestSender, as the chat screens use it) and the
@@ -38,11 +36,6 @@ import stubserver.StubServer;
 public class ChatDeliveryTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -24,14 +24,12 @@ import com.calvetor.activity.paiworld.PaiWorldActivity;
 import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
 import com.calvetor.activity.treasure.hidetreasure.HideTreasureHomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ChatArea;
-import stubserver.StubServer;
 
 /**
  * The chat's items that lead elsewhere: the server's notices (a transfer, a deposit order, a
@@ -39,11 +37,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLinksTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

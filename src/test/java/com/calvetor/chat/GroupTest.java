@@ -50,7 +50,6 @@ import com.calvetor.utils.voice.AudioRecorder;
 import com.calvetor.view.SimpleDialog;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,11 +75,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -13,7 +13,6 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.other.LoginActivity;
 import com.calvetor.activity.other.WelcomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAliasTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -20,7 +20,6 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The exchange tab: the order book it polls, and a sell price tapped there going to the limit buy page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeBookTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     private Store.User seller;
 

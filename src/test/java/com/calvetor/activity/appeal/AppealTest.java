@@ -32,7 +32,6 @@ import com.calvetor.fragment.myorder.AppealsOrderFragment;
 import com.calvetor.utils.BitmapUtils;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +71,6 @@ public class AppealTest {
 
     private Store.User boss;
     private ShareTradingArea.Order order;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

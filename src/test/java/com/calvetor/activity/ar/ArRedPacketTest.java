@@ -56,7 +56,6 @@ import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,11 +88,6 @@ public class ArRedPacketTest {
 
     private Store.User hider;
     private Store.User finder;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void twoUsers() {

@@ -12,21 +12,14 @@ import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.mine.SetActivity;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /** The help from the settings: how to recharge, and how to share a treasure, each on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpGuideTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Test
     public void theHelpRowsOpenTheRechargeAndTheTreasureGuides() {

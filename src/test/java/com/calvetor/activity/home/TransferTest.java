@@ -35,7 +35,6 @@ import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +60,6 @@ public class TransferTest {
 
     private Store.User sender;
     private Store.User receiver;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.calvetor.image.LocalDataStore;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Saved accounts: adding another one, switching to it, and what happens when its login is no longer good. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagementTest {
 
     private Store.User other;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -18,7 +18,6 @@ import com.calvetor.activity.mine.security_manage.BindNewMobileActivity;
 import com.calvetor.activity.mine.security_manage.SecureManageActivity;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import stubserver.StubServer;
 public class ChangePhoneTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.UnLockDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ import stubserver.Totp;
 public class GoogleAuthenticatorTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

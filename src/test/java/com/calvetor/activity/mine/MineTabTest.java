@@ -31,7 +31,6 @@ import com.calvetor.fragment.MineFragment;
 import com.calvetor.utils.AppConstants;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class MineTabTest {
 
     private Store.User user;
     private MainActivity main;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

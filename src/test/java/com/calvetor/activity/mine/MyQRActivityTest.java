@@ -15,22 +15,15 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** My receive QR code: the code a payer scans carries "sk||" and my address, beside my name and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQRActivityTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Test
     public void theQrCodeCarriesMyAddress() throws Exception {

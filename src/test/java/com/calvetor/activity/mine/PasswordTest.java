@@ -26,7 +26,6 @@ import com.calvetor.utils.AppConstants;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.NoScrollViewPager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ import stubserver.StubServer;
 public class PasswordTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

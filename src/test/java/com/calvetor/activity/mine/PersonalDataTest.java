@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.calvetor.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ import stubserver.StubServer;
 public class PersonalDataTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

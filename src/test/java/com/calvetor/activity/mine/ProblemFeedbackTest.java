@@ -29,7 +29,6 @@ import com.calvetor.fragment.SolvedFragment;
 import com.calvetor.fragment.UnSolvedFragment;
 import com.calvetor.view.NoScrollViewPager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ import stubserver.StubServer;
 /** Reporting a problem (with a picture), following it up and marking it solved, from the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemFeedbackTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

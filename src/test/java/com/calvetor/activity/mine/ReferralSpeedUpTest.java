@@ -11,23 +11,16 @@ import android.content.Intent;
 
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 import stubserver.WalletArea;
 
 /** Referral speed-up: the users I referred with the days each gave, and one's records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralSpeedUpTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Test
     public void eachReferredUsersDaysAreListedAndOpenTheirRecords() {

@@ -18,7 +18,6 @@ import com.calvetor.R;
 import com.calvetor.activity.treasure.treasurehunt.amap.RoutePlanningActivity;
 import com.calvetor.service.SoundService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import stubserver.StubServer;
 public class SettingsTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

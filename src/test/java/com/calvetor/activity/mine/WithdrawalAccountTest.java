@@ -22,7 +22,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ import stubserver.WalletArea;
 public class WithdrawalAccountTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

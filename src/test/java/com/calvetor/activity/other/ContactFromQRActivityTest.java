@@ -25,7 +25,6 @@ import com.calvetor.entitys.TransferUserParams;
 import com.zbar.lib.CaptureActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** A user's card, opened by scanning his receive code from the Friends tab, and what it offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +42,6 @@ public class ContactFromQRActivityTest {
 
     private Store.User friend;
     private MainActivity main;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.sharetransaction.CreateDepositOrderInfo;
 import com.calvetor.net.NetRequests;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class ContactInformationActivityTest {
     private Store.User boss;
     private Store.User user;
     private int orderId;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

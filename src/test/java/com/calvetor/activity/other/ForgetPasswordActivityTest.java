@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.calvetor.R;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import stubserver.StubServer;
 public class ForgetPasswordActivityTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -21,7 +21,6 @@ import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import stubserver.StubServer;
 /** Registering from the login screen's link: name, calling code picked, phone with its SMS code, login and pay passwords. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -24,7 +24,6 @@ import com.calvetor.entitys.weibo.PublishWeiBoInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import stubserver.StubServer;
 
 /** The web page viewer and the picture viewer, as the screens that use them open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -17,7 +17,6 @@ import android.view.View;
 
 import com.calvetor.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import stubserver.StubServer;
 /** The chain-pai ranking and, from it, the reward rule and joining in the chain-pai app. */
 @RunWith(RobolectricTestRunner.class)
 public class ChainPaiActivityTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

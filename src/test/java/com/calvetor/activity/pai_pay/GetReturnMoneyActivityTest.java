@@ -15,7 +15,6 @@ import com.calvetor.R;
 import com.calvetor.fragment.heromeeting.GetReturnMoneyActivity;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class GetReturnMoneyActivityTest {
 
     private Store.User buyer;
     private MerchantArea.Order order;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

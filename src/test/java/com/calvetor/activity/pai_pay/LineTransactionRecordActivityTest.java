@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.calvetor.R;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,6 @@ public class LineTransactionRecordActivityTest {
 
     private MerchantArea.Order paid;
     private MerchantArea.Order unpaid;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

@@ -18,7 +18,6 @@ import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.utils.BitmapUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +29,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.MerchantArea;
-import stubserver.StubServer;
 
 /** Complaining about a merchant, with a photo, from its information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantFeedBackActivityTest {
 
     private MerchantArea.Merchant shop;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

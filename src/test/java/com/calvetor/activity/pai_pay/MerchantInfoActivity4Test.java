@@ -15,7 +15,6 @@ import com.calvetor.entitys.heromeeting.MerchantListInfo;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import stubserver.StubServer;
 public class MerchantInfoActivity4Test {
 
     private MerchantListInfo.ListData listed;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -21,7 +21,6 @@ import com.calvetor.activity.weibo.publishpicture.LocalImageHelper;
 import com.calvetor.utils.BitmapUtils;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ import stubserver.StubServer;
 public class MyEvaluateActivityTest {
 
     private MerchantArea.Order order;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

@@ -29,7 +29,6 @@ import com.calvetor.adapter.weibo.FragmentTabAdapter;
 import com.calvetor.entitys.heromeeting.MerchantListInfo;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.MerchantArea;
-import stubserver.StubServer;
 
 /** The merchant hub from the home screen: its Mine page, browsing, searching, sorting and opening the merchants of its second page, and a merchant's information. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiPayActivityTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     private MerchantArea.Merchant noodles;
 

@@ -21,7 +21,6 @@ import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.zbar.lib.CaptureActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class QrPayTest {
     private Store.User owner;
     private Store.User buyer;
     private MerchantArea.Order order;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -13,7 +13,6 @@ import com.calvetor.R;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class ReturnTreasureMapActivityTest {
 
     private Store.User buyer;
     private MerchantArea.Order order;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

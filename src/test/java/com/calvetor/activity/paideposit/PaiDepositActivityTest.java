@@ -25,7 +25,6 @@ import com.calvetor.utils.UserCache;
 import com.calvetor.view.PiDepositDialog;
 import com.calvetor.view.SimpleDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import stubserver.StubServer;
 /** A CNY deposit order paid through PaiKe goes to the π deposit screen, which deposits π in USD. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiDepositActivityTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -20,7 +20,6 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.entitys.PiDepositInfo;
 import com.calvetor.net.NetRequests;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** π deposit records: the deposits the user made, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class PiDepositListActivityTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

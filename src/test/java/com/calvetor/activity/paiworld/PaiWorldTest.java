@@ -29,7 +29,6 @@ import com.calvetor.entitys.BalanceInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ import stubserver.StubServer;
 public class PaiWorldTest {
 
     private LandArea lands;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

@@ -23,7 +23,6 @@ import com.calvetor.activity.friend.search.SearchActivity;
 import com.calvetor.activity.friend.search.SearchResultActivity;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class PublicNumberTest {
 
     private Store.User user;
     private PublicNumberArea.PublicNumber news;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -27,7 +27,6 @@ import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * A personal red packet from a chat: the amount goes to the chat's friend once the pay password
@@ -49,11 +47,6 @@ public class PersonalRedPackageTest {
     private Store.User sender;
     private Store.User friend;
     private TalkActivity chat;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -21,7 +21,6 @@ import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.zbar.lib.CaptureActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ import stubserver.StubServer;
 public class BTCRechargeSettingActivityTest {
 
     private ShareTradingArea.Boss boss;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

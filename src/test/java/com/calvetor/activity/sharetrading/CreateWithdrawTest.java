@@ -25,7 +25,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ import stubserver.StubServer;
 public class CreateWithdrawTest {
 
     private Store.User seller;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

@@ -27,7 +27,6 @@ import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +47,6 @@ import stubserver.WalletArea;
 public class JoinShareTransactionTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

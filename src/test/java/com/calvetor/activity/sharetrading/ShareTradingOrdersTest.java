@@ -29,7 +29,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +54,6 @@ public class ShareTradingOrdersTest {
 
     private Store.User boss;
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

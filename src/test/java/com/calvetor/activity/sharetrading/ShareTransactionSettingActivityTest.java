@@ -19,7 +19,6 @@ import com.calvetor.entitys.GlobalParamInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.UserCache;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ import stubserver.WalletArea;
 public class ShareTransactionSettingActivityTest {
 
     private ShareTradingArea.Boss boss;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() throws StubServer.Fail {

@@ -26,14 +26,12 @@ import com.calvetor.activity.shop.address.AddressEditActivity;
 import com.calvetor.activity.shop.address.AddressManageActivity;
 import com.calvetor.entitys.shop.AddressManageInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 import stubserver.ShopArea;
 import stubserver.Store;
 
@@ -45,11 +43,6 @@ import stubserver.Store;
 public class AddressTest {
 
     Store.User buyer;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void signInBuyer() {

@@ -36,14 +36,12 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.utils.ShoppingCartUtils;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 import stubserver.MerchantArea;
 import stubserver.ShopArea;
 
@@ -56,11 +54,6 @@ public class MerchantShopTest {
 
     MerchantArea.Merchant merchant;
     MerchantListInfo.ListData info;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void openShop() {

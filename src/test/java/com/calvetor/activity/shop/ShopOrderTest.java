@@ -38,7 +38,6 @@ import com.calvetor.entitys.shop.GoodRequestInfo;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import stubserver.StubServer;
 import stubserver.MerchantArea;
 import stubserver.ShopArea;
 import stubserver.Store;
@@ -62,11 +60,6 @@ public class ShopOrderTest {
     Store.User buyer;
     MerchantArea.Merchant merchant;
     ShopArea.Product apple;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void openShop() {

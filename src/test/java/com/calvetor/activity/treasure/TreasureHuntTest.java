@@ -31,7 +31,6 @@ import com.calvetor.net.NetRequests;
 import com.calvetor.view.StarBar;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class TreasureHuntTest {
     private Store.User hunter;
     private String mineId;
     private String mapId;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void aTreasureHiddenAndAMapOfItHeld() throws Exception {

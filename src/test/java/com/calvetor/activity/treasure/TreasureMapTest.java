@@ -50,7 +50,6 @@ import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +73,6 @@ public class TreasureMapTest {
 
     private Store.User hider;
     private Store.User hunter;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @After
     public void forgetTheLocation() {

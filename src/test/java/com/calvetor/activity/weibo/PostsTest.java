@@ -42,7 +42,6 @@ import com.calvetor.utils.BitmapUtils;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 import com.calvetor.adapter.weibo.WeiboAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +64,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void startServer() {

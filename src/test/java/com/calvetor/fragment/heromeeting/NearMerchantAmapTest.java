@@ -18,23 +18,16 @@ import com.calvetor.adapter.weibo.FragmentTabAdapter;
 import com.calvetor.view.NearMerchantDialog;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /** The hub's first page: the merchants around the user on the map, and one of them opened. */
 @RunWith(RobolectricTestRunner.class)
 public class NearMerchantAmapTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

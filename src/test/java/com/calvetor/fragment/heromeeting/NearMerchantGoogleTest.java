@@ -22,7 +22,6 @@ import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.adapter.weibo.FragmentTabAdapter;
 import com.calvetor.view.NearMerchantDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ import stubserver.StubServer;
 /** The hub's first page outside the AMap area: the merchants around the user on the Google map. */
 @RunWith(RobolectricTestRunner.class)
 public class NearMerchantGoogleTest {
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -28,7 +28,6 @@ import com.calvetor.activity.sharetrading.DepositOrderDetailActivity;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ import stubserver.StubServer;
 public class MyOrdersTest {
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

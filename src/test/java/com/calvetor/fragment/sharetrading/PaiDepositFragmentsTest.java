@@ -35,7 +35,6 @@ import com.calvetor.utils.UserCache;
 import com.calvetor.view.PiDepositDialog;
 import com.calvetor.view.SimpleDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShareTradingArea;
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The π deposit pages: from the deposit screen's π tab, deposit π with the pay password and get the
@@ -70,11 +68,6 @@ public class PaiDepositFragmentsTest {
     }
 
     private Store.User user;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {

@@ -29,7 +29,6 @@ import com.calvetor.fragment.myorder.PaiTradeOrderingFragment;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ExchangeArea;
 import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The exchange tab's buy and sell pages (limit and market), the order book they feed, my open
@@ -50,11 +48,6 @@ public class ExchangeTradeTest {
 
     private Store.User seller;
     private Store.User buyer;
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void setUp() {
