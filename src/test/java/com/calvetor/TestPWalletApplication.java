@@ -1,6 +1,8 @@
 package com.calvetor;
 
+import com.amap.api.location.AMapLocationClient;
 import com.android.volley.RequestQueue;
+import com.zbar.lib.CaptureActivity;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -16,7 +18,8 @@ import java.lang.reflect.Method;
  * The screens of a test are never destroyed and stay on the default event bus, where they would
  * take the next test's events (and clear its shopping cart for it): each test gets a new bus.
  * The screens' own polling threads stop once their activity finishes: as a test ends, the
- * activities it opened are finished.
+ * activities it opened are finished. The location and the scanned code a test gave the stand-ins
+ * are forgotten with it.
  */
 public class TestPWalletApplication extends PWalletApplication implements TestLifecycleApplication {
 
@@ -38,6 +41,8 @@ public class TestPWalletApplication extends PWalletApplication implements TestLi
     @Override
     public void afterTest(Method method) {
         finishAllActivities();
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
         if (used != null) {
             used.cancelAll(request -> true);
             used.stop();

@@ -24,9 +24,7 @@ import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
 import com.calvetor.activity.other.ContactFromQRActivity;
 import com.calvetor.entitys.FriendInfo;
-import com.zbar.lib.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +42,6 @@ public class ConversationsTest {
     @Before
     public void startServer() {
         ChatStandIn.start();
-    }
-
-    @After
-    public void finishActivities() {
-        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
     }
 
     @Test

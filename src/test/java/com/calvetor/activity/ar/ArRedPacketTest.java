@@ -55,7 +55,6 @@ import com.calvetor.utils.AppConstants;
 import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,11 +96,6 @@ public class ArRedPacketTest {
         hider = register("hana0002", "13800000081");
         finder = register("fred0002", "13800000082");
         hider.piBalance = 100;
-    }
-
-    @After
-    public void noLocation() {
-        System.clearProperty("amap.location");
     }
 
     @Test

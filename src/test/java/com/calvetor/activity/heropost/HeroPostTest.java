@@ -56,7 +56,6 @@ import com.calvetor.utils.UserCache;
 import com.calvetor.view.SimpleDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,11 +91,6 @@ public class HeroPostTest {
     private Store.User sender;
     private Store.User friend;
     private Store.User other;
-
-    @After
-    public void noLocation() {
-        System.clearProperty("amap.location");
-    }
 
     @Before
     public void threeUsers() {

@@ -22,9 +22,7 @@ import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.activity.weibo.OtherDynamicActivity;
 import com.calvetor.entitys.TransferUserParams;
-import com.zbar.lib.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +47,6 @@ public class ContactFromQRActivityTest {
         friend = MerchantTestSupport.register("cardman1", "13800000832");
         friend.contactWay = "{\"qq\":\"4455\",\"skype\":\"card.man\"}";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
     }
 
     /** The Friends tab's menu, Scan; the scanner reads the code and the main screen opens the card. */

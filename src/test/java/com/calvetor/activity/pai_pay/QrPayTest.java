@@ -18,9 +18,7 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.shop.order.OrdermManagementActivity;
 import com.calvetor.base.BaseFragment;
 import com.common_library.pulltorefresh.PullToRefreshListView;
-import com.zbar.lib.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +47,6 @@ public class QrPayTest {
         MerchantTestSupport.login("buyer08");
         buyer.piBalance = 50;
         order = MerchantArea.current().payCode(shop, 20);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CaptureActivity.SCAN_PROPERTY);
     }
 
     @Test

@@ -51,7 +51,6 @@ import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,11 +76,6 @@ public class HideTreasureTest {
 
     private Store.User hider;
     private Store.User hunter;
-
-    @After
-    public void forgetTheLocation() {
-        System.clearProperty("amap.location");
-    }
 
     @Before
     public void twoUsers() {

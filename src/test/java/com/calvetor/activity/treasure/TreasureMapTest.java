@@ -49,7 +49,6 @@ import com.calvetor.entitys.BuryMineInfo;
 import com.calvetor.net.NetRequests;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,11 +72,6 @@ public class TreasureMapTest {
 
     private Store.User hider;
     private Store.User hunter;
-
-    @After
-    public void forgetTheLocation() {
-        System.clearProperty("amap.location");
-    }
 
     @Before
     public void aTreasureHiddenAndPaid() throws Exception {

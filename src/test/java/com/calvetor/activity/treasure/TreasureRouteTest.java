@@ -14,7 +14,6 @@ import com.calvetor.R;
 import com.calvetor.activity.treasure.treasurehunt.amap.AMapNaviActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.RoutePlanningActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import java.util.List;
 /** Navigating to a treasure on AMap: the route screen hands the way to the navigation screen, which plans it. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureRouteTest {
-
-    @After
-    public void forgetTheLocation() {
-        System.clearProperty("amap.location");
-    }
 
     @Test
     public void startingNavigationPlansTheWalkFromHereToTheTreasure() {

@@ -17,7 +17,6 @@ import com.calvetor.activity.pai_pay.PaiPayActivity;
 import com.calvetor.adapter.weibo.FragmentTabAdapter;
 import com.calvetor.view.NearMerchantDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class NearMerchantAmapTest {
         MerchantTestSupport.merchant("farowner", "13800000042", "Far Away Shop", "1", 23.5431, 114.0579);
         MerchantTestSupport.register("buyer02", "13800000043");
         MerchantTestSupport.login("buyer02");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     @Test
