@@ -2,6 +2,7 @@ package com.calvetor;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -64,8 +65,13 @@ public class PWalletApplication extends Application {
         return requestQueue;
     }
 
+    /**
+     * An empty tag tags nothing, so only requests given a real tag cancel each other.
+     */
     public <T> void addToRequestQueue(Request<T> request, String tag) {
-        request.setTag(tag);
+        if (!TextUtils.isEmpty(tag)) {
+            request.setTag(tag);
+        }
         getRequestQueue().add(request);
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -88,6 +89,7 @@ public class SharedPrefsHelper<T> {
         // A null or empty list writes nothing, so any list stored earlier stays.
         if (datas != null && !datas.isEmpty()) {
             prefs.edit().putString(Md5Utils.md5Hex(key), new Gson().toJson(datas)).commit();
+            prefs.edit().putString(Md5Utils.md5Hex(key + ".class"), datas.get(0).getClass().getName()).commit();
         }
     }
 
@@ -99,6 +101,11 @@ public class SharedPrefsHelper<T> {
         List<T> result = null;
         if (!TextUtils.isEmpty(temp)) {
             Type type = new ListTypeToken(SharedPrefsHelper.this).getType();
+            try {
+                // The element class putList kept, so the rows come back as their own type.
+                type = TypeToken.getParameterized(List.class, Class.forName(prefs.getString(Md5Utils.md5Hex(key + ".class"), ""))).getType();
+            } catch (ClassNotFoundException e) {
+            }
             result = new Gson().fromJson(temp, type);
         }
 

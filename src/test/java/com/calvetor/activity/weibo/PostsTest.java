@@ -73,9 +73,12 @@ public class PostsTest {
     }
 
     @Test
-    public void aPublishedPostShowsInAnotherUsersHotFeed() {
+    public void aPublishedPostShowsInTheAuthorsAndAnotherUsersHotFeed() {
         useAccount("anna0001");
+        publish("Low tide at noon");
         ActivityController<WeiBoActivity> posts = Robolectric.buildActivity(WeiBoActivity.class).setup();
+        WeiboAdapter annas = posts.get().hotFragment.adapter;
+        waitFor(() -> annas.getCount() == 1);
         click(posts.get().findViewById(R.id.btn_confirm));
         Intent publishIntent = shadowOf(posts.get()).getNextStartedActivity();
         assertEquals(PublishNewDynamicActivity.class.getName(), publishIntent.getComponent().getClassName());
@@ -85,6 +88,10 @@ public class PostsTest {
         click(publish.findViewById(R.id.btnPublish));
         waitFor(publish::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+        shadowOf(posts.get()).receiveResult(publishIntent, Activity.RESULT_OK, null);
+        assertTrue(row(annas, 0).contains("Low tide at noon"));
+        waitFor(() -> annas.getCount() == 2);
+        assertTrue(row(annas, 0).contains("First light over the bay"));
 
         useAccount("bert0001");
         WeiBoActivity other = Robolectric.setupActivity(WeiBoActivity.class);
@@ -501,11 +508,6 @@ public class PostsTest {
         useAccount("carl0001");
         publish("Nets mended on the pier");
     }
-
-    /*
-     * The checks below send under their own tag: a request cancels any queued one of its tag, and
-     * the app sends likes and follows under "".
-     */
 
     /** How many users the account follows, as the stand-in keeps it. */
     private static int following(String name) {
