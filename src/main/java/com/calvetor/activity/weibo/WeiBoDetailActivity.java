@@ -329,6 +329,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     Intent commentIntent = new Intent(context, ReplyCommentActivity.class);
                     commentIntent.putExtra("blogId", weiboId);
                     commentIntent.putExtra("commentUserId", otherUserId);
+                    commentIntent.putExtra("userName", detailInfo.data.user.userName);
                     startActivityForResult(commentIntent, 20);
                 }
                 break;

@@ -141,6 +141,7 @@ public class PostsTest {
         click(detail.findViewById(R.id.dtvComment));
         Intent commentIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, commentIntent).setup().get();
+        assertEquals(reply.getString(R.string.reply) + "anna0001：", ((EditText) reply.findViewById(R.id.et_reply)).getHint().toString());
         ((EditText) reply.findViewById(R.id.et_reply)).setText("Me, from the pier");
         click(reply.findViewById(R.id.btnConfirm));
         waitFor(reply::isFinishing);
