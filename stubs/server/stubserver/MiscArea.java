@@ -6,14 +6,17 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.StubServer.Raw;
+
 import static stubserver.StubServer.obj;
 
 /**
  * Stand-in backend, app-wide settings: global params (phone codes, currencies, pay methods, as
  * set through {@link Store}), the published app version, the carnival figures and the Qiniu
- * upload token; and the users' feedback questions with their follow-ups.
+ * upload token; the users' feedback questions with their follow-ups; and the start-up ad list
+ * (ServerUrls.AD_HOST points here), whose ads an operator puts up through {@link #current()}.
  */
-final class MiscArea implements StubServer.Area {
+public final class MiscArea implements StubServer.Area {
 
     /** A feedback question (parentId "") or a follow-up to one. */
     static final class Feedback {
@@ -31,9 +34,29 @@ final class MiscArea implements StubServer.Area {
     }
 
     private final List<Feedback> feedbacks = new ArrayList<>();
+    /** The ads put up: id and android_url, the same for every language. */
+    private final List<Map<String, Object>> ads = new ArrayList<>();
+    private Store store;
+
+    /** This area of the running server, for tests that put up an ad. */
+    public static MiscArea current() {
+        return StubServer.area(MiscArea.class);
+    }
+
+    /** Puts up an ad: its picture is stored as a file, which the list names by its address. */
+    public void addAd(String id, byte[] picture) {
+        synchronized (store) {
+            store.files.put("ad/" + id + ".png", picture);
+            ads.add(obj("id", id, "android_url", StubServer.baseUrl() + "/files/ad/" + id + ".png"));
+        }
+    }
 
     @Override
     public void register(StubServer server, Store store) {
+        this.store = store;
+        // The ad list outside the envelope: oth is read for Chinese, en for every other language.
+        server.open("/appdownload/adimg.json", call -> Raw.json(200, obj("oth", ads, "en", ads)));
+
         server.open("GLOBAL_PARAMS", call -> obj(
                 "phonecode", obj("cn", store.phoneCodesCn, "en", store.phoneCodesEn),
                 "currency", obj("cn", store.currenciesCn, "en", store.currenciesEn),

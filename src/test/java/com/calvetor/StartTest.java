@@ -36,7 +36,6 @@ import com.calvetor.image.LocalDataStore;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.AppUtils;
-import com.calvetor.utils.adversiting.AdvertisingInfo;
 import com.zbar.lib.CaptureActivity;
 
 import org.junit.Before;
@@ -48,14 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.MiscArea;
 import stubserver.StubServer;
 
 /**
@@ -138,19 +137,21 @@ public class StartTest {
     }
 
     @Test
-    public void aDownloadedAdvertisingPictureShowsOverTheTabsUntilSkipped() throws Exception {
+    public void anAdAnOperatorPutsUpShowsOverTheTabsOnTheNextStartUntilSkipped() {
         register("hana001", "secret1", "13800000007");
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "7_ad.png.cache");
-        FileOutputStream out = new FileOutputStream(picture);
-        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        AdvertisingInfo downloaded = new AdvertisingInfo();
-        downloaded.setAndroidimg(picture.getPath());
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        MiscArea.current().addAd("7", picture.toByteArray());
         LocalDataStore store = LocalDataStore.getInstance(RuntimeEnvironment.getApplication());
-        store.put("advertisingInfo", downloaded);
+        // the app keeps a fetched list for an hour, and this store outlives each test
+        store.remove("advertising");
         try {
-            AdvertisingActivity ad = next(next(startAndLogin("hana001", "secret1"), MainActivity.class),
-                    AdvertisingActivity.class);
+            next(startAndLogin("hana001", "secret1"), MainActivity.class);
+            waitFor(() -> store.getObject("advertisingInfo") != null);
+
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AdvertisingActivity ad = next(next(welcome, MainActivity.class), AdvertisingActivity.class);
 
             ImageView image = (ImageView) ad.findViewById(R.id.ivAdvertising);
             assertEquals(30, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
@@ -158,6 +159,7 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ad.isFinishing());
         } finally {
+            store.remove("advertising");
             store.remove("advertisingInfo");
         }
     }

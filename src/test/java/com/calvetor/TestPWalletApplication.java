@@ -1,10 +1,13 @@
 package com.calvetor;
 
+import android.os.Environment;
+
 import com.amap.api.location.AMapLocationClient;
 import com.android.volley.RequestQueue;
 import com.zbar.lib.CaptureActivity;
 
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import de.greenrobot.event.EventBus;
 
@@ -19,7 +22,8 @@ import java.lang.reflect.Method;
  * take the next test's events (and clear its shopping cart for it): each test gets a new bus.
  * The screens' own polling threads stop once their activity finishes: as a test ends, the
  * activities it opened are finished. The location and the scanned code a test gave the stand-ins
- * are forgotten with it.
+ * are forgotten with it. Its phone's storage is mounted, as a phone's is: the code that keeps the
+ * start-up ad's picture there would otherwise write it beside the working directory.
  */
 public class TestPWalletApplication extends PWalletApplication implements TestLifecycleApplication {
 
@@ -32,6 +36,7 @@ public class TestPWalletApplication extends PWalletApplication implements TestLi
 
     @Override
     public void beforeTest(Method method) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     @Override

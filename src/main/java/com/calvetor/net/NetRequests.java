@@ -1571,7 +1571,7 @@ public class NetRequests {
         // Builds a Places URL directly instead of using an ApiConfig endpoint. radius is in
         // metres, as that API defines it. Results are always requested in simplified Chinese
         // through language=zh-CN.
-        String url = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latLng.latitude + "," + latLng.longitude;
+        String url = ServerUrls.GOOGLE_MAPS_HOST + "/maps/api/place/nearbysearch/json?location=" + latLng.latitude + "," + latLng.longitude;
         url += "&radius=" + radius;
         url += "&language=zh-CN";
         url += "&key=" + ApiConfig.GOOGLE_MAP_KEY;
@@ -1588,7 +1588,7 @@ public class NetRequests {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
         // keywords are joined into the query string exactly as given. Any characters that need URL
         // encoding must already be encoded by the caller.
-        String url = "https://maps.googleapis.com/maps/api/place/textsearch/json?query=" + keywords;
+        String url = ServerUrls.GOOGLE_MAPS_HOST + "/maps/api/place/textsearch/json?query=" + keywords;
         url += "&key=" + ApiConfig.GOOGLE_MAP_KEY;
         RequestHelper.sendRequest(clazz, callback, url, "", 1, true);
     }
@@ -1603,7 +1603,7 @@ public class NetRequests {
         Class<GoogleSearchInfo> clazz = GoogleSearchInfo.class;
         // Uses the same map key as the place searches but names no language. The reply is parsed
         // into GoogleSearchInfo, like the place searches.
-        String url = "https://maps.googleapis.com/maps/api/geocode/json?latlng="+latln.latitude+","+latln.longitude;
+        String url = ServerUrls.GOOGLE_MAPS_HOST + "/maps/api/geocode/json?latlng="+latln.latitude+","+latln.longitude;
         RequestHelper.sendRequest(clazz, callback, url+"&key=" + ApiConfig.GOOGLE_MAP_KEY, "", 1, true);
     }
 
@@ -2215,7 +2215,7 @@ public class NetRequests {
 
     public static void getAdvertisingInfo(int requestType,RequestCallback requestCallback){
         // The advertising data sits beside the backend, outside the API paths.
-        RequestHelper.sendRequest(AdvertisingEntity.class,requestCallback,"https://app.sample.example/appdownload/adimg.json","getAdvertisingInfo",requestType,false);
+        RequestHelper.sendRequest(AdvertisingEntity.class,requestCallback,ServerUrls.AD_HOST + "/appdownload/adimg.json","getAdvertisingInfo",requestType,false);
     }
 
     public static void getRewardRule(int requestType,RequestCallback requestCallback){

@@ -42,6 +42,7 @@ import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.image.ImageLoader2;
 import com.calvetor.net.ApiConfig;
+import com.calvetor.net.ServerUrls;
 import com.calvetor.view.SimpleDialog;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 
@@ -885,12 +886,12 @@ public class AppUtils {
             if (imgurl.contains("QINIU")) {
                 if (alterDomain) {//通过备用的域名加载图片
                     if (thumbnail)
-                        imgurl = "http://img-backup.example/" + imgurl + "?imageView2/1/w/320/h/240";
-                    else imgurl = "http://img-backup.example/" + imgurl;
+                        imgurl = ServerUrls.IMAGE_BACKUP_HOST + imgurl + "?imageView2/1/w/320/h/240";
+                    else imgurl = ServerUrls.IMAGE_BACKUP_HOST + imgurl;
                 } else {
                     if (thumbnail)
-                        imgurl = "http://img.example/" + imgurl + "?imageView2/1/w/320/h/240";
-                    else imgurl = "http://img.example/" + imgurl;
+                        imgurl = ServerUrls.IMAGE_HOST + imgurl + "?imageView2/1/w/320/h/240";
+                    else imgurl = ServerUrls.IMAGE_HOST + imgurl;
                 }
             } else {
                 if (thumbnail) imgurl = ApiConfig.IMAGE_THUMB_URL + imgurl;
@@ -909,8 +910,8 @@ public class AppUtils {
         } else {
             // Unlike getImageUrlWithOptions, every relative path goes to the backup host, whether
             // or not it contains QINIU.
-            if (thumbnail) imgurl = "http://img-backup.example/" + imgurl + "?imageView2/1/w/320/h/240";
-            else imgurl = "http://img-backup.example/" + imgurl;
+            if (thumbnail) imgurl = ServerUrls.IMAGE_BACKUP_HOST + imgurl + "?imageView2/1/w/320/h/240";
+            else imgurl = ServerUrls.IMAGE_BACKUP_HOST + imgurl;
         }
         return imgurl;
     }

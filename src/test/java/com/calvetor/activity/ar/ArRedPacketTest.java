@@ -39,6 +39,8 @@ import com.calvetor.activity.ar.amap.NearArTreasureAMapActivity;
 import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
+import com.calvetor.activity.ar.google.NearAddressGoogleActivity;
+import com.calvetor.activity.ar.google.SearchPlaceGoogleActivity;
 import com.calvetor.activity.ar.google.SelectTreasureAddressGoogleActivity;
 import com.calvetor.activity.heropost.HeroPostTest;
 import com.calvetor.activity.other.WelcomeActivity;
@@ -49,6 +51,7 @@ import com.calvetor.activity.other.PayActivity;
 import com.calvetor.activity.mine.MineTestSupport;
 import com.calvetor.entitys.ar.ArExploreInfo;
 import com.calvetor.entitys.ar.ArTreasureInfo;
+import com.calvetor.entitys.GoogleSearchInfo;
 import com.calvetor.entitys.PayOrderParameters;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.AppConstants;
@@ -71,6 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.ArArea;
+import stubserver.GoogleArea;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -442,6 +446,45 @@ public class ArRedPacketTest {
         assertEquals(ArBuryTreasureActivity.class.getName(), bury.getComponent().getClassName());
         assertEquals("Harbour gate", bury.getStringExtra("placeName"));
         assertEquals(LAT + 0.002, bury.getDoubleExtra("latitude", 0), 0.00001);
+    }
+
+    @Test
+    public void onGoogleMapsTheNearbyPlacesAndAPlaceSearchListTheKeptPlacesAndOnePickedFillsTheForm() {
+        GoogleArea.current().addPlace("Harbour gate", "1 Pier Road", LAT + 0.002, LNG);
+        GoogleArea.current().addPlace("Lighthouse", "9 Cape Road", LAT + 0.5, LNG);
+        useAccount("hana0002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ArExploreGoogleActivity hub = Robolectric.buildActivity(ArExploreGoogleActivity.class).setup().get();
+        click(hub.findViewById(R.id.btnTreasure));
+        SelectTreasureAddressGoogleActivity select = Robolectric.buildActivity(SelectTreasureAddressGoogleActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) select.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(select.findViewById(R.id.btnAddress));
+        Intent nearIntent = shadowOf(select).getNextStartedActivityForResult().intent;
+        NearAddressGoogleActivity near = Robolectric.buildActivity(NearAddressGoogleActivity.class, nearIntent).setup().get();
+        ListView places = (ListView) near.findViewById(R.id.listView);
+        waitFor(() -> places.getAdapter().getCount() == 2);
+        assertEquals("Harbour gate", ((GoogleSearchInfo.ResultsBean) places.getAdapter().getItem(1)).name);
+        click(near.findViewById(R.id.ll_search));
+        Intent searchIntent = shadowOf(near).getNextStartedActivityForResult().intent;
+        SearchPlaceGoogleActivity search = Robolectric.buildActivity(SearchPlaceGoogleActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_place)).setText("lighthouse");
+        click(search.findViewById(R.id.btn_confirm));
+        ListView found = (ListView) search.findViewById(R.id.listView);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        shadowOf(near).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> places.getAdapter().getCount() == 2);
+        places.performItemClick(null, 0, 0);
+        shadowOf(select).receiveResult(nearIntent, shadowOf(near).getResultCode(), shadowOf(near).getResultIntent());
+        assertEquals("Lighthouse 9 Cape Road", ((TextView) select.findViewById(R.id.tvTreasureAddress)).getText().toString());
     }
 
     @Test

@@ -20,15 +20,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.calvetor.R;
+import com.calvetor.activity.other.ImageViewsActivity;
 import com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.AttentionOrFansListInfo;
@@ -281,7 +285,7 @@ public class PostsTest {
     }
 
     @Test
-    public void aPicturePickedFromTheAlbumGoesUpWithThePostAndShowsInTheFeed() throws Exception {
+    public void aPicturePickedFromTheAlbumGoesUpWithThePostAndShowsInTheFeedAndTheViewer() throws Exception {
         DevicePictures.path = picture("harbour.png");
         Robolectric.setupContentProvider(DevicePictures.class, "media");
 
@@ -313,11 +317,24 @@ public class PostsTest {
         android.widget.GridView shown = (android.widget.GridView) row.findViewById(R.id.gv_picture0);
         assertEquals(View.VISIBLE, shown.getVisibility());
 
-        click(shown.getAdapter().getView(0, null, shown).findViewById(R.id.item_grid_image));
+        ImageView thumbnail = (ImageView) shown.getAdapter().getView(0, null, shown).findViewById(R.id.item_grid_image);
+        waitFor(() -> shows(thumbnail));
+        click(thumbnail);
         Intent viewer = shadowOf(posts).getNextStartedActivity();
-        assertEquals(com.calvetor.activity.other.ImageViewsActivity.class.getName(), viewer.getComponent().getClassName());
-        String url = viewer.getStringArrayListExtra("imgPathList").get(0);
-        assertTrue(url, url.endsWith(key));
+        assertEquals(ImageViewsActivity.class.getName(), viewer.getComponent().getClassName());
+        ImageViewsActivity big = Robolectric.buildActivity(ImageViewsActivity.class, viewer).setup().get();
+        ViewPager pages = (ViewPager) big.findViewById(R.id.vp_img);
+        waitFor(() -> shows((ImageView) pages.getChildAt(0)));
+    }
+
+    /**
+     * Whether the view shows the 64-pixel picture the device held (the placeholder is 32), 200 ms
+     * on: Picasso hands its pictures over in batches that far apart.
+     */
+    private static boolean shows(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 64;
     }
 
     @Test
