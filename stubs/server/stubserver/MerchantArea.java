@@ -91,6 +91,7 @@ public final class MerchantArea implements StubServer.Area {
     /** Chain-pai figures, as an operator sets them: ranking rows {userName, userAddress, sumCount}. */
     public final List<Map<String, Object>> chainPaiRanking = new ArrayList<>();
     public String chainPaiImageUrl = "";
+    /** The chain-pai runs chainPaiMinutesLeft minutes from chainPaiStartDate; CHAIN_PAI answers the seconds left. */
     public long chainPaiStartDate;
     public int chainPaiMinutesLeft;
     /** Reward rule: free sets, π thresholds and the gift rows {s1, s2, s3}. */
@@ -351,7 +352,9 @@ public final class MerchantArea implements StubServer.Area {
         });
 
         server.on("CHAIN_PAI", call -> obj("imageUrl", chainPaiImageUrl, "sumCount", chainPaiRanking.size(),
-                "linkStartDate", chainPaiStartDate, "lastGiveTimes", 0, "lastMinutes", chainPaiMinutesLeft,
+                "linkStartDate", chainPaiStartDate, "lastGiveTimes",
+                Math.max(0, (chainPaiStartDate + chainPaiMinutesLeft * 60000L - System.currentTimeMillis()) / 1000),
+                "lastMinutes", chainPaiMinutesLeft,
                 "rankList", chainPaiRanking));
 
         server.on("REWARD_RULE", call -> obj("canNumber", rewardCanNumber, "morePai", rewardMorePai,

@@ -76,7 +76,7 @@ public class LineTranscationRecordAdapter extends BaseAdapter{
             holder.tvOrderAmount.setText(AppUtils.getInstance().formatUpTo2Decimals(item.orderAmount)+item.currency);
         }
 
-        holder.tvReturnAmount.setText(AppUtils.getInstance().formatPlainNumber(AppUtils.parseDoubleOrZero(item.paitotal))+"\u03c0");
+        holder.tvReturnAmount.setText(AppUtils.getInstance().formatPlainNumber(item.productProfitAmount)+"\u03c0");
         // The date pattern comes from the dataType string resource, so it can differ by locale.
         holder.tvTime.setText(AppUtils.getInstance().formatDate(item.createAt,context.getString(R.string.dataType)));
 

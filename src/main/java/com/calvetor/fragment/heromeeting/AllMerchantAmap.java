@@ -94,7 +94,6 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
     List<MerchantListInfo.ListData> searchMerchants = new ArrayList<>();
     boolean searchTag = false;
     String lastStr;
-    boolean unusedFlag;
     String unusedText;
 
     /**
@@ -122,7 +121,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         listview.setOnItemClickListener(itemClickListener);
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         listview.setOnRefreshListener(this);
-        etSearch.addTextChangedListener(searchWatcher);
+        etSearch.addTextChangedListener(new AllMerchantAmapSearchWatcher(this));
         initRequest();
     }
 

@@ -22,9 +22,9 @@ class AllMerchantAmapItemClickListener implements AdapterView.OnItemClickListene
         amap.sortPopup.dismiss();
         amap.ivArrow.setBackgroundResource(R.drawable.iv_arrow_yellow_bottom);
         try {
-            // unusedFlag is true while search text is present, so positions index searchMerchants;
+            // searchTag is true while search text is present, so positions index searchMerchants;
             // otherwise merchants. Both are offset by one. A bad index is caught and printed.
-            MerchantListInfo.ListData merchant = amap.unusedFlag ? amap.searchMerchants.get(position - 1) : amap.merchants.get(position - 1);
+            MerchantListInfo.ListData merchant = amap.searchTag ? amap.searchMerchants.get(position - 1) : amap.merchants.get(position - 1);
             Intent intent = new Intent(amap.context, MerchantDetailActivity.class);
             intent.putExtra("merchantInfo", merchant);
             amap.startActivity(intent);

@@ -26,10 +26,10 @@ class AllMerchantAmapSearchWatcher implements TextWatcher{
             // Any non-empty text, even one space, starts a search, because TextUtils.isEmpty is
             // true only for null or length 0.
             if (!TextUtils.isEmpty(amap.unusedText)) {
-                amap.unusedFlag = true;
+                amap.searchTag = true;
                 amap.searchMerchants(amap.unusedText);
             } else {
-                amap.unusedFlag = false;
+                amap.searchTag = false;
                 amap.searchMode = 0;
                 // The adapter is handed merchants before the list is cleared, and then
                 // amap.showLoadingDialog runs.

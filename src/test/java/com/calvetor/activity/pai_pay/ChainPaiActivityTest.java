@@ -40,6 +40,8 @@ public class ChainPaiActivityTest {
         area.chainPaiRanking.add(obj("userName", "alice", "userAddress", "addr-alice", "sumCount", 12));
         area.chainPaiRanking.add(obj("userName", "bob", "userAddress", "addr-bob", "sumCount", 7));
         area.rewardGifts.add(obj("s1", "10π", "s2", "1 set", "s3", "tea"));
+        area.chainPaiStartDate = System.currentTimeMillis();
+        area.chainPaiMinutesLeft = 30;
     }
 
     @Test
@@ -50,6 +52,8 @@ public class ChainPaiActivityTest {
         assertEquals("bob", chainPai.tvUserName2.getText().toString());
         assertEquals(View.VISIBLE, chainPai.rlRankingList2.getVisibility());
         assertEquals(View.GONE, chainPai.rlRankingList3.getVisibility());
+        // the countdown runs from the half hour the operator gave
+        assertTrue(chainPai.tvActivityCountDown1.getText().toString().matches("30:00|29:5\\d"));
 
         MerchantTestSupport.click(chainPai.tvActivityAwardHint);
 

@@ -49,5 +49,7 @@ public class LineTransactionRecordActivityTest {
         assertEquals(1, records.records.size());
         assertEquals(paid.id, records.records.get(0).id);
         assertTrue(rowTexts(list).toString().contains("12.5π"));
+        // the cash-back column: a tenth of the order
+        assertTrue(rowTexts(list).toString().contains("1.25π"));
     }
 }

@@ -108,6 +108,26 @@ public class PaiPayActivityTest {
     }
 
     @Test
+    public void emptyingTheBoxAfterASearchWithNoHitListsEveryMerchantAgain() {
+        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
+        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
+        View page = ((FragmentTabAdapter) pager.getAdapter()).getItem(1).getView();
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
+
+        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
+        EditText box = (EditText) page.findViewById(R.id.et_search);
+        box.setText("Zebra Crossing");
+        MerchantTestSupport.click(page.findViewById(R.id.iv_search));
+        waitFor(() -> !rowTexts(list).toString().contains("Green Tea House"));
+        box.setText("");
+
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House")
+                && rowTexts(list).toString().contains("Noodle Bar"));
+    }
+
+    @Test
     public void aSortListsOnlyMerchantsOfThatType() {
         PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
         MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));

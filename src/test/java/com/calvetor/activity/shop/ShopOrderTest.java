@@ -209,10 +209,14 @@ public class ShopOrderTest {
         waitFor(() -> detail.findViewById(R.id.ll_waitPay).getVisibility() == View.VISIBLE);
 
         tap(detail, R.id.btn_payOrder);
-        PayActivity pay = pay(shadowOf(detail).getNextStartedActivity(), "paysecret1");
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PayActivity pay = pay(payIntent, "paysecret1");
         assertEquals("30", text(pay, R.id.tv_amount_partPayOder));
         waitFor(pay::isFinishing);
+        shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), null);
 
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(20, buyer.piBalance, 0.0001);
         OfflineOrderDetailActivity paid = showOffline(scanned.id);
         waitFor(() -> paid.getString(R.string.Completed).equals(text(paid, R.id.tv_state)));

@@ -233,6 +233,22 @@ public class OfflineOrderDetailActivity extends BaseActivity implements RequestC
         startActivityForResult(intent, 1);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1:
+                // Any other result code keeps this screen open with the data already shown.
+                if (resultCode == RESULT_OK) {
+                    Intent intent = new Intent();
+                    intent.putExtra("status", state);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+                break;
+        }
+    }
+
     @OnClick({R.id.btn_cancelOrder, R.id.btn_payOrder, R.id.btn_delete})
     public void onClick(View view) {
         switch (view.getId()) {
