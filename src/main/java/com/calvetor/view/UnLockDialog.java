@@ -1,6 +1,7 @@
 package com.calvetor.view;
 
 import android.app.DialogFragment;
+import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +22,8 @@ import com.calvetor.net.RequestCallback;
 
 /**
  * Unlocks a locked account (reply code ACCOUNT_LOCK) with the pay password: confirm sends it to
- * verifyTradePwd and hands the reply to the callback given at construction. The dismiss listener
- * hears a cancel (button or back key).
+ * verifyTradePwd and hands the reply to the callback given at construction, then closes. The
+ * dismiss listener hears a cancel (button or back key). Shown while it is shown, it stays as it is.
  */
 public class UnLockDialog extends DialogFragment {
     @Bind(R.id.et_unlock_password)
@@ -44,6 +45,13 @@ public class UnLockDialog extends DialogFragment {
     public UnLockDialog setOnDismissListener(OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
         return this;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        if (!isAdded()) {
+            super.show(manager, tag);
+        }
     }
 
     public void show() {
@@ -78,6 +86,7 @@ public class UnLockDialog extends DialogFragment {
         if (view.getId() == R.id.tv_unlock_confirm) {
             activity.startLoading();
             NetRequests.verifyTradePwd(etPassword.getText().toString(), "", "", 0, new UnLockDialogCallback(this));
+            return;
         } else if (onDismissListener != null) {
             onDismissListener.onDismiss();
         }

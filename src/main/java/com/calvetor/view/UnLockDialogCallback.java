@@ -14,14 +14,16 @@ class UnLockDialogCallback implements RequestCallback {
     @Override
     public void onSuccess(Object response, int reuqestCode) {
         // The loading dialog is hidden first on both success and error, then the result goes
-        // unchanged to the dialog's callback.
+        // unchanged to the dialog's callback, and then the dialog closes.
         dialog.activity.hideLoadingDialog();
         dialog.callback.onSuccess(response, reuqestCode);
+        dialog.dismiss();
     }
 
     @Override
     public void onError(VolleyError error, int reuqestCode) {
         dialog.activity.hideLoadingDialog();
         dialog.callback.onError(error, reuqestCode);
+        dialog.dismiss();
     }
 }

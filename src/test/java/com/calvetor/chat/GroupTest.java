@@ -24,6 +24,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -101,6 +102,7 @@ public class GroupTest {
         waitFor(create::isFinishing);
         GroupTalkActivity group = next(create, GroupTalkActivity.class);
         assertEquals("Lunch", ((TextView) group.findViewById(R.id.titleBarTitle)).getText().toString());
+        assertEquals(View.GONE, group.findViewById(R.id.btnSend).getVisibility());
 
         ((EditText) group.findViewById(R.id.et_msg)).setText("noon?");
         group.findViewById(R.id.btnSend).performClick();

@@ -60,6 +60,7 @@ public class TalkTest {
         FriendInfo bob = befriend("bob00001");
         friendsTab();
         TalkActivity chat = chat(bob);
+        assertEquals(View.GONE, chat.findViewById(R.id.btnSend).getVisibility());
         EditText input = (EditText) chat.findViewById(R.id.et_msg);
         input.setText("hi bob ");
         input.setSelection(input.length());

@@ -3,7 +3,7 @@ package com.calvetor.activity.ar;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.view.ChooseDateDialog;
 
-class ArBuryTreasureDatePickerDialog extends ChooseDateDialog {
+public class ArBuryTreasureDatePickerDialog extends ChooseDateDialog {
   final ArBuryTreasureActivity activity;
 
   ArBuryTreasureDatePickerDialog(ArBuryTreasureActivity activity) {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -22,6 +23,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -111,6 +113,10 @@ public class ArRedPacketTest {
         ((EditText) hide.findViewById(R.id.etCanGetPeople)).setText("2");
         ((EditText) hide.findViewById(R.id.etEveryMoney)).setText("5");
         assertEquals("10π", ((TextView) hide.findViewById(R.id.tvNeedPay)).getText().toString());
+        click(hide.findViewById(R.id.btnEdit));
+        DialogFragment date = (DialogFragment) hide.getFragmentManager().findFragmentByTag("");
+        ((DatePicker) date.getView().findViewById(R.id.dp_date)).updateDate(2030, 4, 20);
+        click(date.getView().findViewById(R.id.btn_confirm));
         click(hide.findViewById(R.id.btnNext));
         waitFor(() -> shadowOf(hide).peekNextStartedActivity() != null);
 
@@ -120,6 +126,7 @@ public class ArRedPacketTest {
         assertEquals("10", order.getAmount());
         ArArea.Packet packet = ArArea.current().packets.get(0);
         assertEquals(order.getPaymentId(), packet.payId);
+        assertEquals("2030-5-20", packet.endTime);
         synchronized (StubServer.store()) {
             assertTrue(ArArea.current().pay(packet.payId, hider));
         }

@@ -363,6 +363,8 @@ public class HeroPostTest {
         click(use.findViewById(R.id.tv_timeEdit));
         DialogFragment date = (DialogFragment) use.getFragmentManager().findFragmentByTag("");
         click(date.getView().findViewById(R.id.btn_confirm));
+        click(use.findViewById(R.id.btnConfirm));
+        assertEquals("Please choose a friend", ShadowToast.getTextOfLatestToast());
 
         ((GridView) use.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
         Intent pickIntent = shadowOf(use).getNextStartedActivityForResult().intent;

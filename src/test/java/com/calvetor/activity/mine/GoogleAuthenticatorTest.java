@@ -7,8 +7,10 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.click;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,11 +79,23 @@ public class GoogleAuthenticatorTest {
     }
 
     @Test
-    public void aWrongPayPasswordHandsOutNoSecret() {
+    public void aWrongPayPasswordOrACancelHandsOutNoSecretAndTurnsTheSwitchAndTheDialogOff() {
         GoogleVerificationCodeActivity screen = show(GoogleVerificationCodeActivity.class, new Intent());
+        ToggleButton toggle = (ToggleButton) screen.findViewById(R.id.tbn_ds);
         switchWith(screen, "notmine1");
-        waitFor(() -> !((ToggleButton) screen.findViewById(R.id.tbn_ds)).isChecked());
+        waitFor(() -> !toggle.isChecked());
         assertNull(user.googleSecret);
+        assertNull(screen.getFragmentManager().findFragmentByTag("unlock"));
+
+        toggle.performClick();
+        waitFor(() -> screen.getFragmentManager().findFragmentByTag("unlock") != null);
+        click(((UnLockDialog) screen.getFragmentManager().findFragmentByTag("unlock")).getView().findViewById(R.id.tv_unlock_cancel));
+        assertFalse(toggle.isChecked());
+        assertNull(screen.getFragmentManager().findFragmentByTag("unlock"));
+
+        switchWith(screen, "paysecret1");
+        waitFor(() -> user.googleSecret != null);
+        assertTrue(toggle.isChecked());
     }
 
     @Test

@@ -122,8 +122,7 @@ public class PaiWorldTest {
         ListView list = (ListView) myBids.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 1);
         String bidding = texts(list.getAdapter().getView(0, null, list));
-        assertTrue(bidding, bidding.contains(PWalletApplication.getInstance().getString(R.string.already_loot))
-                && bidding.contains("120.00π"));
+        assertTrue(bidding, bidding.contains("Outbid") && bidding.contains("120.00π"));
 
         lands.endAuction(land);
         myBids.findViewById(R.id.tvAuctionW).performClick();
