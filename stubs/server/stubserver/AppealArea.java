@@ -50,7 +50,7 @@ public final class AppealArea implements StubServer.Area {
         synchronized (store) {
             Appeal a = openAppeal(orderId);
             a.result = requesterWins ? "ReqSuccess" : "DesSuccess";
-            step(a, requesterWins ? "Appeal upheld" : "Appeal rejected", "", null);
+            step(a, words(a), "", null);
         }
     }
 
@@ -151,7 +151,7 @@ public final class AppealArea implements StubServer.Area {
                 throw new Fail("Only who filed the appeal can cancel it", "APPEAL_ERROR");
             }
             a.result = "Cancel";
-            step(a, "Appeal cancelled", "", null);
+            step(a, words(a), "", null);
             return null;
         });
     }
@@ -179,7 +179,7 @@ public final class AppealArea implements StubServer.Area {
                 "reqAddress", a.requester.address, "reqUsername", a.requester.username,
                 "desAddress", a.respondent == null ? "" : a.respondent.address,
                 "desUsername", a.respondent == null ? "" : a.respondent.username,
-                "tipMsg", a.open() ? "Under appeal" : a.result, "helpTip", "",
+                "tipMsg", words(a), "helpTip", "",
                 "isCancel", a.open() && a.requester == call.user ? 1 : 0,
                 "isSubmit", a.open() ? 2 : 1, "stepList", steps);
     }
@@ -222,6 +222,12 @@ public final class AppealArea implements StubServer.Area {
             }
         }
         return list;
+    }
+
+    /** The appeal's state in the words its detail shows. */
+    private static String words(Appeal a) {
+        return a.open() ? "Under appeal" : "Cancel".equals(a.result) ? "Appeal cancelled"
+                : "ReqSuccess".equals(a.result) ? "Appeal upheld" : "Appeal rejected";
     }
 
     private static void step(Appeal a, String msg, String remark, List<String> images) {

@@ -137,6 +137,7 @@ public final class ChatArea implements StubServer.Area {
             Relation mine = null;
             for (String address : s.members) {
                 Relation r = join(s, address, null, 1);
+                r.nickName = store.user(address).nickname;
                 if (address.equals(call.user.address)) {
                     mine = r;
                 }
@@ -210,7 +211,7 @@ public final class ChatArea implements StubServer.Area {
                     }
                     if (!group.members.contains(call.user.address)) {
                         group.members.add(call.user.address);
-                        join(group, call.user.address, null, 1);
+                        join(group, call.user.address, null, 1).nickName = call.user.nickname;
                         touch(group);
                     }
                 }

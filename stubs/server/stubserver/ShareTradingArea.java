@@ -68,6 +68,8 @@ public final class ShareTradingArea implements StubServer.Area {
         public boolean withdraw;
         public Store.User user;
         public Boss boss;
+        /** The boss's rate (%) when he was chosen: the order keeps it. */
+        public String rate;
         public double amount;
         public String currency;
         public int payType;
@@ -298,6 +300,7 @@ public final class ShareTradingArea implements StubServer.Area {
                 throw new Fail("This merchant can't take the order", "BOSS_ERROR");
             }
             o.boss = b;
+            o.rate = o.withdraw ? b.drawRate : b.depositRate;
             o.confirmState = 1;
             o.chooseBossAt = System.currentTimeMillis();
             step(o, "user", "Merchant chosen: " + b.user.username,
@@ -601,11 +604,11 @@ public final class ShareTradingArea implements StubServer.Area {
     }
 
     /** What the user pays (deposit) or gets (withdrawal) offline: the amount and the boss's rate. */
-    private static double offlineAmount(Order o, Boss b) {
-        if (b == null) {
+    private static double offlineAmount(Order o, String bossRate) {
+        if (bossRate == null) {
             return o.amount;
         }
-        double rate = Double.parseDouble(o.withdraw ? b.drawRate : b.depositRate);
+        double rate = Double.parseDouble(bossRate);
         double v = o.withdraw ? o.amount * (1 - rate / 100) : o.amount * (1 + rate / 100);
         return Math.round(v * 100) / 100.0;
     }
@@ -669,7 +672,7 @@ public final class ShareTradingArea implements StubServer.Area {
             tip = "Waiting for the other side";
         }
         Store.User giver = o.withdraw ? (o.boss == null ? null : o.boss.user) : o.user;
-        double offline = offlineAmount(o, o.boss);
+        double offline = offlineAmount(o, o.boss == null ? null : o.rate);
         return obj("id", o.id, "createAt", o.createAt, "updateAt", o.createAt,
                 "amount", o.amount, "currency", o.currency,
                 "unlineAmount", offline, "unlineCurrency", o.currency,
@@ -685,7 +688,7 @@ public final class ShareTradingArea implements StubServer.Area {
                         : "Confirm the payment of " + offline + " " + o.currency + " has arrived?",
                 "buttomText", next == 2 ? "I have paid" : "Payment received",
                 "whoGiveMoneyStr", giver == null ? "" : giver.username + " pays",
-                "rule", o.boss == null ? "" : o.amount + " π, rate " + (o.withdraw ? o.boss.drawRate : o.boss.depositRate) + "% = " + offline,
+                "rule", o.boss == null ? "" : o.amount + " π, rate " + o.rate + "% = " + offline,
                 "canHelp", AppealArea.canHelp(o, viewer), "helpTip", "", "chooseBossAt", o.chooseBossAt,
                 "cashPaymentId", number(o.payId),
                 "cashPaymentOrder", o.payId == null ? null : obj("orderId", String.valueOf(o.id), "payId", o.payId,
@@ -712,7 +715,7 @@ public final class ShareTradingArea implements StubServer.Area {
                 rows.add(obj("id", b.id, "username", b.user.username, "nickname", b.user.nickname,
                         "radarAddress", b.user.address, "realname", b.realname,
                         "depositRate", Double.parseDouble(b.depositRate), "drawRate", Double.parseDouble(b.drawRate),
-                        "creditLevel", "1", "payAmount", offlineAmount(o, b), "payCurrency", o.currency,
+                        "creditLevel", "1", "payAmount", offlineAmount(o, o.withdraw ? b.drawRate : b.depositRate), "payCurrency", o.currency,
                         "payBand", "", "supportCurrency", b.supportCurrency, "contactWay", StubServer.GSON.toJson(b.contacts)));
             }
         }

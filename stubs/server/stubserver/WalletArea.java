@@ -38,7 +38,8 @@ public final class WalletArea implements StubServer.Area {
     public static final class Record {
         public int id;
         public transient Store.User owner;
-        public int state = 1;
+        /** 0 to be paid, 2 settled, as the bills and the record's detail read it. */
+        public int state = 2;
         public int orderType;
         public int paymentType;
         public String sendAddress;
@@ -178,7 +179,7 @@ public final class WalletArea implements StubServer.Area {
             boolean usdPaid = payer.usdBalance < usd && payer.piBalance >= pi;
             double amount = usdPaid ? usd - payer.usdBalance : pi - payer.piBalance;
             Record r = line != null ? line : record(payer, PAYMENTS, PAID, payer, null, usdPaid ? "USD" : "PAI", amount, payId);
-            r.state = 1;
+            r.state = 2;
             r.updateAt = System.currentTimeMillis();
             return paymentView(r);
         });

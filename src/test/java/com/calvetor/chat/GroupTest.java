@@ -124,6 +124,8 @@ public class GroupTest {
 
         chat.findViewById(R.id.titleBarRightImage).performClick();
         FriendsGroupSettingActivity settings = next(chat, FriendsGroupSettingActivity.class);
+        assertEquals(settings.getString(R.string.myGroupCard) + " Alice",
+                ((TextView) settings.findViewById(R.id.tv_groupNameCard)).getText().toString());
         GridView members = (GridView) settings.findViewById(R.id.gv_groupMembers);
         waitFor(() -> members.getAdapter().getCount() == 3);
         assertEquals("2" + settings.getString(R.string.person),
@@ -150,6 +152,7 @@ public class GroupTest {
         confirmDialog(carolsChat);
         waitFor(() -> new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId) != null);
         assertEquals("Lunch", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).groupName);
+        assertEquals("Carol", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).nickName);
     }
 
     @Test

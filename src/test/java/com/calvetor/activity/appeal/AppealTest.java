@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calvetor.R;
 import com.calvetor.activity.mine.MineTestSupport;
@@ -89,6 +90,7 @@ public class AppealTest {
         order.confirmState = 2;
         merchant.depositRate = "1";
         merchant.drawRate = "1";
+        order.rate = "1";
         ShareTradingArea.current().orders.add(order);
         BitmapUtils.imageItems.clear();
     }
@@ -197,6 +199,7 @@ public class AppealTest {
         assertFalse(AppealArea.current().appeals.get(0).result.isEmpty());
         ListView finished = list(new AppealsOrderFinishFragment());
         waitFor(() -> rows(finished) == 1);
+        assertEquals("Appeal cancelled", ((TextView) detail(true).findViewById(R.id.tv_orderExplain)).getText().toString());
     }
 
     @Test
@@ -230,5 +233,7 @@ public class AppealTest {
         click(his.findViewById(R.id.btn_provideEvidence));
         ProvideEvidenceActivity evidence = next(his, ProvideEvidenceActivity.class);
         assertTrue(texts(evidence.getWindow().getDecorView()).contains(reason));
+        AppealArea.current().decide(9001, false);
+        assertEquals("Appeal rejected", ((TextView) detail(true).findViewById(R.id.tv_orderExplain)).getText().toString());
     }
 }

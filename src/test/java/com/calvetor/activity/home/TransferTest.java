@@ -211,6 +211,11 @@ public class TransferTest {
 
         BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
         waitFor(() -> bills.transactions.size() == 2);
+        ListView rows = bills.listView.getRefreshableView();
+        String lines = texts(rows.getAdapter().getView(1, null, rows)) + texts(rows.getAdapter().getView(2, null, rows));
+        assertFalse(lines, lines.contains(bills.getString(R.string.waitForPay)));
+        rows.performItemClick(null, 1, 1);
+        assertEquals(View.GONE, next(bills, TransferDetailActivity.class).btnPay.getVisibility());
         View filter = bills.findViewById(R.id.titleBarRightBtn);
         assertEquals(View.VISIBLE, filter.getVisibility());
         click(filter);
@@ -247,7 +252,7 @@ public class TransferTest {
         assertEquals(2, card.payState);
         assertEquals(92, sender.piBalance, 0.001);
         shadowOf(bills).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
-        waitFor(() -> bills.transactions.size() == 1 && bills.transactions.get(0).state == 1);
+        waitFor(() -> bills.transactions.size() == 1 && bills.transactions.get(0).state == 2);
     }
 
     @Test

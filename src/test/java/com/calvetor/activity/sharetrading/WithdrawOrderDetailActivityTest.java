@@ -91,12 +91,16 @@ public class WithdrawOrderDetailActivityTest {
         click(paid);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ShareTradingArea.current().orders.get(0).confirmState == 2);
+        // the merchant's new rate is for later orders: this one keeps the 2% it was taken at
+        call(cb -> NetRequests.submitShareSetting("", "1", "3", "", "CNY", new ArrayList<>(), "", 1, cb));
 
         useAccount("seller41");
         WithdrawOrderDetailActivity userPage = open();
         View received = userPage.findViewById(R.id.btn_confirmCash);
         waitFor(() -> received.getVisibility() == View.VISIBLE);
         click(received);
+        assertEquals("Confirm the payment of 49.0 CNY has arrived?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
 
         waitFor(() -> boss.piBalance > 0);
