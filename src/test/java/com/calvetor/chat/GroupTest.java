@@ -24,6 +24,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -101,6 +102,7 @@ public class GroupTest {
         waitFor(create::isFinishing);
         GroupTalkActivity group = next(create, GroupTalkActivity.class);
         assertEquals("Lunch", ((TextView) group.findViewById(R.id.titleBarTitle)).getText().toString());
+        assertEquals(View.GONE, group.findViewById(R.id.btnSend).getVisibility());
 
         ((EditText) group.findViewById(R.id.et_msg)).setText("noon?");
         group.findViewById(R.id.btnSend).performClick();
@@ -122,6 +124,8 @@ public class GroupTest {
 
         chat.findViewById(R.id.titleBarRightImage).performClick();
         FriendsGroupSettingActivity settings = next(chat, FriendsGroupSettingActivity.class);
+        assertEquals(settings.getString(R.string.myGroupCard) + " Alice",
+                ((TextView) settings.findViewById(R.id.tv_groupNameCard)).getText().toString());
         GridView members = (GridView) settings.findViewById(R.id.gv_groupMembers);
         waitFor(() -> members.getAdapter().getCount() == 3);
         assertEquals("2" + settings.getString(R.string.person),
@@ -148,6 +152,7 @@ public class GroupTest {
         confirmDialog(carolsChat);
         waitFor(() -> new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId) != null);
         assertEquals("Lunch", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).groupName);
+        assertEquals("Carol", new FriendStore(carolsChat).findFriendBySessionId(lunch.sessionId).nickName);
     }
 
     @Test
