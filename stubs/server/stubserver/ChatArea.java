@@ -17,11 +17,12 @@ import static stubserver.StubServer.obj;
 /**
  * Stand-in backend, friends and chat. A session is a chat between two friends or in a group; each
  * member holds a relation to it (the app's FriendInfo: its id is the relationId the app sends
- * messages with, nickName the name the member gave the friend). A message goes to every member of
- * its session: the unread list hands each member (the sender too, for the conversation list) the
- * messages it has not yet said it got (DELETE_BY_IDS), with the relations changed since the last
- * fetch. A friend request (type 25) or group invitation (type 26) travels in a chat between the
- * two, which a request opens as pending (state 0) until the receiver agrees.
+ * messages with, nickName the name the member gave the friend, in a group the member's own). A
+ * message goes to every member of its session: the unread list hands each member (the sender too,
+ * for the conversation list) the messages it has not yet said it got (DELETE_BY_IDS), with the
+ * relations changed since the last fetch. A friend request (type 25) or group invitation (type 26)
+ * travels in a chat between the two, which a request opens as pending (state 0) until the
+ * receiver agrees.
  */
 public final class ChatArea implements StubServer.Area {
 
@@ -137,7 +138,6 @@ public final class ChatArea implements StubServer.Area {
             Relation mine = null;
             for (String address : s.members) {
                 Relation r = join(s, address, null, 1);
-                r.nickName = store.user(address).nickname;
                 if (address.equals(call.user.address)) {
                     mine = r;
                 }
@@ -211,7 +211,7 @@ public final class ChatArea implements StubServer.Area {
                     }
                     if (!group.members.contains(call.user.address)) {
                         group.members.add(call.user.address);
-                        join(group, call.user.address, null, 1).nickName = call.user.nickname;
+                        join(group, call.user.address, null, 1);
                         touch(group);
                     }
                 }
@@ -446,7 +446,7 @@ public final class ChatArea implements StubServer.Area {
         r.session = s;
         r.address = address;
         r.otherAddress = other == null ? null : other.address;
-        r.nickName = other == null ? null : other.nickname;
+        r.nickName = other == null ? StubServer.store().user(address).nickname : other.nickname;
         r.state = state;
         r.createAt = now();
         r.updateAt = r.createAt;
