@@ -134,7 +134,7 @@ public final class AppealArea implements StubServer.Area {
                             "orderTotal", a.order.amount, "orderCurreny", a.order.currency,
                             "reqAddress", a.requester.address, "reqUsername", a.requester.username,
                             "desUsername", a.respondent == null ? "" : a.respondent.username,
-                            "result", "Cancel".equals(a.result) ? "" : a.result));
+                            "result", a.result));
                 }
             }
             int from = Math.min(rows.size(), (page - 1) * size);

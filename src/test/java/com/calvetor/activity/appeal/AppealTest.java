@@ -164,6 +164,7 @@ public class AppealTest {
         ListView open = list(unfinished);
         waitFor(() -> rows(open) == 1);
         assertTrue(texts(open.getAdapter().getView(open.getHeaderViewsCount(), null, open)).contains("9001"));
+        assertTrue(texts(open.getAdapter().getView(open.getHeaderViewsCount(), null, open)).contains("Appealing"));
         shadowOf(open).performItemClick(open.getHeaderViewsCount());
         AppealDetailActivity detail = next(unfinished.getActivity(), AppealDetailActivity.class);
         waitFor(() -> ((ListView) detail.findViewById(R.id.listView)).getAdapter() != null
@@ -199,6 +200,7 @@ public class AppealTest {
         assertFalse(AppealArea.current().appeals.get(0).result.isEmpty());
         ListView finished = list(new AppealsOrderFinishFragment());
         waitFor(() -> rows(finished) == 1);
+        assertFalse(texts(finished.getAdapter().getView(finished.getHeaderViewsCount(), null, finished)).contains("Appealing"));
         assertEquals("Appeal cancelled", ((TextView) detail(true).findViewById(R.id.tv_orderExplain)).getText().toString());
     }
 
