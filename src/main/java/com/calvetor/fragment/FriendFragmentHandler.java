@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Stores what ChatSyncTask fetched: the changed friends and groups into FriendStore, the messages
  * into the message table and their chats onto the conversation list, then tells the server they
  * arrived; a recall notice (12) takes its message away. A call message (types 23 video, 24 voice; its state in imgUrl) rings for a new call
- * (1) or ends the ringing screen with the other side's answer.
+ * (1) that the same batch doesn't end, or ends the ringing screen with the other side's answer.
  */
 class FriendFragmentHandler extends Handler {
     final FriendFragment fragment;
@@ -49,7 +49,7 @@ class FriendFragmentHandler extends Handler {
         for (TalkMsgInfo message : messages) {
             if (!String.valueOf(me).equals(message.address) || message.messageType == 12) {
                 if (message.messageType == 23 || message.messageType == 24) {
-                    callMessage(message);
+                    callMessage(message, messages);
                 } else {
                     if (message.messageType == 12) {
                         // a recall notice: data names the message taken back
@@ -65,7 +65,7 @@ class FriendFragmentHandler extends Handler {
         fragment.markMessagesRead(messages);
     }
 
-    private void callMessage(TalkMsgInfo message) {
+    private void callMessage(TalkMsgInfo message, ArrayList<TalkMsgInfo> messages) {
         TalkMsgInfo known = fragment.friendStore.getMessageByClientFlag(message.clientFlag);
         if (known == null) {
             fragment.friendStore.insertMessage(message);
@@ -73,8 +73,14 @@ class FriendFragmentHandler extends Handler {
             known.imgUrl = message.imgUrl;
             fragment.friendStore.updateMessageByClientFlag(known);
         }
+        TalkMsgInfo latest = message;
+        for (TalkMsgInfo later : messages) {
+            if (message.clientFlag != null && message.clientFlag.equals(later.clientFlag)) {
+                latest = later;
+            }
+        }
         if ("1".equals(message.imgUrl)) {
-            if (known == null) {
+            if (known == null && "1".equals(latest.imgUrl)) {
                 Intent intent = new Intent(fragment.activity,
                         message.messageType == 23 ? VideoComeInActivity.class : VoiceComeInActivity.class);
                 intent.putExtra("EXTRA_CHANNEL_ID", "" + message.sessionId);

@@ -8,6 +8,7 @@ import static com.calvetor.chat.ChatStandIn.login;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,10 @@ import com.calvetor.R;
 import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.chatroom.ChannelActivity;
 import com.calvetor.activity.friend.chatroom.VideoComeInActivity;
+import com.calvetor.activity.friend.chatroom.VoiceComeInActivity;
 import com.calvetor.activity.friend.chatroom.VoiceGoOutActivity;
 import com.calvetor.activity.friend.talk.TalkActivity;
+import com.calvetor.database.WalletDatabase;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.utils.TalkMessageSender;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,8 +44,8 @@ import stubserver.ChatArea;
 
 /**
  * Calls on the Agora stand-in: one started from the chat rings the friend and, given up, tells him
- * it was cancelled; one coming in rings over the Friends tab, where answering joins it and declining
- * tells the caller.
+ * it was cancelled and rings no more when he syncs; one coming in rings over the Friends tab, where
+ * answering joins it and declining tells the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
@@ -81,6 +85,15 @@ public class CallTest {
         assertEquals("1", got.get(0).imgUrl);
         assertEquals("2", got.get(1).imgUrl);
         assertEquals(got.get(0).clientFlag, got.get(1).clientFlag);
+
+        // Bob's Friends tab syncs the call and its cancel in one batch: the call is over, nothing rings
+        MainActivity main = friendsTab();
+        WalletDatabase store = new WalletDatabase(RuntimeEnvironment.getApplication(), address("bob00001"));
+        waitFor(() -> store.getMessageByClientFlag(got.get(0).clientFlag) != null
+                && "2".equals(store.getMessageByClientFlag(got.get(0).clientFlag).imgUrl));
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals("no ringing for a cancelled call", VoiceComeInActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
