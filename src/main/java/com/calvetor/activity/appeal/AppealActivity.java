@@ -314,8 +314,8 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 //指定质量，0为低质量，1为高质量
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // Adds a MediaStore row for photoPath before the camera has written the file.
-                refreshMediaStore(true);
+                // Rescans the pictures directory; the MediaStore row is added once the photo exists.
+                refreshMediaStore(false);
                 startActivityForResult(intent, captureRequestCode);
             } catch (Exception exp) {
                 exp.printStackTrace();
@@ -407,6 +407,7 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
                         options.inSampleSize = inSampleSize;
                         bitmap = BitmapFactory.decodeFile(photoPath, options);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            refreshMediaStore(true);
                             //调上传接口
                             uploadImage(photoPath, bitmap);
                         }
