@@ -200,7 +200,7 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
         locationClient.setLocationListener(this);
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         locationOption.setNeedAddress(true);
-        // Repeats every 2000 ms until onLocationChanged receives the first non-null result.
+        // Repeats every 2000 ms until onLocationChanged receives the first successful result.
         locationOption.setOnceLocation(false);
         locationOption.setWifiActiveScan(true);
         locationOption.setMockEnable(false);
@@ -213,12 +213,25 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
     public void onLocationChanged(AMapLocation amapLocation) {
         if(amapLocation!=null){
             location = new double[]{amapLocation.getLatitude(), amapLocation.getLongitude()};
-            // The first non-null result ends locating and destroys the client, so location keeps
+            // The first successful result ends locating and destroys the client, so location keeps
             // that fix and the client is not started again here.
-            locationClient.stopLocation();
-            locationClient.onDestroy();
+            if (amapLocation.getErrorCode() == 0 && locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
