@@ -205,12 +205,13 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
 
     private boolean checkInput() {
         // Address text and people count must be non-empty. The active amount must be greater than
-        // 0 and at most 100000, so 100000 itself passes. The people count is only checked for
-        // being non-empty.
+        // 0 and at most 100000, so 100000 itself passes. In mode 3 the people count must also be
+        // greater than 0.
         boolean flag = false;
         if (TextUtils.isEmpty(tvHideTreasureAddress.getText().toString())) {
             ToastUtils.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
-        } else if (TextUtils.isEmpty(etCanGetPeople.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(etCanGetPeople.getText().toString().trim())
+                || (payMode == 3 && AppUtils.parseDoubleOrZero(etCanGetPeople.getText().toString().trim()) <= 0)) {
             ToastUtils.showToast(context.getResources().getString(R.string.canGetPeopleHint));
         } else {
             flag = true;
