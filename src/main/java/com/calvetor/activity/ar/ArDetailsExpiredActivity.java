@@ -133,12 +133,12 @@ public class ArDetailsExpiredActivity extends BaseActivity implements RequestCal
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
             try{
-                // A null currency throws here, and the catch leaves the money text unchanged.
+                // A null currency shows the amount alone.
                 // "PAI" is shown as π; other codes are appended as they are.
-                if (arTreasureDetailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(arTreasureDetailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + "π");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + arTreasureDetailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + (arTreasureDetailInfo.data.currency == null ? "" : arTreasureDetailInfo.data.currency));
                 }
             }catch (Exception e){}
 
