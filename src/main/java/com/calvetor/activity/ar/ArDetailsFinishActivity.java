@@ -135,15 +135,15 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
             } else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));//等额金额
             }
-            // A null currency or any formatting failure is swallowed, so the amount view keeps its
-            // previous text.
+            // A formatting failure is swallowed, so the amount view keeps its previous text. A null
+            // currency shows the amount alone.
             try {
-                if(detailInfo.data.currency.equals("PAI")) {
+                if("PAI".equals(detailInfo.data.currency)) {
                     // PAI is shown with the π sign instead of its code. Other currencies get their
                     // code appended with no space.
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + "\u03c0");
                 }else{
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+""+detailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+""+(detailInfo.data.currency != null ? detailInfo.data.currency : ""));
                 }
             }catch(Exception e){}
         }
