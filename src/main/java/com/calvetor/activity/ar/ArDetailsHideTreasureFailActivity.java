@@ -206,7 +206,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
             } else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
-            tvDetail.setText(""+arTreasureDetailInfo.data.auditDesc);
+            tvDetail.setText(arTreasureDetailInfo.data.auditDesc == null ? "" : ""+arTreasureDetailInfo.data.auditDesc);
             // This runs last. If it throws (a null currency fails on equals), the amount stays
             // unset but the other fields are already filled.
             try {
