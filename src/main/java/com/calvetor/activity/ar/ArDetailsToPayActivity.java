@@ -90,12 +90,15 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnToPay:
+                if (detailInfo == null || detailInfo.data == null) {
+                    break;
+                }
                 PayOrderParameters parameters = new PayOrderParameters();
                 parameters.setPaymentId(detailInfo.data.payId);
                 parameters.setAmount(detailInfo.data.giveAmount + "");
-                // The currency sent to PayActivity is always "PAI", whatever
-                // detailInfo.data.currency holds.
-                parameters.setCurrency("PAI");
+                // The currency sent to PayActivity is detailInfo.data.currency, or "PAI"
+                // when that is empty.
+                parameters.setCurrency(TextUtils.isEmpty(detailInfo.data.currency) ? "PAI" : detailInfo.data.currency);
                 parameters.setTitle(getString(R.string.arTreasurePay));
                 Intent intent = new Intent(context, PayActivity.class);
                 intent.putExtra("payOrderParameters", parameters);
