@@ -162,6 +162,7 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
      */
     @OnClick(R.id.addIdentifyPictureView)
     public void onClick() {
+        if (treasureInfo == null || treasureInfo.data == null) return;
         Intent nextIntent = new Intent(context, ImageViewsActivity.class);
         ArrayList<String> imgList = new ArrayList<String>();
         imgList.add(treasureInfo.data.imageUrl);
