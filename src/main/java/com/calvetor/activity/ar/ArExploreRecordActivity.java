@@ -134,8 +134,12 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
                     }
                 }else{
                     ToastUtils.showToast(explorerecord.getMsg());
-                    // On a server-side failure, the cached list is appended instead of network
-                    // data.
+                    if (requestCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+                    }
+                    listview.f();
+                    // On a server-side failure, the cached list is shown if no rows are shown
+                    // yet.
                     onCancel();
                 }
                 break;
@@ -145,6 +149,9 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+        }
         listview.f();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
@@ -154,7 +161,9 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
         // first-page loads in showRecords. With no cached list, the empty view is shown.
         List<ArExploreRecordInfo.DataBean> list = (List<ArExploreRecordInfo.DataBean>) dataStore.getObject(UserCache.getAddress()+"MYMAPALREADYUNLOCKEDLIST");
         if(list!=null){
-            records.addAll(list);
+            if (records.isEmpty()) {
+                records.addAll(list);
+            }
             adapter.notifyDataSetChanged();
         }else{
             listview.setEmptyView(tvEmpty);
