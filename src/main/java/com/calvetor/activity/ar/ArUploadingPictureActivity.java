@@ -172,7 +172,7 @@ public class ArUploadingPictureActivity extends BaseActivity implements RequestC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result that is not from the gallery is handled as a camera result.
+        // Every successful result that is not from the gallery is handled as a camera result.
         if (requestCode == requestPick) {
             if (data != null) {
                 Uri uri = data.getData();
@@ -195,7 +195,7 @@ public class ArUploadingPictureActivity extends BaseActivity implements RequestC
                     }
                 }
             }
-        } else{
+        } else if (resultCode == Activity.RESULT_OK) {
             try {
                 // capturePath was set by takePhoto. If it is null, the decode throws and the
                 // exception is caught here.
