@@ -95,7 +95,7 @@ public class NearAddressAMapActivity extends BaseActivity implements PoiSearch.O
 				// Position 0 is the current place, so search results start at index 1.
 				adapter.items = poiItems;
 				adapter.items.add(0, new PoiItem(placeName,
-						new LatLonPoint(location.longitude, location.latitude), placeName, placeName));
+						new LatLonPoint(location.latitude, location.longitude), placeName, placeName));
 				adapter.notifyDataSetChanged();
 			}
 		}
