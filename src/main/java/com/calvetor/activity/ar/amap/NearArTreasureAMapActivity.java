@@ -198,6 +198,10 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         mapHelper.onDestroy();
     }
@@ -335,12 +339,14 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
             for (int i = 0; i < beanList.size(); i++) {
                 ArCanExploreInfo.DataBean.WillGetRedEnvelopeListBean bean = beanList.get(i);
                 // Coordinates that cannot be parsed become 0. i + 1 gives addMarker a number
-                // starting at 1, and a marker is kept only when one is returned.
+                // starting at 1, and a null is kept when no marker is returned so indices match.
                 Marker mMarker = mapHelper.addMarker(
                         new LatLng(AppUtils.parseDoubleOrZero(bean.latitude),
                                 AppUtils.parseDoubleOrZero(bean.longitude)), i + 1);
                 if (mMarker != null) {
                     markers.add(mMarker);
+                } else {
+                    markers.add(null);
                 }
             }
         }
