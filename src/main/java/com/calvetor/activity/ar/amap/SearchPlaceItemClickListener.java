@@ -18,6 +18,9 @@ class SearchPlaceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row index goes straight into tips, which the input-tips callback fills.
         Tip tip = this.activity.adapter.tips.get(position);
+        if (tip.getPoint() == null) {
+            return;
+        }
         LatLng latLng = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
         Intent resultIntent = new Intent();
         resultIntent.putExtra("latLng", latLng);
