@@ -167,6 +167,10 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -261,14 +265,15 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
         // A null fix is ignored.
         if (location != null) {
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());//获取当前经纬度
+            // These coordinates are the ones loadNearbyEnvelopes sends.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
             if(firstFix){
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(14));//缩放到14级
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));//调整地图位置
                 firstFix = false;
+                loadNearbyEnvelopes();
             }
-            // These coordinates are the ones loadNearbyEnvelopes sends.
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
         }
     }
 
@@ -305,9 +310,11 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
         //向Location Manager 注册获取位置的更新
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 50, this);
 
-        // The request goes out right after updates are registered, using whatever coordinates are
-        // held at that moment.
-        loadNearbyEnvelopes();
+        // The request goes out here only if a fix is already held; otherwise the first location
+        // update sends it.
+        if (currentLatLng != null) {
+            loadNearbyEnvelopes();
+        }
     }
 
     //////////////////////////////////////////////////////////点击标记点会访问到这里////////////////////////////////////////////////////////////
