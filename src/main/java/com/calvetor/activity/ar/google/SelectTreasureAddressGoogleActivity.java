@@ -208,5 +208,13 @@ public class SelectTreasureAddressGoogleActivity extends BaseActivity implements
         MapHelper.requestAddress(latLng, new AddressResultListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
 
 }
