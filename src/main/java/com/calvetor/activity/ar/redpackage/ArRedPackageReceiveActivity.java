@@ -90,12 +90,13 @@ public class ArRedPackageReceiveActivity extends BaseActivity implements AMapLoc
 	@Override
 	public void onLocationChanged(AMapLocation aMapLocation) {
 
-		// The first non-null fix is kept. The client is then stopped and destroyed, so later fixes
+		// The first successful fix is kept. The client is then stopped and destroyed, so later fixes
 		// are never received and the stored coordinates are never refreshed.
-		if (aMapLocation != null) {
+		if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             coordinates = new double[]{aMapLocation.getLatitude(), aMapLocation.getLongitude()};
             locationClient.stopLocation();
             locationClient.onDestroy();
+            locationClient = null;
         }
 	}
 
@@ -112,6 +113,16 @@ public class ArRedPackageReceiveActivity extends BaseActivity implements AMapLoc
 		Log.e("坐标", coordinates[0] + "***" + coordinates[1]);
         // The order is latitude, longitude, then the key taken from the URL, which may be null.
         NetRequests.pullRedPage( coordinates[0],  coordinates[1], packageKey, "", new PullRedPackageCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 
