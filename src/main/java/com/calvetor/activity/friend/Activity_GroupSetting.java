@@ -101,7 +101,7 @@ public class Activity_GroupSetting extends BaseActivity {
 	/**
 	 * what -1 means the request failed and closes the screen; 0 carries the JSON reply in obj.
 	 */
-	public class GroupMembersHandler extends Handler {
+	public static class GroupMembersHandler extends Handler {
 		private WeakReference<Activity_GroupSetting> activityRef;
 
 		public GroupMembersHandler(Activity_GroupSetting activity) {
@@ -111,10 +111,14 @@ public class Activity_GroupSetting extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			Activity_GroupSetting activity = activityRef.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
 			switch (msg.what) {
 				case -1:
 					ToastUtils.showToast(R.string.seeGroupNumbersFailed);
-					finish();
+					activity.finish();
 					break;
 				case 0:
 					String s = msg.obj.toString();
@@ -124,19 +128,16 @@ public class Activity_GroupSetting extends BaseActivity {
 					// Only status "success" updates the list; anything else closes the screen.
 					if (groupInfo.status.equals("success")) {
 						// Five members show as "5" followed by the person string.
-						tvGroupNumber.setText(groupInfo.data.size() + getString(R.string.person));
+						activity.tvGroupNumber.setText(groupInfo.data.size() + activity.getString(R.string.person));
 						// the list is reloaded on every resume, so replace the previous members
-						members.clear();
-						members.addAll(groupInfo.data);
-						if (members == null || members.size() == 0) {
-							members = new ArrayList<>();
-						}
-						adapter.notifyDataSetChanged();
+						activity.members.clear();
+						activity.members.addAll(groupInfo.data);
+						activity.adapter.notifyDataSetChanged();
 					} else {
 						// The no-internet text is joined with the server message, e.g.
 						// "<no_internet>,<msg>".
-						ToastUtils.showToast(getString(R.string.no_internet) + "," + groupInfo.msg);
-						finish();
+						ToastUtils.showToast(activity.getString(R.string.no_internet) + "," + groupInfo.msg);
+						activity.finish();
 					}
 					break;
 			}
