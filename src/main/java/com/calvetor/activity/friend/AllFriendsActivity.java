@@ -32,10 +32,13 @@ public class AllFriendsActivity extends BaseActivity {
 
     private void showLoadingDialog() {
         titleBar.setOnBackListener(this);
-        fragment = new FriendPageFragment();
-        // The fragment is attached inside the fl_fragment container through the platform fragment
-        // manager.
-        getFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        fragment = (FriendPageFragment) getFragmentManager().findFragmentById(R.id.fl_fragment);
+        if (fragment == null) {
+            fragment = new FriendPageFragment();
+            // The fragment is attached inside the fl_fragment container through the platform fragment
+            // manager.
+            getFragmentManager().beginTransaction().add(R.id.fl_fragment, fragment).commit();
+        }
     }
 
     private void restoreData() {
