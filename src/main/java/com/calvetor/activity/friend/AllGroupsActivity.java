@@ -86,6 +86,9 @@ public class AllGroupsActivity extends BaseActivity {
                         messageStore.deleteBySession(friend.sessionId);
                         FriendStore friendStore = new FriendStore(context);
                         friendStore.removeFriend(friend.sessionId);
+                        allGroupsActivity.friends = friendStore.getFriendsExcludingShipType1();
+                        Collections.sort(allGroupsActivity.friends, comparator);
+                        allGroupsActivity.adapter.notifyDataSetChanged();
                         dialog.dismiss();
                         ToastUtils.showToast(R.string.deleteSuccess);
                     } catch (Exception e) {
