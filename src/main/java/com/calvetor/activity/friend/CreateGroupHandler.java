@@ -45,7 +45,7 @@ import com.calvetor.utils.ToastUtils;
                     // Finishing means Back from the chat does not return to the creation screen.
                     activity.finish();
                 } else {
-                    ToastUtils.showToast("2131165342," + res.msg);
+                    ToastUtils.showToast(activity.getString(R.string.Failed) + "," + res.msg);
                 }
                 break;
 
