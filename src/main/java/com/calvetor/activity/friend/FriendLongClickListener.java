@@ -14,11 +14,12 @@ class FriendLongClickListener implements View.OnLongClickListener {
     }
     
 	/**
-	 * Only friend rows (shipType 1) open the dialog. Returning false leaves the event unconsumed.
+	 * Only friend rows (shipType 1) open the dialog, which consumes the event; other rows leave it unconsumed.
 	 */
 	public boolean onLongClick(View view) {
 		if (info.shipType==1) {
 			adapter.activity.new FriendActionDialog(info).showDialog(adapter.activity.activity);
+			return true;
 		}
 		return false;
 	}
