@@ -70,7 +70,7 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
 
         switch (requestCode){
             case 1:
-                if (data != null && resultCode != RESULT_OK) {
+                if (data != null && resultCode == RESULT_OK) {
                     // The scanned text goes on to the search screen as the "address" extra.
                     String address = data.getStringExtra("qr_str");
                     if(!TextUtils.isEmpty(address)){
@@ -88,22 +88,29 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                     Uri contactData = data.getData();
                     ContentResolver cr = getContentResolver();
                     Cursor cursor = cr.query(contactData, null, null, null, null);
-                    // Every phone number of the picked contact is gathered into phones, in cursor
-                    // order.
-                    while (cursor.moveToNext()) {
-                        String contactId = cursor.getString(cursor
-                                .getColumnIndex(ContactsContract.Contacts._ID));
+                    try {
+                        // Every phone number of the picked contact is gathered into phones, in cursor
+                        // order.
+                        while (cursor.moveToNext()) {
+                            String contactId = cursor.getString(cursor
+                                    .getColumnIndex(ContactsContract.Contacts._ID));
 
-                        Cursor phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                                ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{contactId},
-                                null);
-                        while (phoneCursor.moveToNext()) {
-                            String phoneNumber = phoneCursor.getString(phoneCursor
-                                    .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            phones.add(phoneNumber);
+                            Cursor phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{contactId},
+                                    null);
+                            try {
+                                while (phoneCursor.moveToNext()) {
+                                    String phoneNumber = phoneCursor.getString(phoneCursor
+                                            .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    phones.add(phoneNumber);
+                                }
+                            } finally {
+                                phoneCursor.close();
+                            }
                         }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                     // Two or more numbers open a chooser. Exactly one goes straight to search.
                     // None does nothing.
                     if (phones.size()>1) {
