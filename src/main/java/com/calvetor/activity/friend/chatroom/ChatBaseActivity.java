@@ -17,6 +17,8 @@ public class ChatBaseActivity extends Activity {
 
 		public static FinishListener finishListener;
 
+		private FinishListener ownListener;
+
 		public interface FinishListener {
 				void onFinish(int result);
 		}
@@ -27,6 +29,7 @@ public class ChatBaseActivity extends Activity {
 
 				// The static listener belongs to whichever instance was created last.
 				finishListener = new ChatBaseCallbackAdapter(this);
+				ownListener = finishListener;
 		}
 
 		/**
@@ -48,7 +51,9 @@ public class ChatBaseActivity extends Activity {
 		protected void onDestroy() {
 				super.onDestroy();
 
-				// Any instance clears it here, even if a newer instance has replaced it.
-				finishListener = null;
+				// Only the instance that set it clears it here, so a newer instance keeps its own.
+				if (finishListener == ownListener) {
+						finishListener = null;
+				}
 		}
 }
