@@ -8,10 +8,13 @@ class VideoComeInPlayRingRunnable implements Runnable {
 	}
 
 	/**
-	 * Plays sample 1 at full volume, then schedules the timeout. Unlike the IfReady variant, it
-	 * does not check soundPool for null.
+	 * Plays sample 1 at full volume, then schedules the timeout. Does nothing if soundPool has
+	 * already been released.
 	 */
 	@Override public void run() {
+		if (activity.soundPool == null) {
+			return;
+		}
 		activity.soundPool.play(1, 1, 1, 0, 0, -1);
 		activity.scheduleTimeout();
 	}
