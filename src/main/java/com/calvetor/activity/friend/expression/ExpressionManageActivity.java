@@ -255,6 +255,9 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     @Override
     public void onError(VolleyError error, int requestType) {
         try {
+            if (requestType == 1 && pageNo > 1) {
+                pageNo--;
+            }
             hideLoadingDialog();
             listView.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
@@ -277,8 +280,8 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     }
 
     final void refreshAdapter() {
-        // showMore is cleared while the first not-added row is bound. Resetting it here lets the
-        // next pass show the "more" header again.
+        // showMore is cleared while the first not-added row is bound, and is reset here before
+        // the next pass.
         adapter.setShowMore(true);
         adapter.notifyDataSetChanged();
     }
@@ -335,7 +338,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
                 holder.button.setBackgroundResource(R.drawable.shape_corners_green_bg);
                 holder.button.setText(context.getString(R.string.Add));
                 // The "more" header is shown above the first package that is not added yet
-                if (showMore) {
+                if (position == 0 || packages.get(position - 1).isAdd == 1) {
                     holder.tvHeadTitle.setText(context.getString(R.string.more));
                     holder.tvHeadTitle.setVisibility(View.VISIBLE);
                     showMore = false;
