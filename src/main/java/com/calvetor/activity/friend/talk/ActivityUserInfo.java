@@ -106,7 +106,6 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
             p2pItem.setVisibility(View.VISIBLE);
         }
         if(userInfo.data.bossSuccessCount > 0){
-            p2pItem.setVisibility(View.VISIBLE);
             bossItem.setVisibility(View.VISIBLE);
         }
     }
