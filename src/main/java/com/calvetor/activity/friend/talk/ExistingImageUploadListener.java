@@ -62,8 +62,7 @@ class ExistingImageUploadListener implements QiniuUploader.UploadCallback {
             {
                 try
                 {
-                    os.close();
-                    is.close();
+                    try { if (os != null) os.close(); } finally { is.close(); }
                 } catch (IOException e)
                 {
                     e.printStackTrace();
@@ -98,8 +97,7 @@ class ExistingImageUploadListener implements QiniuUploader.UploadCallback {
             {
                 try
                 {
-                    os.close();
-                    is.close();
+                    try { if (os != null) os.close(); } finally { is.close(); }
                 } catch (IOException e)
                 {
                     e.printStackTrace();
