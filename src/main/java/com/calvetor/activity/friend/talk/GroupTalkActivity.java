@@ -168,14 +168,15 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
         // This is -1 when the extra is missing.
         sessionId = getIntent().getLongExtra("sessionId", -1L);
         // Lookup order is the friend store by session, then the serialized "group" extra, then a
-        // blank FriendInfo. The blank one gets id = sessionId, so group.id, which sends use, is
-        // still set.
+        // blank FriendInfo. The blank one gets id and sessionId = sessionId, so group.id, which
+        // sends use, is still set and loadMessages reads the session the sends store under.
         group = new FriendStore(this).findFriendBySessionId(sessionId);
         if (group == null) {
             group = (FriendInfo) getIntent().getSerializableExtra("group");
             if (group == null) {
                 group = new FriendInfo();
                 group.id = sessionId;
+                group.sessionId = sessionId;
             }
         }
 
