@@ -46,6 +46,7 @@ class GroupTalkHandler extends Handler {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    activity.messageDao.updateStateByClientFlag(((String[]) msg.obj)[1]);
                 }
                 break;
             case -1:
