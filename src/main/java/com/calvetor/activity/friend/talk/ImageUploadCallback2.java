@@ -55,7 +55,9 @@ class ImageUploadCallback2 implements QiniuUploader.UploadCallback {
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                     fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -86,7 +88,9 @@ class ImageUploadCallback2 implements QiniuUploader.UploadCallback {
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                     fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
