@@ -68,11 +68,13 @@ class NewImageUploadListener implements QiniuUploader.UploadCallback {
             {
                 try
                 {
-                    os.close();
-                    is.close();
+                    if (os != null) os.close();
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                } finally
+                {
+                    is.close();
                 }
             }
         }catch(Exception e){
@@ -104,11 +106,13 @@ class NewImageUploadListener implements QiniuUploader.UploadCallback {
             {
                 try
                 {
-                    os.close();
-                    is.close();
+                    if (os != null) os.close();
                 } catch (IOException e)
                 {
                     e.printStackTrace();
+                } finally
+                {
+                    is.close();
                 }
             }
         }catch(Exception e){
