@@ -50,6 +50,7 @@ class SendResultHandler extends Handler {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    activity.messageDao.updateStateByClientFlag(((String[]) msg.obj)[1]);
                 }
                 break;
         }
