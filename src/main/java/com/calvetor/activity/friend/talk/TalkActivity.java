@@ -540,6 +540,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				qiniuUploader.upload(AppUtils.generateMediaFileName(true), filePath, true, 1, null);
 			} catch (IOException e) {
 				e.printStackTrace();
+				ToastUtils.showToast(R.string.SendFailed);
 			}
 		}
 	}
