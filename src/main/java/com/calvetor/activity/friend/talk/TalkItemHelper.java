@@ -692,7 +692,6 @@ public class TalkItemHelper {
                         ImageLoader2.loadWithPlaceholder(
                                 AppUtils.getQiniuImageUrl(true, msgInfo.imgUrl), iv, -1);
                         iv.setOnClickListener(new ImageViewListener2(mContext, msgInfo));
-                        ImageLoader2.loadWithPlaceholder(imgUrl, iv, -1);
                     }
                     iv.setOnLongClickListener(new DeleteMsgLongClickListener5(mContext, msgInfo, position));
 
