@@ -152,6 +152,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
                     } else {
                         // On a server-side failure the cached list is added before the message is
                         // shown.
+                        listview.f();
                         onCancel();
                         ToastUtils.showToast(listInfo.getMsg());
 
@@ -181,6 +182,9 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         listview.f();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
@@ -210,7 +214,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
             } else {
                 heroPosts.clear();
                 heroPosts.addAll(datas);
-                dataStore.put(UserCache.getAddress() + "HEROPOST_UNUSED_LIST", heroPosts);
+                dataStore.put(UserCache.getAddress() + "WAITTOCONFIRM_LIST", heroPosts);
             }
             request.setHasNetData(true);
         }
