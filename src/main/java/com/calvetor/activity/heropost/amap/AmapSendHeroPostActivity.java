@@ -231,6 +231,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
             this.selectedLatLng = latLng;
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
             btnNext.setEnabled(false);
+            btnSure.setEnabled(false);
             GeocodeSearch geocoderSearch = new GeocodeSearch(this);
             LatLonPoint latLngPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
             // Searches within 200 metres of the tapped point using the AMap coordinate system.
@@ -272,9 +273,20 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
         hideLoadingDialog();
         if (resultCode == 1000 && reGeocodeResult != null && reGeocodeResult.getRegeocodeAddress() != null && reGeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
             try {
+                LatLonPoint point = reGeocodeResult.getRegeocodeQuery().getPoint();
+                if (point.getLatitude() != selectedLatLng.latitude || point.getLongitude() != selectedLatLng.longitude) {
+                    return;
+                }
                 String mPlace = reGeocodeResult.getRegeocodeAddress().getFormatAddress();
-                btnNext.setEnabled(true);
+                if (isSystem) {
+                    btnSure.setEnabled(true);
+                } else {
+                    btnNext.setEnabled(true);
+                }
                 tvPlace.setText(mPlace);
+                if (selectedMarker != null) {
+                    selectedMarker.remove();
+                }
                 selectedMarker = mapHelper.addMarker(selectedLatLng, 0);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -311,6 +323,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
                     }
                     this.userPicked = true;
                     btnNext.setEnabled(false);
+                    btnSure.setEnabled(false);
                     GeocodeSearch geocoderSearch = new GeocodeSearch(this);
                     LatLonPoint latLngPoint = new LatLonPoint(selectedLatLng.latitude, selectedLatLng.longitude);
                     RegeocodeQuery latLog = new RegeocodeQuery(latLngPoint, 200, GeocodeSearch.AMAP);
