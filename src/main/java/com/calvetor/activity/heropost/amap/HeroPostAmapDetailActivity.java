@@ -122,6 +122,24 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
         initMap(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapHelper.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapHelper.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapHelper.onDestroy();
+        super.onDestroy();
+    }
+
     public void initView() {
         // A missing extra reads as 0, which hides the route row and selects finish mode.
         isUnExplore = getIntent().getIntExtra("isUnExplore", 0);
@@ -223,6 +241,9 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
             case R.id.btn_contact:
                 // Confirm mode contacts getMapUserAddress and finish mode contacts userAddress;
                 // both require detailInfo to be loaded.
+                if (detailInfo == null || detailInfo.data == null) {
+                    break;
+                }
                 if (detailType == 1) {
                     startActivity(new Intent(this,
                             ContactFromQRActivity.class).putExtra("address", detailInfo.data.getMapUserAddress));
@@ -316,10 +337,13 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
     public void fillDetail(HeroPostDetailInfo detailInfo) {
 
         //英雄要去的目的地
+        boolean firstTarget = targetLatLng == null;
         targetLatLng = new LatLng(AppUtils.parseDoubleOrZero(detailInfo.data.latitude),
                 AppUtils.parseDoubleOrZero(detailInfo.data.longitude));
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(targetLatLng));
-        mapHelper.addMarker(targetLatLng,0);
+        if (firstTarget) {
+            mapHelper.addMarker(targetLatLng,0);
+        }
         if (targetLatLng != null) {
             AMapUtils.calculateLineDistance(currentLatLng, targetLatLng);
         }
@@ -352,8 +376,9 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
 
         if (!TextUtils.isEmpty(detailInfo.data.imglist)) {
             // String.split drops trailing empty entries, so "a.jpg,b.jpg" gives two images and
-            // "a.jpg," gives one. Entries are appended to the adapter's list.
+            // "a.jpg," gives one. Entries replace the adapter's list.
             imageUrls = detailInfo.data.imglist.split(",");
+            imageList.clear();
 
             for (int i = 0; i < imageUrls.length; i++) {
 
