@@ -106,7 +106,7 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnNext:
-                // Needs selectedLatLng to be set. Only btnAddress checks it for null.
+                // Needs selectedLatLng to be set. Only btnAddress and btn_sure check it for null.
                 Intent intent = new Intent(this, SendHeroPostDetailActivity.class).putExtra("latitude", selectedLatLng.latitude)
                         .putExtra("longitude", selectedLatLng.longitude).putExtra("placeName", tvPlace.getText().toString());
                 startActivityForResult(intent, 1);
@@ -121,6 +121,9 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
                 }
                 break;
             case R.id.btn_sure:
+                if (selectedLatLng == null) {
+                    break;
+                }
                 Intent intent2 = new Intent();
                 intent2.putExtra("latitude", selectedLatLng.latitude);
                 intent2.putExtra("longitude", selectedLatLng.longitude);
@@ -160,6 +163,14 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
             isFirstLocate = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -207,8 +218,10 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
                 selectedLatLng = data.getParcelableExtra("latLng");
                 String s = data.getStringExtra("placeName");
                 if (!TextUtils.isEmpty(s)) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(selectedLatLng));
+                    googleMap.clear();
+                    MapHelper.addNumberMarker(googleMap, selectedLatLng, -1, "", "");
                     tvPlace.setText(s);
-                    showPlace(selectedLatLng);
                 }
             }
         }
