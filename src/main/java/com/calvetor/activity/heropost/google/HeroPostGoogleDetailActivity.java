@@ -380,4 +380,10 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
     public void onProviderDisabled(String s) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
+    }
 }
