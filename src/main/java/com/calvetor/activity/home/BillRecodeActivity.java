@@ -157,9 +157,11 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         // holds whatever the last non-append load stored.
         List<TransactionLogListInfo.DataBean> data = (List<TransactionLogListInfo.DataBean>) dataStore.readObject(UserCache.getAddress() + "BILL_LIST");
         if (data!=null){
-            // Cached records are appended to whatever the list already holds, rather than
-            // replacing it.
+            // Cached records replace whatever the list already holds, and paging restarts from
+            // the first page they represent.
+            transactions.clear();
             transactions.addAll(data);
+            request.setPageIndex(1);
             recordAdapter.notifyDataSetChanged();
         }else {
             // When nothing is cached, the empty view is attached so the list shows it while the
@@ -201,6 +203,9 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         hideLoadingDialog();
         listView.f();
         // On a network error the cached list is shown and the error text is toasted.
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedRecords();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
@@ -232,6 +237,9 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
                     } else if (dataBeanList.isFailed()) {
                         // On a server-reported failure, fall back to the cache and toast the
                         // server's message.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         loadCachedRecords();
                         ToastUtils.showToast(dataBeanList.getMsg());
                     }
@@ -395,9 +403,10 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
             } else if (record.paymentType == 41) {
                 vh.tvUsername.setText(getString(R.string.saleOut));
                 vh.imgHead.setImageResource(R.drawable.arrow_traction_bottom);
-                // For a non-PAI currency, this branch leaves the value text unset.
                 if (record.currency.equals("PAI")) {
                     vh.ivValue.setText("-" + df.format(value) + " π");
+                } else {
+                    vh.ivValue.setText("-" + df.format(value) + " " + record.currency);
                 }
             } else if (record.paymentType == 42) {
                 vh.tvUsername.setText(getString(R.string.cancelBuyIn));
@@ -408,12 +417,16 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
                 vh.imgHead.setImageResource(R.drawable.arrow_traction_up);
                 if (record.currency.equals("PAI")) {
                     vh.ivValue.setText("+" + df.format(value) + " π");
+                } else {
+                    vh.ivValue.setText("+" + df.format(value) + " " + record.currency);
                 }
             } else if (record.paymentType == 44) {
                 vh.tvUsername.setText(getString(R.string.buyDealRecord));
                 vh.imgHead.setImageResource(R.drawable.arrow_traction_up);
                 if (record.currency.equals("PAI")) {
                     vh.ivValue.setText("+" + df.format(value) + " π");
+                } else {
+                    vh.ivValue.setText("+" + df.format(value) + " " + record.currency);
                 }
             } else if (record.paymentType == 45) {
                 vh.imgHead.setImageResource(R.drawable.arrow_traction_up);
