@@ -279,12 +279,12 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
                     tvEmail.setText(checkAccountInfo.data.mobile);
                     tvUsername.setText(nickName);
 
-                    // Float.parseFloat throws on an empty or non-numeric amount such as "" or
+                    // Double.parseDouble throws on an empty or non-numeric amount such as "" or
                     // "1,5". The catch then leaves the button in its previous state.
                     try {
                         address = edAddress.getText().toString();
                         amountText = etAmount.getText().toString();
-                        amountValue = Float.parseFloat(amountText);
+                        amountValue = Double.parseDouble(amountText);
                         currency = tvTransCurrency.getText().toString();
 
                         // Friend mode requires the address returned by this check. The other mode
