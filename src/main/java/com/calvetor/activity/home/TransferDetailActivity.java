@@ -205,6 +205,9 @@ public class TransferDetailActivity extends BaseActivity {
             if(transactionData.currency.equals("PAI")){
                 tvAmount.setText("+" + df.format(tempMoney));
                 tvCurrency.setText(" π");
+            }else{
+                tvAmount.setText("+" + df.format(tempMoney));
+                tvCurrency.setText(" " + transactionData.currency);
             }
             //买入成功
         }  else if (transactionData.paymentType == 44) {
@@ -216,6 +219,9 @@ public class TransferDetailActivity extends BaseActivity {
             if(transactionData.currency.equals("PAI")){
                 tvAmount.setText("+" + df.format(tempMoney));
                 tvCurrency.setText(" π");
+            }else{
+                tvAmount.setText("+" + df.format(tempMoney));
+                tvCurrency.setText(" " + transactionData.currency);
             }
             //出售成功
         }  else if (transactionData.paymentType == 45) {
@@ -255,6 +261,9 @@ public class TransferDetailActivity extends BaseActivity {
             if(transactionData.currency.equals("PAI")){
                 tvAmount.setText("+" + df.format(tempMoney));
                 tvCurrency.setText(" π");
+            }else{
+                tvAmount.setText("+" + df.format(tempMoney));
+                tvCurrency.setText(" " + transactionData.currency);
             }
 
         } else if (transactionData.paymentType == 12) { // 合并宝藏
