@@ -233,7 +233,7 @@ public class TransferOtherActivity extends BaseActivity implements RequestCallba
                         // An empty or non-numeric amount throws here. The catch leaves the button
                         // in its previous state, although the recipient fields above are already
                         // updated.
-                        amount = Float.parseFloat(amountText);
+                        amount = Double.parseDouble(amountText);
                         currency = tvTransCurrency.getText().toString();
                         AppUtils.loadRoundHead(address, imgHead);
                         // This compares the visible text of tvTransCurrency, so it must match the
