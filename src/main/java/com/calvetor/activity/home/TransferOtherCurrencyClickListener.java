@@ -45,7 +45,7 @@ class TransferOtherCurrencyClickListener implements AdapterView.OnItemClickListe
       activity.amountText = activity.etAmount.getText().toString();
       // With an empty or non-numeric amount this throws. The catch then leaves Confirm in its
       // previous state, whereas the amount watcher disables it.
-      activity.amount = Float.parseFloat(activity.amountText);
+      activity.amount = Double.parseDouble(activity.amountText);
       if (activity.currency.equals("USD")) {
         activity.currencyType = "USD";
 
