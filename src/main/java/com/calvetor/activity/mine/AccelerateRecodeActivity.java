@@ -170,6 +170,7 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
                 } else {
                     // When the server reports failure, the cached list is shown instead.
                     loadCachedRecords();
+                    recodeListView.onRefreshComplete();
                     ToastUtils.showToast(recordInfo.getMsg());
                 }
             }
@@ -181,7 +182,7 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
         // This key must match the one written in handleRecords, spelling included. It is prefixed
         // with the user's address, so each account reads only its own cache.
         List<AccelerateRecordInfo.ListBean> cachedList = (List<AccelerateRecordInfo.ListBean>) dataStore.get(UserCache.getAddress() + "ACCELRATE_RECORD_LIST");
-        if (cachedList != null) {
+        if (cachedList != null && recordList.isEmpty()) {
             recordList.addAll(cachedList);
             adapter.notifyDataSetChanged();
         } else { //如果没有缓存，就要显示空数据了
@@ -194,6 +195,9 @@ public class AccelerateRecodeActivity extends BaseActivity implements PullToRefr
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        if (requestCode == 3) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedRecords();//加载缓存的记录
         ToastUtils.showToast("failed");
         recodeListView.onRefreshComplete();
