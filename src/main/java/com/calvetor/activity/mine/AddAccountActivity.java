@@ -161,6 +161,9 @@ public class AddAccountActivity extends BaseActivity implements RequestCallback,
 							accounts.add(allAccounts.get(i));
 						}
 					}
+					if (accounts.size() > 0 && !editMode) {
+						titleBar.setRightBtnText(getResources().getString(R.string.edit));
+					}
 					adapter.notifyDataSetChanged();
 					break;
 				case 3:
