@@ -384,12 +384,11 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
                 Uri uri = Uri.fromFile(file);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // Adds a MediaStore row for photoPath before the camera has written the file.
-                addToMediaStore(true);
                 startActivityForResult(intent, captureRequestCode);
             } catch (Exception e) {
-                // Any failure here is only logged; the user sees nothing.
+                // Any failure here is logged and the user is shown a generic error.
                 e.printStackTrace();
+                ToastUtils.showToast(getResources().getString(R.string.generic_error));
             }
         } else {
             ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
@@ -465,6 +464,8 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
                     if (resultCode == resultOk) {
                         //缩放图片
                         try {
+                            // Adds a MediaStore row for photoPath once the camera has written the file.
+                            addToMediaStore(true);
                             // inSampleSize shrinks the decode, e.g. 4 gives a quarter of the width
                             // and height.
                             int sampleSize = ImageFileUtils.getSampleSize(photoPath);
