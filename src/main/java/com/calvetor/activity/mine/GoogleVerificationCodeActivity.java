@@ -76,6 +76,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
      */
     boolean googleOpened = false;
     UnLockDialog unlockDialog;
+    boolean resettingToggle = false;
 
 
     @Override
@@ -111,17 +112,21 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                     .setOnDismissListener(new UnLockDialog.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            // setChecked calls the change listener whenever the state actually
-                            // changes, and that listener shows the unlock dialog.
-                            tbnDs.setChecked(!enabled);
+                            // resetToggle keeps the change listener from showing the unlock
+                            // dialog again.
+                            resetToggle(!enabled);
                         }
                     });
             //解锁设置的回调
             tbnDs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Every toggle change, on or off, goes through the unlock dialog, and its
-                    // result lands in requestCallback.
+                    if (resettingToggle) {
+                        return;
+                    }
+                    enabled = !googleOpened;
+                    // Every toggle change made by the user, on or off, goes through the unlock
+                    // dialog, and its result lands in requestCallback.
                     unlockDialog.show(getFragmentManager(),"unlock");
                 }
             });
@@ -202,10 +207,16 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 }
             } else {
                 ToastUtils.showToast(R.string.pwd_err);
-                tbnDs.setChecked(false);
+                resetToggle(false);
             }
         }
     };
+
+    private void resetToggle(boolean checked) {
+        resettingToggle = true;
+        tbnDs.setChecked(checked);
+        resettingToggle = false;
+    }
 
     //获取谷歌密钥
     final void requestGoogleCode() {
@@ -310,13 +321,17 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                         .setOnDismissListener(new UnLockDialog.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                tbnDs.setChecked(!enabled);
+                                resetToggle(!enabled);
                             }
                         });
                 //解锁设置的回调
                 tbnDs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (resettingToggle) {
+                            return;
+                        }
+                        enabled = !googleOpened;
                         //切换时弹出解锁的弹窗
                         unlockDialog.show(getFragmentManager(), "unlock");
                     }
