@@ -54,6 +54,8 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 /**
@@ -400,7 +402,7 @@ public class PersonalDataActivity extends BaseActivity implements
             // Scan and insert failures are logged and swallowed, so the intent launch that follows
             // always runs.
             MediaScannerConnection.scanFile(PersonalDataActivity.this, new String[]{"head/"}, null, null);
-            if (isPick) {
+            if (isPick && !TextUtils.isEmpty(imagePath)) {
                 ContentValues value = new ContentValues();
                 // Records imagePath as it stands at call time, which onActivityResult sets in
                 // cases 10 and 14.
@@ -409,6 +411,7 @@ public class PersonalDataActivity extends BaseActivity implements
                 value.put("mime_type", "image/jpeg");
                 PWalletApplication.getInstance().getContentResolver().insert(MediaStore
                         .Images.Media.EXTERNAL_CONTENT_URI, value);   //将图片插入到系统图库
+                imagePath = "";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -419,7 +422,11 @@ public class PersonalDataActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
 
-        String json = UserCache.getBalanceInfo().data.user.contactWay;
+        BalanceInfo balanceInfo = UserCache.getBalanceInfo();
+        if (balanceInfo == null || balanceInfo.data == null || balanceInfo.data.user == null) {
+            return;
+        }
+        String json = balanceInfo.data.user.contactWay;
 
         // The list is rebuilt from the cached contact JSON on every resume, so changes made in
         // PersonalDataModifyActivity show on return.
@@ -537,12 +544,22 @@ public class PersonalDataActivity extends BaseActivity implements
 
     private Bitmap decodeBitmap(Uri uri) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
             // Returns null when the file cannot be opened or decoded; the image is decoded at its
             // full stored size.
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            in = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
