@@ -154,6 +154,9 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
                 onCancel();
                 break;
             case R.id.btn_continue:
+                if (feedbacks.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(context, CommitQuestionActivity.class);
                 // Needs at least one loaded item. The follow-up is attached to the first item's
                 // id.
