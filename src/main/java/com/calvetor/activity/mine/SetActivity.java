@@ -203,8 +203,8 @@ public class SetActivity extends BaseActivity implements RequestCallback
                     }
                     refreshRemindToggle();
                     } else {
-                // On a failed reply the toggle keeps its new position while REMIND_SOUND keeps its
-                // old value.
+                // On a failed reply the toggle returns to the stored REMIND_SOUND value.
+                restoreRemindToggle();
                 ToastUtils.showToast(entity.getMsg());
             }
         }catch (Exception e)
@@ -216,15 +216,25 @@ public class SetActivity extends BaseActivity implements RequestCallback
     }
 
     /**
-     * Only hides the loading state and shows the error. The toggle and the stored value are left
-     * as they are.
+     * Hides the loading state, returns the toggle to the stored value and shows the error.
      */
     @Override
     public void onError(VolleyError error, int what)
     {
         hideLoadingDialog();
+        restoreRemindToggle();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
+    /**
+     * Puts the reminder toggle back to remindSound without sending a request.
+     */
+    private void restoreRemindToggle()
+    {
+        tbAutoSearch.setOnCheckedChangeListener(null);
+        refreshRemindToggle();
+        tbAutoSearch.setOnCheckedChangeListener(autoSearchListener);
+    }
+
     /**
      * The single place that keeps the reminder toggle, its background and the stored REMIND_SOUND
      * consistent.
