@@ -13,6 +13,7 @@ import com.common_library.qrcode.QrCodeEncoder;
 import com.calvetor.R;
 import com.calvetor.base.BaseActivity;
 import com.calvetor.entitys.CheckVersionInfo;
+import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
@@ -99,7 +100,7 @@ public class SetCheckUpdateActivity extends BaseActivity implements RequestCallb
     public void onError(VolleyError error, int what)
     {
         hideLoadingDialog();
-        ToastUtils.showToast(error.getMessage());
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
     public void showVersionInfo()
     {
