@@ -312,8 +312,6 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
                 Uri cameraUri = Uri.fromFile(file);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // The media row is inserted before the camera has written the file.
-                insertImageToMedia(true);
                 startActivityForResult(intent, cameraRequestCode);
             }
             catch (Exception e)
@@ -413,6 +411,10 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
                 break;
 
             case cameraRequestCode:
+                // The media row is inserted only once the camera has written the file.
+                if (resultCode == resultOk && !TextUtils.isEmpty(photoPath)
+                        && new File(photoPath).exists())
+                    insertImageToMedia(true);
                 if (BitmapUtils.imageItems.size() > 8)
                     return;
                 if (resultCode != -1)
