@@ -246,6 +246,8 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
 
             if (details.get(i).salePrice > 0.0) {
                 viewHolder.tvPrice.setText(getString(R.string.commitPrice) + details.get(i).tradePrice);//成交价格
+            } else {
+                viewHolder.tvPrice.setText("");
             }
             viewHolder.tvTime.setText(AppUtils.getInstance().formatDate(details.get(i).createAt, "MM.dd HH:mm yyyy"));
             // Buy orders show each fill in π. Other orders show the fill's total price in USD.
