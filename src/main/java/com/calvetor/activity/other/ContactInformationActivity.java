@@ -130,8 +130,8 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
 
     /**
      * Code 1 carries a ContactInformation and code 2 a CheckAccountInfo, and the casts rely on
-     * that pairing. Any exception, such as a null data field, is printed and the screen stays
-     * without user info.
+     * that pairing. Any exception, such as a null data field, is printed, a toast tells the user
+     * that loading failed, and the screen stays without user info.
      */
     @Override
     public void onSuccess(Object object, int requestCode) {
@@ -162,6 +162,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(R.string.Failed);
         }
     }
 
