@@ -208,6 +208,9 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
         List<ChainPaiInfo.DataBean.RankListBean> rankList = chainPaiInfo.data.rankList;
         // Only the first three ranks have rows, and later entries fall to default and are ignored.
         // Each row filled here is made visible.
+        rlRankingList1.setVisibility(View.GONE);
+        rlRankingList2.setVisibility(View.GONE);
+        rlRankingList3.setVisibility(View.GONE);
         for(int i = 0;rankList != null && i < rankList.size();i++) {
             switch (i) {
                 case 0:
@@ -255,6 +258,8 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
             rlRankingList1.setVisibility(View.GONE);
             rlRankingList2.setVisibility(View.GONE);
             rlRankingList3.setVisibility(View.GONE);
+        } else {
+            tvNoPai.setVisibility(View.GONE);
         }
         // This is plain concatenation: the count runs straight into the person string with no
         // separator.
