@@ -270,7 +270,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
         if (resultCode == CAMERA_RESULT_CODE) {
             String cameraPath = data.getStringExtra("cameraFilePath");
 
-            if (BitmapUtils.imageItems.size() <= 4) {
+            if (BitmapUtils.imageItems.size() < 4) {
                 try {
                     Bitmap bitmap = null;
                     // The capture is decoded at a reduced size; a sample size of 4 gives a quarter
@@ -285,6 +285,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getString(R.string.uploadFail));
                 }
             }
             // Runs after every camera result, whether or not an upload was started.
