@@ -87,7 +87,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         // The cache is keyed per user address. Cached records show before the network reply
         // arrives.
         List<OrderPresentTotalRecordListInfo.DataBean> dBeans = (List<OrderPresentTotalRecordListInfo.DataBean>)dataStore.readObject(UserCache.getAddress()+"GETRECORD_LIST");
-        if(dBeans!=null){
+        if(dBeans!=null && records.isEmpty()){
             records.addAll(dBeans);
             adapter.notifyDataSetChanged();
         }
@@ -100,7 +100,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before the request and stepped back in applyRecords when that page
-        // comes back empty.
+        // comes back empty, or in onSuccess and onError when the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         onCancel();
@@ -133,6 +133,10 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
                     }
                 }else{
                     ToastUtils.showToast(entityInfo.getMsg());
+                    listview.onRefreshComplete();
+                    if(requestCode==7){
+                        orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+                    }
                     onCancel2();
                 }
                 break;
@@ -143,6 +147,9 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
+        if(requestCode==7){
+            orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+        }
         onCancel2();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
