@@ -97,7 +97,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
 	public void onPullUpToRefresh(PullToRefreshBase paramView) {
 		orderRequest.setRequestCode(7);
         // The page index moves forward before the request. updateList steps it back when that page
-        // comes back empty.
+        // comes back empty, and onSuccess and onError when the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         onCancel2();
 	}
@@ -126,7 +126,11 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
                                 break;
                         }
                     } else {
-                        Logger.event("failed:" + recordListInfo.data.list.size());
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        }
+                        Logger.event("failed:" + (recordListInfo.data != null && recordListInfo.data.list != null
+                                ? recordListInfo.data.list.size() : 0));
                         ToastUtils.showToast(recordListInfo.getMsg());
                     }
                     break;
@@ -138,6 +142,9 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
     
     @Override
     public void onError(VolleyError paramVolleyError, int paramInt) {
+        if (paramInt == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         hideLoadingDialog();
         listview.onRefreshComplete();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(paramVolleyError, context));
