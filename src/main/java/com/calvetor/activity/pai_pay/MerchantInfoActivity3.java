@@ -108,12 +108,20 @@ public class MerchantInfoActivity3 extends BaseActivity {
     private void onCancel2() {
 
         //初始化Fragment对象
+        infoFragment = (MerchantInfoFragment) getSupportFragmentManager().findFragmentByTag("info");
+        commentFragment = (MerchantCommentFragment) getSupportFragmentManager().findFragmentByTag("comment");
+        if (infoFragment != null && commentFragment != null) {
+            // After recreation the restored fragments are reused and the info tab is shown again,
+            // matching currentTab.
+            getSupportFragmentManager().beginTransaction().hide(commentFragment).show(infoFragment).commit();
+            return;
+        }
         infoFragment = new MerchantInfoFragment();
         commentFragment = new MerchantCommentFragment();
         // Both fragments are added once to the same container. Tabs then toggle visibility instead
         // of replacing, so each fragment keeps its state.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, infoFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, commentFragment).hide(commentFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, infoFragment, "info").commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, commentFragment, "comment").hide(commentFragment).commit();
     }
 
 
