@@ -49,10 +49,16 @@ public class MerchantInfoActivity4 extends BaseActivity {
     public void showLoadingDialog() {
         titleBar.setOnBackListener(this);
 
-        infoFragment = new MerchantInfoFragment();
-        commentFragment = new MerchantCommentFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, infoFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, commentFragment).hide(commentFragment).commit();
+        infoFragment = (MerchantInfoFragment) getSupportFragmentManager().findFragmentByTag("infoFragment");
+        commentFragment = (MerchantCommentFragment) getSupportFragmentManager().findFragmentByTag("commentFragment");
+        if (infoFragment == null) {
+            infoFragment = new MerchantInfoFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, infoFragment, "infoFragment").commit();
+        }
+        if (commentFragment == null) {
+            commentFragment = new MerchantCommentFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, commentFragment, "commentFragment").hide(commentFragment).commit();
+        }
     }
 
     private void onCancel2() {
