@@ -245,6 +245,14 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
     //-----------------------停止轮播图滚动----------------------
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (null != bannerController) {
+            bannerController.restartAutoScroll();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Auto-scroll is stopped in both onPause and onStop. bannerController is null when no
