@@ -168,7 +168,7 @@ public class MerchantInformationGoogleActivity extends BaseActivity {
   /**
    * 使用弱引用避免Handler泄露.
    */
-  private class ActivityHandler extends Handler {
+  private static class ActivityHandler extends Handler {
     private WeakReference<MerchantInformationGoogleActivity> activityRef;
 
     public ActivityHandler(MerchantInformationGoogleActivity activity) {
