@@ -97,18 +97,18 @@ public class PaiPayActivity extends BaseActivity {
                 break;
             case R.id.ll_shopping:
                 vpViewpager.setCurrentItem(0, false);
-                ivShopping.setBackgroundResource(R.drawable.iv_allmerchant_sel);
+                ivShopping.setBackgroundResource(R.drawable.iv_shopping_sel);
                 tvShopping.setTextColor(context.getResources().getColor(R.color.yellow_14));
-                ivAllMerchant.setBackgroundResource(R.drawable.iv_shopping_nor);
+                ivAllMerchant.setBackgroundResource(R.drawable.iv_allmerchant_nor);
                 tvAllMerchant.setTextColor(context.getResources().getColor(R.color.text_black_1a));
                 ivMine.setBackgroundResource(R.drawable.iv_mine);
                 tvMine.setTextColor(context.getResources().getColor(R.color.text_black_1a));
                 break;
             case R.id.ll_allMerchant:
                 vpViewpager.setCurrentItem(1, false);
-                ivShopping.setBackgroundResource(R.drawable.iv_allmerchant_nor);
+                ivShopping.setBackgroundResource(R.drawable.iv_shopping_nor);
                 tvShopping.setTextColor(context.getResources().getColor(R.color.text_black_1a));
-                ivAllMerchant.setBackgroundResource(R.drawable.iv_shopping_sel);
+                ivAllMerchant.setBackgroundResource(R.drawable.iv_allmerchant_sel);
                 tvAllMerchant.setTextColor(context.getResources().getColor(R.color.yellow_14));
                 ivMine.setBackgroundResource(R.drawable.iv_mine);
                 tvMine.setTextColor(context.getResources().getColor(R.color.text_black_1a));
