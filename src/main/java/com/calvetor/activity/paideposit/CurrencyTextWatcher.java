@@ -11,6 +11,7 @@ import com.calvetor.R;
  */
 class CurrencyTextWatcher  implements TextWatcher {
   private final com.calvetor.activity.paideposit.PaiDepositActivity activity;
+  private String previousCurrency;
 
   CurrencyTextWatcher(com.calvetor.activity.paideposit.PaiDepositActivity activity) {
     this.activity = activity;
@@ -18,15 +19,16 @@ class CurrencyTextWatcher  implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    if(!s.equals(activity.tvCurrency.getText())){
-      // Clearing the amount also runs AmountTextWatcher, which disables confirm until a new amount
-      // is typed.
-      activity.etAmount.setText("");
-    }
+    previousCurrency = s.toString();
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
+    if(!s.toString().equals(previousCurrency)){
+      // Clearing the amount also runs AmountTextWatcher, which disables confirm until a new amount
+      // is typed.
+      activity.etAmount.setText("");
+    }
 
     // USD accepts decimals and shows the amount prompt. The other choice accepts whole numbers
     // only and shows the piece prompt.
