@@ -137,7 +137,7 @@ public class PaiDepositActivity extends BaseActivity{
                         // rate, so 3 gives 1500.
                         currencyNum =  500*Double.parseDouble(etAmount.getText().toString());
                         endAmountStr = AppUtils.getInstance().formatFixed2(currencyNum);
-                    }else {
+                    }else if(rate != -1){
                         currencyNum =  rate*Double.parseDouble(etAmount.getText().toString());
                         endAmountStr = AppUtils.getInstance().formatFixed2(currencyNum);
                     }
