@@ -94,7 +94,7 @@ public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase
             // Only a first-page reply clears the list; later pages are appended. Example: pages 1
             // and 2 of size 10 give 20 rows.
             if (pageNo == 1) records.clear();
-            records.addAll(info.data);
+            if (info.data != null) records.addAll(info.data);
             adapter.notifyDataSetChanged();
         } else {
             // Step back so the next request asks for the same page again; page 1 is never
