@@ -1,6 +1,7 @@
 package com.calvetor.activity.paiworld;
 
 import com.android.volley.VolleyError;
+import com.calvetor.R;
 import com.calvetor.entitys.QueryMyWorldMapProfitListInfo;
 import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
@@ -31,12 +32,16 @@ class EarningRecordCallback implements RequestCallback {
             // still updates it.
             owner.activity.tvTotalAmount.setText("+" + resp.data.sumProfitTotal + " π");
 
-            // Any exception, including a wrong response type or null data, leaves dataList empty.
-            // onDataLoaded still runs with the empty list.
+            // Any exception, including a wrong response type or null data, is reported like a
+            // request error and onDataLoaded is not called.
             if (resp.isSuccess() && null != resp.data.profitList && !resp.data.profitList.isEmpty()) {
                 dataList.addAll(resp.data.profitList);
             }
         } catch (Exception e) {
+            ToastUtils.showToast(R.string.Failed);
+            owner.activity.plv.f();
+            owner.onLoadFinished();
+            return;
         }
 
         owner.activity.pageHelper.onDataLoaded(dataList, page);
