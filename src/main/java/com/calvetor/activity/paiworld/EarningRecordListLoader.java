@@ -1,5 +1,6 @@
 package com.calvetor.activity.paiworld;
 
+import android.text.TextUtils;
 import android.widget.BaseAdapter;
 
 import com.common_library.pulltorefresh.PullToRefreshListView;
@@ -54,6 +55,8 @@ class EarningRecordListLoader extends PullRefreshListPager<QueryMyWorldMapProfit
 
     @Override
     public List<QueryMyWorldMapProfitListInfo.DataBean.ProfitListBean> loadCachedList() {
-        return activity.appManager.get("EarningRecordActivity");
+        // The one entry holds the last plot's rows, so they are shown only for that plot.
+        List<QueryMyWorldMapProfitListInfo.DataBean.ProfitListBean> cached = activity.appManager.get("EarningRecordActivity");
+        return cached != null && !cached.isEmpty() && TextUtils.equals(cached.get(0).worldmapid, activity.worldMapId) ? cached : null;
     }
 }
