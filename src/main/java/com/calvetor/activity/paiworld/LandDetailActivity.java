@@ -82,9 +82,9 @@ public class LandDetailActivity extends BaseActivity {
                 // fromHtml shows the unit in a smaller font after the number, e.g. "12.5" becomes
                 // 12.5 with a small km².
                 tvLandSize.setText(Html.fromHtml(worldMapDetail.data.worldMapRecord.mapArea + "<small>km²</small>"));
-                // remarkDetail is not concatenated first, so a null remark throws and lands in the
-                // catch below.
-                tvLandIntroduce.setText(worldMapDetail.data.worldMapRecord.remarkDetail.replace("null", ""));
+                // remarkDetail is concatenated first, so a null remark clears the text like the
+                // address above.
+                tvLandIntroduce.setText((worldMapDetail.data.worldMapRecord.remarkDetail + "").replace("null", ""));
             }
         } catch (Exception e) {
             e.printStackTrace();
