@@ -63,6 +63,7 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
         if (worldMapBuyId <= 0) {
             ToastUtils.showToast(R.string.noWorldmapid);
             finish();
+            return;
         }
         onCancel2();
         onCancel();
@@ -137,7 +138,7 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
         // Midpoint of corners 0 and 2, e.g. longitudes 116.40 and 116.50 give 116.45.
         LatLng center = new LatLng((lats[0].latitude + lats[2].latitude) / 2, (lats[0].longitude + lats[2].longitude) / 2);
         MapHelper.addLayoutMarker(googleMap, center, -1, "", "", R.layout.view_land_marker);
-        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(center));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(15));
     }
 }
