@@ -91,11 +91,11 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
             PublicNumberListInfo pnInfo = (PublicNumberListInfo) response;
             if (pnInfo.isSuccess()) {
                 // Fresh rows take the cached rows' place, and are written back under the same key.
-                if (!(pnInfo.data == null || pnInfo.data.isEmpty())) {
-                    this.dataList.clear();
+                this.dataList.clear();
+                if (pnInfo.data != null) {
                     this.dataList.addAll(pnInfo.data);
-                    this.dataStore.put(UserCache.getAddress() + "PUBLICNUMBER_LIST", this.dataList);
                 }
+                this.dataStore.put(UserCache.getAddress() + "PUBLICNUMBER_LIST", this.dataList);
                 this.adapter.notifyDataSetChanged();
                 this.listview.setEmptyView(this.tvEmpty);
                 return;
