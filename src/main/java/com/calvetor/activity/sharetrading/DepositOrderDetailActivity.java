@@ -559,7 +559,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ((ScrollView) ptrOrderDetail.getRefreshableView()).fullScroll(ScrollView.FOCUS_UP);
-            if (orderDetail.unlineCurrency.equals("BTC")) {
+            if ("BTC".equals(orderDetail.unlineCurrency)) {
                 ptrOrderDetail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -579,8 +579,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 if (orderDetail.stepList != null && !orderDetail.stepList.isEmpty() && !TextUtils.isEmpty(orderDetail.stepList.get(position).colorMsg)) {
                     copyToClipboard(orderDetail.stepList.get(position).colorMsg, context);
                     ToastUtils.showToast(context.getResources().getString(R.string.copySuccess));
-                }
-                if (!TextUtils.isEmpty(orderDetail.defaultBtcAccount) && !TextUtils.isEmpty(orderDetail.unlineCurrency) && orderDetail.unlineCurrency.equals("BTC")) {
+                } else if (!TextUtils.isEmpty(orderDetail.defaultBtcAccount) && !TextUtils.isEmpty(orderDetail.unlineCurrency) && orderDetail.unlineCurrency.equals("BTC")) {
                     copyToClipboard(orderDetail.defaultBtcAccount, context);
                     ToastUtils.showToast(context.getResources().getString(R.string.copySuccess));
                 }
