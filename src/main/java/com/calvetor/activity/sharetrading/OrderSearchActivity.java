@@ -176,6 +176,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                         // empty text view.
                         if (orders == null || orders.isEmpty()) {
                             depositOrders.clear();
+                            depositAdapter.notifyDataSetChanged();
                             mListView.setEmptyView(mTvEmpty);
 
                         } else {
@@ -185,6 +186,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                         }
                     } else if (depositOrderInfo.isFailed()) {
                         depositOrders.clear();
+                        depositAdapter.notifyDataSetChanged();
                         mListView.setEmptyView(mTvEmpty);
                         ToastUtils.showToast(depositOrderInfo.getMsg());
                     }
@@ -199,6 +201,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                         List<WithdrawOrderInfo.DataBean.ListBean> orders = withdrawOrderInfo.data.list;
                         if (orders == null || orders.isEmpty()) {
                             withdrawOrders.clear();
+                            withdrawAdapter.notifyDataSetChanged();
                             mListView.setEmptyView(mTvEmpty);
 
                         } else {
@@ -208,6 +211,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
                         }
                     } else if (withdrawOrderInfo.isFailed()) {
                         withdrawOrders.clear();
+                        withdrawAdapter.notifyDataSetChanged();
                         mListView.setEmptyView(mTvEmpty);
                         ToastUtils.showToast(withdrawOrderInfo.getMsg());
                     }
