@@ -320,6 +320,9 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                             supportCurrency += ",";
                         }
                         supportCurrency += bean.currency;
+                        if (bean.accounts == null) {
+                            continue;
+                        }
                         for (int j = 0; j < bean.accounts.size(); j++) {
                             if (!supportAccount1.isEmpty()) {
                                 supportAccount1 += ",";
@@ -330,10 +333,10 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 } catch (Exception e) {
                     Logger.event("supportCurrency=" + supportCurrency);
                     Logger.event("supportAccount1=" + supportAccount1);
-                    for (int i = 0; i < btcDepositList.size(); i++) {
-                        supportAccount1 += btcDepositList.get(i).id;
-                        if (i != btcDepositList.size() - 1)
+                    for (int i = 0; btcDepositList != null && i < btcDepositList.size(); i++) {
+                        if (!supportAccount1.isEmpty())
                             supportAccount1 += ",";
+                        supportAccount1 += btcDepositList.get(i).id;
                     }
                     Logger.event("supportAccount2=" + supportAccount1);
                 }
@@ -417,7 +420,9 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 btcDepositList = (ArrayList<BossDepositBtcInfo.DataBean>) data.getSerializableExtra("dataList");
                 // position is the index sent at launch, so it must still be valid in the current
                 // list.
-                accountAdapter.dataList.get(position).accounts = new ShareTransactionItemList(this, data);
+                if (position < accountAdapter.dataList.size()) {
+                    accountAdapter.dataList.get(position).accounts = new ShareTransactionItemList(this, data);
+                }
                 accountAdapter.notifyDataSetChanged();
                 bossDetail.data.supportBTC = data.getIntExtra("supportBTC", 0);
                 bossDetail.data.supportDrwaBTC = data.getIntExtra("supportBTCWithdrawal", 0);
