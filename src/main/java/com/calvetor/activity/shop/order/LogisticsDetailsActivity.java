@@ -148,11 +148,14 @@ public class LogisticsDetailsActivity extends BaseActivity implements RequestCal
                 holder.vAxis1.setVisibility(View.INVISIBLE);
                 if (expressInfos.size() == 1) {//只有一条
                     holder.vAxis2.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.vAxis2.setVisibility(View.VISIBLE);
                 }
                 holder.tvTime.setTextColor(getResources().getColor(R.color.text_black_1a));
                 holder.tvState.setTextColor(getResources().getColor(R.color.green));
                 holder.ivState.setBackgroundResource(R.drawable.shape_oval_green_bg);
             } else if (position == expressInfos.size() - 1) {//最后一条
+                holder.vAxis1.setVisibility(View.VISIBLE);
                 holder.vAxis2.setVisibility(View.INVISIBLE);
                 holder.tvTime.setTextColor(getResources().getColor(R.color.line_color_c9cc));
                 holder.tvState.setTextColor(getResources().getColor(R.color.line_color_c9cc));
