@@ -142,6 +142,14 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
         // A limit equal to the page count keeps both pages built, so either fragment can be
         // reloaded while the other tab is showing.
         viewpager.setOffscreenPageLimit(pageAdapter.getCount());
+        viewpager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position + 1 != currentTab) {
+                    selectTab(position);
+                }
+            }
+        });
         // This also creates filterPopup, which the filter button and the callbacks use directly.
         selectTab(0);  //默认选择第一个
 
@@ -225,8 +233,10 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
             // offline codes {0, 1, 5}: status 8 selects 0.
             selectedStatus = statusCodes[indexOfStatus(status)];
             if (currentTab == 1) {
+                onlineFilterIndex = indexOfStatus(selectedStatus);
                 onlineFragment.resetByState(selectedStatus);
             }else {
+                offlineFilterIndex = indexOfStatus(selectedStatus);
                 offlineFragment.resetByState(selectedStatus);
             }
             filterPopup.selectItem(indexOfStatus(selectedStatus));
