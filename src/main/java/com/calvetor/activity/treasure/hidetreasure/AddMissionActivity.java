@@ -50,6 +50,9 @@ public class AddMissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addmission);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+        }
 
         showLoadingDialog();
 
@@ -79,6 +82,12 @@ public class AddMissionActivity extends BaseActivity {
             pictureAdapter.setPaths(guideInfo.imglist);
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
     }
 
     @Override
