@@ -123,7 +123,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
      * Messages are forwarded only while the weak reference still resolves; after the activity is
      * collected they are dropped.
      */
-    private class ActivityHandler extends Handler {
+    private static class ActivityHandler extends Handler {
         private WeakReference<HideTreasureHomeActivity> activityRef;
 
         public ActivityHandler(HideTreasureHomeActivity activity) {
@@ -234,13 +234,13 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         orderRequest.setOrderState(0);
     }
     /**
-     * Fallback after a failed or rejected load. It appends the list cached under the user's
-     * address plus "MINE_USERNOCONFIRM" to the current list. With no cache it only shows the empty
-     * view.
+     * Fallback after a failed or rejected load. When the current list is empty, it fills it with
+     * the list cached under the user's address plus "MINE_USERNOCONFIRM". Otherwise it only sets
+     * the empty view.
      */
     public void onCancel2(){
         List<MyMapListInfo.Data>  caches = (List<MyMapListInfo.Data>) dataStore.getAsObject(UserCache.getAddress()+"MINE_USERNOCONFIRM");
-        if(caches != null ) {
+        if(caches != null && treasures.isEmpty()) {
             treasures.addAll(caches);
             adapter.notifyDataSetChanged();
         }else {
@@ -302,6 +302,9 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
                                 break;
                         }
                     } else if (info.isFailed()) {
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+                        }
                         onCancel2();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -317,6 +320,9 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
+        }
         onCancel2();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
