@@ -117,12 +117,12 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
     }
 
     /**
-     * Restores the list cached under the address plus "HIDETREASURERECORD". It appends rather than
-     * replaces, so rows already shown stay. With no cache, only the empty view is attached.
+     * Restores the list cached under the address plus "HIDETREASURERECORD". It restores only while
+     * no rows are shown, so rows already shown stay. With no cache, only the empty view is attached.
      */
     public void onCancel2() {
         List<MyMineListInfo.Data> list = ((List<MyMineListInfo.Data>) dataStore.getAsObject(UserCache.getAddress() + "HIDETREASURERECORD"));
-        if (list != null) {
+        if (list != null && records.isEmpty()) {
             records.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -169,6 +169,9 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
                 } else {
                     // If the server reports failure, the cached list is shown along with the
                     // server message.
+                    if (rCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     onCancel2();
                     ToastUtils.showToast(record.getMsg());
                 }
@@ -182,6 +185,9 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         hideLoadingDialog();
         listview.f();
         // On a network error the cached list is shown as well, then the error text.
+        if (rCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         onCancel2();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -202,8 +208,8 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
     }
 
     /**
-     * isOperate true appends and false replaces and caches. A null or empty list changes nothing,
-     * but when appending it toasts and undoes the page advance. For example, index 3 with no rows
+     * isOperate true appends and false replaces and caches. A null or empty list clears the rows and
+     * cache when replacing; when appending it toasts and undoes the page advance. For example, index 3 with no rows
      * returns to 2, so the next pull asks for page 3 again.
      */
     private void updateList(List<MyMineListInfo.Data> list, boolean isOperate) {
@@ -221,6 +227,9 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
             if (isOperate) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                records.clear();
+                dataStore.put(UserCache.getAddress() + "HIDETREASURERECORD", records);
             }
         }
         adapter.notifyDataSetChanged();
