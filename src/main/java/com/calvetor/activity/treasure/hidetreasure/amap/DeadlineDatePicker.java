@@ -12,12 +12,12 @@ public class DeadlineDatePicker extends ChooseDateDialog {
   }
 
   /**
-   * Stores "y-m-d" in the tag read by submitTreasure, passing the month through exactly as the
-   * dialog gives it.
+   * Stores "y-m-d" in the tag read by submitTreasure, converting the dialog's zero-based month
+   * to a one-based month.
    */
   @Override
   public void onDateSelected(int y, int m, int d) {
-    activity.tvDeadline.setTag(y+"-"+m+"-"+d);
+    activity.tvDeadline.setTag(y+"-"+(m+1)+"-"+d);
     activity.tvDeadline.setText(AppUtils.formatChineseDate(y,m,d));
   }
 }
