@@ -251,6 +251,14 @@ public class HideTreasureGoogleActivity extends BaseActivity implements Location
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000L, 50.0F, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 检查按钮是否可点击
      */
