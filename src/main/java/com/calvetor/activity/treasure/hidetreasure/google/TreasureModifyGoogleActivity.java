@@ -389,6 +389,13 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_reposition)
     public void onClick() {
         // repositionAddress non-empty implies latLng was set by onLocationChanged.
