@@ -151,4 +151,12 @@ public class XXXGoogleActivity extends BaseActivity implements LocationListener,
     public void onBackPressed() {
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
