@@ -88,9 +88,10 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
 
     public void onCancel2() {
         // Fallback after a failed load. The cache key is per UserCache.getAddress(), so one
-        // address never sees another's rows. Nothing cached means only the empty view is set.
+        // address never sees another's rows. Nothing cached, or rows already shown, means only the
+        // empty view is set.
         List<MyMapListInfo.Data> list = (List) cache.getObject(UserCache.getAddress() + "COMPLAINRECORDLIST");
-        if (list != null) {
+        if (list != null && dataList.isEmpty()) {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -131,6 +132,9 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
                         }
                     } else if (info.isFailed()) {
                         // A failed reply falls back to the cached first page.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         onCancel2();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -146,6 +150,9 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.f();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         onCancel2();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -224,6 +231,8 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
             // The time is set only when the row has a complaint.
             if (dataList.get(position).complaint != null) {
                 holder.tvTime.setText(AppUtils.getInstance().formatDate(dataList.get(position).complaint.createtime, getString(R.string.ymd_hm)));
+            } else {
+                holder.tvTime.setText("");
             }
 
             // everytotal is turned into a string before formatting, and " π" is appended.
