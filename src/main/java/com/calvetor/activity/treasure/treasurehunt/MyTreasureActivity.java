@@ -128,14 +128,13 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
     }
 
     /**
-     * Fallback after an error or a rejected reply. It shows the list last cached for this address,
-     * or only sets the empty view if nothing is cached.
+     * Fallback after an error or a rejected reply. While no rows are shown, it shows the list last
+     * cached for this address; otherwise, or if nothing is cached, it only sets the empty view.
      */
     public void onCancel2() {
         // Same key that updateList writes, so each address reads only its own cached list.
         List<MyMineListInfo.Data> data = (List<MyMineListInfo.Data>) cacheManager.getAsObject(UserCache.getAddress() + "MYTREASURE");
-        if (data != null) {
-            dataList.clear();
+        if (data != null && dataList.isEmpty()) {
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
         } else {
@@ -182,6 +181,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                                 if (info.data != null) {
                                     updateList(info.data, true);
                                 } else {
+                                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                                     listview.setEmptyView(tvEmpty);
                                 }
                                 break;
@@ -189,6 +189,9 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                     } else if (info.isFailed()) {
                         // A rejected reply falls back to the cached list in the same way as a
                         // network error.
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        }
                         onCancel2();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -203,6 +206,9 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
     public void onError(VolleyError volleyError, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         onCancel2();
         String msg = ErrorMessages.getErrorMessage(volleyError, context);
         ToastUtils.showToast(msg);
