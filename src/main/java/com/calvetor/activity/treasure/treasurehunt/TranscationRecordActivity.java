@@ -221,12 +221,12 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
         // handleRecords, so each address has its own cache.
         List<TransactionLogListInfo.DataBean> list = (List<TransactionLogListInfo.DataBean>) dataStore
                 .getAsObject(UserCache.getAddress() + "HUNTTRANSCATIONLIST");
-        if (list != null) {
+        if (list != null && records.isEmpty()) {
             records.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
-            // With no cache, the empty view is attached so the list shows tvEmpty instead of a
-            // blank area.
+            // With no cache, or rows already shown, the empty view is attached so an empty list
+            // shows tvEmpty instead of a blank area.
             listview.setEmptyView(tvEmpty);
         }
 
@@ -298,7 +298,10 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
 
                     } else if (datas.isFailed()) {
                         // When the server reports failure, the last cached full load is shown
-                        // instead.
+                        // if no rows are.
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        }
                         loadCachedRecords();
                         ToastUtils.showToast(datas.getMsg());
                     }
@@ -317,10 +320,13 @@ public class TranscationRecordActivity extends BaseActivity implements PullToRef
 
     @Override
     public void onError(VolleyError error, int requestCode) {
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         hideLoadingDialog();
         listview.onRefreshComplete();
-        // On a network error, the last cached full load is shown and the spinners are already
-        // stopped.
+        // On a network error, the last cached full load is shown if no rows are, and the
+        // spinners are already stopped.
         loadCachedRecords();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
