@@ -79,8 +79,10 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
         List<MyMapListInfo.Data> dataList = (List<MyMapListInfo.Data>)
                 dataStore.getObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
         if (dataList != null) {
-            // Cached rows are appended, so any rows already shown stay in front of them.
-            this.dataList.addAll(dataList);
+            // Cached rows fill the list only while it shows nothing yet.
+            if (this.dataList.isEmpty()) {
+                this.dataList.addAll(dataList);
+            }
             adapter.notifyDataSetChanged();
         } else {
             listview.setEmptyView(tvEmpty);
@@ -172,6 +174,7 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
                     }
                 } else {
                     ToastUtils.showToast(mapListInfo.getMsg());
+                    listview.onRefreshComplete();
                     // An unsuccessful response falls back to the cached rows.
                     loadCachedData();
                 }
@@ -184,6 +187,9 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
         hideLoadingDialog();
         // Ends the refresh indicator so the list can be pulled again after a failure.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedData();
         String errorMessage = ErrorMessages.getErrorMessage(volleyError, context);
         ToastUtils.showToast(errorMessage);
