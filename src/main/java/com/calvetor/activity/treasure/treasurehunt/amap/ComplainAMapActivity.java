@@ -263,6 +263,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
     @Override
     public void onTitleBarLeftClick(TitleBar titleBar) {
         super.onTitleBarLeftClick(titleBar);
+        resetAndFinish();
         finish();
     }
 
