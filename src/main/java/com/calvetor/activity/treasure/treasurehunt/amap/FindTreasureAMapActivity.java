@@ -523,8 +523,8 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	public boolean onMarkerClick(Marker marker) {
 		if (marker != null) {
 			// The panel expands only for markers that are not at the user's own position.
-			if (!expandView.isExpanded()&&marker.getPosition().latitude!=myLatLng.latitude&&marker.getPosition().longitude
-					!=myLatLng.longitude) {
+			if (!expandView.isExpanded()&&(myLatLng == null||(marker.getPosition().latitude!=myLatLng.latitude&&marker.getPosition().longitude
+					!=myLatLng.longitude))) {
 				expandView.expand();
 			}
 			if (!markers.isEmpty()) {
@@ -556,7 +556,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 		selectedMap = itemData;
 		// Unparseable coordinates become 0.
 		treasureLatLng = new LatLng(AppUtils.parseDoubleOrZero(itemData.latitude), AppUtils.parseDoubleOrZero(itemData.longitude));
-		if (AMapUtils.calculateLineDistance(myLatLng, treasureLatLng) <= 600) {
+		if (myLatLng != null && AMapUtils.calculateLineDistance(myLatLng, treasureLatLng) <= 600) {
 			isNearTreasure = true;
 			ivFindTreasure.setImageResource(R.drawable.iv_find_treasure_sel);
 		} else {
@@ -581,6 +581,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 			btnTaskDetail.setVisibility(View.GONE);
 		} else {
 			tvTask.setText(itemData.task);
+			btnTaskDetail.setVisibility(View.VISIBLE);
 		}
 		tvValue.setText(itemData.everytotal + "π");
 		tvWeeksTime.setText(WeekDaysFormatter.formatWeekDays(itemData.minedate));
