@@ -274,6 +274,7 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
      */
     @Override
     protected void onDestroy() {
+        handler.removeMessages(1);
         super.onDestroy();
         mapHelper.onDestroy();
     }
