@@ -191,6 +191,9 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
                                 break;
                         }
                     } else if (info.isFailed()) {
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        }
                         listview.setEmptyView(tvEmpty);
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -204,6 +207,9 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
 
     @Override
     public void onError(VolleyError error, int requestCode) {
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
@@ -220,7 +226,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
                 transactions.addAll(list);
                 // Only the first page or a refresh is saved, so the stored list never holds later
                 // pages.
-                dataStore.saveObject(UserCache.getAddress() + "HUNTTRANSCATIONLIST", transactions);
+                dataStore.saveObject(UserCache.getAddress() + "TREASURE_INCOME_LIST", transactions);
             }
             orderRequest.setHasNetData(true);
         } else if (isNextPage) { //提示没有更多的数据了
