@@ -393,7 +393,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
 
 
 
-        if (treasureLatLng != null) {
+        if (treasureLatLng != null && myLocation != null) {
             float distance = AMapUtils.calculateLineDistance(myLocation, treasureLatLng);
             // calculateLineDistance returns metres, so the find action is armed within 600 m. The
             // same threshold is repeated in onLocationChanged and must match.
@@ -494,7 +494,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
         switch (view.getId()) {
 
             case R.id.btnContact: //联系作者
-                if (detailInfo.data != null) {
+                if (detailInfo != null && detailInfo.data != null) {
                     FriendStore store = new FriendStore(this);
                     store.openChat(detailInfo.data.userAddress, "");
                 }
@@ -525,7 +525,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                     }
                     startActivityForResult(confirmIntent, CONFIRM_REQUEST_CODE);
 
-                } else {
+                } else if (detailInfo != null && detailInfo.data != null) {
                     if (!TextUtils.isEmpty(detailInfo.data.realAddress)) {
                         // realAddress is appended straight after address, with no separator.
                         new SimpleDialog(this).setTitle(getString(R.string.moveToTreasureAddress)).setMessage(detailInfo.data.address + detailInfo.data.realAddress).show();
@@ -615,6 +615,9 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
      * 请求更换图片
      */
     public void requestChangeMap() {
+        if (myLocation == null) {
+            return;
+        }
         startLoading();
         // The current location is sent with the change request. The reply comes back under
         // CHANGE_MAP_REQUEST_CODE.
@@ -628,6 +631,9 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     public void onMergeClick() {
 
         upExpandView.hide();
+        if (myLocation == null) {
+            return;
+        }
 
         Intent intent = new Intent(context, MergeTreasureActivity.class);
 
