@@ -225,7 +225,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
     @Override
     public void onTitleBarLeftClick(TitleBar titleBar) {
         super.onTitleBarLeftClick(titleBar);
-        finish();
+        clearImagesAndFinish();
     }
 
     private void initGrid() {
