@@ -571,6 +571,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
             btnTaskDetail.setVisibility(View.GONE);
         } else {
             tvTask.setText(data.task);
+            btnTaskDetail.setVisibility(View.VISIBLE);
         }
         tvValue.setText(data.everytotal + "π");
         tvWeeksTime.setText(WeekDaysFormatter.formatWeekDays(data.minedate));
@@ -626,6 +627,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
                         //是否需要付钱
                         if (selectedData.isNotNeedMoneyChangeMine != null && selectedData.isNotNeedMoneyChangeMine == 1) {
                             ToastUtils.showToast(R.string.changeSuccess);
+                            loadTreasureList();
                         } else {
                             PayOrderParameters payOrderParameters = new PayOrderParameters();
                             // The amount is 2^changeCount taken from the response, as a double
@@ -654,6 +656,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
         switch (id) {
             case 1:
                 try {
+                    hideLoadingDialog();
                     Logger.debug("error", ErrorMessages.getErrorMessage(error, context));
                 } catch (Exception e) {
                     e.printStackTrace();
