@@ -273,6 +273,9 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -388,6 +391,9 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
             case R.id.ivFindTreasure: {
                 // inRange is false until a location fix falls within 600 of the treasure, so
                 // before the first fix the tap only shows the address dialog.
+                if (detailInfo == null || detailInfo.data == null) {
+                    break;
+                }
                 if (inRange) {
                     Intent intent = new Intent(context, TreasureMapConfirmActivity.class);
                     // latitude and longitude are the last fix. They stay 0.0 if no fix has
