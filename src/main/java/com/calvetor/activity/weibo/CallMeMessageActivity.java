@@ -1,7 +1,6 @@
 package com.calvetor.activity.weibo;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -35,12 +34,12 @@ public class CallMeMessageActivity extends BaseActivity{
     private OrderRequest request;
 
     /**
-     * Android calls this two-argument form only for activities whose persistableMode is
-     * persistAcrossReboots; otherwise the one-argument onCreate runs.
+     * Android calls this one-argument form unless the activity's persistableMode is
+     * persistAcrossReboots.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_call_me_message);
         ButterKnife.bind(this);
 
