@@ -138,7 +138,10 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
-            startLoading();
+            hideLoadingDialog();
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             ptrComment.f();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
         } catch (Exception e) {
