@@ -21,8 +21,8 @@ public class DynamicMessageActivity extends BaseActivity {
         void onUpdate();
     }
     /**
-     * Static, so only one listener is held at a time. onCreate sets it, and onDestroy of any
-     * instance clears it.
+     * Static, so only one listener is held at a time. onCreate sets it, and onDestroy clears it
+     * only if it is still the one that instance set.
      */
     public static DynamicMessageCallback callback;
 
@@ -45,6 +45,7 @@ public class DynamicMessageActivity extends BaseActivity {
     DynamicMessageAdapter adapter;
     AdapterView.OnItemClickListener itemClickListener = new DynamicMessageItemClickListener(this);
     private Timer refreshTimer;
+    private DynamicMessageCallback ownCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,8 @@ public class DynamicMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         initViews();
         // Set after initViews, so the adapter already exists.
-        callback = new DynamicMessageCountListener(this);
+        ownCallback = new DynamicMessageCountListener(this);
+        callback = ownCallback;
     }
     @Override
     public void onTitleBarLeftClick(TitleBar titleBar) {
@@ -87,7 +89,7 @@ public class DynamicMessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(callback != null){
+        if(callback != null && callback == ownCallback){
             callback = null;
         }
     }
