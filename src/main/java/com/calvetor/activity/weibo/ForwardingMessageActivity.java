@@ -95,7 +95,8 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, int id) {
 
-        WeiBoForwardingMessageInfo.DataBean dataBean = dataList.get(position);
+        // id is the row, position the picture tapped in that row's grid.
+        WeiBoForwardingMessageInfo.DataBean dataBean = dataList.get(id);
         // Only items whose relaySrouce has images open the photo viewer. The comma-separated list
         // "a,b" becomes two URLs.
         if (!TextUtils.isEmpty(dataBean.relaySrouce.imageList)) {
@@ -171,7 +172,10 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
-            startLoading();
+            hideLoadingDialog();
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             ptrForwarding.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
