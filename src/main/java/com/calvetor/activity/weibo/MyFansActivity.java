@@ -221,6 +221,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
                 if (data.isSuccess()) {
                     updateList(data.data, true);
                 } else {
+                    orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     ToastUtils.showToast(data.getMsg());
                     this.onCancel();
                 }
@@ -233,6 +234,9 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
     public void onError(VolleyError error, int callbackCode) {
         hideLoadingDialog();
         listview.f();
+        if (callbackCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         this.onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -270,13 +274,15 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
 
 
     /**
-     * Fallback after a failed request. It shows the list cached for the current address if one was
-     * stored, otherwise it only sets the empty view.
+     * Fallback after a failed request. An empty list shows the list cached for the current address
+     * if one was stored, otherwise it only sets the empty view.
      */
     public void onCancel() {
         List<AttentionOrFansListInfo.DataBean> localFansList = (List<AttentionOrFansListInfo.DataBean>) dataStore.get(UserCache.getAddress() + "MYATTTENTION_LIST");
         if (localFansList != null) {
-            fansList.addAll(localFansList);
+            if (fansList.isEmpty()) {
+                fansList.addAll(localFansList);
+            }
             adapter.notifyDataSetChanged();
         } else {
             listview.setEmptyView(tvEmpty);
