@@ -212,6 +212,9 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     public void onError(VolleyError error, int callbackCode) {
         hideLoadingDialog();
         listview.f();
+        if (callbackCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         this.onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -250,8 +253,8 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
 
 
     /**
-     * After a failed request, this falls back to the list cached for the current address. Without
-     * a cache it only sets the empty view.
+     * After a failed request, an empty list falls back to the list cached for the current address.
+     * Without a cache it only sets the empty view.
      */
     public void onCancel() {
 
@@ -261,7 +264,9 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
 
 
         if (localAttentionList != null) {
-            attentionList.addAll(localAttentionList);
+            if (attentionList.isEmpty()) {
+                attentionList.addAll(localAttentionList);
+            }
             adapter.notifyDataSetChanged();
         } else {
             listview.setEmptyView(tvEmpty);
