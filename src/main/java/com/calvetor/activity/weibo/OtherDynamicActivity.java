@@ -222,6 +222,11 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
     }
 
 
+    private boolean isOwnProfile() {
+        return TextUtils.isEmpty(userAddress) || userAddress.equals(UserCache.getAddress());
+    }
+
+
     private void initAttentionHelper() {
         attentionHelper = new OtherDynamicFollowCallback(this, this);
     }
@@ -316,6 +321,9 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         listview.f();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
@@ -341,9 +349,11 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
             } else {
                 dataList.clear();
                 dataList.addAll(newList);
-                // Only a non-empty first page or refresh is cached, under the logged-in user's
-                // address plus "MYWEIBO_LIST".
-                dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", dataList);
+                // Only a non-empty first page or refresh of one's own profile is cached, under the
+                // logged-in user's address plus "MYWEIBO_LIST".
+                if (isOwnProfile()) {
+                    dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", dataList);
+                }
             }
             orderRequest.setHasNetData(true);
         }
@@ -355,13 +365,15 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
 
 
     /**
-     * Appends the cached list to whatever dataList already holds. Without a cache entry, the empty
-     * view is shown instead.
+     * Fills dataList from one's own cached list when it holds nothing yet. Without a cache entry, or
+     * on another user's profile, the empty view is shown instead.
      */
     public void onCancel() {
-        List<MyWeiboListInfo.ListBean> list2 = (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST");
+        List<MyWeiboListInfo.ListBean> list2 = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
         if (list2 != null) {
-            dataList.addAll(list2);
+            if (dataList.isEmpty()) {
+                dataList.addAll(list2);
+            }
             adapter.notifyDataSetChanged();
         } else {
             listview.setEmptyView(tvEmpty);
@@ -370,11 +382,14 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
 
     @OnClick(R.id.ll_bottom)
     public void onClick() {
-        // Reads the id from the last response, so this relies on onSuccess having set weiboInfo.
+        // Reads the id from the last response, and does nothing until one with data has arrived.
+        if (weiboInfo == null || weiboInfo.data == null) {
+            return;
+        }
         long userId = weiboInfo.data.user.id;
-        // Only followState 1 sends 1; states 2, 3, 4 and any other value send 2.
+        // Only followState 1 and 4 send 1; states 2, 3 and any other value send 2.
         int isFollow = 2;
-        if (followState == 1) {
+        if (followState == 1 || followState == 4) {
             isFollow = 1;
         } else if (followState == 2) {
             isFollow = 2;
