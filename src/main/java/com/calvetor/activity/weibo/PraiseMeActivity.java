@@ -137,7 +137,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onError(VolleyError volleyError, int requestCode) {
         try {
-            startLoading();
+            hideLoadingDialog();
             ptrPraiseMe.f();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
         } catch (Exception e) {
