@@ -32,6 +32,8 @@ class PublishImageHandler extends Handler{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.uploadCount++;
+                    activity.uploadHandler.sendEmptyMessage(0);
                 }
 
             }
