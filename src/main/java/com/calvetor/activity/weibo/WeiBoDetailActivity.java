@@ -512,7 +512,8 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                         WeibolistInfo.DataBean bean = new WeibolistInfo.DataBean();
                         bean.weibo.id = detailInfo.data.weibo.id;
                         bean.weibo.praise = detailInfo.data.weibo.praise;
-                        bean.user.userAddress = detailInfo.data.user.userName;
+                        bean.user.userAddress = detailInfo.data.user.userAddress;
+                        bean.weibo.follow = detailInfo.data.weibo.follow;
                         bean.statistics.commentCount = Long.parseLong(statisticsInfo.data.commentCount);
                         bean.statistics.relayCount = Long.parseLong(statisticsInfo.data.relayCount);
                         bean.statistics.praiseCount = statisticsInfo.data.praiseCount;
