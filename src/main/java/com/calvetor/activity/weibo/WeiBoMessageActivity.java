@@ -128,6 +128,7 @@ public class WeiBoMessageActivity extends BaseActivity {
                 break;
             case 2:
                 callMeCount = 0;
+                AppUtils.setBadgeFrameLayout(callMeCount, tvCallMeMsg);
                 stvForwarding.setChooseStatue(false);
                 stvComment.setChooseStatue(false);
                 stvContactMe.setChooseStatue(true);
