@@ -105,7 +105,7 @@ public class LocalAlbumActivity extends BaseActivity {
                // Adds the photo to the shared checked items and marks the selection as complete.
                LocalImageHelper.getInstance().getCheckedItems().add(localFile);
                LocalImageHelper.getInstance().setResultOk(true);
-               new Thread(new CameraPhotoRunnable(this));
+               (new Thread(new CameraPhotoRunnable(this))).start();
                Handler handler = new Handler();
                ActivityFinisher finisher = new ActivityFinisher(this);
                // Finishes the activity after a 1000 ms delay rather than at once.
