@@ -204,9 +204,10 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
             finish();
             break;
         case R.id.tvCancelSelect:
+            deleteImageUrls.addAll(selectImageUrls);
             selectImageUrls.clear();
-            // Rebinding after the clear unchecks the visible rows through setChecked, which adds
-            // their paths to deleteImageUrls.
+            // The cleared paths are added to deleteImageUrls above; rebinding then unchecks the
+            // visible rows.
             gridAdapter.notifyDataSetChanged();
             break;
 			case R.id.tvPreview:
@@ -293,11 +294,12 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
 			holder.imageView.setTag(position);
 			new ImageLoadThread(path, holder.imageView).start();
 
-			// The tag must be set before setChecked. The shared listener reads the path from the
-			// tag, and setChecked on a recycled row fires it whenever the state flips, so a row
-			// going from checked to unchecked appends its path to deleteImageUrls.
+			// The shared listener reads the path from the tag. It is detached while the row is
+			// rebound, so setChecked on a recycled row does not report a change for the new path.
+			holder.checkBox.setOnCheckedChangeListener(null);
 			holder.checkBox.setTag(path);
 			holder.checkBox.setChecked(selectImageUrls.contains(path));
+			holder.checkBox.setOnCheckedChangeListener(LocalAlbumDetailActivity.this);
 			holder.imageView.setOnClickListener(new ThumbnailClickListener(this, position, holder));
 			return convertView;
 		}
@@ -341,7 +343,7 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
 	            // both selected and deleted.
 	            for(int i=0;i<deleteImageUrls.size();i++){
 	            	if(deleteImageUrls.get(i).equals(selectUrl)){
-	            		deleteImageUrls.remove(selectUrl);
+	            		deleteImageUrls.remove(i--);
 	            	}
 	            }
 			} catch (Exception e) {
@@ -369,9 +371,7 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
                 cameraFilePath = file.getAbsolutePath();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // The MediaStore row is inserted before the camera runs, pointing at a file not
-                // yet written.
-                addToMediaStore(true);
+                // The MediaStore row is inserted once the camera returns a written photo.
                 startActivityForResult(intent, 2);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -407,6 +407,9 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
         case 2:
             // The photo is taken only while BitmapUtils.imageItems holds 9 or fewer items. The
             // caller then gets result code 2 with the photo path, not RESULT_OK.
+            if (resultCode == RESULT_OK) {
+                addToMediaStore(true);
+            }
             if (BitmapUtils.imageItems.size() <= 9 && resultCode == RESULT_OK) {
                 setResult(2, new Intent().putExtra("cameraFilePath", cameraFilePath));
                 PublishNewDynamicActivity.pickMode = 2;
