@@ -339,9 +339,9 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
 				String selectUrl = (String)buttonView.getTag();
 	            // A re-checked path is taken back out of deleteImageUrls, so it is not reported as
 	            // both selected and deleted.
-	            for(int i=0;i<deleteImageUrls.size();i++){
+	            for(int i=deleteImageUrls.size()-1;i>=0;i--){
 	            	if(deleteImageUrls.get(i).equals(selectUrl)){
-	            		deleteImageUrls.remove(selectUrl);
+	            		deleteImageUrls.remove(i);
 	            	}
 	            }
 			} catch (Exception e) {
@@ -369,9 +369,7 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
                 cameraFilePath = file.getAbsolutePath();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // The MediaStore row is inserted before the camera runs, pointing at a file not
-                // yet written.
-                addToMediaStore(true);
+                // The MediaStore row is inserted once the camera reports a photo was taken.
                 startActivityForResult(intent, 2);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -407,6 +405,9 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
         case 2:
             // The photo is taken only while BitmapUtils.imageItems holds 4 or fewer items. The
             // caller then gets result code 2 with the photo path, not RESULT_OK.
+            if (resultCode == RESULT_OK) {
+                addToMediaStore(true);
+            }
             if (BitmapUtils.imageItems.size() <= 4 && resultCode == RESULT_OK) {
                 setResult(2, new Intent().putExtra("cameraFilePath", cameraFilePath));
                 PublishNewDynamicActivity.pickMode = 2;
