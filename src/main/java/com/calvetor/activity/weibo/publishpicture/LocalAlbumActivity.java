@@ -86,7 +86,7 @@ public class LocalAlbumActivity extends BaseActivity {
          // Request code 3 is the camera capture. The photo path comes from LocalImageHelper, not
          // from the result Intent.
          case 3:
-            targetPhotoPath = LocalImageHelper.getInstance().getCameraImgPath();
+            targetPhotoPath = LocalImageHelper.getInstance().cameraImgPath;
             if(TextUtils.isEmpty(targetPhotoPath)) {
                Toast.makeText(this, "图片获取失败", Toast.LENGTH_SHORT).show();
                return;

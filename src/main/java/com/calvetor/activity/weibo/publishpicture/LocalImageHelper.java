@@ -28,7 +28,8 @@ public class LocalImageHelper {
     /** The paths the calling screen already holds, which count against its limit. */
     private final List<String> selectedPaths = new ArrayList<>();
     private boolean resultOk;
-    private String cameraImgPath;
+    /** The file getCameraImgPath last gave the camera; the camera's result reads it here. */
+    String cameraImgPath;
 
     public static LocalImageHelper getInstance() {
         return instance;
@@ -115,10 +116,8 @@ public class LocalImageHelper {
 
     /** A new file for the camera to write the next photo to. */
     public String getCameraImgPath() {
-        if (cameraImgPath == null) {
-            new File(AppPaths.imageDir).mkdirs();
-            cameraImgPath = AppPaths.imageDir + "camera_" + System.currentTimeMillis() + ".jpg";
-        }
+        new File(AppPaths.imageDir).mkdirs();
+        cameraImgPath = AppPaths.imageDir + "camera_" + System.currentTimeMillis() + ".jpg";
         return cameraImgPath;
     }
 
