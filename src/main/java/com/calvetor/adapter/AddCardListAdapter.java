@@ -122,7 +122,7 @@ public class AddCardListAdapter extends BaseAdapter {
                 holder.cardIcon.setImageResource(R.drawable.jianshe);
             } else if (bean.bankName.contains("农业") || bean.bankName.equalsIgnoreCase(context.getString(R.string.yh5))) {
                 holder.cardIcon.setImageResource(R.drawable.nongye);
-            } else if (bean.bankName.contains("中国") || bean.bankName.equalsIgnoreCase(context.getString(R.string.yh6))) {
+            } else if ((bean.bankName.contains("中国") && !bean.bankName.contains("光大") && !bean.bankName.contains("民生")) || bean.bankName.equalsIgnoreCase(context.getString(R.string.yh6))) {
                 holder.cardIcon.setImageResource(R.drawable.zhongguo);
             } else if (bean.bankName.contains("交通") || bean.bankName.equalsIgnoreCase(context.getString(R.string.yh7))) {
                 holder.cardIcon.setImageResource(R.drawable.jiaotong);
