@@ -130,8 +130,8 @@ public class AppealDetailAdapter extends BaseAdapter {
         }
 
         // A new photo adapter is built on every bind, and the field keeps only the last one. The
-        // grid is shown whenever imgList is non-null, even if it is empty.
-        if (step.imgList != null && steps.size() > 0) {
+        // grid is shown only when imgList is non-null and not empty.
+        if (step.imgList != null && step.imgList.size() > 0) {
             holder.gridView.setVisibility(View.VISIBLE);
             photoAdapter = new AppealPhotoAdapter(context, step.imgList);
             holder.gridView.setAdapter(photoAdapter);
