@@ -92,8 +92,9 @@ public class AppealOrderAdapter extends BaseAdapter {
 
 		// Shows the other party. If the logged-in address made the request, desUsername is shown;
 		// otherwise reqUsername is. With no logged-in address or an empty name, the name view is
-		// not set.
+		// left empty.
 		String loginAddress = UserCache.getAddress();
+		holder.tvUserName.setText("");
 		if (!TextUtils.isEmpty(loginAddress)) {
 			if (loginAddress.equals(bean.reqAddress)) {
 				if (!TextUtils.isEmpty(bean.desUsername)) {
