@@ -90,6 +90,8 @@ public class OrderDetailAdapter extends BaseAdapter{
 
         if(!TextUtils.isEmpty(stepListBean.msg)){
             holder.tvStepMsg.setText(stepListBean.msg);
+        }else {
+            holder.tvStepMsg.setText("");
         }
 
         if(!TextUtils.isEmpty(stepListBean.colorMsg)){
@@ -121,6 +123,7 @@ public class OrderDetailAdapter extends BaseAdapter{
             holder.tvColorMsg.setVisibility(View.GONE);
             holder.tvCopy.setVisibility(View.GONE);
             holder.tvQrCode.setVisibility(View.GONE);
+            holder.tvBtcAccount.setVisibility(View.GONE);
         }
 
         // setFlags replaces every paint flag, so anti-aliasing has to be switched on again
