@@ -74,10 +74,12 @@ public class PiDepositAdapter<T> extends BaseAdapter {
         }
         holder.tvAmount.setText(dataBean.amount);
         // USD is shown as is, and ACC shows the localized card name.
-        if ("USD".contentEquals(dataBean.currency)) {
+        if ("USD".equals(dataBean.currency)) {
             holder.tvCurrency.setText("USD");
         } else if ("ACC".equals(dataBean.currency)) {
             holder.tvCurrency.setText(context.getResources().getString(R.string.AccelerateCard));
+        } else {
+            holder.tvCurrency.setText(dataBean.currency);
         }
         // Types 7, 8 and 9 have their own labels. Every other type counts as a plain deposit.
         if (7 == dataBean.depositType) {
