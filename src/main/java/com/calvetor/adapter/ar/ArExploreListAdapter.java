@@ -61,9 +61,11 @@ public class ArExploreListAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		ArExploreRecordInfo.DataBean dataBean = items.get(position);
-		// With no address, tvPosition is not set and keeps whatever text the view already has.
+		// With no address, tvPosition is cleared.
 		if(!TextUtils.isEmpty(dataBean.address))
 			viewHolder.tvPosition.setText(dataBean.address+"");
+		else
+			viewHolder.tvPosition.setText("");
 		// PAI amounts get the π suffix; other currencies append their own code. currency must be
 		// non-null here.
 		if(dataBean.currency.equals("PAI"))
