@@ -63,11 +63,11 @@ public class MerchantCommentAdapter<T> extends BaseAdapter{
         MerchantCommentInfo item = comments.get(position);
         holder.tvUserName.setText(AppUtils.nullToEmpty(item.userName));
         holder.tvUserComment.setText(AppUtils.nullToEmpty( item.commentContent));
-        // Parse failures, including a null star, are swallowed, and setStarMark is then skipped
-        // for that row.
+        // Parse failures, including a null star, are swallowed, and the star bar is then reset
+        // to zero for that row.
         try {
         holder.starBar.setStarMark(Float.parseFloat(item.star));
-        }catch (Exception e){}
+        }catch (Exception e){holder.starBar.setStarMark(0f);}
         // With no images the grid is hidden. Otherwise the comma-separated URLs replace the
         // holder's array, and the image adapter, which reads that array, is refreshed. For
         // example, "a.jpg,b.jpg" gives two cells.
