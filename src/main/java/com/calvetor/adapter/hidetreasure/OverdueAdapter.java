@@ -1,6 +1,7 @@
 package com.calvetor.adapter.hidetreasure;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class OverdueAdapter extends BaseAdapter{
         // grey.
         if (data.stats == 0) {
             holder.tvDeadline.setText(context.getString(R.string.deadLine) + AppUtils.getInstance().formatDate(data.dueDate, context.getString(R.string.ymd_hm)));
+            holder.tvDeadline.setTextColor(holder.deadlineColors);
         } else if(data.stats == 1) {
             holder.tvDeadline.setText(context.getString(R.string.notValid));
             holder.tvDeadline.setTextColor(context.getResources().getColor(R.color.grey_90));
@@ -94,9 +96,11 @@ public class OverdueAdapter extends BaseAdapter{
         TextView tvPropsName;
         @Bind(R.id.tv_deadline)
         TextView tvDeadline;
+        ColorStateList deadlineColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            deadlineColors = tvDeadline.getTextColors();
         }
     }
 }
