@@ -75,10 +75,10 @@ public class GoodsAdapter<T> extends BaseAdapter {
 
         try{
             // Only the first comma-separated entry is shown; "a.jpg,b.jpg" loads a.jpg. A null
-            // imageList throws here, and the image load is skipped.
+            // imageList throws here, and the placeholder is shown instead.
             ImageLoader2.loadWithPlaceholder(AppUtils.getImageUrl(true,goodInfo.imageList.split(",")[0]), holder.ivItem,R.drawable.iv_default);
         }catch (Exception e){
-
+            holder.ivItem.setImageResource(R.drawable.iv_default);
         }
         holder.tvGoodName.setText(AppUtils.nullToEmpty(goodInfo.productName));
         // The price gets a " π" suffix, for example "9.9 π".
