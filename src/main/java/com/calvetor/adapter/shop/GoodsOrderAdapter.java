@@ -64,10 +64,10 @@ public class GoodsOrderAdapter<T> extends BaseAdapter {
         GoodInfo goodInfo=goodsList.get(position);
         try{
             // Shows just the first of the comma-separated image paths. A null imageList throws,
-            // and the image load is skipped.
+            // and the placeholder is shown instead.
             ImageLoader2.loadWithPlaceholder(AppUtils.getImageUrl(true,goodInfo.imageList.split(",")[0]), holder.ivItem,R.drawable.iv_default);
         }catch (Exception e){
-
+            holder.ivItem.setImageResource(R.drawable.iv_default);
         }
         holder.tvGoodName.setText(AppUtils.nullToEmpty(goodInfo.productName));
         // Concatenating with "" passes num as text, so setText does not read a number as a
