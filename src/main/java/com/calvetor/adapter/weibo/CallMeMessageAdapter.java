@@ -74,12 +74,16 @@ public class CallMeMessageAdapter extends BaseAdapter {
         AppUtils.loadRoundHeadAlt(messageInfo.userAddress, holder.ivOtherHead);
         holder.tvOtherTime.setText(AppUtils.getInstance().formatDate(messageInfo.createAt, "yyyy-MM-dd HH:mm"));
         holder.tvOtherReply.setText(messageInfo.commentContent);
-        // When blogRecord is null the "mine" views are left untouched and keep whatever a recycled
-        // row last showed.
+        // When blogRecord is null the "mine" views are cleared so a recycled row shows nothing
+        // from its previous message.
         if (messageInfo.blogRecord != null) {
             holder.tvMineName.setText(messageInfo.blogRecord.userName);
             AppUtils.loadRoundHeadAlt(messageInfo.blogRecord.userAddress, holder.ivMineHead);
             holder.tvMineReply.setText(messageInfo.blogRecord.blogContent);
+        } else {
+            holder.tvMineName.setText(null);
+            holder.ivMineHead.setImageDrawable(null);
+            holder.tvMineReply.setText(null);
         }
     }
 
