@@ -100,11 +100,15 @@ public class CommentMessageAdapter extends BaseAdapter {
         }
         AppUtils.loadRoundHeadAlt(messageInfo.userAddress, holder.ivOtherHead);
         holder.tvOtherReply.setText(messageInfo.commentContent);
-        // A null blogRecord leaves the "mine" views as a recycled row last set them.
+        // A null blogRecord clears the "mine" views left by a recycled row.
         if (messageInfo.blogRecord != null) {
             holder.tvMineName.setText(messageInfo.blogRecord.userName);
             AppUtils.loadRoundHeadAlt(messageInfo.blogRecord.userAddress, holder.ivMineHead);
             holder.tvMineReply.setText(messageInfo.blogRecord.blogContent);
+        } else {
+            holder.tvMineName.setText("");
+            holder.ivMineHead.setImageDrawable(null);
+            holder.tvMineReply.setText("");
         }
     }
 
