@@ -98,8 +98,7 @@ public class ForwardingMessageAdapter extends BaseAdapter {
                 holder.tvOtherReply.setText(dataBean.blogContent);
 
                 holder.tvOtherTime.setText(AppUtils.getInstance().formatDate(dataBean.createAt, "yyyy-MM-dd HH:mm"));
-                // Without relaySrouce, the lower block keeps the recycled row's earlier text,
-                // images and visibility.
+                // Without relaySrouce, the lower block is cleared and its image grid hidden.
                 if (dataBean.relaySrouce != null) {
                     holder.tvMineName.setText(dataBean.relaySrouce.userName);
                     holder.tvMineReply.setText(dataBean.relaySrouce.blogContent);
@@ -125,6 +124,12 @@ public class ForwardingMessageAdapter extends BaseAdapter {
                         holder.tvMineReply.setLayoutParams(params);
                         holder.gridView.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.tvMineName.setText("");
+                    holder.tvMineReply.setText("");
+                    holder.ivMineHead.setImageDrawable(null);
+                    holder.tvMineTime.setText("");
+                    holder.gridView.setVisibility(View.GONE);
                 }
 
             } catch (Exception e) {
