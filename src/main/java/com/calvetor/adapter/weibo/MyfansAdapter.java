@@ -106,10 +106,12 @@ public class MyfansAdapter extends BaseAdapter{
         }
 
         holder.tvUsername.setText(dataBean.userName);
-        // An empty blogContent leaves tvContent untouched, so a recycled row can still show
+        // An empty blogContent clears tvContent, so a recycled row does not keep
         // another user's text.
         if(!TextUtils.isEmpty(dataBean.blogContent)){
             holder.tvContent.setText(dataBean.blogContent);
+        }else{
+            holder.tvContent.setText("");
         }
 
         return view;
