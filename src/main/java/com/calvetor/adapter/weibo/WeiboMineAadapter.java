@@ -80,6 +80,7 @@ public class WeiboMineAadapter extends BaseAdapter {
         this.praiseCallback = praiseCallback;
         this.list = list;
         this.userInfo = userInfo;
+        this.menuCallback = menuCallback;
         menuItems = new String[]{
                 context.getString(R.string.delete)
         };
