@@ -193,6 +193,7 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
     public void startLoading() {
         waitSeconds=0;
         alive=true;
+        timeoutGeneration++;
         showLoadingDialog();
         scheduleTimeout();
     }
@@ -202,13 +203,18 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
      * at the next tick.
      */
     boolean alive;
+    /**
+     * Raised by each startLoading; ticks scheduled under an earlier value stop.
+     */
+    private int timeoutGeneration;
     private void scheduleTimeout() {
+        final int generation = timeoutGeneration;
         // new Handler() binds to the calling thread's Looper, so startLoading must be called on a
         // thread that has one, normally the main thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(alive) {
+                if(alive && generation == timeoutGeneration) {
                     Logger.logObject("seconds=" + waitSeconds);
                     if (waitSeconds < 20) {
                         waitSeconds++;
