@@ -155,10 +155,11 @@ public abstract class BaseFragment extends Fragment {
      * s after startLoading. It runs on the calling thread's Looper.
      */
     private void scheduleTimeout() {
+        final int generation = timeoutGeneration;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(loading) {
+                if(loading && generation == timeoutGeneration) {
                     Logger.logObject("seconds=" + waitSeconds);
                     if (waitSeconds < 20) {
                         waitSeconds++;
@@ -171,12 +172,14 @@ public abstract class BaseFragment extends Fragment {
         }, 1 * 1000);
     }
     int waitSeconds;
+    private int timeoutGeneration;
     /**
      * Cleared by hideLoadingDialog and onDestroy, which ends the tick chain.
      */
     boolean loading;
     public void startLoading() {
         waitSeconds=0;
+        timeoutGeneration++;
         loading=true;
         showLoadingDialog();
         scheduleTimeout();
