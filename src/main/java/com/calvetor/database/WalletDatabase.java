@@ -158,6 +158,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
                 rst = cursor.getLong(0);
             }
         }
+        cursor.close();
         return rst;
     }
 
@@ -193,6 +194,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         return talkMsgInfo;
     }
 
@@ -221,6 +223,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         return talkMsgInfo;
     }
 
@@ -285,13 +288,17 @@ public class WalletDatabase extends SQLiteOpenHelper {
         // Rows whose address is the current user's are the user's own messages and are never
         // counted as unread.
         Cursor cursor = getReadableDatabase().rawQuery("select * from " + messageTable + " where sessionId = " + sessionId + " and beRead = 0 and address != '" + UserCache.getAddress() + "'", null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
 
     public int countUnread() {
         Cursor cursor = getReadableDatabase().rawQuery("select * from " + messageTable + " where beRead = 0 and address != '" + UserCache.getAddress() + "'", null);
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /*查询自己发出的、state为1的消息id,以逗号相隔*/
@@ -302,6 +309,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
 
         String rst = "";
         if (cursor.getCount() == 0) {
+            cursor.close();
 
 
         } else {
@@ -334,6 +342,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
 
         String rst = "";
         if (cursor.getCount() == 0) {
+            cursor.close();
 
 
         } else {
@@ -431,6 +440,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
                 }
             }
         }
+        cursor.close();
     }
 
 
