@@ -16,8 +16,8 @@ class ConversationItemLongClickListener implements View.OnLongClickListener{
   @Override
   public boolean onLongClick(View view) {
     adapter.fragment.new DeleteConversationDialog(info).showDialog(adapter.fragment.activity);
-    // Returning false leaves the long press unconsumed, so the view's click can still run when the
+    // Returning true consumes the long press, so the view's click does not run when the
     // finger lifts.
-    return false;
+    return true;
   }
 }
