@@ -1,5 +1,7 @@
 package com.calvetor.fragment;
 
+import android.os.Message;
+
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.utils.FriendStore;
 
@@ -24,10 +26,15 @@ class FriendPageRefreshTask implements Runnable {
             } catch (InterruptedException e) {
                 return;
             }
-            ArrayList<FriendInfo> friends = new FriendStore(fragment.activity).getFriendList();
+            final ArrayList<FriendInfo> friends = new FriendStore(fragment.activity).getFriendList();
             Collections.sort(friends, fragment.pinyinComparator);
-            fragment.friends = friends;
-            fragment.handler.sendEmptyMessage(1);
+            fragment.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    fragment.friends = friends;
+                    fragment.handler.dispatchMessage(Message.obtain(fragment.handler, 1));
+                }
+            });
         }
     }
 }
