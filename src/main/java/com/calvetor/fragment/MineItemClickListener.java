@@ -62,7 +62,7 @@ class MineItemClickListener implements AdapterView.OnItemClickListener{
             //获取表单資料
             try {
               // Any exception in this block, such as missing boss info or a missing payment order,
-              // ends the tap without opening any screen.
+              // ends the tap with the params error toast and no screen opened.
               QueryBossDetailInfo getBossInfo = UserCache.getBossInfo();
               //payState 为 1 时跳转到支付
               if (1 == getBossInfo.data.payState) {
@@ -87,7 +87,7 @@ class MineItemClickListener implements AdapterView.OnItemClickListener{
               }
 
             } catch (Exception e) {
-
+              ToastUtils.showToast(R.string.ParamsError);
             }
             break;
           case 8:
