@@ -161,6 +161,10 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
