@@ -41,6 +41,7 @@ import com.calvetor.utils.BitmapUtils;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.KeyboardUtils;
 import com.calvetor.utils.PhotoPicker;
+import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 import com.calvetor.utils.request.RequestSender;
 import com.calvetor.utils.voice.AudioPlayer;
@@ -472,6 +473,7 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(R.string.SendFailed);
             }
         }
 
