@@ -12,6 +12,9 @@ class VoiceGoOutPlayRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (this.activity.soundPool == null) {
+            return;
+        }
         this.activity.soundPool.play(1, 1.0f, 1.0f, 0, 0, -1.0f);
         this.activity.scheduleRingRepeat();
     }
