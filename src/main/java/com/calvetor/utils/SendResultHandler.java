@@ -46,6 +46,7 @@ final class SendResultHandler extends Handler {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    db.updateStateByClientFlag(((String[]) msg.obj)[1]);
                 }
                 break;
             // A failed request. obj is the client flag itself.
