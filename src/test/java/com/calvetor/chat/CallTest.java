@@ -139,4 +139,11 @@ public class CallTest {
         assertEquals("Alice", ((TextView) ring.findViewById(R.id.tvNickName)).getText().toString());
         return ring;
     }
+
+    @Test
+    public void anIncomingCallClosedBeforeItsFirstRingDoesNotCrash() {
+        Intent call = incomingCall().getIntent();
+        Robolectric.buildActivity(VideoComeInActivity.class, call).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 }
