@@ -275,4 +275,17 @@ public class GroupTest {
         Intent intent = new Intent(main, GroupTalkActivity.class).putExtra("sessionId", group.sessionId);
         return Robolectric.buildActivity(GroupTalkActivity.class, intent).setup().get();
     }
+
+    @Test
+    public void aMessageSentInAGroupNotYetSyncedShowsInItsChat() {
+        login("alice001");
+        FriendInfo lunch = group("Lunch", "bob00001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupTalkActivity.class).putExtra("sessionId", lunch.sessionId);
+        GroupTalkActivity chat = Robolectric.buildActivity(GroupTalkActivity.class, intent).setup().get();
+
+        ((EditText) chat.findViewById(R.id.et_msg)).setText("noon?");
+        chat.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> chat.messages.size() == 1);
+        assertEquals(lunch.sessionId, chat.messages.get(0).sessionId);
+    }
 }
