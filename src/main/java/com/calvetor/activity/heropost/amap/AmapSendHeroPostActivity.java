@@ -126,8 +126,8 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
 
     @OnClick({R.id.btnNext, R.id.btnAddress, R.id.btn_sure})
     public void onClick(View view) {
-        // btnNext and btnSure read selectedLatLng without a null check. This class enables them
-        // only after selectedLatLng has been set.
+        // btnNext reads selectedLatLng without a null check. This class enables it only after
+        // selectedLatLng has been set.
         switch (view.getId()) {
             case R.id.btnAddress:
                 // Nothing happens until a location fix or a pick has set selectedLatLng.
@@ -152,6 +152,9 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
             case R.id.btn_sure:
                 // In isSystem mode the point and place name go back to the caller instead of
                 // opening the detail screen.
+                if (selectedLatLng == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("latitude", selectedLatLng.latitude);
                 intent.putExtra("longitude", selectedLatLng.longitude);
