@@ -39,9 +39,8 @@ class TransferCurrencyItemClickListener implements AdapterView.OnItemClickListen
                 activity.tvBalance.setText(AppUtils.getInstance().formatUpTo4DecimalsStr(activity.balanceInfo.data.account.usdBalance+""));
             }
             activity.amountText = activity.etAmount.getText().toString();
-            // Float parsing keeps about 7 significant digits, so "123456789" becomes 123456792.
             // Empty text throws, and the catch below leaves the button unchanged.
-            activity.amountValue = Float.parseFloat(activity.amountText);
+            activity.amountValue = Double.parseDouble(activity.amountText);
 
             // Same rules as TransferAmountWatcher: transType 1 requires targetAddress, and other
             // types require address. The amount must be positive and at most the balance plus
