@@ -38,9 +38,8 @@ class TransferToUserCurrencyItemClickListener implements AdapterView.OnItemClick
                 activity.tvBalance.setText(AppUtils.getInstance().formatUpTo4DecimalsStr(activity.balanceInfo.data.account.usdBalance + ""));
             }
             activity.note = activity.etAmount.getText().toString();
-            // Float precision holds about 7 significant digits, so "123456789" becomes 123456792.
             // Empty text throws, and the catch leaves the button state unchanged.
-            activity.usdLimit = Float.parseFloat(activity.note);
+            activity.usdLimit = Double.parseDouble(activity.note);
             if (activity.amount.equals("USD")) {
                 activity.currency = "USD";
                 // Same rule as the amount watcher: the amount must be positive, within the balance
