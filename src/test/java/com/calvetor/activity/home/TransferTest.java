@@ -341,4 +341,33 @@ public class TransferTest {
         waitFor(pay::isFinishing);
         assertEquals(10, receiver.piBalance, 0.001);
     }
+
+    @Test
+    public void theWholeBalanceOfAFractionCanBeSentToAFriend() {
+        sender.piBalance = 0.1;
+        UserCache.saveBalanceInfo((BalanceInfo) call(cb -> NetRequests.getBalance("getBalance", 1, cb)));
+        TransferActivity transfer = show(TransferActivity.class, new Intent().putExtra("transType", 1));
+        type(transfer, R.id.et_amount, "0.1");
+        type(transfer, R.id.ed_address, receiver.address);
+        waitFor(() -> receiver.address.equals(transfer.targetAddress));
+        assertTrue(transfer.btnConfirm.isEnabled());
+        click(transfer.btnConfirm);
+        waitFor(pay(transfer, "paysecret1")::isFinishing);
+        assertEquals(0.1, receiver.piBalance, 0.00001);
+    }
+
+    @Test
+    public void aFailedRefreshOfTheBillsShowsEachRecordOnce() {
+        PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
+                receiver.address, "", "");
+        sent.tradePwd = "paysecret1";
+        call(cb -> NetRequests.submitPaymentRequest(sent, "", 1, cb));
+        BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
+        waitFor(() -> bills.transactions.size() == 1);
+        StubServer.stop();
+        ShadowToast.reset();
+        bills.a(bills.listView);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, bills.transactions.size());
+    }
 }
