@@ -525,4 +525,15 @@ public class HeroPostTest {
             return Collections.singletonList(address);
         }
     }
+
+    @Test
+    public void onGoogleMapsConfirmingBeforeAnyPlaceIsKnownReturnsNothing() {
+        useAccount("sara0003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        GoogleSendHeroPostActivity map = Robolectric.buildActivity(GoogleSendHeroPostActivity.class,
+                new Intent().putExtra("isSystem", true)).setup().get();
+        click(map.findViewById(R.id.btn_sure));
+        assertTrue(!map.isFinishing());
+    }
 }
