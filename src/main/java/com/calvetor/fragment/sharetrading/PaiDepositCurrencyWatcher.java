@@ -8,6 +8,7 @@ import com.calvetor.R;
 
 class PaiDepositCurrencyWatcher implements TextWatcher {
     final PaiDepositFragment fragment;
+    private String previousCurrency;
 
     PaiDepositCurrencyWatcher(PaiDepositFragment fragment) {
         this.fragment = fragment;
@@ -15,13 +16,14 @@ class PaiDepositCurrencyWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (!s.equals(fragment.tvCurrency.getText())) {
-            fragment.etAmount.setText("");
-        }
+        previousCurrency = s.toString();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!s.toString().equals(previousCurrency)) {
+            fragment.etAmount.setText("");
+        }
         if ("".equals(s.toString())) {
             //非币种输入框，输入值修改而输入金额
             fragment.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
