@@ -138,7 +138,7 @@ public class PaiDepositFragment extends BaseFragment {
                     if(!"".equals(tvCurrency.getText().toString())){
                         double brea = 500 * Double.parseDouble( etAmount.getText().toString());
                         moneyText=new BigDecimal(brea).setScale(2,BigDecimal.ROUND_UP)+"";
-                    }else{
+                    }else if(depositRate != -1){
                         double brea = depositRate * Double.parseDouble(etAmount.getText().toString());
                         moneyText=new BigDecimal(brea).setScale(2,BigDecimal.ROUND_UP)+"";
 
