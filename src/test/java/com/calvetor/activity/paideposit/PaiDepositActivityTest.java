@@ -93,4 +93,19 @@ public class PaiDepositActivityTest {
         assertEquals(PiDepositListActivity.class.getName(),
                 shadowOf(deposit).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void pickingTheOtherCurrencyClearsTheAmountTypedForUsd() {
+        PaiDepositActivity deposit = Robolectric.buildActivity(PaiDepositActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaiDepositActivity.class).putExtra("amount", "30")).setup().get();
+        waitFor(() -> ((TextView) deposit.findViewById(R.id.tv_mark)).getText().toString().contains("195.00"));
+
+        click(deposit.findViewById(R.id.ll_chooseCurrency));
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(deposit.getString(R.string.AccelerateCard), ((TextView) deposit.findViewById(R.id.tv_currency)).getText().toString());
+        assertEquals("", ((EditText) deposit.findViewById(R.id.et_amount)).getText().toString());
+    }
 }
