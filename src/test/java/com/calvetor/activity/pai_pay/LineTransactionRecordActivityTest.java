@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
+import com.calvetor.utils.UserCache;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MerchantArea;
 import stubserver.Store;
@@ -51,5 +54,28 @@ public class LineTransactionRecordActivityTest {
         assertTrue(rowTexts(list).toString().contains("12.5π"));
         // the cash-back column: a tenth of the order
         assertTrue(rowTexts(list).toString().contains("1.25π"));
+    }
+
+    @Test
+    public void aPullUpThatFailsDoesNotSkipThePageOnTheNextPullUp() throws StubServer.Fail {
+        MerchantArea.Merchant cakes = MerchantTestSupport.merchant("cakeowner", "13800000083", "Cake Corner", "1", 22.5431, 114.0579);
+        Store.User buyer = StubServer.store().user("buyer06");
+        buyer.piBalance = 100;
+        for (int i = 0; i < 20; i++) {
+            MerchantArea.current().pay(MerchantArea.current().payCode(cakes, 1).payId, buyer);
+        }
+        LineTransactionRecordActivity records = Robolectric.buildActivity(LineTransactionRecordActivity.class).setup().get();
+        waitFor(() -> records.records.size() == 20);
+
+        // the session has lapsed when the user pulls up: the stand-in refuses the page
+        String cookie = UserCache.getCookie();
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", "lapsed");
+        records.onPullUpToRefresh(null);
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", cookie);
+        records.onPullUpToRefresh(null);
+        waitFor(() -> records.records.size() == 21);
+        assertEquals(paid.id, records.records.get(20).id);
     }
 }
