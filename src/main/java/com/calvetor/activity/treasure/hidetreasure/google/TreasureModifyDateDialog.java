@@ -15,8 +15,8 @@ public class TreasureModifyDateDialog extends ChooseDateDialog {
 
     @Override
     public void onDateSelected(final int year, final int month, final int day) {
-        // The month goes into the tag exactly as the dialog passed it.
-        activity.tvDeadline.setTag(year + "-" + month + "-" + day);
+        // The dialog's zero-based month goes into the tag one-based.
+        activity.tvDeadline.setTag(year + "-" + (month + 1) + "-" + day);
         activity.tvDeadline.setText(AppUtils.formatChineseDate(year, month, day));
     }
 }
