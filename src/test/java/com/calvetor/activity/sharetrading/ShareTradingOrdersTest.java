@@ -247,4 +247,21 @@ public class ShareTradingOrdersTest {
     private static boolean shown(DepositOrderDetailActivity detail, int orderId) {
         return String.valueOf(orderId).equals(((TextView) detail.findViewById(R.id.tv_orderId)).getText().toString());
     }
+
+    @Test
+    public void aSearchThatFindsNothingTakesTheRowsOfTheSearchBeforeOffTheList() {
+        loginAs("buyer31");
+        CreateDepositOrderInfo created = (CreateDepositOrderInfo) call(cb -> NetRequests.createDepositOrder("100", "USD", 2, "", "", "", 1, cb));
+        call(cb -> NetRequests.confirmBossTask(cb, Integer.parseInt(created.data.id), ShareTradingArea.current().bosses.get(0).id, "", 1));
+        loginAs("merchant1");
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        ListView found = (ListView) search.findViewById(R.id.listView);
+        ((EditText) search.findViewById(R.id.etSearch)).setText(created.data.id);
+        click(search.findViewById(R.id.ivSearch));
+        waitFor(() -> found.getChildCount() == 1);
+
+        ((EditText) search.findViewById(R.id.etSearch)).setText("999999");
+        click(search.findViewById(R.id.ivSearch));
+        waitFor(() -> found.getChildCount() == 0);
+    }
 }

@@ -408,4 +408,27 @@ public class HideTreasureTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
         waitFor(() -> true);
     }
+
+    @Test
+    public void aDeadlinePickedWhileEditingMyTreasureIsSentWithItsCalendarMonth() {
+        hideUnpaid("Park gate", "20");
+        signIn("hana0002");
+        MyTreasureActivity mine = Robolectric.setupActivity(MyTreasureActivity.class);
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        list.performItemClick(null, 1, 1);
+        TreasureDetailAMapActivity detail = next(mine, TreasureDetailAMapActivity.class);
+        TextView modify = (TextView) detail.findViewById(R.id.titleBarRightBtn);
+        waitFor(() -> modify.getVisibility() == View.VISIBLE);
+        click(modify);
+
+        TreasureModifyAMapActivity edit = next(detail, TreasureModifyAMapActivity.class);
+        click(edit.findViewById(R.id.btn_edit_deadline));
+        DialogFragment deadline = (DialogFragment) edit.getFragmentManager().findFragmentByTag("");
+        ((DatePicker) deadline.getView().findViewById(R.id.dp_date)).updateDate(2030, 4, 20);
+        click(deadline.getView().findViewById(R.id.btn_confirm));
+        click(edit.findViewById(R.id.btn_confirm));
+        waitFor(edit::isFinishing);
+        assertEquals("2030-5-20", TreasureArea.current().mines.get(0).expiryDate);
+    }
 }
