@@ -83,9 +83,9 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
 
     public void showLoadingDialog() {
         // Fallback after a failed load, keyed per UserCache.getAddress(). It holds the filtered
-        // list that handleResult cached.
+        // list that handleResult cached, and is used only while no rows are shown.
         List<MyMapListInfo.Data> list = (List) cache.getObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
-        if (list != null) {
+        if (list != null && dataList.isEmpty()) {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -166,6 +166,9 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                     }
                 } else {
                     // Any reply that is not a success falls back to the cached list.
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     showLoadingDialog();
                     ToastUtils.showToast(info.getMsg());
                 }
@@ -207,6 +210,9 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listView.f();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
