@@ -164,7 +164,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
     @Override
     public void onError(VolleyError error, int requestCode) {
         try {
-            startLoading();
+            hideLoadingDialog();
             ptrComment.f();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {

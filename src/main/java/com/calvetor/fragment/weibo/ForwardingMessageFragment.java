@@ -247,7 +247,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
         try {
 
-            startLoading();
+            hideLoadingDialog();
 
             ptrForwarding.f();
 
