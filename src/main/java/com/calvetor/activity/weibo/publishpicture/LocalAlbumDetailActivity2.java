@@ -204,9 +204,10 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
             finish();
             break;
         case R.id.tvCancelSelect:
+            deleteImageUrls.addAll(selectImageUrls);
             selectImageUrls.clear();
-            // Rebinding after the clear unchecks the visible rows through setChecked, which adds
-            // their paths to deleteImageUrls.
+            // The cleared paths are added to deleteImageUrls above; rebinding then unchecks the
+            // visible rows.
             gridAdapter.notifyDataSetChanged();
             break;
 			case R.id.tvPreview:
@@ -293,11 +294,12 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
 			holder.imageView.setTag(position);
 			new ImageLoadThread(path, holder.imageView).start();
 
-			// The tag must be set before setChecked. The shared listener reads the path from the
-			// tag, and setChecked on a recycled row fires it whenever the state flips, so a row
-			// going from checked to unchecked appends its path to deleteImageUrls.
+			// The shared listener reads the path from the tag. It is detached while the row is
+			// rebound, so setChecked on a recycled row does not report a change for the new path.
+			holder.checkBox.setOnCheckedChangeListener(null);
 			holder.checkBox.setTag(path);
 			holder.checkBox.setChecked(selectImageUrls.contains(path));
+			holder.checkBox.setOnCheckedChangeListener(LocalAlbumDetailActivity2.this);
 			holder.imageView.setOnClickListener(new PreviewClickListener(this, position, holder));
 			return convertView;
 		}
