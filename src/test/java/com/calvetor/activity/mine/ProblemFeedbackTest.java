@@ -144,4 +144,26 @@ public class ProblemFeedbackTest {
         FeedbackListInfo sent = (FeedbackListInfo) call(cb -> NetRequests.getFeedbackList(UserCache.getAddress(), 1, "", 1, cb));
         assertEquals(uploaded, sent.data.get(0).imageUrl);
     }
+
+    @Test
+    public void twoPicturesDeletedBeforeTheGridRedrawsBothGo() {
+        ProblemFeedbackActivity feedback = show(ProblemFeedbackActivity.class, new Intent());
+        click(feedback.findViewById(R.id.btn_commit));
+        CommitQuestionActivity commit = next(feedback, CommitQuestionActivity.class);
+        BitmapUtils.imageItems.clear();
+        for (String name : new String[]{"first.png", "second.png"}) {
+            com.calvetor.entitys.ImageItem item = new com.calvetor.entitys.ImageItem();
+            item.setImagePath(name);
+            item.setBitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
+            BitmapUtils.imageItems.add(item);
+        }
+        GridView grid = (GridView) commit.findViewById(R.id.gridView);
+        android.view.View first = grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete);
+        android.view.View second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv_delete);
+
+        // the second cell's delete is tapped before the grid is drawn again after the first
+        first.performClick();
+        second.performClick();
+        assertEquals(0, BitmapUtils.imageItems.size());
+    }
 }
