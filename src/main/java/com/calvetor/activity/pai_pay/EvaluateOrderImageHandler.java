@@ -36,6 +36,8 @@ class EvaluateOrderImageHandler extends Handler {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          ++activity.uploadedCount;
+          activity.handler.sendEmptyMessage(0);
         }
       }
     }
