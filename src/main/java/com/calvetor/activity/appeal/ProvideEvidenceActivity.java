@@ -355,8 +355,8 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
 
-                // Adds a jpeg row for photoPath to the media store before the camera starts.
-                addToMediaStore(true);
+                // Rescans the image directory; the media store row is added once the photo exists.
+                addToMediaStore(false);
                 startActivityForResult(intent, cameraRequestCode);
 
             } catch (Exception e) {
@@ -436,6 +436,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
                         options.inSampleSize = scale;
                         Bitmap thumbnail = BitmapFactory.decodeFile(photoPath, options);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            addToMediaStore(true);
                             uploadImage(photoPath, thumbnail);
                         }
                     } catch (Exception e) {

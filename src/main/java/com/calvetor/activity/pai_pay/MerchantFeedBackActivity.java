@@ -280,8 +280,8 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
 				openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						outputFileUri);
 				openCameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-				// Registers the planned path in MediaStore before the camera runs.
-				scanAndInsertMedia(true);
+				// Rescans the image directory; the MediaStore row is added once the photo exists.
+				scanAndInsertMedia(false);
 				startActivityForResult(openCameraIntent, captureRequestCode);
 			} else {
 				ToastUtils.showToast(context.getString(R.string.noHaveSDCard));
@@ -368,6 +368,7 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
 						Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
 						// imagePath is the one set in openCamera. An empty path skips the upload.
 						if (!TextUtils.isEmpty(imagePath)) {
+							scanAndInsertMedia(true);
 							uploadImage(imagePath, bitmap);
 						}
 					} catch (Exception e) {
