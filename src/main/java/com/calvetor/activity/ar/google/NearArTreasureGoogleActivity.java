@@ -245,12 +245,10 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
             for(int i = 0;i<list.size();i++){
                 ArCanExploreInfo.DataBean.WillGetRedEnvelopeListBean bean = list.get(i);
                 // Unparseable coordinates become 0 through parseDoubleOrZero. A null marker is
-                // skipped, so markers can end up shorter than the list.
+                // kept as null, so marker i still stands for the list's item i.
                 Marker marker = MapHelper.addNumberMarker(googleMap, new LatLng(AppUtils.parseDoubleOrZero(bean.latitude),AppUtils.parseDoubleOrZero(bean.longitude)),
                         i + 1, "", "");//添加定位点
-                if(marker != null){
-                    markers.add(marker);
-                }
+                markers.add(marker);
             }
         }
     }

@@ -409,10 +409,8 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
                 AppUtils.parseDoubleOrZero(canExploreBean.latitude),
                 AppUtils.parseDoubleOrZero(canExploreBean.longitude)),
             i + 1);
-        // A null result from the helper adds no marker.
-        if (marker != null) {
-          markers.add(marker);
-        }
+        // A null result from the helper is kept as null, so marker i still stands for item i.
+        markers.add(marker);
       }
     }
   }

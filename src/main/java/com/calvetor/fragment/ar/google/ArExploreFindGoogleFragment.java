@@ -271,9 +271,8 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
                 // An unparseable coordinate becomes 0.
                 Marker marker=MapHelper.addNumberMarker(googleMap,new LatLng(AppUtils.parseDoubleOrZero(bean.latitude),
                         AppUtils.parseDoubleOrZero(bean.longitude)),i+1,"","");
-                if(marker!=null) {
-                    markers.add(marker);
-                }
+                // A null marker is kept as null, so marker i still stands for item i.
+                markers.add(marker);
 
             }
         }
