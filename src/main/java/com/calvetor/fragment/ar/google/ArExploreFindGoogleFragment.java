@@ -357,6 +357,9 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
 
     @Override
     public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroyView();
         // After this, tvTreasureNum and rlNearExplore are null.
         ButterKnife.unbind(this);
