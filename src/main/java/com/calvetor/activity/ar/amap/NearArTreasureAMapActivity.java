@@ -212,12 +212,12 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
     }
 
     /**
-     * The first non-null fix moves the camera to zoom 14 and requests treasures. Later fixes only
+     * The first successful fix moves the camera to zoom 14 and requests treasures. Later fixes only
      * update currentLatLng.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             if (firstLocate) {
                 firstLocate = false;
