@@ -125,14 +125,14 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
             } else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));//等额金额
             }
-            // A null currency or any formatting failure is swallowed, and the amount view keeps
-            // its text.
+            // A formatting failure is swallowed, and the amount view keeps its text. A null
+            // currency shows the amount alone.
             try {
                 // PAI gets the π sign. Other codes are appended with no space.
-                if(detailInfo.data.currency.equals("PAI")) {
+                if("PAI".equals(detailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + "\u03c0");
                 }else{
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+""+detailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+""+(detailInfo.data.currency == null ? "" : detailInfo.data.currency));
                 }
             }catch(Exception e){}
         }

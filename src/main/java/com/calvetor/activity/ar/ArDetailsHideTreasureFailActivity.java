@@ -207,15 +207,15 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
             tvDetail.setText(arTreasureDetailInfo.data.auditDesc == null ? "" : ""+arTreasureDetailInfo.data.auditDesc);
-            // This runs last. If it throws (a null currency fails on equals), the amount stays
-            // unset but the other fields are already filled.
+            // This runs last. If it throws, the amount stays unset but the other fields are
+            // already filled. A null currency shows the amount alone.
             try {
-                if (arTreasureDetailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(arTreasureDetailInfo.data.currency)) {
                     // "PAI" amounts get the π sign as a suffix. Other currencies get their own
                     // code appended.
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + "\u03C0");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + arTreasureDetailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + (arTreasureDetailInfo.data.currency == null ? "" : arTreasureDetailInfo.data.currency));
                 }
             } catch (Exception e) {
 

@@ -157,10 +157,10 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
 
             // This runs last. If it throws, only the amount stays unset.
             try {
-                if (arTreasureDetailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(arTreasureDetailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + "\u03C0");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + arTreasureDetailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(arTreasureDetailInfo.data.giveAmount) + (arTreasureDetailInfo.data.currency == null ? "" : arTreasureDetailInfo.data.currency));
                 }
             } catch (Exception e) {
 

@@ -134,15 +134,14 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
             }else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
-            // If currency is null, equals throws and is swallowed, so the amount view keeps its
-            // earlier text.
+            // A null currency shows the amount alone.
             try {
                 // PAI amounts end with the π sign. Other currencies end with their code, for
                 // example "USD".
-                if (detailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(detailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+"π");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+detailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount)+(detailInfo.data.currency == null ? "" : detailInfo.data.currency));
                 }
             } catch (Exception e) {
 

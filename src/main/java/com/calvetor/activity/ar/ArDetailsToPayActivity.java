@@ -186,13 +186,12 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
             } else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
-            // If currency is null, the exception is swallowed and the amount view keeps its layout
-            // text.
+            // A null currency shows the amount alone.
             try {
-                if (detailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(detailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + "π");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + detailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + (detailInfo.data.currency == null ? "" : detailInfo.data.currency));
                 }
             } catch (Exception e) {
 

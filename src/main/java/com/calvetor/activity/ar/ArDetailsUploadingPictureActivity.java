@@ -209,13 +209,12 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
             try {
-                // A null currency throws here and is caught, which leaves the amount view
-                // unchanged. "PAI" is shown as the π sign, e.g. 12.5π. Any other code is appended
-                // as is, e.g. 12.5 followed by the code.
-                if(treasureInfo.data.currency.equals("PAI")) {
+                // A null currency shows the amount alone. "PAI" is shown as the π sign, e.g.
+                // 12.5π. Any other code is appended as is, e.g. 12.5 followed by the code.
+                if("PAI".equals(treasureInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + "\u03C0");
                 }else
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + treasureInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + (treasureInfo.data.currency == null ? "" : treasureInfo.data.currency));
             }catch (Exception e){}
         }
     }

@@ -145,13 +145,13 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
         }else{
             tvHideTreasureType.setText(getString(R.string.equalMoney));
         }
-        // A null currency throws here and is caught, leaving the amount view unchanged. "PAI" is
-        // shown with the π sign instead of the code.
+        // A null currency shows the amount alone. "PAI" is shown with the π sign instead of the
+        // code.
         try{
-            if(treasureInfo.data.currency.equals("PAI")) {
+            if("PAI".equals(treasureInfo.data.currency)) {
                 tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + "\u03C0");
             }else
-                tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + treasureInfo.data.currency);
+                tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(treasureInfo.data.giveAmount) + (treasureInfo.data.currency == null ? "" : treasureInfo.data.currency));
         }catch (Exception e){}
     }
 
