@@ -643,4 +643,19 @@ public class ArRedPacketTest {
         }
         return picture;
     }
+
+    @Test
+    public void aRedPacketLinkIsReceivedAtTheFixAfterAFailedOne() {
+        ArArea.Packet packet = packetOut(2, 10);
+        useAccount("fred0002");
+        System.setProperty("amap.location", "none");
+        Intent link = new Intent().putExtra("url", "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1");
+        ArRedPackageReceiveActivity receive = Robolectric.buildActivity(ArRedPackageReceiveActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(receive.findViewById(R.id.ivRedPackage));
+        waitFor(receive::isFinishing);
+        assertEquals(5, finder.piBalance, 0.001);
+    }
 }
