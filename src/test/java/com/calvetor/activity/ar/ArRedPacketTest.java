@@ -658,4 +658,14 @@ public class ArRedPacketTest {
         waitFor(receive::isFinishing);
         assertEquals(5, finder.piBalance, 0.001);
     }
+
+    @Test
+    public void payTappedOnAPacketWhoseDetailDidNotLoadOpensNoPayment() {
+        useAccount("hana0002");
+        ArDetailsToPayActivity toPay = Robolectric.buildActivity(ArDetailsToPayActivity.class,
+                new Intent().putExtra("id", 999999L)).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        click(toPay.findViewById(R.id.btnToPay));
+        assertEquals(null, shadowOf(toPay).getNextStartedActivity());
+    }
 }
