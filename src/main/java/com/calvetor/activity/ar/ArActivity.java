@@ -231,6 +231,9 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
             locationClient.onDestroy();
             locationClient = null;
         }
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.onDestroy();
     }
 
