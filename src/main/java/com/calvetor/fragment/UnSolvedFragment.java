@@ -140,6 +140,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        listview.onRefreshComplete();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
