@@ -29,4 +29,17 @@ public class BaseActivityLoadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(activity.getLoadingDialog().isShowing2());
     }
+
+    @Test
+    public void aDialogShownAgainRightAfterItsHideStillLastsTwentyOneSeconds() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        activity.startLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.hideLoadingDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.startLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
+        assertTrue(activity.getLoadingDialog().isShowing2());
+    }
 }
