@@ -426,6 +426,9 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	 * Tag 3. Needs selectedMap and myLatLng to be set.
 	 */
 	public void requestChangeMap() {
+		if (myLatLng == null) {
+			return;
+		}
 		startLoading();
 		NetRequests.changeMap(selectedMap.id, myLatLng.longitude, myLatLng.latitude, "changeMap", 3, this);
 	}
@@ -433,6 +436,9 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	@Override
 	public void onMergeClick() {
 		treasureUpExpandView.hide();
+		if (myLatLng == null) {
+			return;
+		}
 		Intent intent = new Intent(context, MergeTreasureActivity.class);
 
 		// A merge is valued at 90% of everytotal, e.g. 100 becomes 90.
