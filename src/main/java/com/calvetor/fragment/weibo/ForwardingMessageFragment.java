@@ -131,7 +131,8 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, int id) {
 
-        WeiBoForwardingMessageInfo.DataBean item = messageList.get(position);
+        // id is the row, position the picture tapped in that row's grid.
+        WeiBoForwardingMessageInfo.DataBean item = messageList.get(id);
 
         // The photo viewer opens only when the forwarded source has images. imageList is
         // comma-separated, so "a,b" gives two URLs.
