@@ -631,4 +631,36 @@ public class PostsTest {
             return 0;
         }
     }
+
+    @Test
+    public void aFollowerIsFollowedBackFromTheBarOnTheirProfile() {
+        useAccount("bert0001");
+        long anna = StubServer.store().user("anna0001").id;
+        call(cb -> NetRequests.followUser(1, anna, "", 1, cb));
+
+        useAccount("anna0001");
+        OtherDynamicActivity profile = Robolectric.buildActivity(OtherDynamicActivity.class,
+                new Intent().putExtra("userAddress", StubServer.store().user("bert0001").address)).setup().get();
+        waitFor(() -> profile.followState == 4);
+        click(profile.findViewById(R.id.ll_bottom));
+        waitFor(() -> following("anna0001") == 1);
+    }
+
+    @Test
+    public void aPictureTappedInARepostedPostOpensThatPostsPicturesAtIt() {
+        useAccount("anna0001");
+        long post = ((PublishWeiBoInfo) call(cb -> NetRequests.publishWeibo("Two boats", "", "a.png,b.png", 1, 1, "", "", 1, cb))).data.weibo.id;
+        useAccount("bert0001");
+        call(cb -> NetRequests.publishWeibo("Nice ones", "", "", 1, 2, String.valueOf(post), "", 1, cb));
+
+        useAccount("anna0001");
+        ForwardingMessageActivity messages = Robolectric.setupActivity(ForwardingMessageActivity.class);
+        ListView list = ((PullToRefreshListView) messages.findViewById(R.id.ptr_forwarding)).getRefreshableView();
+        waitFor(() -> texts(messages.getWindow().getDecorView()).contains("Nice ones"));
+        android.widget.GridView pictures = (android.widget.GridView) rowOf(list, "Nice ones").findViewById(R.id.gridView);
+        pictures.performItemClick(null, 1, 1);
+        Intent viewer = shadowOf(messages).getNextStartedActivity();
+        assertEquals(java.util.Arrays.asList("a.png", "b.png"), viewer.getStringArrayListExtra("imageUrls"));
+        assertEquals(1, viewer.getIntExtra("currentPos", -1));
+    }
 }
