@@ -597,9 +597,8 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                 photoPath = tempFile.getAbsolutePath();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                // A MediaStore row for photoPath is inserted before the camera has written the
-                // file.
-                insertImageToGallery(true);
+                // Rescans the pictures directory; the MediaStore row is added once the photo exists.
+                insertImageToGallery(false);
                 startActivityForResult(intent, captureRequestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -781,6 +780,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
                         opt.inSampleSize = scale;
                         Bitmap bitmap = BitmapFactory.decodeFile(photoPath, opt);
                         if (!TextUtils.isEmpty(photoPath)) {
+                            insertImageToGallery(true);
                             uploadImage(photoPath, bitmap);
                         }
                     } catch (Exception e) {

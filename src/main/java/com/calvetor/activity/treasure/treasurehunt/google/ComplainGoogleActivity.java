@@ -437,7 +437,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
                 Uri imageUri = Uri.fromFile(file);
                 openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 openCameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-                saveImageToGallery(true);
+                saveImageToGallery(false);
                 startActivityForResult(openCameraIntent, captureRequestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -605,6 +605,7 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
                         opts.inSampleSize = sample;
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, opts);
                         if (!TextUtils.isEmpty(imagePath)) {
+                            saveImageToGallery(true);
                             uploadImage(imagePath, bitmap);
                         }
                     } catch (Exception e) {
