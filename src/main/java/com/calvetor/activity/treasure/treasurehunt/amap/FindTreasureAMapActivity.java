@@ -773,9 +773,8 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 				MyMapListInfo.Data data = list.get(i);
 				Marker marker = mapHelper.addMarker(new LatLng(AppUtils.parseDoubleOrZero(data.latitude),AppUtils
 						.parseDoubleOrZero(data.longitude)),i+1);
-				if (marker!= null) {
-					markers.add(marker);
-				}
+				// A null marker is kept as null, so marker i still stands for item i.
+				markers.add(marker);
 				try {
 					if (selectedMap != null && selectedMap.id.equals(data.id)) {
 						showMapDetail(i);
