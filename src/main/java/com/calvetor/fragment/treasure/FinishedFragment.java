@@ -93,12 +93,13 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     /**
-     * Shows no dialog. It appends the cached list for this user to items without clearing them, or
-     * sets the empty view when nothing is cached. FinishedGoogleFragment uses the same cache key.
+     * Shows no dialog. While items is empty it fills it with the cached list for this user;
+     * otherwise, or when nothing is cached, it sets the empty view. FinishedGoogleFragment uses the
+     * same cache key.
      */
     public void showLoadingDialog() {
         List<MyMapListInfo.Data>  object = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAP_FINISH");
-        if (object != null) {
+        if (object != null && items.isEmpty()) {
             items.addAll(object);
             adapter.notifyDataSetChanged();
         } else {
@@ -161,8 +162,8 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the call, and handleResult steps it back if that page comes
-        // back empty. On page 3 a pull up asks for 4. If 4 is empty the index returns to 3, so the
-        // next pull asks for 4 again.
+        // back empty, as onSuccess and onError do when the call fails. On page 3 a pull up asks
+        // for 4. If 4 is empty the index returns to 3, so the next pull asks for 4 again.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         scheduleTimeout();
@@ -197,6 +198,9 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
                             break;
                     }
                 } else {
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
@@ -210,6 +214,9 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         // Ends the pull animation before falling back to cached data, so the list does not stay in
         // its refreshing state.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }

@@ -94,12 +94,12 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
     }
 
     /**
-     * Shows no dialog. It appends the cached list for this user to items without clearing them, or
-     * sets the empty view when nothing is cached.
+     * Shows no dialog. While items is empty it fills it with the cached list for this user;
+     * otherwise, or when nothing is cached, it sets the empty view.
      */
     public void showLoadingDialog() {
         List<MyMapListInfo.Data>  object = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAP_FINISH");
-        if (object != null) {
+        if (object != null && items.isEmpty()) {
             items.addAll(object);
             adapter.notifyDataSetChanged();
         } else {
@@ -160,7 +160,8 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the call, and handleResult steps it back if that page comes
-        // back empty. On page 3 a pull up asks for 4. If 4 is empty the index returns to 3.
+        // back empty, as onSuccess and onError do when the call fails. On page 3 a pull up asks
+        // for 4. If 4 is empty the index returns to 3.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         scheduleTimeout();
@@ -194,6 +195,9 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
                             break;
                     }
                 } else {
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
@@ -206,6 +210,9 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         hideLoadingDialog();
         // Ends the pull animation before falling back to cached data.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
