@@ -112,13 +112,13 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 	}
 
 	/**
-	 * Shows the cached list, or the empty view when nothing is cached.
+	 * Shows the cached list while no rows are shown, or the empty view otherwise or when nothing
+	 * is cached.
 	 */
 	public void showLoadingDialog() {
-		// Same key that updateList writes. The cached items are added to whatever dataList already
-		// holds.
+		// Same key that updateList writes. The cached items are added only while dataList is empty.
 		List<MyMapListInfo.Data> data = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAPNOTUNLOCKEDLIST");
-		if (data != null) {
+		if (data != null && dataList.isEmpty()) {
 
 			dataList.addAll(data);
 			adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
 		// The page is advanced before the request. If that page comes back empty, updateList steps
-		// it back.
+		// it back; if the request fails, onSuccess or onError does.
 		request.setPageIndex(request.getPageIndex() + 1);
 		request.setRequestCode(7);
 		scheduleTimeout();
@@ -235,6 +235,9 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 				} else {
 					// When the server reports failure, the cached list is shown and its message is
 					// toasted.
+					if (requestCode == 7) {
+						request.setPageIndex(request.getPageIndex() - 1);
+					}
 					showLoadingDialog();
 					ToastUtils.showToast(info.getMsg());
 				}
@@ -259,6 +262,9 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		// Ends the header/footer spinner so the list can be pulled again.
 		listview.onRefreshComplete();
 		listview.setEmptyView(tvEmpty);
+		if (requestCode == 7) {
+			request.setPageIndex(request.getPageIndex() - 1);
+		}
 		showLoadingDialog();
 		ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 	}

@@ -101,10 +101,10 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
      * 读取缓存的列表
      */
     public void showLoadingDialog() {
-        // The key must stay identical to the one updateList writes. Items are appended without
-        // clearing, and a missing cache entry only switches on the empty view.
+        // The key must stay identical to the one updateList writes. Items are added only while
+        // dataList is empty; otherwise, or with no cache entry, only the empty view is switched on.
         List<MyMapListInfo.Data> data = (List<MyMapListInfo.Data>) cache.getObject(UserCache.getAddress()+ "MYMAPNOTUNLOCKEDLIST");
-        if (data != null){
+        if (data != null && dataList.isEmpty()){
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
         }else{
@@ -159,7 +159,8 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         // The index advances before the request. updateList steps it back if the page comes back
-        // empty, so the next pull-up asks for the same page again.
+        // empty, and onSuccess or onError if the request fails, so the next pull-up asks for the
+        // same page again.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         scheduleTimeout();
@@ -210,6 +211,9 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
                 }else{
                     // When the server reports failure, the cached list is shown and the server
                     // message is toasted.
+                    if (requestCode == 7){
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     showLoadingDialog();
                     ToastUtils.showToast(listInfo.getMsg());
                 }
@@ -232,7 +236,10 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
-        // After a network error, the cached first page is loaded into the list.
+        // After a network error, the cached first page is loaded into an empty list.
+        if (requestCode == 7){
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
