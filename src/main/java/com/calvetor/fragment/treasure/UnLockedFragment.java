@@ -114,12 +114,12 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
 
 
     /**
-     * Falls back to the list kept under the user's address key. With nothing cached, tvEmpty
-     * becomes the empty view. This runs after failed replies.
+     * Falls back to the list kept under the user's address key while no rows are shown. Otherwise,
+     * or with nothing cached, tvEmpty becomes the empty view. This runs after failed replies.
      */
     public void showLoadingDialog() {
         List<MyMapListInfo.Data> list = (List<MyMapListInfo.Data>) cache.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
-        if (list != null) {
+        if (list != null && dataList.isEmpty()) {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -199,7 +199,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the request, and updateList steps it back if that page comes
-        // back empty.
+        // back empty, as onSuccess and onError do if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         scheduleTimeout();
@@ -242,6 +242,9 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
                             break;
                     }
                 } else {
+                    if (requestCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     ToastUtils.showToast(mapListInfo.getMsg());
                     showLoadingDialog();
                 }
@@ -256,6 +259,9 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         // onRefreshComplete stops the pull indicator before the cached list is shown.
         hideLoadingDialog();
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }

@@ -127,14 +127,13 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     }
 
     /**
-     * Shows the cached list, if any.
+     * Shows the cached list, if any, while no rows are shown.
      */
     public void showLoadingDialog() {
         // The key is the user's address plus a fixed suffix, so each account reads only its own
         // cached first page.
         List<MyMapListInfo.Data> cacheList = (List<MyMapListInfo.Data>) dataStore.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
-        if (cacheList != null) {
-            // Cached rows are added to whatever is already in dataList rather than replacing it.
+        if (cacheList != null && dataList.isEmpty()) {
             dataList.addAll(cacheList);
             adapter.notifyDataSetChanged();
         } else {
@@ -216,7 +215,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before sending. updateList steps it back if the page comes back
-        // empty.
+        // empty, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         scheduleTimeout();
@@ -253,6 +252,9 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                     // confirmable are all in place.
                     showConfirmDialog();
                 } else {
+                    if (requestCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     ToastUtils.showToast(info.getMsg());
                     // On a server-reported failure the cached first page is shown instead of fresh
                     // data.
@@ -267,6 +269,9 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         hideLoadingDialog();
         listview.onRefreshComplete();
         // Network errors also fall back to the cached list.
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         showLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
