@@ -108,7 +108,7 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         // The next page is requested, and its result passes through the same clear-and-fill path
-        // in onSuccess.
+        // in onSuccess. A failed request steps the page back.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         showLoadingDialog();
@@ -157,6 +157,9 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
                 listview.setEmptyView(tvEmpty);
             }
         }else{
+            if (requestCode == 7){
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            }
             listview.setEmptyView(tvEmpty);
             ToastUtils.showToast(cardsInfo.getMsg());
         }
@@ -167,6 +170,9 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
+        if (requestCode == 7){
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         // Shows the raw Volley message, unlike the other fragment, which maps it through
         // ErrorMessages.
         ToastUtils.showToast(error.getMessage());
