@@ -112,13 +112,13 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     }
 
     /**
-     * Shows the cached list, if any.
+     * Shows the cached list, if any, while no rows are shown.
      */
     public void scheduleTimeout() {
-        // The key combines the user's address with a fixed suffix. Cached rows are appended to the
-        // current list.
+        // The key combines the user's address with a fixed suffix. Cached rows fill only an empty
+        // list.
         List<PropCardsInfo.ListData> list = (List<PropCardsInfo.ListData>) dataStore.get(UserCache.getAddress() + "UNOVERDUE_LIST");
-        if (list != null) {
+        if (list != null && dataList.isEmpty()) {
             dataList.addAll(list);
             overdueAdapter.notifyDataSetChanged();
         } else {
@@ -130,7 +130,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is raised before the request. updateList lowers it again if the page is empty,
-        // for example from 4 back to 3.
+        // for example from 4 back to 3, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         showLoadingDialog();
@@ -173,6 +173,9 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
 
                 } else {
                     // A server-reported failure shows the cached list before the message appears.
+                    if (requestCode == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     scheduleTimeout();
                     ToastUtils.showToast(info.getMsg());
                 }
@@ -213,6 +216,9 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         // Shows the raw Volley message. Unlike a failed reply, an error loads no cached list.
         ToastUtils.showToast(error.getMessage());
     }
