@@ -122,7 +122,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
     @Override
     public void b(PullToRefreshBase refreshView) {
         // The page index is raised before sending, e.g. 1 to 2. updateList lowers it again if that
-        // page comes back empty.
+        // page comes back empty, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         showLoadingDialog();
@@ -138,12 +138,12 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
     }
 
     /**
-     * Falls back to the list last cached for this address, or shows the empty view when nothing
-     * was cached.
+     * Falls back to the list last cached for this address while no rows are shown, or else shows
+     * the empty view.
      */
     public void scheduleTimeout() {
         List<PropCardsInfo.ListData> data = (List) cache.get(UserCache.getAddress() + "USED_LIST");
-        if (data != null) {
+        if (data != null && dataList.isEmpty()) {
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
         } else
@@ -158,9 +158,12 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
             case 7:
             case 5:
                 PropCardsInfo data = (PropCardsInfo) obj;
-                // A failed reply shows the cached list and the server message and leaves paging as
-                // it is.
+                // A failed reply shows the cached list and the server message; a failed pull-up
+                // steps the page back.
                 if (!data.isSuccess()) {
+                    if (code == 7) {
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    }
                     scheduleTimeout();
                     ToastUtils.showToast(data.getMsg());
                     return;
@@ -193,6 +196,9 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
         hideLoadingDialog();
         listview.f();
         listview.setEmptyView(tvEmpty);
+        if (code == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ve.getMessage());
     }
 
