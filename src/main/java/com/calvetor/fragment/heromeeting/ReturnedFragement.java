@@ -138,7 +138,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
         int pageIndex = request.getPageIndex();
 
         // The page is advanced before the reply arrives; updateList steps it back when that page
-        // comes back empty.
+        // comes back empty, and onSuccess or onError when the request fails.
         request.setPageIndex((pageIndex + 1));
 
         scheduleTimeout();
@@ -157,7 +157,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
             case 6:
             case 7:
                 // Other request codes are ignored, and when isSuccess is false the list is left as
-                // it is.
+                // it is and a pull-up's page is stepped back.
                 ReturnTreasureMapDetailInfo orderData = (ReturnTreasureMapDetailInfo) obj;
                 if (orderData.isSuccess()) {
                     switch (requestCode) {
@@ -169,6 +169,8 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
                             updateList(orderData.data, true);
                             break;
                     }
+                } else if (requestCode == 7) {
+                    request.setPageIndex(request.getPageIndex() - 1);
                 }
 
                 break;
@@ -180,6 +182,9 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.f();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
