@@ -118,7 +118,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(7);
         // Moves ahead one page, for example from 2 to 3. If page 3 comes back empty, updateList
-        // moves it back to 2.
+        // moves it back to 2, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         scheduleTimeout();
     }
@@ -131,7 +131,8 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
             case 6:
             case 7:
                 ReturnTreasureMapListInfo data = (ReturnTreasureMapListInfo) mObject;
-                // A response with isSuccess false leaves the list and the page index as they are.
+                // A response with isSuccess false leaves the list as it is and steps a pull-up's
+                // page back.
                 if (data.isSuccess()) {
                     switch (what) {
                         case 5:
@@ -142,6 +143,8 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
                             updateList(data.data, true);
                             break;
                     }
+                } else if (what == 7) {
+                    request.setPageIndex(request.getPageIndex() - 1);
                 }
                 break;
         }
@@ -151,6 +154,9 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

@@ -121,7 +121,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(7);
         // Advances one page; updateList steps back if that page is empty, e.g. 3 becomes 4, then 3
-        // again.
+        // again, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         scheduleTimeout();
     }
@@ -134,7 +134,8 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
             case 6:
             case 7:
                 // Codes 5 to 7 are cast to ReturnTreasureMapListInfo; other codes are ignored, and
-                // when isSuccess is false the rows stay as they were.
+                // when isSuccess is false the rows stay as they were and a pull-up's page steps
+                // back.
                 ReturnTreasureMapListInfo info = (ReturnTreasureMapListInfo) obj;
                 if (info.isSuccess()) {
                     switch (method) {
@@ -149,6 +150,8 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
                         }
 
                     }
+                } else if (method == 7) {
+                    request.setPageIndex(request.getPageIndex() - 1);
                 }
                 break;
 
@@ -160,6 +163,9 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
         hideLoadingDialog();
         // Ends the refresh state of whichever pull started this request.
         listview.onRefreshComplete();
+        if (method == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

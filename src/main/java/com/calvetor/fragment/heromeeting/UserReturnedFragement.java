@@ -125,7 +125,8 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(7);
-        // Advances one page; an empty result steps it back, e.g. 2 becomes 3, then 2 again.
+        // Advances one page; an empty result or a failed request steps it back, e.g. 2 becomes 3,
+        // then 2 again.
         request.setPageIndex(request.getPageIndex() + 1);
         scheduleTimeout();
     }
@@ -138,7 +139,8 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
             case 6:
             case 7:
                 // Codes 5 to 7 are cast to ReturnTreasureMapDetailInfo; other codes are ignored,
-                // and when isSuccess is false the rows are left alone.
+                // and when isSuccess is false the rows are left alone and a pull-up's page steps
+                // back.
                 ReturnTreasureMapDetailInfo info = (ReturnTreasureMapDetailInfo) obj;
                 if (info.isSuccess()) {
                     switch (method) {
@@ -153,6 +155,8 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
                         }
 
                     }
+                } else if (method == 7) {
+                    request.setPageIndex(request.getPageIndex() - 1);
                 }
                 break;
         }
@@ -163,6 +167,9 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         hideLoadingDialog();
         // Ends the refresh state of whichever pull started this request.
         listview.onRefreshComplete();
+        if (method == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
