@@ -322,8 +322,9 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
     }
 
     /**
-     * Pull-up asks for the next page with code 7. An empty page steps the index back: if page 3
-     * returns nothing, the index drops to 2 and the next pull-up asks for page 3 again.
+     * Pull-up asks for the next page with code 7. An empty page or a failed request steps the index
+     * back: if page 3 returns nothing, the index drops to 2 and the next pull-up asks for page 3
+     * again.
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
@@ -392,8 +393,11 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                     break;
                 case 7: {
                     try {
-                        // A null or empty page ends paging and steps the page index back by one.
-                        if (pageInfo.data.pageData.list == null || pageInfo.data.pageData.list.isEmpty()) {
+                        // A failed reply steps the page index back by one; a null or empty page also
+                        // ends paging.
+                        if (!pageInfo.isSuccess()) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        } else if (pageInfo.data.pageData.list == null || pageInfo.data.pageData.list.isEmpty()) {
                             ToastUtils.showToast(getString(R.string.updata_finish));
                             request.setPageIndex(request.getPageIndex() - 1);
 
@@ -438,6 +442,8 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
 
                                     break;
                             }
+                        } else if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
                         }
 
                     } catch (Exception e) {
@@ -459,6 +465,9 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             this.hideLoadingDialog();
 
             listview.onRefreshComplete();
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
 
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
