@@ -112,7 +112,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
     @Override
     public void onLoadMore(PullToRefreshBase refreshBase) {
         // The page is advanced before the call. If that page comes back empty, handleData steps it
-        // back, e.g. 3 returns to 2.
+        // back, e.g. 3 returns to 2, as onSuccess and onError do when the call fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         loadData();
@@ -150,6 +150,9 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
                     } else {
                         // When the server reports failure, the cached first page is shown and the
                         // server message is toasted.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -174,6 +177,9 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
         hideLoadingDialog();
         // This stops the pull indicator so the list can be pulled again after a failed call.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedData();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -214,8 +220,8 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
         List<HeroPostListInfo.DataBean> list = (List<HeroPostListInfo.DataBean>) dataStore.get(UserCache.getAddress() + "HEROPOST_USED_LIST");
         if (list == null) {
             listview.setEmptyView(tvEmpty);
-        } else {
-            // Cached items are added to whatever dataList already holds.
+        } else if (dataList.isEmpty()) {
+            // Cached items are added only while dataList is empty.
             dataList.addAll(list);
         }
     }

@@ -93,8 +93,8 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
 
     @Override
     public void onLoadMore(PullToRefreshBase refreshBase) {
-        // The index is advanced up front. handleData undoes this when the page is empty, so the
-        // next load-more asks for the same page.
+        // The index is advanced up front. handleData undoes this when the page is empty, and
+        // onSuccess or onError when the call fails, so the next load-more asks for the same page.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         loadData();
@@ -131,6 +131,9 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
                     } else {
                         // A failed server result shows the cached first page and toasts the server
                         // message.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -155,6 +158,9 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
         hideLoadingDialog();
         // Ending the refresh here keeps a failed pull from leaving the indicator spinning.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedData();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -195,8 +201,8 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
         List<HeroPostListInfo.DataBean> list = (List<HeroPostListInfo.DataBean>) dataStore.get(UserCache.getAddress() + "HEROPOST_EXPLORE_LIST");
         if (list == null) {
             listview.setEmptyView(tvEmpty);
-        } else {
-            // Cached entries are added after any items already in dataList.
+        } else if (dataList.isEmpty()) {
+            // Cached entries are added only while dataList is empty.
             dataList.addAll(list);
         }
     }

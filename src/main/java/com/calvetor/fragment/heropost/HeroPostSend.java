@@ -88,8 +88,8 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
 
     @Override
     public void onLoadMore(PullToRefreshBase refreshBase) {
-        // The page moves forward before the call. An empty result moves it back, e.g. 4 returns to
-        // 3.
+        // The page moves forward before the call. An empty result or a failed call moves it back,
+        // e.g. 4 returns to 3.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         loadData();
@@ -126,6 +126,9 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
                     } else {
                         // When the server reports failure, the cached list is shown and the server
                         // message is toasted.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -149,6 +152,9 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
         hideLoadingDialog();
         // This stops the pull indicator so a failed request can be retried by pulling.
         listview.onRefreshComplete();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedData();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -184,8 +190,8 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
         List<HeroPostListInfo.DataBean> list = (List<HeroPostListInfo.DataBean>) dataStore.get(UserCache.getAddress() + "HEROPOST_USED_LIST");
         if (list == null) {
             listview.setEmptyView(tvEmpty);
-        } else {
-            // Cached entries are added after whatever dataList already holds.
+        } else if (dataList.isEmpty()) {
+            // Cached entries are added only while dataList is empty.
             dataList.addAll(list);
         }
     }
