@@ -122,7 +122,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     @Override
     public void b(PullToRefreshBase refreshView) {
         // The page is raised before the request. updateList lowers it again if that page comes
-        // back empty.
+        // back empty, and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         showLoadingDialog();
@@ -161,6 +161,9 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
                     } else {
                         // A server-side failure falls back to the cached list, the same as a
                         // network error.
+                        if (id == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -176,6 +179,9 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     public void onError(VolleyError error, int id) {
         hideLoadingDialog();
         listview.f();
+        if (id == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         scheduleTimeout();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -226,12 +232,12 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     AdapterView.OnItemClickListener itemClickListener = new UnExploreItemClickListener(this);
 
   /**
-   * Fallback after a failed load. It appends the cached list to the current items without clearing
-   * them first. With nothing cached it only sets the empty view.
+   * Fallback after a failed load. It fills the cached list into the items only while they are
+   * empty. Otherwise, or with nothing cached, it only sets the empty view.
    */
   public void scheduleTimeout(){
       List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNEXPLORE_LIST");
-      if (listSave!=null){
+      if (listSave!=null && dataList.isEmpty()){
           dataList.addAll(listSave);
       }else {
           listview.setEmptyView(tvEmpty);

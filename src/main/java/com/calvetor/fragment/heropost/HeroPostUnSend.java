@@ -116,7 +116,8 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     // Pull up: load the next page
     @Override
     public void b(PullToRefreshBase refreshView) {
-        // Raised before the request. updateList lowers it again if the page comes back empty.
+        // Raised before the request. updateList lowers it again if the page comes back empty, and
+        // onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         showLoadingDialog();
@@ -155,6 +156,9 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
                     } else {
                         // A server-side failure falls back to the cached list, the same as a
                         // network error.
+                        if (id == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -179,6 +183,9 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     public void onError(VolleyError error, int id) {
         hideLoadingDialog();
         listview.f();
+        if (id == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         scheduleTimeout();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -220,12 +227,12 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     AdapterView.OnItemClickListener itemClickListener = new  UnSendItemClickListener(this);
 
  /**
-  * Appends the cached list to the current items without clearing them. With no cache it only sets
-  * the empty view.
+  * Fills the cached list into the items only while they are empty. Otherwise, or with no cache,
+  * it only sets the empty view.
   */
  public void scheduleTimeout(){
      List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNUSED_LIST");
-     if (listSave!=null){
+     if (listSave!=null && dataList.isEmpty()){
          dataList.addAll(listSave);
      }else {
          listview.setEmptyView(tvEmpty);
