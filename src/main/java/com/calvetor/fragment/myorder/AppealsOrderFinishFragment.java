@@ -165,7 +165,10 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
         try
         {
             hideLoadingDialog();
-            loadCachedData();
+            if(i == 7)
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            else
+                loadCachedData();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
@@ -234,7 +237,10 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 // A reply that is neither successful nor failed changes nothing on screen.
                 if(appealorderinfo.isFailed())
                 {
-                    loadCachedData();
+                    if(i == 7)
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    else
+                        loadCachedData();
                     ptrOrder.f();
                     ptrOrder.setEmptyView(tvEmpty);
                     ToastUtils.showToast(appealorderinfo.getMsg());

@@ -167,7 +167,10 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
         // A reply after onDestroyView meets null views here. The exception is caught and printed.
         try
         {
-            loadCachedData();
+            if(i == 7)
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            else
+                loadCachedData();
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
@@ -246,8 +249,11 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 if(appealorderinfo.isFailed())
                 {
                     // On a failed reply, this shows cached rows, if any, before showing the server
-                    // message.
-                    loadCachedData();
+                    // message; a failed next page keeps its rows and steps the page back.
+                    if(i == 7)
+                        orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                    else
+                        loadCachedData();
                     ptrOrder.f();
                     ptrOrder.setEmptyView(tvEmpty);
                     ToastUtils.showToast(appealorderinfo.getMsg());
