@@ -186,8 +186,12 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
                         }
                     } else if (balanceInfo.isFailed()) {
                         // A reply marked as failed falls back to the cached rows, the same way
-                        // onError does.
-                        loadCachedList();
+                        // onError does; a failed load-more keeps its rows and steps the page back.
+                        if (requestCode == REQUEST_PULL) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        } else {
+                            loadCachedList();
+                        }
                         ptrOrder.f();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(balanceInfo.getMsg());
@@ -205,8 +209,12 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
     public void onError(VolleyError error, int requestCode) {
         try {
             // Cached rows go in first, so a failed call still leaves the last saved page on
-            // screen.
-            loadCachedList();
+            // screen; a failed load-more keeps its rows and steps the page back instead.
+            if (requestCode == REQUEST_PULL) {
+                orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                loadCachedList();
+            }
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);

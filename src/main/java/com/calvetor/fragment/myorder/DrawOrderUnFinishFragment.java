@@ -191,10 +191,15 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                                 break;
                         }
                     } else if (withdrawOrderInfo.isFailed()) {
-                        // Falls back to the cached first page before the error is shown. A
+                        // Falls back to the cached first page before the error is shown; a
+                        // failed load-more keeps its rows and steps the page back instead. A
                         // response that is neither success nor failed changes nothing beyond
                         // hiding the loading dialog.
-                        loadCache();
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        } else {
+                            loadCache();
+                        }
                         ptrOrder.f();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(withdrawOrderInfo.getMsg());
@@ -215,7 +220,11 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
         // Same fallback as a failed response. Any exception while updating views is printed and
         // swallowed.
         try {
-            loadCache();
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                loadCache();
+            }
             hideLoadingDialog();
             ptrOrder.f();
             ptrOrder.setEmptyView(tvEmpty);
