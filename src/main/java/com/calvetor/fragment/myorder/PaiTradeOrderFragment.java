@@ -137,7 +137,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     @Override
     public void b(PullToRefreshBase refreshView) {
         // Always advances the page without checking hasNetData. An empty page is undone in
-        // handleResult.
+        // handleResult, a failed request in onSuccess or onError.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         scheduleTimeout();
@@ -173,8 +173,13 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                     } else if (orderInfo.isFailed()) {
                         listview.f();
                         listview.setEmptyView(tvEmpty);
-                        // Shows cached rows in place of the failed page.
-                        this.showLoadingDialog();
+                        // Shows cached rows in place of the failed page; a failed pull-up keeps
+                        // its rows and steps the page back.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        } else {
+                            this.showLoadingDialog();
+                        }
                         ToastUtils.showToast(orderInfo.getMsg());
                     }
                 } catch (Exception e) {
@@ -191,8 +196,13 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        // Network errors fall back to the last cached first page.
-        showLoadingDialog();
+        // Network errors fall back to the last cached first page, except on a pull-up, which
+        // keeps its rows and steps the page back.
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        } else {
+            showLoadingDialog();
+        }
         listview.f();
         listview.setEmptyView(tvEmpty);
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));

@@ -137,7 +137,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     @Override
     public void b(PullToRefreshBase refreshView) {
         // Advances unconditionally. If the page comes back empty, handleResult steps the index
-        // back.
+        // back; if the request fails, onSuccess or onError does.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         scheduleTimeout();
@@ -171,8 +171,13 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                                 break;
                         }
                     } else if (orderInfo.isFailed()) {
-                        // Restores cached rows when the server reports failure.
-                        this.showLoadingDialog();
+                        // Restores cached rows when the server reports failure; a failed pull-up
+                        // keeps its rows and steps the page back.
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        } else {
+                            this.showLoadingDialog();
+                        }
                         listview.f();
                         listview.setEmptyView(tvEmpty);
                         ToastUtils.showToast(orderInfo.getMsg());
@@ -190,8 +195,13 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        // On network error the cached first page replaces the current rows.
-        showLoadingDialog();
+        // On network error the cached first page replaces the current rows, except on a
+        // pull-up, which keeps its rows and steps the page back.
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        } else {
+            showLoadingDialog();
+        }
         listview.f();
         listview.setEmptyView(tvEmpty);
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
