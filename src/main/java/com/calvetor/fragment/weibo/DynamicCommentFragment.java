@@ -163,9 +163,13 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
                     }
                 }else{
                     // An unsuccessful reply shows the server message and then falls back to the
-                    // stored list.
+                    // stored list; a failed pull-up keeps its rows and steps the page back.
                     ToastUtils.showToast(info.getMsg());
-                    scheduleTimeout();
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    } else {
+                        scheduleTimeout();
+                    }
                 }
               break;
         }
@@ -176,7 +180,11 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.f();
-        scheduleTimeout();
+        if (requestCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        } else {
+            scheduleTimeout();
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
