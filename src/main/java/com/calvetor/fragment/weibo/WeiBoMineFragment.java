@@ -287,7 +287,8 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void b(PullToRefreshBase refreshView) {
-        // Moves to the next page. addWeiboList steps back one page if that page comes back empty.
+        // Moves to the next page. addWeiboList steps back one page if that page comes back empty,
+        // and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         showLoadingDialog();
@@ -353,6 +354,9 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                 } else {
                     ToastUtils.showToast(weiboListInfo.getMsg());
                     // When the server says no, the cached first page is shown instead.
+                    if (arg1 == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     loadCachedList();
                 }
                 break;
@@ -364,6 +368,9 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         hideLoadingDialog();
         pullScrollView.f();
         // On a network error the cached first page is shown as well.
+        if (arg1 == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(arg0, context));
     }
@@ -415,9 +422,10 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     }
 
     public void loadCachedList() {
-        // Reads the entry written by addWeiboList for the signed-in user's address.
+        // Reads the entry written by addWeiboList for the signed-in user's address, and shows it
+        // only while no rows are shown.
         List<MyWeiboListInfo.ListBean> cachedList = (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress() + "MYWEIBO_LIST");
-        if (cachedList != null) {
+        if (cachedList != null && weiboList.isEmpty()) {
             weiboList.addAll(cachedList);
             weiboAdapter.notifyDataSetChanged();
         } else {

@@ -277,7 +277,8 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void b(PullToRefreshBase pullView) {
-        // If this page comes back empty, updateList steps the index back by one.
+        // If this page comes back empty, updateList steps the index back by one, as onSuccess and
+        // onError do if the request fails.
         requestParams.setPageIndex(requestParams.getPageIndex() + 1);
         requestParams.setRequestCode(7);
         scheduleTimeout();
@@ -325,8 +326,10 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
 
                 }else{
                     ToastUtils.showToast(info.getMsg());
-                    // On an unsuccessful reply the stored copy is added to whatever is already
-                    // shown.
+                    // On an unsuccessful reply the stored copy is shown if nothing is shown yet.
+                    if (requestCode == 7) {
+                        requestParams.setPageIndex(requestParams.getPageIndex() - 1);
+                    }
                     loadCachedList();
                 }
 
@@ -354,6 +357,9 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         hideLoadingDialog();
         listview.f();
         // Every failed request, including a delete, falls back to the stored list.
+        if (requestCode == 7) {
+            requestParams.setPageIndex(requestParams.getPageIndex() - 1);
+        }
         loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -404,12 +410,12 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         }
     }
     /**
-     * Appends the stored list without clearing the current one. With nothing stored, tvEmpty
-     * becomes the list's empty view.
+     * Fills the stored list in only while no rows are shown. Otherwise, or with nothing stored,
+     * tvEmpty becomes the list's empty view.
      */
     public  void loadCachedList(){
         List<MyWeiboListInfo.ListBean> local = (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress()+"MYWEIBO_LIST");
-        if(local != null) {
+        if(local != null && weiboList.isEmpty()) {
             weiboList.addAll(local);
             weiboAdapter.notifyDataSetChanged();
         }else{
