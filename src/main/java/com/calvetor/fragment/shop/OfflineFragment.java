@@ -88,7 +88,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     @Override
     public void b(PullToRefreshBase base) {
         // Moves to the next page with code 7. If that page comes back empty, appendOrders steps
-        // the index back, e.g. 3 becomes 2 again.
+        // the index back, e.g. 3 becomes 2 again, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         showLoadingDialog();
@@ -167,8 +167,11 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
                     }
                 } else {
                     ToastUtils.showToast(orderResultInfo.getMsg());
-                    // On a server-reported failure, the cached first page is added to orders; with
-                    // no cache entry, only the empty view is set.
+                    // On a server-reported failure, the cached first page fills orders while it is
+                    // empty; otherwise, or with no cache entry, only the empty view is set.
+                    if (reqCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
                     scheduleTimeout();
 
                 }
@@ -181,7 +184,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     public void scheduleTimeout(){
         // Keyed per user address, so each user reads only the list cached under their own address.
         List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) cache.getAsObject(UserCache.getAddress()+"OFFLINE_ORDER");
-        if(cacheOrders != null){
+        if(cacheOrders != null && orders.isEmpty()){
             orders.addAll(cacheOrders);
             adapter.notifyDataSetChanged();
         }else{
@@ -192,8 +195,12 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
 
     @Override
     public void onError(VolleyError error, int reqCode) {
-        // Only a toast is shown; orders and the page index keep their current values.
+        // Only a toast is shown and orders keep their current values; a failed pull-up steps the
+        // page index back.
         hideLoadingDialog();
+        if (reqCode == 7) {
+            request.setPageIndex(request.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
     }
