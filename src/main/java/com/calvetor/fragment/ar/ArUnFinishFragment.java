@@ -132,8 +132,8 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Once data has arrived, this asks for the next page, e.g. 2 after 1. Otherwise it falls
-        // back to a page-1 refresh.
+        // Once data has arrived, this asks for the next page, e.g. 2 after 1; onSuccess or onError
+        // steps back if that request fails. Otherwise it falls back to a page-1 refresh.
         if (this.orderRequest.isHasNetData()) {
             this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() + 1);
             this.orderRequest.setRequestCode(7);
@@ -154,6 +154,9 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
                 try {
                     ArExploreInfo info = (ArExploreInfo) request;
                     if (!info.isSuccess()) {
+                        if (flag == 7) {
+                            this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() - 1);
+                        }
                         // A failed reply stops the pull indicator and shows the server message.
                         if (info.isFailed()) {
                             this.ptrExplore.onRefreshComplete();
@@ -188,6 +191,9 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
     public void onError(VolleyError error, int flag) {
         try {
             hideLoadingDialog();
+            if (flag == 7) {
+                this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() - 1);
+            }
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         } catch (Exception e) {
             e.printStackTrace();
