@@ -143,7 +143,8 @@ public class TransferRecodeActivity extends BaseActivity
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is advanced before the request. handleRecords steps it back if that page comes
-        // back empty, so the next pull-up asks for the same page again. For example, page 3 moves
+        // back empty, and onSuccess or onError if the request fails, so the next pull-up asks for
+        // the same page again. For example, page 3 moves
         // to 4, and an empty reply returns it to 3.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
@@ -193,6 +194,9 @@ public class TransferRecodeActivity extends BaseActivity
         hideLoadingDialog();
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
+        if (requestCode == 7) {
+            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -228,6 +232,9 @@ public class TransferRecodeActivity extends BaseActivity
                         }
 
                     } else if (orders.isFailed()) {
+                        if (requestCode == 7) {
+                            orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+                        }
                         listview.onRefreshComplete();
                         listview.setEmptyView(tvEmpty);
                         ToastUtils.showToast(orders.getMsg());
