@@ -148,6 +148,9 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
                                 break;
                         }
                     } else if (info.isFailed()) {
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
                         ptrComment.f();
                         // On a failed reply the current rows stay, and the empty view is attached
                         // so it shows only when no rows are loaded.
@@ -166,6 +169,9 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
         try {
             hideLoadingDialog();
             ptrComment.f();
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();

@@ -186,6 +186,10 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
                     } else if (info.isFailed()) {
 
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
+
                         ptrForwarding.f();
 
                         ptrForwarding.setEmptyView(tvEmpty);
@@ -251,6 +255,10 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
             hideLoadingDialog();
 
             ptrForwarding.f();
+
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
 
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 
