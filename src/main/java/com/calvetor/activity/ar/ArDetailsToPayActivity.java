@@ -90,12 +90,15 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnToPay:
+                if (detailInfo == null || detailInfo.data == null) {
+                    break;
+                }
                 PayOrderParameters parameters = new PayOrderParameters();
                 parameters.setPaymentId(detailInfo.data.payId);
                 parameters.setAmount(detailInfo.data.giveAmount + "");
-                // The currency sent to PayActivity is always "PAI", whatever
-                // detailInfo.data.currency holds.
-                parameters.setCurrency("PAI");
+                // The currency sent to PayActivity is detailInfo.data.currency, or "PAI"
+                // when that is empty.
+                parameters.setCurrency(TextUtils.isEmpty(detailInfo.data.currency) ? "PAI" : detailInfo.data.currency);
                 parameters.setTitle(getString(R.string.arTreasurePay));
                 Intent intent = new Intent(context, PayActivity.class);
                 intent.putExtra("payOrderParameters", parameters);
@@ -183,13 +186,12 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
             } else {
                 tvHideTreasureType.setText(getString(R.string.equalMoney));
             }
-            // If currency is null, the exception is swallowed and the amount view keeps its layout
-            // text.
+            // A null currency shows the amount alone.
             try {
-                if (detailInfo.data.currency.equals("PAI")) {
+                if ("PAI".equals(detailInfo.data.currency)) {
                     tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + "π");
                 } else {
-                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + detailInfo.data.currency);
+                    tvHideTreasureMoney.setText(AppUtils.getInstance().formatUpTo2Decimals(detailInfo.data.giveAmount) + (detailInfo.data.currency == null ? "" : detailInfo.data.currency));
                 }
             } catch (Exception e) {
 

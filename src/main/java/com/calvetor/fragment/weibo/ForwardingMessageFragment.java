@@ -131,7 +131,8 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, int id) {
 
-        WeiBoForwardingMessageInfo.DataBean item = messageList.get(position);
+        // id is the row, position the picture tapped in that row's grid.
+        WeiBoForwardingMessageInfo.DataBean item = messageList.get(id);
 
         // The photo viewer opens only when the forwarded source has images. imageList is
         // comma-separated, so "a,b" gives two URLs.
@@ -184,6 +185,10 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
                         }
 
                     } else if (info.isFailed()) {
+
+                        if (requestCode == 7) {
+                            request.setPageIndex(request.getPageIndex() - 1);
+                        }
 
                         ptrForwarding.f();
 
@@ -247,9 +252,13 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
         try {
 
-            startLoading();
+            hideLoadingDialog();
 
             ptrForwarding.f();
+
+            if (requestCode == 7) {
+                request.setPageIndex(request.getPageIndex() - 1);
+            }
 
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 

@@ -643,4 +643,29 @@ public class ArRedPacketTest {
         }
         return picture;
     }
+
+    @Test
+    public void aRedPacketLinkIsReceivedAtTheFixAfterAFailedOne() {
+        ArArea.Packet packet = packetOut(2, 10);
+        useAccount("fred0002");
+        System.setProperty("amap.location", "none");
+        Intent link = new Intent().putExtra("url", "pwallet://GetVRMine?P=" + ArArea.imageCode(packet) + "&AR=1&TIME=1&STATE=1");
+        ArRedPackageReceiveActivity receive = Robolectric.buildActivity(ArRedPackageReceiveActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("amap.location", (LAT + 0.001) + "," + LNG);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(receive.findViewById(R.id.ivRedPackage));
+        waitFor(receive::isFinishing);
+        assertEquals(5, finder.piBalance, 0.001);
+    }
+
+    @Test
+    public void payTappedOnAPacketWhoseDetailDidNotLoadOpensNoPayment() {
+        useAccount("hana0002");
+        ArDetailsToPayActivity toPay = Robolectric.buildActivity(ArDetailsToPayActivity.class,
+                new Intent().putExtra("id", 999999L)).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        click(toPay.findViewById(R.id.btnToPay));
+        assertEquals(null, shadowOf(toPay).getNextStartedActivity());
+    }
 }

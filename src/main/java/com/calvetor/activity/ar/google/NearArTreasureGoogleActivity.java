@@ -167,6 +167,10 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -241,12 +245,10 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
             for(int i = 0;i<list.size();i++){
                 ArCanExploreInfo.DataBean.WillGetRedEnvelopeListBean bean = list.get(i);
                 // Unparseable coordinates become 0 through parseDoubleOrZero. A null marker is
-                // skipped, so markers can end up shorter than the list.
+                // kept as null, so marker i still stands for the list's item i.
                 Marker marker = MapHelper.addNumberMarker(googleMap, new LatLng(AppUtils.parseDoubleOrZero(bean.latitude),AppUtils.parseDoubleOrZero(bean.longitude)),
                         i + 1, "", "");//添加定位点
-                if(marker != null){
-                    markers.add(marker);
-                }
+                markers.add(marker);
             }
         }
     }
@@ -261,14 +263,15 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
         // A null fix is ignored.
         if (location != null) {
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());//获取当前经纬度
+            // These coordinates are the ones loadNearbyEnvelopes sends.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
             if(firstFix){
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(14));//缩放到14级
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLatLng));//调整地图位置
                 firstFix = false;
+                loadNearbyEnvelopes();
             }
-            // These coordinates are the ones loadNearbyEnvelopes sends.
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
         }
     }
 
@@ -305,9 +308,11 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
         //向Location Manager 注册获取位置的更新
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 50, this);
 
-        // The request goes out right after updates are registered, using whatever coordinates are
-        // held at that moment.
-        loadNearbyEnvelopes();
+        // The request goes out here only if a fix is already held; otherwise the first location
+        // update sends it.
+        if (currentLatLng != null) {
+            loadNearbyEnvelopes();
+        }
     }
 
     //////////////////////////////////////////////////////////点击标记点会访问到这里////////////////////////////////////////////////////////////

@@ -126,8 +126,8 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
 
     @OnClick({R.id.btnNext, R.id.btnAddress, R.id.btn_sure})
     public void onClick(View view) {
-        // btnNext and btnSure read selectedLatLng without a null check. This class enables them
-        // only after selectedLatLng has been set.
+        // btnNext reads selectedLatLng without a null check. This class enables it only after
+        // selectedLatLng has been set.
         switch (view.getId()) {
             case R.id.btnAddress:
                 // Nothing happens until a location fix or a pick has set selectedLatLng.
@@ -152,6 +152,9 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
             case R.id.btn_sure:
                 // In isSystem mode the point and place name go back to the caller instead of
                 // opening the detail screen.
+                if (selectedLatLng == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("latitude", selectedLatLng.latitude);
                 intent.putExtra("longitude", selectedLatLng.longitude);
@@ -231,6 +234,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
             this.selectedLatLng = latLng;
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
             btnNext.setEnabled(false);
+            btnSure.setEnabled(false);
             GeocodeSearch geocoderSearch = new GeocodeSearch(this);
             LatLonPoint latLngPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
             // Searches within 200 metres of the tapped point using the AMap coordinate system.
@@ -272,9 +276,20 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
         hideLoadingDialog();
         if (resultCode == 1000 && reGeocodeResult != null && reGeocodeResult.getRegeocodeAddress() != null && reGeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
             try {
+                LatLonPoint point = reGeocodeResult.getRegeocodeQuery().getPoint();
+                if (point.getLatitude() != selectedLatLng.latitude || point.getLongitude() != selectedLatLng.longitude) {
+                    return;
+                }
                 String mPlace = reGeocodeResult.getRegeocodeAddress().getFormatAddress();
-                btnNext.setEnabled(true);
+                if (isSystem) {
+                    btnSure.setEnabled(true);
+                } else {
+                    btnNext.setEnabled(true);
+                }
                 tvPlace.setText(mPlace);
+                if (selectedMarker != null) {
+                    selectedMarker.remove();
+                }
                 selectedMarker = mapHelper.addMarker(selectedLatLng, 0);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -311,6 +326,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
                     }
                     this.userPicked = true;
                     btnNext.setEnabled(false);
+                    btnSure.setEnabled(false);
                     GeocodeSearch geocoderSearch = new GeocodeSearch(this);
                     LatLonPoint latLngPoint = new LatLonPoint(selectedLatLng.latitude, selectedLatLng.longitude);
                     RegeocodeQuery latLog = new RegeocodeQuery(latLngPoint, 200, GeocodeSearch.AMAP);

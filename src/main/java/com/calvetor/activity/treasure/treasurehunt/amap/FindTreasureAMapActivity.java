@@ -426,6 +426,9 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	 * Tag 3. Needs selectedMap and myLatLng to be set.
 	 */
 	public void requestChangeMap() {
+		if (myLatLng == null) {
+			return;
+		}
 		startLoading();
 		NetRequests.changeMap(selectedMap.id, myLatLng.longitude, myLatLng.latitude, "changeMap", 3, this);
 	}
@@ -433,6 +436,9 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	@Override
 	public void onMergeClick() {
 		treasureUpExpandView.hide();
+		if (myLatLng == null) {
+			return;
+		}
 		Intent intent = new Intent(context, MergeTreasureActivity.class);
 
 		// A merge is valued at 90% of everytotal, e.g. 100 becomes 90.
@@ -523,8 +529,8 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	public boolean onMarkerClick(Marker marker) {
 		if (marker != null) {
 			// The panel expands only for markers that are not at the user's own position.
-			if (!expandView.isExpanded()&&marker.getPosition().latitude!=myLatLng.latitude&&marker.getPosition().longitude
-					!=myLatLng.longitude) {
+			if (!expandView.isExpanded()&&(myLatLng == null||(marker.getPosition().latitude!=myLatLng.latitude&&marker.getPosition().longitude
+					!=myLatLng.longitude))) {
 				expandView.expand();
 			}
 			if (!markers.isEmpty()) {
@@ -556,7 +562,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 		selectedMap = itemData;
 		// Unparseable coordinates become 0.
 		treasureLatLng = new LatLng(AppUtils.parseDoubleOrZero(itemData.latitude), AppUtils.parseDoubleOrZero(itemData.longitude));
-		if (AMapUtils.calculateLineDistance(myLatLng, treasureLatLng) <= 600) {
+		if (myLatLng != null && AMapUtils.calculateLineDistance(myLatLng, treasureLatLng) <= 600) {
 			isNearTreasure = true;
 			ivFindTreasure.setImageResource(R.drawable.iv_find_treasure_sel);
 		} else {
@@ -581,6 +587,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 			btnTaskDetail.setVisibility(View.GONE);
 		} else {
 			tvTask.setText(itemData.task);
+			btnTaskDetail.setVisibility(View.VISIBLE);
 		}
 		tvValue.setText(itemData.everytotal + "π");
 		tvWeeksTime.setText(WeekDaysFormatter.formatWeekDays(itemData.minedate));
@@ -766,9 +773,8 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 				MyMapListInfo.Data data = list.get(i);
 				Marker marker = mapHelper.addMarker(new LatLng(AppUtils.parseDoubleOrZero(data.latitude),AppUtils
 						.parseDoubleOrZero(data.longitude)),i+1);
-				if (marker!= null) {
-					markers.add(marker);
-				}
+				// A null marker is kept as null, so marker i still stands for item i.
+				markers.add(marker);
 				try {
 					if (selectedMap != null && selectedMap.id.equals(data.id)) {
 						showMapDetail(i);
