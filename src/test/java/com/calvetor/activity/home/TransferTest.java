@@ -70,6 +70,14 @@ public class TransferTest {
     }
 
     /** The pay screen the transfer opened: the pay password typed and confirmed. */
+    /** Sends 10 π from the sender to the receiver through the app's payment call. */
+    private BaseEntity sendTenPi() {
+        PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
+                receiver.address, "", "");
+        sent.tradePwd = "paysecret1";
+        return (BaseEntity) call(cb -> NetRequests.submitPaymentRequest(sent, "", 1, cb));
+    }
+
     private static PayActivity pay(Activity from, String password) {
         PayActivity pay = next(from, PayActivity.class);
         type(pay, R.id.et_paymentPassword, password);
@@ -145,10 +153,7 @@ public class TransferTest {
 
     @Test
     public void aTransferToARecentContactShowsInBothSidesRecords() {
-        PaymentParameters first = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
-                receiver.address, "", "");
-        first.tradePwd = "paysecret1";
-        assertTrue(((BaseEntity) call(cb -> NetRequests.submitPaymentRequest(first, "", 1, cb))).isSuccess());
+        assertTrue(sendTenPi().isSuccess());
 
         HometTansferActivity home = show(HometTansferActivity.class, new Intent());
         waitFor(() -> home.listview.getAdapter().getCount() == 1);
@@ -201,10 +206,7 @@ public class TransferTest {
 
     @Test
     public void billsShowTheKindChosenInTheFilter() {
-        PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
-                receiver.address, "", "");
-        sent.tradePwd = "paysecret1";
-        call(cb -> NetRequests.submitPaymentRequest(sent, "", 1, cb));
+        sendTenPi();
         MerchantArea.Merchant shop = MerchantArea.current().addMerchant(receiver.address, "Tea House", "1", 22.5, 114.0);
         String payId = MerchantArea.current().payCode(shop, 20).payId;
         call(cb -> NetRequests.submitPayOrderRequest(payId, "paysecret1", "", "tag", 2, cb));
@@ -358,10 +360,7 @@ public class TransferTest {
 
     @Test
     public void aFailedRefreshOfTheBillsShowsEachRecordOnce() {
-        PaymentParameters sent = new PaymentParameters("PAI", "10", "", "1", "", "", UUID.randomUUID().toString(),
-                receiver.address, "", "");
-        sent.tradePwd = "paysecret1";
-        call(cb -> NetRequests.submitPaymentRequest(sent, "", 1, cb));
+        sendTenPi();
         BillRecodeActivity bills = show(BillRecodeActivity.class, new Intent());
         waitFor(() -> bills.transactions.size() == 1);
         StubServer.stop();

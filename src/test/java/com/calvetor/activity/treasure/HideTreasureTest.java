@@ -296,8 +296,8 @@ public class HideTreasureTest {
         assertEquals(80, hider.piBalance, 0.001);
     }
 
-    @Test
-    public void myTreasureEditedFromItsDetailKeepsItsPlaceAndTakesTheNewValues() {
+    /** Hides a 20 π treasure unpaid, opens it from My treasures and taps Modify on its detail. */
+    private TreasureDetailAMapActivity openMyTreasureAndTapModify() {
         hideUnpaid("Park gate", "20");
         signIn("hana0002");
         MyTreasureActivity mine = Robolectric.setupActivity(MyTreasureActivity.class);
@@ -308,6 +308,12 @@ public class HideTreasureTest {
         TextView modify = (TextView) detail.findViewById(R.id.titleBarRightBtn);
         waitFor(() -> modify.getVisibility() == View.VISIBLE);
         click(modify);
+        return detail;
+    }
+
+    @Test
+    public void myTreasureEditedFromItsDetailKeepsItsPlaceAndTakesTheNewValues() {
+        TreasureDetailAMapActivity detail = openMyTreasureAndTapModify();
 
         TreasureModifyAMapActivity edit = next(detail, TreasureModifyAMapActivity.class);
         EditText amount = (EditText) edit.findViewById(R.id.et_amount);
@@ -411,16 +417,7 @@ public class HideTreasureTest {
 
     @Test
     public void aDeadlinePickedWhileEditingMyTreasureIsSentWithItsCalendarMonth() {
-        hideUnpaid("Park gate", "20");
-        signIn("hana0002");
-        MyTreasureActivity mine = Robolectric.setupActivity(MyTreasureActivity.class);
-        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getCount() > 1);
-        list.performItemClick(null, 1, 1);
-        TreasureDetailAMapActivity detail = next(mine, TreasureDetailAMapActivity.class);
-        TextView modify = (TextView) detail.findViewById(R.id.titleBarRightBtn);
-        waitFor(() -> modify.getVisibility() == View.VISIBLE);
-        click(modify);
+        TreasureDetailAMapActivity detail = openMyTreasureAndTapModify();
 
         TreasureModifyAMapActivity edit = next(detail, TreasureModifyAMapActivity.class);
         click(edit.findViewById(R.id.btn_edit_deadline));
