@@ -191,6 +191,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
     public void onError(VolleyError error, int flag) {
         try {
             hideLoadingDialog();
+            this.ptrExplore.onRefreshComplete();
             if (flag == 7) {
                 this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() - 1);
             }
