@@ -72,6 +72,7 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
    * Only the first location fix moves the camera. Later fixes just update the stored coordinates.
    */
   private boolean firstLocate = true;
+  private boolean nearListBeforeFix = false;
   private List<Marker> markers = new ArrayList<>();
 
   private TextView addressText;
@@ -181,9 +182,7 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
     // mapController.onDestroy.
     mMapView.onCreate(savedInstanceState);
 
-    if (aMap == null) {
-      aMap = mMapView.getMap();
-    }
+    aMap = mMapView.getMap();
 
     // 13 is passed to the helper. The first location fix later moves the camera to zoom 14.
     mapController = new MapLocationHelper(mMapView, aMap, this, 13.0F);
@@ -207,6 +206,10 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
     postShowRadar();
     
     // Uses whatever coordinates are stored at this point, which are 0,0 if no fix has arrived yet.
+    // In that case the list is requested again on the first fix.
+    if (firstLocate) {
+      nearListBeforeFix = true;
+    }
     requestNearExploreList();
     
   }
@@ -233,7 +236,9 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
     super.onSaveInstanceState(outState);
   
     // The map view saves its own state into the same bundle.
-    mMapView.onSaveInstanceState(outState);
+    if (mMapView != null) {
+      mMapView.onSaveInstanceState(outState);
+    }
     
   }
 
@@ -279,6 +284,11 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
         firstLocate = false;
 
         mapController.moveToLocationWithZoom(location, 14.0F);
+
+        if (nearListBeforeFix) {
+          nearListBeforeFix = false;
+          requestNearExploreList();
+        }
 
       }
     }
@@ -398,6 +408,9 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
 
     // A null or empty list keeps the existing markers.
     if (willGetRedEnvelopeList != null && willGetRedEnvelopeList.size() > 0) {
+      for (Marker oldMarker : markers) {
+        oldMarker.remove();
+      }
       markers.clear();
       for (int i = 0; i < willGetRedEnvelopeList.size(); i++) {
         ArCanExploreInfo.DataBean.WillGetRedEnvelopeListBean canExploreBean =
