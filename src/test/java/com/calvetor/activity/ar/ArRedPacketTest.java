@@ -352,6 +352,23 @@ public class ArRedPacketTest {
     }
 
     @Test
+    public void onGoogleMapsTheFindTabOpenedBeforeTheFirstFixCountsThePacketsNearThatFix() {
+        packetOut(2, 10);
+        useAccount("fred0002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ArExploreGoogleActivity hub = Robolectric.buildActivity(ArExploreGoogleActivity.class).setup().get();
+        ((RadioButton) hub.findViewById(R.id.btnFind)).setChecked(true);
+        TextView count = (TextView) hub.findViewById(R.id.tvTreasureNum);
+        waitFor(() -> "0".equals(count.getText().toString()));
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(LAT + 0.001);
+        here.setLongitude(LNG);
+        shadowOf((LocationManager) hub.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> "1".equals(count.getText().toString()));
+    }
+
+    @Test
     public void myHiddenPacketsAreListedUnfinishedAndFinishedAndOpenTheirStatusScreens() {
         ArArea.Packet out = packetOut(1, 10);
         useAccount("fred0002");

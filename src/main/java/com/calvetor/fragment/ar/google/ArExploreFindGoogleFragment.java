@@ -213,7 +213,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     public void lazyLoad() {
         super.lazyLoad();
         showRadarDelayed();
-        // With no fix yet, this sends coordinates 0, 0.
+        // With no fix yet, this sends coordinates 0, 0; the first fix then asks again.
         requestNearExplore();
     }
 
@@ -261,6 +261,10 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     }
 
     private void  showMarkers(List<ArCanExploreInfo.DataBean.WillGetRedEnvelopeListBean> list){
+        // Before the map is ready, onMapReady draws the stored list instead.
+        if (googleMap == null) {
+            return;
+        }
         // Removes every map overlay, including markers from the previous reply. Labels are
         // 1-based, so item 0 shows "1".
         googleMap.clear();
@@ -286,17 +290,20 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     public void onLocationChanged(Location location) {
         if (location != null) {
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+            // Updated on every fix and used by the next requestNearExplore.
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
             if(firstLocate) {
                 // Zoom 14, keeping the current tilt and bearing, animated over 1000 ms. googleMap
                 // is set here because updates are registered only in onMapReady.
                 CameraPosition cameraPosition= new CameraPosition(currentLatLng, 14, googleMap.getCameraPosition().tilt, googleMap.getCameraPosition().bearing);
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000, null);
                 firstLocate=false;
+                if (dataLoaded) {
+                    requestNearExplore();
+                }
 
             }
-            // Updated on every fix and used by the next requestNearExplore.
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
         }
 
     }
@@ -322,6 +329,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         this.googleMap.setMyLocationEnabled(true);
         this.googleMap.setOnMarkerClickListener(new MarkerClickListener(this));
+        showMarkers(redEnvelopeList);
         // Location updates start only once the map exists. They use the network provider, at most
         // every 10000 ms or 50 m.
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
