@@ -124,10 +124,12 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
         OrderTotalInfo info;
         switch (requestCode) {
             // Claim reply: the remaining amount is shown again and the button is checked again.
-            // The stored amounts are not touched here.
+            // The stored amounts are updated to the remaining amount here.
             case 2:
                 info = (OrderTotalInfo) result;
                 if (info.isSuccess()) {
+                    amount = info.data.presentOrderNoAssignAmount;
+                    formattedAmount = AppUtils.getInstance().formatUpTo2Decimals(info.data.presentOrderNoAssignAmount);
                     // Shows up to eight decimals with trailing zeros dropped, so 1.50000000 shows
                     // as 1.5 and 2.0 shows as 2.
                     DecimalFormat decimalFormat = new DecimalFormat("0.########");
