@@ -1,5 +1,6 @@
 package com.calvetor.fragment.heromeeting;
 
+import android.text.TextUtils;
 import android.widget.BaseAdapter;
 
 import com.common_library.pulltorefresh.PullToRefreshListView;
@@ -48,6 +49,8 @@ class MerchantCommentPager extends PullRefreshListPager<MerchantCommentInfo> {
 
     @Override
     public List loadCachedList() {
-        return fragment.appManager.get(getClass().getSimpleName() + UserCache.getAddress());
+        // The one entry holds the last merchant's comments, so they are shown only for that merchant.
+        List<MerchantCommentInfo> cached = fragment.appManager.get(getClass().getSimpleName() + UserCache.getAddress());
+        return cached != null && !cached.isEmpty() && TextUtils.equals(cached.get(0).merchantAddress, fragment.merchant.sourceUserAddress) ? cached : null;
     }
 }
