@@ -115,7 +115,9 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
         HeroPostCountInfo info = (HeroPostCountInfo) obj;
         if (info.isSuccess()) {
             // Shown in parentheses, e.g. a count of 3 becomes (3).
-            tvNum.setText("(" + info.data.count + ")");
+            if (tvNum != null) {
+                tvNum.setText("(" + info.data.count + ")");
+            }
         } else {
             ToastUtils.showToast(info.getMsg());
 

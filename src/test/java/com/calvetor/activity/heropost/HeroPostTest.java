@@ -31,6 +31,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.heropost.amap.AlreadySendHeroPostAmapDetailActivity;
 import com.calvetor.activity.heropost.amap.AmapSendHeroPostActivity;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -331,6 +333,18 @@ public class HeroPostTest {
         waitFor(detail::isFinishing);
         assertEquals(3, friend.piBalance, 0.001);
         assertEquals(2, card.receipts.get(0).confirmStatus);
+    }
+
+    @Test
+    public void leavingTheHubBeforeTheWaitingCountArrivesIsNoCrash() {
+        useAccount("sara0003");
+        boolean[] counted = new boolean[1];
+        PWalletApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> counted[0] |= "COUNT".equals(r.getTag()));
+        ActivityController<HomeHeroPostActivity> hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup();
+        // tapped, and the hub left before the count is in
+        hub.get().findViewById(R.id.btn_send).performClick();
+        hub.pause().stop().destroy();
+        waitFor(() -> counted[0]);
     }
 
     @Test
