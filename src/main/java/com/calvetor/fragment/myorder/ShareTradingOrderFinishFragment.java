@@ -34,7 +34,7 @@ public class ShareTradingOrderFinishFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        // Only the pager is set up here. Tab title states are changed only through selectTab.
+        // The pager and its first tab are set up here. Tab title states are changed only through selectTab.
         showLoadingDialog();
     }
 
@@ -53,6 +53,7 @@ public class ShareTradingOrderFinishFragment extends BaseFragment {
         bundle.putString("withdrawCache", "ShARE_TRADING_WITHDRAW_ORDER_COMPLETED");
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragmentList, bundle);
         viewPager.setAdapter(pagerAdapter);
+        selectTab(0);
     }
 
     @Override
