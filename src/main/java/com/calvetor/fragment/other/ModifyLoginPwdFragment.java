@@ -239,16 +239,18 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
                 if (updateEntity.isSuccess()) {
                     ToastUtils.showToast(context.getString(R.string.update_success));
 
-                    etOldPwd.setText("");
-                    etVerifyCode.setText("");
-                    etConfirmPwd.setText("");
-                    etNewPwd.setText("");
+                    if (etOldPwd != null) {
+                        etOldPwd.setText("");
+                        etVerifyCode.setText("");
+                        etConfirmPwd.setText("");
+                        etNewPwd.setText("");
+                    }
                     activity.hideKeyboard();
                     // The session is cleared and every activity finished, so the user lands on a
                     // fresh LoginActivity and must sign in again.
                     UserCache.clearUserSession();
                     PWalletApplication.getInstance().finishAllActivities();
-                    startActivity(new Intent(context,LoginActivity.class));
+                    activity.startActivity(new Intent(context,LoginActivity.class));
 
                 } else {
                     ToastUtils.showToast(updateEntity.getMsg());

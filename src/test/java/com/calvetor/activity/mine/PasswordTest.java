@@ -29,7 +29,9 @@ import com.calvetor.view.NoScrollViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -77,6 +79,24 @@ public class PasswordTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserCache.isLoggedIn());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheNewLoginPasswordIsTakenStillSignsOutToTheLoginScreen() {
+        ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
+        ModifyPasswordActivity screen = controller.get();
+        View form = tab(screen, 0).getView();
+        click(form.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        ((TextView) form.findViewById(R.id.etOldPwd)).setText("secret1");
+        ((TextView) form.findViewById(R.id.etNewPwd)).setText("newsecret1");
+        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("newsecret1");
+        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        // tapped, and the screen left before the reply is in
+        form.findViewById(R.id.btnConfirm).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
