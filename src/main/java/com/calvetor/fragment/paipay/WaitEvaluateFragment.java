@@ -196,14 +196,15 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK reloads. The reload uses the current page of each list.
+        // Only RESULT_OK reloads. Both lists reload from page one.
         if (resultCode == Activity.RESULT_OK) {
             //跳转刷新
+            page = 1;
             showLoadingDialog();
             // The cast requires this fragment to be hosted by MyEvaluateActivity, and its
             // alreadyFragment must be set.
             MyEvaluateActivity myEvaluateActivity = (MyEvaluateActivity) getActivity();
-            myEvaluateActivity.alreadyFragment.showLoadingDialog();
+            myEvaluateActivity.alreadyFragment.a(null);
         }
     }
 
