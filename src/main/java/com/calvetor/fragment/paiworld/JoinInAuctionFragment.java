@@ -120,6 +120,8 @@ public class JoinInAuctionFragment extends BaseFragment implements RequestCallba
         tvAuctionZ.setTextColor(getResources().getColor(R.color.text_gray));
         tvAuctionW.setTextColor(getResources().getColor(R.color.text_gray));
         tvAuctionY.setTextColor(getResources().getColor(R.color.text_gray));
+        lands.clear();
+        snatchAdapter.notifyDataSetChanged();
         switch (v.getId()) {
             case R.id.tvAuctionZ:
                 // The Z tab is trading (1).
