@@ -55,8 +55,7 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
 
     private MyLandAdapter landAdapter;
     /**
-     * Replaced only by a non-empty list, so a null or empty profitList in a response leaves the
-     * previous rows on screen.
+     * Replaced by each successful response; a null profitList in a response is treated as empty.
      */
     private List<MyLandInfo.DataBean.ProfitListBean> profitList = new ArrayList<>();
 
@@ -140,10 +139,11 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
                 // shown as plain values.
                 tvYesterdayTotalIncome.setText(String.format("%sπ", myLandInfo.data.yesterdaySumProfitTotal));
                 List<MyLandInfo.DataBean.ProfitListBean> profitList = myLandInfo.data.profitList;
-                if (profitList != null && !profitList.isEmpty()) {
-                    MyLandFragment.this.profitList = profitList;
-                    landAdapter.setItems(profitList);
+                if (profitList == null) {
+                    profitList = new ArrayList<>();
                 }
+                MyLandFragment.this.profitList = profitList;
+                landAdapter.setItems(profitList);
             } else if (myLandInfo.isFailed()) {
                 ToastUtils.showToast(myLandInfo.getMsg());
             }
