@@ -72,9 +72,9 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
      */
     private int depositMode = -1;
     /**
-     * The daily cap is enforced only while this is positive. At its initial 0 no cap check runs.
+     * The daily cap is enforced once the limits have loaded. At its initial NaN no cap check runs.
      */
-    private double remainingToday = 0;
+    private double remainingToday = Double.NaN;
     private RechargeOrDrawActivity activity12;
     private CommonChooseDialogFragment depositModeDialog;
 
@@ -193,7 +193,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
     }
 
     /**
-     * Checks run in order: mode chosen, then the daily cap. The trimmed text is sent as a USD
+     * Checks run in order: mode chosen, a positive amount, then the daily cap. The trimmed text is sent as a USD
      * amount under request code 2.
      */
     private void submitDeposit() {
@@ -203,7 +203,10 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         }
 
         double amount = AppUtils.parseDoubleOrZero(etAmount.getText().toString().trim());
-        if (remainingToday > 0) {
+        if (amount <= 0) {
+            return;
+        }
+        if (!Double.isNaN(remainingToday)) {
             // With 500 left today, an amount of 600 shows the failure toast and sends no request.
             if (amount > remainingToday) {
                 ToastUtils.showToast(getStringRes(R.string.depositFailPrompt));
@@ -217,7 +220,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
     @Override
     public void onItemChosen(int which) {
         tvDepositMode.setText(depositModes.get(which));
-        btnNext.setEnabled(true);
+        scheduleTimeout();
         // first entry is WeChat (9), second is Alipay (8)
         if (which == 0)
             depositMode = 9;
@@ -246,6 +249,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                         tvDepositLave.setText(Html.fromHtml(getStringRes(R.string.todayDepositLave)
                                 + "<font color=" + getResColor(R.color.yellow_14) + ">" +
                                 depositRange + "</font>" + "USD"));
+                        scheduleTimeout();
                     } else {
                         ToastUtils.showToast(pi.getMsg());
                     }
