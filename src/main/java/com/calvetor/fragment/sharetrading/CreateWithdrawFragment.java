@@ -244,8 +244,9 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
      */
     private void modifyAccount() {
         // Blocks the account page while the currency label still shows the chooseReceiveCurrency
-        // prompt.
-        if(tvCurrency.getText().toString().equals(context.getResources().getString(R.string.chooseReceiveCurrency ))){
+        // or depositCurrencyPrompt prompt.
+        if(tvCurrency.getText().toString().equals(context.getResources().getString(R.string.chooseReceiveCurrency ))
+                || tvCurrency.getText().toString().equals(context.getResources().getString(R.string.depositCurrencyPrompt))){
             ToastUtils.showToast(context.getResources().getString(R.string.chooseReceiveCurrency ));
             return;
         }
@@ -415,7 +416,8 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
             selectionStart = etDescription.getSelectionStart();
             selectionEnd = etDescription.getSelectionEnd();
             // When the text exceeds 120 characters, the character before the cursor is removed and
-            // the text is set again.
+            // the text is set again. The delete runs this watcher again, which moves selectionStart
+            // back onto the removed character, so the cursor returns there.
             if (temp.length() > maxLength) {
                 ToastUtils.showToast(R.string.edit_input_limit);
                 s.delete(selectionStart - 1, selectionEnd);
