@@ -68,9 +68,10 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
     public static String mPresetPrice;
     /**
      * Static. Each initViews replaces it with a setter for the current instance, so it always
-     * refers to the most recently built view.
+     * refers to the most recently built view, or is null once that view is destroyed.
      */
     public static PriceCallback mPriceValueCallback;
+    private PriceCallback mOwnPriceCallback;
     public interface PriceCallback{
         public void onPriceSelected(String value);
     }
@@ -96,7 +97,8 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
         }
         etBidPrice.addTextChangedListener(mTextWatcher);
         etBidAmount.addTextChangedListener(mTextWatcher);
-        mPriceValueCallback = new BuyBidPriceSetter(this);
+        mOwnPriceCallback = new BuyBidPriceSetter(this);
+        mPriceValueCallback = mOwnPriceCallback;
         if(!TextUtils.isEmpty(mPresetPrice)){
             etBidPrice.setText(mPresetPrice);
             mPresetPrice = null;
@@ -169,6 +171,10 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mPriceValueCallback == mOwnPriceCallback) {
+            mPriceValueCallback = null;
+        }
+        mOwnPriceCallback = null;
         ButterKnife.unbind(this);
     }
 
