@@ -9,6 +9,7 @@ import com.calvetor.utils.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.math.RoundingMode;
 
 /**
  * Recomputes the maximum buyable amount and the order value on every edit of either field.
@@ -32,13 +33,13 @@ class BuyLimitTextWatcher implements TextWatcher {
 
             if (!TextUtils.isEmpty(amountStr) && !TextUtils.isEmpty(priceStr)) {  //两个编辑框内容均不为空时
                 // Text such as "." makes BigDecimal throw, and a zero price makes divide throw.
-                // Both are caught, leaving the button and labels as they were.
+                // Both are caught, disabling the button and leaving the labels as they were.
                 fragment.amount = new BigDecimal(amountStr);
                 fragment.price = new BigDecimal(priceStr);
                 BigDecimal usd=new BigDecimal(fragment.usdBalance);
-                // Maximum amount is usd / price rounded to 4 significant digits. For example, 100
+                // Maximum amount is usd / price rounded down to 4 significant digits. For example, 100
                 // / 3 gives 33.33.
-                fragment.orderValue = usd.divide(fragment.price,new MathContext(4));
+                fragment.orderValue = usd.divide(fragment.price,new MathContext(4, RoundingMode.DOWN));
                 // Over the maximum, the order value label is not updated. Only the maximum is
                 // shown and the button is disabled.
                 if (fragment.amount.compareTo(fragment.orderValue) > 0) {
@@ -60,6 +61,7 @@ class BuyLimitTextWatcher implements TextWatcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.getInstance().setButtonEnabled(fragment.btnBuy,false);
         }
     }
 

@@ -131,6 +131,17 @@ public class ExchangeTradeTest {
     }
 
     @Test
+    public void aLimitBuysPriceTurnedToZeroDisablesBuy() {
+        useAccount("buyer1");
+        BuyLimitPriceFragment limit = page(side(0), 0);
+        limit.etBidPrice.setText("2");
+        limit.etBidAmount.setText("10");
+        assertTrue(limit.btnBuy.isEnabled());
+        limit.etBidPrice.setText("0");
+        assertFalse(limit.btnBuy.isEnabled());
+    }
+
+    @Test
     public void aLockedAccountsBuyGoesThroughOnceThePayPasswordUnlocksIt() {
         buyer.locked = true;
         useAccount("buyer1");
