@@ -60,9 +60,11 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
      */
     public static String pendingPrincipal;
     /**
-     * Points at a setter bound to the instance that most recently ran initViews.
+     * Points at a setter bound to the instance that most recently ran initViews, or null once
+     * that instance's views are destroyed.
      */
     public static PrincipalCallback callback;
+    private PrincipalCallback ownCallback;
 
     TextWatcher watcher = new SellLimitTextWatcher(this);
 
@@ -87,7 +89,7 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
         // button state.
         etPrincipal.addTextChangedListener(watcher);
         etAmount.addTextChangedListener(watcher);
-        callback =new SellPrincipalSetter(this);
+        callback = ownCallback = new SellPrincipalSetter(this);
         if (!TextUtils.isEmpty(pendingPrincipal)){
             etPrincipal.setText(pendingPrincipal);
             pendingPrincipal=null;
@@ -158,6 +160,10 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (callback == ownCallback) {
+            callback = null;
+        }
+        ownCallback = null;
         ButterKnife.unbind(this);
     }
 
