@@ -29,7 +29,7 @@ class SellLimitTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(amountStr) && !TextUtils.isEmpty(principalStr)) {
             try {
                 // Text such as "." throws here. The stored amount and principal then keep their
-                // last parsed values, and the button is left unchanged.
+                // last parsed values, and the button is disabled.
                 fragment.amount = Float.parseFloat(amountStr);
                 fragment.principal = Float.parseFloat(principalStr);
 
@@ -49,6 +49,7 @@ class SellLimitTextWatcher implements TextWatcher {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                AppUtils.getInstance().setButtonEnabled(fragment.btnBuy,false);
             }
         } else {
 
