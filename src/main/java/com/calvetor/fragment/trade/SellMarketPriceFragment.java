@@ -128,6 +128,7 @@ public class SellMarketPriceFragment extends BaseFragment implements RequestCall
                     // price.
                     AppUtils.getInstance().setButtonEnabled(btnSell,true);
                 }else {
+                    AppUtils.getInstance().setButtonEnabled(btnSell,false);
                     ToastUtils.showToast(checkEntrustInfo.getMsg());
                 }
                 break;
