@@ -32,8 +32,8 @@ class SellPriceTextWatcher implements TextWatcher {
             AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
             return;
         }
-        // Text that does not parse as a float, such as a lone ".", is caught below and leaves
-        // amount and the button as they were.
+        // Text that does not parse as a float, such as a lone ".", is caught below, leaves amount
+        // as it was and disables the button.
         try {
             fragment.amount = Float.parseFloat(fragment.tag);
             // With piBalance 10.5, typing 12 shows the max hint, sets the order value to 0 and
@@ -45,11 +45,13 @@ class SellPriceTextWatcher implements TextWatcher {
                 //设置按钮为不可用
                 AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
             } else {
+                AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
                 fragment.showLoadingDialog();
                 fragment.tvMax.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
         }
     }
 

@@ -227,6 +227,19 @@ public class ExchangeTradeTest {
     }
 
     @Test
+    public void aMarketSellsChangedAmountWaitsForItsOwnPrice() {
+        entrust("buyer1", 10, 1, 2f);
+        useAccount("seller1");
+        SellMarketPriceFragment market = page(side(1), 1);
+        market.etAskAmount.setText("10");
+        waitFor(() -> market.btnSell.isEnabled());
+        market.etAskAmount.setText("4");
+        assertFalse(market.btnSell.isEnabled());
+        waitFor(() -> market.tvOrderValue.getText().toString().equals("8.0"));
+        assertTrue(market.btnSell.isEnabled());
+    }
+
+    @Test
     public void aDealtOrderIsAmongMyFinishedOrdersWithItsDeals() {
         entrust("seller1", 10, 2, 2.5f);
         entrust("buyer1", 4, 1, 3f);
