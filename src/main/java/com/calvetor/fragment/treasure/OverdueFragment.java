@@ -107,8 +107,8 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
-        // The next page is requested, and its result passes through the same clear-and-fill path
-        // in onSuccess. A failed request steps the page back.
+        // The next page is requested, and its result is appended to the list in onSuccess. A failed
+        // request steps the page back.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         showLoadingDialog();
@@ -145,9 +145,10 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
         listview.onRefreshComplete();
         PropCardsInfo cardsInfo = (PropCardsInfo) response;
         if (cardsInfo.isSuccess()){
-            // The list is cleared on every successful response, so the adapter only ever shows the
-            // latest page.
-            dataList.clear();
+            // The list is cleared only when the first page arrives; later pages are appended.
+            if (orderRequest.getPageIndex() == 1) {
+                dataList.clear();
+            }
             if (cardsInfo.data.data.size() > 0){
                 dataList.addAll(cardsInfo.data.data);
                 adapter.notifyDataSetChanged();
