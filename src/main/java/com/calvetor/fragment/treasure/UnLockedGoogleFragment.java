@@ -149,6 +149,14 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
 
     @Override
     public void onEventMainThread(BaseEvent baseEvent) {
@@ -256,6 +264,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
                     ToastUtils.showToast(info.getMsg());
+                    listview.onRefreshComplete();
                     // On a server-reported failure the cached first page is shown instead of fresh
                     // data.
                     showLoadingDialog();
@@ -300,6 +309,8 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                 // Undoes the increment from onPullUpToRefresh. If page 3 returns nothing, the index
                 // goes back to 2, so the next pull asks for page 3 again.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         }
         try {
