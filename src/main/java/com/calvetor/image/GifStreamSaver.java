@@ -20,8 +20,9 @@ public class GifStreamSaver {
             if (cache.exists()) {
                 cache.delete();
             }
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(cache);
+                fos = new FileOutputStream(cache);
                 byte[] buffer = new byte[1024];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
@@ -33,6 +34,13 @@ public class GifStreamSaver {
                 result = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                cache.delete();
             }
         }
 
