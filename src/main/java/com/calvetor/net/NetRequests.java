@@ -985,7 +985,6 @@ public class NetRequests {
                     params.put("facebook", facebook+","+str[1]);
                 }
             }
-            params.put("",str[1]);
             if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(str[0])){
                 String twitter  = params.get("twitter");
                 if(TextUtils.isEmpty(twitter)){
