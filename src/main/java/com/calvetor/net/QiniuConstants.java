@@ -5,7 +5,7 @@ public class QiniuConstants {
      * Query strings appended to a stored image URL to request a resized copy.
      */
     public static final String IMAGE_THUMB_STYLE = "?imageView2/1/w/320/h/240";
-    public static final String IMAGE_LARGE_STYLE = "?imageView2/2/w/600/1024";
+    public static final String IMAGE_LARGE_STYLE = "?imageView2/2/w/600/h/1024";
 
     public static final String QINIU_HOST_PRIMARY = "http://cdn-primary.example/";
     public static final String QINIU_HOST_BACKUP = "http://cdn-backup.example/";
