@@ -99,6 +99,7 @@ public class QiniuUploader implements RequestCallback {
     public void startUpload(String remoteKey, String filePath, boolean showProgress, float thumbRatio, int mediaType, Bitmap bitmap) {
         this.filePath = filePath;
         this.showProgress = showProgress;
+        this.cancelled = false;
         this.thumbRatio = thumbRatio;
         this.bitmap = bitmap;
 
@@ -126,7 +127,8 @@ public class QiniuUploader implements RequestCallback {
 
     /**
      * The response is cast to QiNiuTokenInfo. A wrong type, or an exception while starting the
-     * put, is only printed.
+     * put, is printed. That and a refused token close the progress dialog and reach the callback
+     * as a failure with no ResponseInfo.
      */
     @Override
     public void onSuccess(Object response, int requestId) {
@@ -136,9 +138,20 @@ public class QiniuUploader implements RequestCallback {
                 uploadWithToken(tokenInfo.data);
             } else if (tokenInfo.isFailed()) {
                 ToastUtils.showToast(tokenInfo.getMsg());
+                uploadFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            uploadFailed();
+        }
+    }
+
+    private void uploadFailed() {
+        if (showProgress && progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (callback != null) {
+            callback.onUploadFailure(remoteKey, filePath, thumbRatio, bitmap, null);
         }
     }
 
@@ -182,15 +195,23 @@ public class QiniuUploader implements RequestCallback {
             tmpFile.delete();
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(tmpFile);
+            fos = new FileOutputStream(tmpFile);
             Bitmap bitmap = ImageLoader2.decodeSampledBitmap(filePath, 640, 640);
             // Quality 90 only matters for lossy formats. The default PNG ignores it.
             bitmap.compress(compressFormat, 90, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return tmpFile;
     }
