@@ -218,7 +218,7 @@ public class AppUtils {
         // becomes "0". "0.5" is left alone.
         if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
             if (!s.toString().substring(1, 2).equals(".")) {
-                String tempStr = s.toString().replaceAll("0", "");
+                String tempStr = s.toString().replaceAll("^0+", "");
                 if (TextUtils.isEmpty(tempStr)) {
                     tempStr += "0";
                     editText.setText(tempStr);
@@ -734,10 +734,10 @@ public class AppUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
         int imageSize = 100;
-        // The JPEG is re-encoded at quality 100, 90, 80 and so on until it fits. The test uses
+        // The JPEG is re-encoded at quality 100, 90, 80 and so on until it fits or quality 0 is used. The test uses
         // integer kilobytes, so up to 103423 bytes still passes: 103423 / 1024 = 100, which is not
         // greater than 100.
-        while (baos.toByteArray().length / 1024 > imageSize) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > imageSize && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset(); // 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -1102,8 +1102,8 @@ public class AppUtils {
 
     public static String generateMediaFileName(boolean image) {
         int uid = UserCache.getBalanceInfo().data.user.id;
-        if (image) return uid + System.currentTimeMillis() + ".jpg";
-        else return uid + System.currentTimeMillis() + ".mp4";
+        if (image) return uid + "" + System.currentTimeMillis() + ".jpg";
+        else return uid + "" + System.currentTimeMillis() + ".mp4";
     }
 
     public static void loadBackgroundHtml(WebView webView, String url, int dpSize) {
@@ -1185,7 +1185,7 @@ public class AppUtils {
         if (seconds > 0) {
             String hours = seconds / 3600 + "";
             if (hours.length() == 1) hours = "0" + hours;
-            String minutes = seconds % 3600 + "";
+            String minutes = seconds % 3600 / 60 + "";
             if (minutes.length() == 1) minutes = "0" + minutes;
             result = hours + ":" + minutes;
         }

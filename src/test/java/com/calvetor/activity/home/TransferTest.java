@@ -152,6 +152,19 @@ public class TransferTest {
     }
 
     @Test
+    public void aPastedAmountLosesOnlyItsLeadingZero() {
+        TransferOtherActivity transfer = show(TransferOtherActivity.class, new Intent());
+        type(transfer, R.id.ed_address, receiver.address);
+        waitFor(() -> receiver.address.equals(transfer.recipientAddress));
+        type(transfer, R.id.et_amount, "030");
+        assertEquals("30", transfer.etAmount.getText().toString());
+        click(transfer.btnConfirm);
+        MineTestSupport.confirmDialog(transfer);
+        waitFor(pay(transfer, "paysecret1")::isFinishing);
+        assertEquals(30, receiver.piBalance, 0.001);
+    }
+
+    @Test
     public void aTransferToARecentContactShowsInBothSidesRecords() {
         assertTrue(sendTenPi().isSuccess());
 
