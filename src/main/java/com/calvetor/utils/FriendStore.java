@@ -304,6 +304,7 @@ public class FriendStore {
             if (cur.getCount()<=0){
                 talkedFriends.remove(i);
             }
+            cur.close();
 
         }
         return talkedFriends;
