@@ -42,7 +42,7 @@ public class PushClient {
 
 	private static void connect() {
 		try {
-			mqttClient = new MqttClient(serverUri, "test",
+			mqttClient = new MqttClient(serverUri, MqttClient.generateClientId(),
 					new MemoryPersistence());
 			mqttOptions = new MqttConnectOptions();
 			mqttOptions.setCleanSession(true);
