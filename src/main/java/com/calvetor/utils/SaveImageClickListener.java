@@ -6,9 +6,11 @@ import android.view.View;
 import com.calvetor.R;
 import com.calvetor.image.ImageLoader2;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -50,9 +52,12 @@ class SaveImageClickListener implements View.OnClickListener{
                 dest.delete();
             }
 
+            InputStream fis = null;
+            OutputStream fos = null;
+            boolean copied = false;
             try {
-                InputStream fis = new FileInputStream(file);
-                OutputStream fos = new FileOutputStream(dest);
+                fis = new FileInputStream(file);
+                fos = new FileOutputStream(dest);
 
                 // The file is copied in 1024-byte chunks. On any failure the stack trace is
                 // printed and no toast is shown.
@@ -64,6 +69,7 @@ class SaveImageClickListener implements View.OnClickListener{
                 }
                 fos.close();
                 fis.close();
+                copied = true;
                 ToastUtils.showToast(R.string.saveSuccess);
 
                 MediaStore.Images.Media.insertImage(owner.context.getContentResolver(), fileName, "", "");
@@ -71,9 +77,27 @@ class SaveImageClickListener implements View.OnClickListener{
             catch (Exception exx) {
                 exx.printStackTrace();
             }
+            finally {
+                closeQuietly(fos);
+                closeQuietly(fis);
+                if (!copied) {
+                    dest.delete();
+                }
+            }
         }
         else {
             ToastUtils.showToast(R.string.waitSaveImg);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
