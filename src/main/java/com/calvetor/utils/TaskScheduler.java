@@ -61,9 +61,12 @@ public class TaskScheduler {
 		TaskWrapper wrapper = new TaskWrapper(task);
 
 		// Both maps share the scheduledTasks lock and are always updated together. A duplicate id
-		// replaces both entries but leaves the earlier wrapper scheduled.
+		// replaces both entries and cancels the earlier wrapper.
 		synchronized (scheduledTasks) {
-			scheduledTasks.put(task.getTaskId(), wrapper);
+			TaskWrapper previous = scheduledTasks.put(task.getTaskId(), wrapper);
+			if (previous != null) {
+				previous.cancel();
+			}
 			timerTasks.put(task.getTaskId(), task);
 
 		}
@@ -121,7 +124,9 @@ public class TaskScheduler {
 	public TimerTask getTask(String taskId) {
 
 		// Returns the original task, not its wrapper.
-		return timerTasks.get(taskId);
+		synchronized (scheduledTasks) {
+			return timerTasks.get(taskId);
+		}
 	}
 
 	/**
