@@ -85,7 +85,7 @@ public class DiskImageCache {
 
         File root = null;
 
-        if (Environment.getExternalStorageState().endsWith(
+        if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             root = Environment.getExternalStorageDirectory();
         }
