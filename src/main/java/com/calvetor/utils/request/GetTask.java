@@ -26,6 +26,7 @@ class GetTask implements Runnable{
     @Override
     public void run() {
         HttpURLConnection conn = null;
+        BufferedReader in = null;
         URL url;
         try {
             url = new URL(this.url);
@@ -34,14 +35,14 @@ class GetTask implements Runnable{
             conn.setRequestProperty("Charset", "UTF-8");
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
-            // Connect and read timeouts are each 500 ms, a tenth of PostTask's 5000 ms.
-            conn.setConnectTimeout(500);
-            conn.setReadTimeout(500);
+            // Connect and read timeouts are each 5000 ms, the same as PostTask's 5000 ms.
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             sender.applyCookie(conn);
             sender.applyContentType(conn);
             conn.connect();
             InputStream inputStream = conn.getInputStream();
-            BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
+            in = new BufferedReader(new InputStreamReader(inputStream));
             StringBuffer content = new StringBuffer();
             if (conn.getResponseCode() == 200) {
                 String line;
@@ -61,6 +62,16 @@ class GetTask implements Runnable{
         } catch (Exception e) {
             Log.e("get方式访问错误", "url: " + this.url + "\n错误信息：" + e.getMessage());
             handler.sendEmptyMessage(-1);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
