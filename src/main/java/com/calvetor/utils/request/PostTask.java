@@ -78,6 +78,7 @@ class PostTask implements Runnable{
                 // getBytes() uses the platform default charset, but URL-encoding has already
                 // reduced the values to ASCII.
                 out.write(paramContent.toString().getBytes());
+                out.close();
             }
 
             // For error statuses, getInputStream normally throws, so those end in the catch. This
@@ -91,6 +92,7 @@ class PostTask implements Runnable{
                 while ((line = in.readLine()) != null) {
                     content.append(line);
                 }
+                in.close();
 
                 String jsonString = content.toString();
                 Message msg = new Message();
@@ -125,6 +127,10 @@ class PostTask implements Runnable{
                 msg.what = -1;
                 msg.obj = clientFlag;
                 handler.sendMessage(msg);
+            }
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
