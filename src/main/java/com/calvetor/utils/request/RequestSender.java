@@ -106,6 +106,12 @@ public class RequestSender {
         // absorbs the resulting exception.
         try {
             mediaPlayer = MediaPlayer.create(context, R.raw.outgoing_message);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
