@@ -14,6 +14,7 @@ public class AudioPlayer {
 
 	public static void play(String filePath,
 			MediaPlayer.OnCompletionListener completionListener) {
+		paused = false;
 		if (player == null) {
 			player = new MediaPlayer();
 			player.setOnErrorListener(new ResetOnErrorListener());
@@ -59,6 +60,7 @@ public class AudioPlayer {
 	}
 
 	public static void stop() {
+		paused = false;
 		if (player != null) {
 			// The next play builds a fresh player.
 			player.release();
