@@ -17,8 +17,8 @@ public class HttpFileHelper {
 	 * @param url
 	 */
 	public String fetchText(String url) {
-		// readLine strips line breaks, so lines are joined without them. On failure, whatever was
-		// read so far is returned, possibly "".
+		// readLine strips line breaks, so lines are joined without them. On failure, null is
+		// returned.
 		StringBuffer buffer = new StringBuffer();
 
 		BufferedReader in = null;
@@ -41,8 +41,10 @@ public class HttpFileHelper {
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				if (in != null) {
@@ -66,7 +68,7 @@ public class HttpFileHelper {
 	 */
 	public int downloadIfAbsent(String url, String dir, String fileName) {
 		AudioFileStore store = new AudioFileStore();
-		// Checks only that the file exists, so a partial earlier download counts as present.
+		// Checks only that the file exists; a failed download leaves no file behind.
 		if (store.fileExists(dir + fileName)) {
 			return 1;
 		} else {
