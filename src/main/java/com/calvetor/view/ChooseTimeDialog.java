@@ -51,6 +51,12 @@ public class ChooseTimeDialog extends DialogFragment {
     int endMinute = 59;
 
     /**
+     * Used by the system when it re-creates the dialog; the defaults above apply.
+     */
+    public ChooseTimeDialog() {
+    }
+
+    /**
      * Expects "HH:MM-HH:MM". Spaces are removed first, then fixed offsets are read: "08:30 -
      * 17:45" becomes "08:30-17:45", giving 8, 30, 17 and 45. Shorter input throws
      * StringIndexOutOfBoundsException, and non-digits throw NumberFormatException. The separator

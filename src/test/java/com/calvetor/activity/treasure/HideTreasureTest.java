@@ -49,6 +49,7 @@ import com.calvetor.entitys.UserInfo;
 import com.calvetor.net.NetRequests;
 import com.calvetor.utils.FriendStore;
 import com.calvetor.utils.UserCache;
+import com.calvetor.view.ChooseTimeDialog;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -210,6 +212,18 @@ public class HideTreasureTest {
         click(done.getView().findViewById(R.id.btn_close));
         assertTrue(form.isFinishing());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theHuntTimeDialogStaysWhenTheScreenTurns() {
+        signIn("hana0002");
+        Intent at = new Intent().putExtra("placeName", "Park gate").putExtra("latitude", LAT).putExtra("longitude", LNG);
+        ActivityController<HideTreasureActivity> form = Robolectric.buildActivity(HideTreasureActivity.class, at).setup();
+        click(form.get().findViewById(R.id.ll_huntTime));
+
+        form.recreate();
+
+        assertTrue(form.get().getFragmentManager().findFragmentByTag("") instanceof ChooseTimeDialog);
     }
 
     @Test
