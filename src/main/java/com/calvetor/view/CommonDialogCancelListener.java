@@ -13,8 +13,8 @@ class CommonDialogCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls the negative listener with which = -1, then always dismisses the dialog.
-        builder.negativeListener.onClick(dialog, -1);
+        // Calls the negative listener with which = -2, then always dismisses the dialog.
+        builder.negativeListener.onClick(dialog, -2);
         dialog.dismiss();
     }
 }
