@@ -13,9 +13,9 @@ class CommonDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls the positive listener with which = -2, then always dismisses the dialog
+        // Calls the positive listener with which = -1, then always dismisses the dialog
         // afterwards.
-        builder.positiveListener.onClick(dialog, -2);
+        builder.positiveListener.onClick(dialog, -1);
         dialog.dismiss();
     }
 }
