@@ -85,8 +85,8 @@ public class DrawableTextView extends TextView {
             int padding = getCompoundDrawablePadding();
             if (left != null) {
                 // Centres text and icon as one block, e.g. width 200, text 80, icon 20, padding
-                // 10: body 110, shift 45. Intrinsic width is used, not the bounds.
-                float bodyWidth = textWidth + left.getIntrinsicWidth() + padding;
+                // 10: body 110, shift 45. The bounds width is used, not the intrinsic width.
+                float bodyWidth = textWidth + left.getBounds().width() + padding;
                 canvas.translate((getWidth() - bodyWidth) / 2, 0);
             }
 
