@@ -16,6 +16,7 @@ public class GifView extends View {
 
     public GifView(Context context) {
         super(context);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
     public GifView(Context context, AttributeSet attrs) {
