@@ -148,7 +148,8 @@ public class LandBidDialog extends DialogFragment {
     private boolean validateInput() {
         boolean flag=false;
         double price = AppUtils.parseDoubleOrZero(etPrice.getText().toString().trim());
-        if (price < minPrice) {
+        // minPrice may carry a rounding error (0.1 + 0.2 is 0.30000000000000004, shown as 0.3).
+        if (price < minPrice - 0.000001) {
             ToastUtils.showToast(R.string.bidPricePrompt);
             return flag;
         }
