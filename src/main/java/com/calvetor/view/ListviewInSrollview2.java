@@ -36,6 +36,9 @@ public class ListviewInSrollview2 extends ListView {
 	public int measureContentWidth() {
 		int maxWidth = 0;
 		View itemView = null;
+		if (getAdapter() == null) {
+			return maxWidth;
+		}
 		for (int i = 0; i < getAdapter().getCount(); i++) {
 			// One row view is reused as convertView for every position; measure(0, 0) measures it
 			// unspecified in both directions.
