@@ -50,7 +50,7 @@ public class LoadingDialog2 extends Dialog {
       return;
     }
 
-    ImageView imageView = (ImageView) instance.findViewById(R.id.iv_progress_icon);
+    ImageView imageView = (ImageView) findViewById(R.id.iv_progress_icon);
     // 加载动画
     Animation animation = AnimationUtils.loadAnimation(context, R.anim.custom_loading);
     // Linear interpolation keeps the speed constant, so repeated cycles run without a visible
