@@ -51,8 +51,8 @@ public class NearMerchantDialog extends DialogFragment {
     private String merchantAddress = "";
 
     /**
-     * onClick calls this without a null check, so setListener must be called before the
-     * merchant-name row can be tapped.
+     * onClick skips this while it is null, so the merchant-name row does nothing until
+     * setListener is called.
      */
     public OnMerchantActionListener listener;
 
@@ -124,7 +124,9 @@ public class NearMerchantDialog extends DialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlMerchantName:
-                listener.onNameClicked();
+                if (listener != null) {
+                    listener.onNameClicked();
+                }
                 break;
             case R.id.ivDelete:
                 dismiss();
