@@ -64,6 +64,10 @@ public class SimpleDialog extends DialogFragment {
     private ButtonClickListener otherButtonListener;
     private DialogInterface.OnDismissListener dismissListener;
 
+    public SimpleDialog() {
+        this.activity = null;
+    }
+
     public SimpleDialog(Context context) {
         this.activity = (Activity) context;
     }

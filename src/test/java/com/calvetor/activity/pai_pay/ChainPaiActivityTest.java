@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import stubserver.MerchantArea;
@@ -83,5 +84,15 @@ public class ChainPaiActivityTest {
         MerchantTestSupport.click(chainPai.btnImmediatelyParticipation);
 
         assertEquals(main, shadowOf(chainPai).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void theInstallQuestionStaysWhenTheScreenTurns() {
+        ActivityController<ChainPaiActivity> chainPai = Robolectric.buildActivity(ChainPaiActivity.class).setup();
+        MerchantTestSupport.click(chainPai.get().btnImmediatelyParticipation);
+
+        chainPai.recreate();
+
+        assertNotNull(chainPai.get().getFragmentManager().findFragmentByTag("SimpleDialog"));
     }
 }
