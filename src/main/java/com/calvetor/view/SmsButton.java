@@ -62,6 +62,14 @@ public class SmsButton extends Button {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            handler.removeMessages(0);
+            countdown = 60;
+            if (originalText == null) {
+                setText(R.string.Send);
+            } else {
+                setText(originalText);
+            }
+            setEnabled(true);
         }
         super.onDetachedFromWindow();
     }
