@@ -40,7 +40,9 @@ class SmsButtonCallback implements RequestCallback {
         }
         button.setEnabled(true);
         // Stops the countdown started on click, then clears the field.
-        button.timer.cancel();
+        if (null != button.timer) {
+            button.timer.cancel();
+        }
         button.timer = null;
     }
 }
