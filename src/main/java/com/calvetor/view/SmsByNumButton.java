@@ -73,6 +73,14 @@ public class SmsByNumButton extends Button {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            handler.removeMessages(0);
+            countdown = 60;
+            if (originalText == null) {
+                setText(R.string.getVerifyCode);
+            } else {
+                setText(originalText);
+            }
+            setEnabled(true);
         }
         super.onDetachedFromWindow();
     }
