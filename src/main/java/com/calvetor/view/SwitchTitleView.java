@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -63,7 +64,7 @@ public class SwitchTitleView extends RelativeLayout {
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.SwitchTitleView);
         // Null when the title attribute is unset; the check below skips it.
         titleText = attr.getString(0);
-        titleSize = attr.getDimensionPixelSize(1, titleSize);
+        titleSize = attr.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, titleSize, getResources().getDisplayMetrics()));
         // With no XML value the view starts in the chosen state.
         chooseStatus = attr.getBoolean(2, true);
         chooseTextColor = attr.getColor(3, chooseTextColor);
@@ -84,7 +85,7 @@ public class SwitchTitleView extends RelativeLayout {
             viewLine.setLayoutParams(lp);
         }
 
-        // Only recolors the views; getChooseStatus still reports the value read from XML.
+        // Recolors the views and records the state that getChooseStatus reports.
         setChooseStatue(chooseStatus);
     }
 
@@ -92,11 +93,12 @@ public class SwitchTitleView extends RelativeLayout {
         // Null or empty text leaves the current title unchanged.
         if (text != null && !TextUtils.isEmpty(text)) {
             tvTitle.setText(text);
-            tvTitle.setTextSize(titleSize);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
     }
 
     public void setChooseStatue(boolean chooseStatue) {
+        this.chooseStatus = chooseStatue;
         if (chooseStatue) {
             tvTitle.setTextColor(chooseTextColor);
             viewLine.setBackgroundColor(chooseLineColor);
