@@ -18,8 +18,8 @@ class WeekDayAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    // The row count follows pendingDays, but rows also read weekDayNames and selectedDays by
-    // position, so those arrays must be at least this long.
+    // The row count follows pendingDays, but rows also read weekDayNames by position, so that
+    // array must be at least this long.
     return dialog.pendingDays.length;
   }
 
@@ -49,7 +49,7 @@ class WeekDayAdapter extends BaseAdapter {
     }
 
     // 0 marks a chosen day and shows the check; any other value hides it.
-    if (dialog.selectedDays[position] == 0) {	// selected
+    if (dialog.pendingDays[position] == 0) {	// selected
       imageView.setVisibility(View.VISIBLE);
     } else {							// not selected
       imageView.setVisibility(View.INVISIBLE);
