@@ -191,6 +191,7 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
     public void onError(VolleyError error, int flag) {
         try {
             hideLoadingDialog();
+            this.ptrExplore.onRefreshComplete();
             if (flag == 7) {
                 this.orderRequest.setPageIndex(this.orderRequest.getPageIndex() - 1);
             }
