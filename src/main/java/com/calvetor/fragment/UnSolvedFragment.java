@@ -118,20 +118,22 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
         listview.onRefreshComplete();
         FeedbackListInfo feedbackListInfo = (FeedbackListInfo) result;
 
-        // A non-empty result replaces the list and caches it. An empty result keeps the old items
-        // and only sets the empty view.
+        // A non-empty result replaces the list and caches it. An empty result empties both and
+        // sets the empty view.
         if (feedbackListInfo.isSuccess()) {
-            if(feedbackListInfo.data.size()>0) {
+            if(feedbackListInfo.data != null && feedbackListInfo.data.size()>0) {
                 feedbackList.clear();
                 feedbackList.addAll(feedbackListInfo.data);
                 adapter.notifyDataSetChanged();
                 dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
             }else{
+                feedbackList.clear();
+                adapter.notifyDataSetChanged();
+                dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", feedbackList);
                 listview.setEmptyView(tvEmpty);
             }
         } else {
-            // A result that is not successful sends the request again before the message is shown.
-            showLoadingDialog();
+            // A result that is not successful only shows the message.
             ToastUtils.showToast(feedbackListInfo.getMsg());
         }
 

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,6 +108,33 @@ public class ProblemFeedbackTest {
         click(feedback.findViewById(R.id.stv_solved));
         waitFor(() -> rows(list(solved)) == 1);
         assertTrue(texts(row(list(solved), 0)).contains("The balance does not refresh"));
+    }
+
+    @Test
+    public void aListTheServerRefusesIsAskedForOnceAndItsMessageShownOnce() throws Exception {
+        synchronized (StubServer.store()) {
+            StubServer.store().sessions.clear();
+        }
+        show(ProblemFeedbackActivity.class, new Intent());
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aQuestionSolvedMeanwhileLeavesTheUnsolvedTabOnItsNextRefresh() {
+        call(cb -> NetRequests.postComment(UserCache.getAddress(), "reporter1", "The balance does not refresh", "", "", 1, cb));
+        ProblemFeedbackActivity feedback = show(ProblemFeedbackActivity.class, new Intent());
+        NoScrollViewPager pager = (NoScrollViewPager) feedback.findViewById(R.id.viewPager);
+        UnSolvedFragment unsolved = (UnSolvedFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        ListView list = list(unsolved);
+        waitFor(() -> rows(list) == 1);
+
+        FeedbackListInfo sent = (FeedbackListInfo) call(cb -> NetRequests.getFeedbackList(UserCache.getAddress(), 1, "", 1, cb));
+        call(cb -> NetRequests.solveFeedback(sent.data.get(0).id, 1, cb));
+        unsolved.onRefresh(null);
+        waitFor(() -> rows(list) == 0);
     }
 
     @Test
