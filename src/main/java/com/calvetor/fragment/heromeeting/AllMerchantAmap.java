@@ -40,8 +40,8 @@ import java.util.List;
 
 /**
  * Lists all merchants with a sort popup, keyword search and paging in both pull directions.
- * Request codes mark why a page was asked for: 5 is the first load or a new sort, 6 is pull-down
- * and 7 is pull-up. Replies to 5 and 6 replace the rows and replies to 7 append.
+ * Request codes mark why a page was asked for: 5 is the first load, a new sort or a tap on search,
+ * 6 is pull-down and 7 is pull-up. Replies to 5 and 6 replace the rows and replies to 7 append.
  */
 public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback, OnItemSelectedCallback, MerchantSortPopup.MerchantDropdownCallback {
 
@@ -185,6 +185,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         merchants.clear();
+        merchantAdapter.notifyDataSetChanged();
         sortShowing = false;
         sortPopup.dismiss();
         ivArrow.setBackgroundResource(R.drawable.iv_arrow_yellow_bottom);
@@ -288,6 +289,8 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             case R.id.iv_search:
                 try {
                     String text = etSearch.getText().toString();
+                    request.setRequestCode(5);
+                    request.setPageIndex(1);
                     searchMerchants(text);
 
                 } catch (Exception e) {

@@ -22,6 +22,7 @@ import com.calvetor.activity.shop.address.AddressManageActivity;
 import com.calvetor.activity.shop.order.OrdermManagementActivity;
 import com.calvetor.activity.treasure.treasurehunt.amap.RoutePlanningActivity;
 import com.calvetor.entitys.HomeItem;
+import com.calvetor.fragment.heromeeting.AllMerchantAmap;
 import com.calvetor.fragment.heromeeting.GetReturnMoneyActivity;
 import com.calvetor.net.NetRequests;
 import com.calvetor.activity.shop.merchant.MerchantDetailActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MerchantArea;
 
@@ -124,6 +126,26 @@ public class PaiPayActivityTest {
         box.setText("");
 
         waitFor(() -> rowTexts(list).toString().contains("Green Tea House")
+                && rowTexts(list).toString().contains("Noodle Bar"));
+    }
+
+    @Test
+    public void aSearchAfterAPullUpListsOnlyItsHits() {
+        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
+        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
+        AllMerchantAmap all = (AllMerchantAmap) ((FragmentTabAdapter) pager.getAdapter()).getItem(1);
+        View page = all.getView();
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
+        all.onPullUpToRefresh(null);
+        waitFor(() -> hub.getString(R.string.updata_finish).equals(ShadowToast.getTextOfLatestToast()));
+
+        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
+        ((EditText) page.findViewById(R.id.et_search)).setText("Noodle");
+        MerchantTestSupport.click(page.findViewById(R.id.iv_search));
+
+        waitFor(() -> !rowTexts(list).toString().contains("Green Tea House")
                 && rowTexts(list).toString().contains("Noodle Bar"));
     }
 
