@@ -143,8 +143,11 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
                             updateList(data.data, true);
                             break;
                     }
-                } else if (what == 7) {
-                    request.setPageIndex(request.getPageIndex() - 1);
+                } else {
+                    if (what == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
+                    listview.onRefreshComplete();
                 }
                 break;
         }
@@ -168,6 +171,8 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
                 // Undo the page increment from onPullUpToRefresh, so the next pull-up asks for the
                 // same page again.
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                treasureList.clear();
             }
         } else {
             if (append) {
