@@ -169,8 +169,11 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
                             updateList(orderData.data, true);
                             break;
                     }
-                } else if (requestCode == 7) {
-                    request.setPageIndex(request.getPageIndex() - 1);
+                } else {
+                    if (requestCode == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
+                    listview.f();
                 }
 
                 break;
@@ -196,6 +199,8 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
                 // For example, an empty page 3 sets the index back to 2, so the next pull asks for
                 // page 3 again.
                 request.setPageIndex((request.getPageIndex() - 1));
+            } else {
+                dataList.clear();
             }
         } else {
             if (loadMore) {
