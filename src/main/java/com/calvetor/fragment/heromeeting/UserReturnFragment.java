@@ -150,8 +150,11 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
                         }
 
                     }
-                } else if (method == 7) {
-                    request.setPageIndex(request.getPageIndex() - 1);
+                } else {
+                    if (method == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
+                    listview.onRefreshComplete();
                 }
                 break;
 
@@ -172,11 +175,13 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
 
     private void updateList(List<ReturnTreasureMapListInfo.ListData> list, boolean isLoadMore) {
         if (list == null || list.isEmpty()) {
-            // An empty first load or pull-down keeps the current rows. An empty pull-up shows the
+            // An empty first load or pull-down empties the list. An empty pull-up shows the
             // finished toast and undoes the page increment.
             if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                treasureMapList.clear();
             }
         } else {
             if (isLoadMore) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.adapter.FragmentListPagerAdapter;
 import com.common_library.pulltorefresh.PullToRefreshListView;
@@ -80,5 +81,19 @@ public class ReturnTreasureMapActivityTest {
         View returned = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
         ListView records = ((PullToRefreshListView) returned.findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> rowTexts(records).toString().contains("2π"));
+    }
+
+    @Test
+    public void aPullDownThatTheServerRefusesEndsTheRefresh() {
+        ReturnTreasureMapActivity orders = Robolectric.buildActivity(ReturnTreasureMapActivity.class).setup().get();
+        PullToRefreshListView pull = (PullToRefreshListView) ((FragmentListPagerAdapter) orders.viewPager.getAdapter())
+                .getItem(0).getView().findViewById(R.id.listview);
+        waitFor(() -> rowTexts(pull.getRefreshableView()).toString().contains("20π"));
+
+        // the session has lapsed when the user pulls down: the stand-in refuses the page
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", "lapsed");
+        pull.setRefreshing();
+
+        waitFor(() -> !pull.isRefreshing());
     }
 }
