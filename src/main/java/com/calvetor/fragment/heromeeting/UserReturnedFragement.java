@@ -155,8 +155,11 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
                         }
 
                     }
-                } else if (method == 7) {
-                    request.setPageIndex(request.getPageIndex() - 1);
+                } else {
+                    if (method == 7) {
+                        request.setPageIndex(request.getPageIndex() - 1);
+                    }
+                    listview.onRefreshComplete();
                 }
                 break;
         }
@@ -176,11 +179,13 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
 
     private void updateList(List<ReturnTreasureMapDetailInfo.ListData> list, boolean isLoadMore) {
         if (list == null || list.isEmpty()) {
-            // An empty first load or pull-down keeps current rows; an empty pull-up shows the
+            // An empty first load or pull-down empties the list; an empty pull-up shows the
             // toast and undoes the page increment.
             if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (isLoadMore) {
