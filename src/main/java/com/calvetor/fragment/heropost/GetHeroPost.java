@@ -153,6 +153,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
+                        listview.onRefreshComplete();
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -185,12 +186,14 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
     }
 
     private void handleData(List<HeroPostListInfo.DataBean> data, boolean append) {
-        // An empty refresh leaves the current list as it is. Only an empty load-more toasts and
-        // rolls back the page index.
+        // An empty refresh clears the current list. Only an empty load-more toasts and rolls back
+        // the page index.
         if (data == null || data.isEmpty()) {
             if (append) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (append) {
@@ -223,6 +226,7 @@ public class GetHeroPost extends BaseFragment implements PullToRefreshBase.OnRef
         } else if (dataList.isEmpty()) {
             // Cached items are added only while dataList is empty.
             dataList.addAll(list);
+            adapter.notifyDataSetChanged();
         }
     }
 

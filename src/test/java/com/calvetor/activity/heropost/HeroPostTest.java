@@ -408,6 +408,31 @@ public class HeroPostTest {
     }
 
     @Test
+    public void aClaimedCardUsedMeanwhileLeavesTheClaimedListAtAPullAfterAFailedOne() {
+        HeroPostArea.current().giveSystemCards(sender, 1, "PAI", 5);
+        useAccount("sara0003");
+        call(cb -> NetRequests.getSystemHeroCard("claim", 1, cb));
+        AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
+        click(mine.findViewById(R.id.stv_getPost));
+        ListView claimed = lists(mine.findViewById(R.id.viewPager)).get(1);
+        waitFor(() -> claimed.getAdapter() != null && rows(claimed) == 1);
+        // used from another phone
+        long id = HeroPostArea.current().cards.get(0).id;
+        call(cb -> NetRequests.sendHeroPost((int) id, "PAI", LNG, LAT, "Harbour gate", "", "", "", "Wave a flag", "",
+                friend.address, "2030-1-1", "", "paysecret1", "use", 1, cb));
+
+        // the session has lapsed at the first pull: the stand-in refuses the page
+        PullToRefreshListView pull = (PullToRefreshListView) claimed.getParent().getParent();
+        String cookie = UserCache.getCookie();
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", "lapsed");
+        pull.setRefreshing(true);
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", cookie);
+        pull.setRefreshing(true);
+        waitFor(() -> rows(claimed) == 0);
+    }
+
+    @Test
     public void aFriendFinishesTheCardOnItsGoogleDetailWhereTheBalanceSaysGoogleMaps() {
         HeroPostArea.Card card = paid(cardTo(friend.address, ""));
         StubServer.setIpArea(0);
