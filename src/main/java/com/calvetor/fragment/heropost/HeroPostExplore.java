@@ -134,6 +134,7 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
+                        listview.onRefreshComplete();
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -166,11 +167,13 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
     }
 
     private void handleData(List<HeroPostListInfo.DataBean> data, boolean append) {
-        // An empty refresh result keeps the current entries unchanged.
+        // An empty refresh result clears the current entries.
         if (data == null || data.isEmpty()) {
             if (append) {//只有点击加载更多的时候，才显示更新完毕
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (append) {
@@ -204,6 +207,7 @@ public class HeroPostExplore extends BaseFragment implements PullToRefreshBase.O
         } else if (dataList.isEmpty()) {
             // Cached entries are added only while dataList is empty.
             dataList.addAll(list);
+            adapter.notifyDataSetChanged();
         }
     }
 
