@@ -129,6 +129,7 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
+                        listview.onRefreshComplete();
                         loadCachedData();
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -164,6 +165,8 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
             if (append) {//只有点击加载更多的时候，才显示更新完毕
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (append) {
@@ -193,6 +196,7 @@ public class HeroPostSend extends BaseFragment implements PullToRefreshBase.OnRe
         } else if (dataList.isEmpty()) {
             // Cached entries are added only while dataList is empty.
             dataList.addAll(list);
+            adapter.notifyDataSetChanged();
         }
     }
 
