@@ -65,9 +65,11 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
         // notifyDataSetChanged.
         adapter = new MyHeropostListAdapter(context, dataList);
         listview.setAdapter(adapter);
-        // Unregistered only in onDestroy. EventBus throws if the same subscriber is registered
-        // twice.
-        EventBus.getDefault().register(this);
+        // Unregistered only in onDestroy, so a second initViews must not register again: EventBus
+        // throws if the same subscriber is registered twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -164,6 +166,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
                         if (id == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
+                        listview.f();
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -239,6 +242,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
       List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNEXPLORE_LIST");
       if (listSave!=null && dataList.isEmpty()){
           dataList.addAll(listSave);
+          adapter.notifyDataSetChanged();
       }else {
           listview.setEmptyView(tvEmpty);
       }
