@@ -159,6 +159,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
                         if (id == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
+                        listview.f();
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -234,6 +235,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
      List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNUSED_LIST");
      if (listSave!=null && dataList.isEmpty()){
          dataList.addAll(listSave);
+         adapter.notifyDataSetChanged();
      }else {
          listview.setEmptyView(tvEmpty);
      }
