@@ -87,7 +87,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
 
     /**
      * flag true appends a further page. flag false replaces the list and rewrites the cache with
-     * it.
+     * it, an empty or null list too.
      */
     private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
     {
@@ -108,6 +108,9 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 // Steps back so the next b() asks for the same page again. For example, page 4
                 // comes back empty, the index returns to 3, and the next call asks for 4.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
+                cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_COMPLETED").toString(), dataList);
             }
         }
         adapter.notifyDataSetChanged();
@@ -249,6 +252,11 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             catch(Exception exception)
             {
                 exception.printStackTrace();
+                if(ptrOrder != null)
+                {
+                    ptrOrder.f();
+                    ptrOrder.setEmptyView(tvEmpty);
+                }
             }
             break;
         default:
