@@ -90,7 +90,8 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     /**
-     * flag true appends a page. flag false replaces the rows and rewrites the user's cache.
+     * flag true appends a page. flag false replaces the rows and rewrites the user's cache, an
+     * empty or null list too.
      */
     private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
     {
@@ -100,6 +101,9 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 // Steps back one page so the next b() retries the same index. For example, page 3
                 // is empty, the index becomes 2, and the next call asks for 3.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
+                cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_PROCESS").toString(), dataList);
             }
         }
         else {
@@ -262,6 +266,11 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             catch(Exception exception)
             {
                 exception.printStackTrace();
+                if(ptrOrder != null)
+                {
+                    ptrOrder.f();
+                    ptrOrder.setEmptyView(tvEmpty);
+                }
             }
             break;
         default:
