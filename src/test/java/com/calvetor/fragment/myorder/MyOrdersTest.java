@@ -126,6 +126,16 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aDepositOrderFinishedMeanwhileLeavesTheUnfinishedListOnARefresh() {
+        ShareTradingArea.Order o = order(7004, false, 1);
+        OrderUnfinishedActivity orders = show(OrderUnfinishedActivity.class, new Intent());
+        ListView deposits = listWith(orders, "7004");
+        o.orderState = 2;
+        ((PullToRefreshListView) deposits.getParent().getParent()).setRefreshing();
+        waitFor(() -> deposits.getAdapter().getCount() == deposits.getHeaderViewsCount() + deposits.getFooterViewsCount());
+    }
+
+    @Test
     public void aFinishedWithdrawalIsListedOnTheFinishedWithdrawPage() {
         order(7002, true, 2);
         OrderFinishedActivity orders = show(OrderFinishedActivity.class, new Intent());
