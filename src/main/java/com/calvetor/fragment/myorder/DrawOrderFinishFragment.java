@@ -174,7 +174,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
             case REQUEST_PULL://上拉加载更多
                 try {
                     // A wrong reply type or a missing data block ends in the catch below, which
-                    // only prints a trace.
+                    // prints a trace and ends the refresh.
                     WithdrawOrderInfo balanceInfo = (WithdrawOrderInfo) obj;
                     if (balanceInfo.isSuccess()) {
                         // REFRESH and TOP replace the list with page 1. PULL appends the next
@@ -202,6 +202,10 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (ptrOrder != null) {
+                        ptrOrder.f();
+                        ptrOrder.setEmptyView(tvEmpty);
+                    }
                 }
                 break;
         }
@@ -235,8 +239,8 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
      * @param isPullDown false 为刷新 true为上拉加载更多的数据
      */
     private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> list,boolean isPullDown){
-        // A null or empty list leaves orderList as it is. On a load-more it also means there are
-        // no further pages.
+        // On a load-more, a null or empty list leaves orderList as it is and means there are no
+        // further pages. On a replace-style load it empties orderList and its cache.
         if (list != null && !list.isEmpty()) {
             if (isPullDown) {
                 //加载更多的数据
@@ -256,6 +260,9 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
                 // reply is empty, the index goes back to 3, so the next load-more asks for page 4
                 // again instead of skipping to 5.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);//没有更多数据，页码回退
+            } else {
+                orderList.clear();
+                dataStore.put(UserCache.getUserName() + cacheKey, orderList);
             }
         }
 
