@@ -177,8 +177,8 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
             case 6:
             case 7:
                 try {
-                    // A response of another type throws here. It is only printed, and the list
-                    // stays as it was.
+                    // A response of another type throws here. It is printed, the list stays as it
+                    // was and the refresh ends.
                     WithdrawOrderInfo withdrawOrderInfo = (WithdrawOrderInfo) response;
                     if (withdrawOrderInfo.isSuccess()) {
                         switch (requestCode) {
@@ -206,6 +206,10 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (ptrOrder != null) {
+                        ptrOrder.f();
+                        ptrOrder.setEmptyView(tvEmpty);
+                    }
                 }
 
                 break;
@@ -241,8 +245,8 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
      * @param isAddFromHead 是否为加载更多（追加到列表末尾）
      */
     private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> infos, boolean isAddFromHead) {
-        // A null or empty page only counts as the end on load-more. On first load or refresh the
-        // old rows are kept.
+        // A null or empty page only counts as the end on load-more. On first load or refresh it
+        // empties the list and its cache.
         if (infos != null && !infos.isEmpty()) {
             if (isAddFromHead) {
                 orders.addAll(infos);
@@ -261,6 +265,9 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                 // example, an empty page 4 leaves pageIndex at 3, and the next pull requests page
                 // 4.
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                orders.clear();
+                cache.put(UserCache.getUserName() + cacheKey, orders);
             }
         }
         // The amount line is hidden whenever the list is empty, including after an empty first
