@@ -167,6 +167,8 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                             case 7:
                                 if (orderInfo.data != null) {
                                     handleResult(orderInfo.data, true);
+                                } else {
+                                    request.setPageIndex(request.getPageIndex() - 1);
                                 }
                                 break;
                         }
@@ -213,7 +215,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
      *
      */
     private void handleResult(List<EntrustListInfo.DataBean> infos, boolean isAddFromHead) {
-        // Null or empty data on first load or refresh leaves the old rows in place.
+        // Empty data on first load or refresh empties the list and its cache.
         if (infos != null && !infos.isEmpty()) {
             if (isAddFromHead) {
                 orders.addAll(infos);
@@ -231,6 +233,9 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                 // Undoes the advance from b(). For example, an empty page 3 resets the index to 2,
                 // so the next pull asks for page 3 again.
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                orders.clear();
+                cache.put(UserCache.getAddress() + "FINISH_TRADEORDER", orders);
             }
         }
         adapter.notifyDataSetChanged();
