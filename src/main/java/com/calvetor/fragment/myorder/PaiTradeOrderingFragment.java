@@ -167,6 +167,8 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                             case 7:
                                 if (orderInfo.data != null) {
                                     handleResult(orderInfo.data, true);
+                                } else {
+                                    request.setPageIndex(request.getPageIndex() - 1);
                                 }
                                 break;
                         }
@@ -211,7 +213,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
      * 处理响应结果
      */
     private void handleResult(List<EntrustListInfo.DataBean> entrustInfoList, boolean isAddFromHead) {
-        // On first load or refresh, an empty or null result keeps the previous rows.
+        // On first load or refresh, an empty result empties the list and its cache.
         if (entrustInfoList != null && !entrustInfoList.isEmpty()) {
             if (isAddFromHead) {
                 orders.addAll(entrustInfoList);
@@ -229,6 +231,9 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                 // Keeps the index on the last page that had rows. For example, an empty page 5
                 // resets it to 4.
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                orders.clear();
+                cache.put(UserCache.getAddress() + "AA", orders);
             }
         }
         adapter.notifyDataSetChanged();
