@@ -201,6 +201,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
+                    listview.onRefreshComplete();
                     ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
