@@ -198,6 +198,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
+                    listview.onRefreshComplete();
                     ToastUtils.showToast(assetEntity.getMsg());
                     showLoadingDialog();
                 }
