@@ -224,7 +224,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 
 							if (info.data.size() > 0) {
 								llTreasureSize.setVisibility(View.VISIBLE);
-								tvSizes.setText("" + info.data.size());
+								tvSizes.setText("" + (dataList.size() + info.data.size()));
 							} else {
 								llTreasureSize.setVisibility(View.VISIBLE);
 							}
@@ -238,6 +238,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 					if (requestCode == 7) {
 						request.setPageIndex(request.getPageIndex() - 1);
 					}
+					listview.onRefreshComplete();
 					showLoadingDialog();
 					ToastUtils.showToast(info.getMsg());
 				}
@@ -357,11 +358,13 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 
 	private void updateList(List<MyMapListInfo.Data> dataList2, boolean loadMore) {
 		// For a load-more that returns nothing, the page index goes back so the next pull asks for
-		// the same page again.
+		// the same page again. A refresh that returns nothing empties the list.
 		if (dataList2 == null || dataList2.isEmpty()) {
 			if (loadMore) {
 				ToastUtils.showToast(getString(R.string.updata_finish));
 				request.setPageIndex(request.getPageIndex() - 1);
+			} else {
+				dataList.clear();
 			}
 		} else {
 			if (loadMore) {
