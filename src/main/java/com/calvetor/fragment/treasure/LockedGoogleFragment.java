@@ -201,7 +201,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
                         case 7:
                             if (listInfo.data.size() > 0){
                                 llTreasureSize.setVisibility(View.VISIBLE);
-                                tvSizes.setText(listInfo.data.size()+"");
+                                tvSizes.setText((dataList.size() + listInfo.data.size())+"");
                             }else {
                                 llTreasureSize.setVisibility(View.VISIBLE);
                             }
@@ -214,6 +214,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
                     if (requestCode == 7){
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
+                    listview.onRefreshComplete();
                     showLoadingDialog();
                     ToastUtils.showToast(listInfo.getMsg());
                 }
@@ -248,8 +249,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
      * 更新list
      */
     private void updateList(List<MyMapListInfo.Data> data, boolean isLoadMore) {
-        // A null or empty page never clears the current list, so a refresh that returns nothing
-        // keeps the old items on screen.
+        // A refresh that returns a null or empty page empties the list.
         if (data != null && !data.isEmpty()) {
             if (isLoadMore) {
                 dataList.addAll(data);
@@ -267,6 +267,8 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
             // Rolls back the index. For example, an empty page 3 sets it back to 2, and the next
             // pull-up requests page 3 again.
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+        } else {
+            dataList.clear();
         }
         adapter.notifyDataSetChanged();
         // Runs for every outcome, so the pull indicator stops even when nothing was added.
