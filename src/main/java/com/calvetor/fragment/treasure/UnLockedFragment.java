@@ -245,6 +245,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
                     if (requestCode == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
+                    listview.onRefreshComplete();
                     ToastUtils.showToast(mapListInfo.getMsg());
                     showLoadingDialog();
                 }
@@ -269,11 +270,13 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
     private void updateList(List<MyMapListInfo.Data> list, boolean isAdd) {
         // An empty next page steps the index back, so the next pull-up asks for the same page
         // again. If page 3 is empty, the index returns to 2 and the next pull requests 3. An empty
-        // first page leaves dataList as it is.
+        // first page empties dataList.
         if (list == null || list.isEmpty()) {
             if (isAdd) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (isAdd) {

@@ -180,6 +180,24 @@ public class TreasureMapTest {
         assertEquals(String.valueOf(TreasureArea.current().maps.get(0).id), detail.getStringExtra("mapId"));
     }
 
+    @Test
+    public void myLastUnlockedMapOnceConfirmedFoundLeavesTheListWhenItIsPulledDown() {
+        useAccount("hugo0003");
+        call(cb -> NetRequests.publishTreasure("" + LAT, "" + LNG, "Park gate", cb));
+        MyTreasureMapActivity mine = Robolectric.setupActivity(MyTreasureMapActivity.class);
+        ViewPager pager = (ViewPager) mine.findViewById(R.id.viewPager);
+        ListView unlocked = list(pager, 0);
+        waitFor(() -> rowTexts(unlocked).toString().contains("Park gate"));
+        String mapId = String.valueOf(TreasureArea.current().maps.get(0).id);
+        call(cb -> NetRequests.confirmFinishTask("" + LNG, "" + LAT, "5", "", 1, mapId, "find", 1, cb));
+        login("hana0003");
+        call(cb -> NetRequests.confirmFinishTask("", "", "", "5", 2, mapId, "confirm", 1, cb));
+        login("hugo0003");
+
+        ((PullToRefreshListView) unlocked.getParent().getParent()).setRefreshing();
+        waitFor(() -> !rowTexts(unlocked).toString().contains("Park gate"));
+    }
+
     /** The list of the pager's page, as the page shows it. */
     private static ListView list(ViewPager pager, int page) {
         View view = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
