@@ -176,6 +176,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
                     if (requestCode == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
+                    listview.onRefreshComplete();
                     scheduleTimeout();
                     ToastUtils.showToast(info.getMsg());
                 }
@@ -204,6 +205,8 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
             if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         }
         overdueAdapter.notifyDataSetChanged();
