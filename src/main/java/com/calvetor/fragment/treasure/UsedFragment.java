@@ -164,6 +164,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
                     if (code == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
+                    listview.f();
                     scheduleTimeout();
                     ToastUtils.showToast(data.getMsg());
                     return;
@@ -205,11 +206,13 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
     //更新列表
     private void updateList(List<PropCardsInfo.ListData> data, boolean more) {
         // An empty further page means the end was reached. The page index goes back, e.g. 2 to 1,
-        // so the next pull-up asks for page 2 again.
+        // so the next pull-up asks for page 2 again. An empty first page empties the list.
         if (data == null || data.isEmpty()) {
             if (more) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
+            } else {
+                dataList.clear();
             }
         } else {
             if (more)
