@@ -145,6 +145,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     @Override
     public void onSuccess(Object obj, int requestCode) {
         hideLoadingDialog();
+        if (listview == null) return;
         listview.f();
         switch (requestCode) {
             case 5:
@@ -179,6 +180,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
+        if (listview == null) return;
         listview.f();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
@@ -190,10 +192,10 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
 
     /** 请求失败时显示缓存的评论列表 */
     public void scheduleTimeout() {
-        // Reads the list stored under the signed-in user's address plus "MYWEIBO_LIST", the key
-        // written when a first page loads. If nothing is stored, the empty view is attached and
-        // the current rows stay.
-        List comments = (List) dataStore.get(UserCache.getAddress() + "MYWEIBO_LIST");
+        // Reads the list stored under the signed-in user's address, the post id and "MYWEIBO_LIST",
+        // the key written when a first page loads. If nothing is stored, the empty view is attached
+        // and the current rows stay.
+        List comments = (List) dataStore.get(UserCache.getAddress() + weiboId + "MYWEIBO_LIST");
         if (comments != null) {
             this.comments.clear();
             this.comments.addAll(comments);
@@ -207,21 +209,24 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
      * 数据处理
      */
     private void updateComments(List<WeiBoGetCommentsInfo.DataBean> result, boolean isLoadMore) {
-        // Only a non-empty first page is written under the cache key; appended pages are not. An
-        // empty next page rolls the index back: if page 4 is empty the index returns to 3, so the
-        // next pull-up asks for page 4 again. An empty first page keeps the previous rows.
+        // Only a first page is written under the cache key; appended pages are not. An empty next
+        // page rolls the index back: if page 4 is empty the index returns to 3, so the next pull-up
+        // asks for page 4 again. An empty first page empties the rows and the cache.
         if(result != null && !result.isEmpty()){
             if(isLoadMore){
                 comments.addAll(result);
             }else{
                 comments.clear();
                 comments.addAll(result);
-                dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", comments);
+                dataStore.put(UserCache.getAddress() + weiboId + "MYWEIBO_LIST", comments);
             }
             request.setHasNetData(true);
         }else if (isLoadMore) {
             ToastUtils.showToast(getString(R.string.updata_finish));
             request.setPageIndex(request.getPageIndex() - 1);
+        }else{
+            comments.clear();
+            dataStore.put(UserCache.getAddress() + weiboId + "MYWEIBO_LIST", comments);
         }
 
         commentAdapter.notifyDataSetChanged();
