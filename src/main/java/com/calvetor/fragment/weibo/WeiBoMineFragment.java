@@ -193,7 +193,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                 // The source author's page opens only when that author is not the signed-in user.
                 if (!weiboList.get(itemPosition).weibo.relaySrouce.userAddress.equals(UserCache.getAddress())) {
                     Intent intent1 = new Intent(context, OtherDynamicActivity.class);
-                    intent1.putExtra("userId", weiboListInfo.data.user.id);
+                    intent1.putExtra("userId", userInfo.id);
                     intent1.putExtra("userAddress", weiboList.get(itemPosition).weibo.relaySrouce.userAddress);
                     startActivity(intent1);
                 }
@@ -258,10 +258,13 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
      */
     @OnClick({R.id.ll_attention, R.id.ll_dynamic, R.id.ll_fans})
     public void onClick(View view) {
+        // Reads weiboListInfo, so this does nothing until a list reply with data has arrived.
+        if (weiboListInfo == null || weiboListInfo.data == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_attention:
                 Intent attentionIntent = new Intent(context, MyattentionActivity.class);
-                // Reads weiboListInfo, so this needs a list request that has already succeeded.
                 attentionIntent.putExtra("userId", weiboListInfo.data.user.id);
                 startActivity(attentionIntent);
                 break;
@@ -377,8 +380,9 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
 
     /**
-     * isLoadMore appends rows. Otherwise the list is replaced and saved to dataStore under the
-     * user's address plus "MYWEIBO_LIST". Only this replacing path writes the cache.
+     * isLoadMore appends rows. Otherwise the list is replaced and, on one's own page, saved to
+     * dataStore under the user's address plus "MYWEIBO_LIST". Only this replacing path writes the
+     * cache.
      */
     private void addWeiboList(List<MyWeiboListInfo.ListBean> list, boolean isLoadMore) {
         if (list != null && !list.isEmpty()) {
@@ -387,7 +391,9 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
             } else {
                 weiboList.clear();
                 weiboList.addAll(list);
-                dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", weiboList);
+                if (isOwnPage()) {
+                    dataStore.put(UserCache.getAddress() + "MYWEIBO_LIST", weiboList);
+                }
             }
             request.setHasNetData(true);
         } else {
@@ -421,10 +427,14 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         }
     }
 
+    private boolean isOwnPage() {
+        return TextUtils.isEmpty(userAddress) || userAddress.equals(UserCache.getAddress());
+    }
+
     public void loadCachedList() {
-        // Reads the entry written by addWeiboList for the signed-in user's address, and shows it
-        // only while no rows are shown.
-        List<MyWeiboListInfo.ListBean> cachedList = (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress() + "MYWEIBO_LIST");
+        // Reads the entry written by addWeiboList for the signed-in user's address, on one's own
+        // page only, and shows it only while no rows are shown.
+        List<MyWeiboListInfo.ListBean> cachedList = isOwnPage() ? (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
         if (cachedList != null && weiboList.isEmpty()) {
             weiboList.addAll(cachedList);
             weiboAdapter.notifyDataSetChanged();

@@ -293,6 +293,19 @@ public class PostsTest {
     }
 
     @Test
+    public void myFollowersTappedBeforeMyPostsArriveOpenOnceTheyHave() {
+        useAccount("anna0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        // Tapped at once, before the main looper delivers the tab's first reply.
+        assertTrue(posts.findViewById(R.id.stv_mine).performClick());
+        click(posts.findViewById(R.id.ll_fans));
+        assertTrue(shadowOf(posts).getNextStartedActivity() == null);
+        waitFor(() -> texts(posts.findViewById(R.id.tv_username)).equals("anna0001"));
+        click(posts.findViewById(R.id.ll_fans));
+        assertEquals(MyFansActivity.class.getName(), shadowOf(posts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aPicturePickedFromTheAlbumGoesUpWithThePostAndShowsInTheFeedAndTheViewer() throws Exception {
         DevicePictures.path = picture("harbour.png");
         Robolectric.setupContentProvider(DevicePictures.class, "media");
