@@ -232,7 +232,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
                 // nothing.
                 if(!weiboList.get(itemPos).weibo.relaySrouce.userAddress.equals(UserCache.getAddress())){
                     Intent otherDynamicIntent = new Intent(context,OtherDynamicActivity.class);
-                    otherDynamicIntent.putExtra("userId",info.data.user.id);
+                    otherDynamicIntent.putExtra("userId",user.id);
                     otherDynamicIntent.putExtra("userAddress",weiboList.get(itemPos).weibo.relaySrouce.userAddress);
                     startActivity(otherDynamicIntent);
                 }
@@ -376,9 +376,11 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
             }else{
                 weiboList.clear();
                 weiboList.addAll(newList);
-                // Only a replaced first page is stored, and load-more pages are not. The key
-                // includes the logged-in address, so each account keeps its own copy.
-                dataStore.putObject(UserCache.getAddress()+ "MYWEIBO_LIST",weiboList);
+                // Only a replaced first page of one's own page is stored, and load-more pages are
+                // not. The key includes the logged-in address, so each account keeps its own copy.
+                if(TextUtils.isEmpty(userAddress) || userAddress.equals(UserCache.getAddress())) {
+                    dataStore.putObject(UserCache.getAddress()+ "MYWEIBO_LIST",weiboList);
+                }
             }
 
             requestParams.setHasNetData(true);
@@ -410,11 +412,11 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         }
     }
     /**
-     * Fills the stored list in only while no rows are shown. Otherwise, or with nothing stored,
-     * tvEmpty becomes the list's empty view.
+     * Fills the stored list in only while no rows are shown, on one's own page. Otherwise, or with
+     * nothing stored, tvEmpty becomes the list's empty view.
      */
     public  void loadCachedList(){
-        List<MyWeiboListInfo.ListBean> local = (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress()+"MYWEIBO_LIST");
+        List<MyWeiboListInfo.ListBean> local = TextUtils.isEmpty(userAddress) || userAddress.equals(UserCache.getAddress()) ? (List<MyWeiboListInfo.ListBean>) dataStore.getObject(UserCache.getAddress()+"MYWEIBO_LIST") : null;
         if(local != null && weiboList.isEmpty()) {
             weiboList.addAll(local);
             weiboAdapter.notifyDataSetChanged();
