@@ -198,7 +198,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
                 SmsCodeInfo response = (SmsCodeInfo) body;
                 // A successful send is announced here, unlike the login flow.
                 if (response.isSuccess()){
-                    ToastUtils.showToast(getString(R.string.SendSuccess));
+                    ToastUtils.showToast(context.getString(R.string.SendSuccess));
                 }else{
                     ToastUtils.showToast(response.getMsg());
                 }
@@ -207,13 +207,15 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
 
                 BaseEntity updateEntity = (BaseEntity) body;
                 if (updateEntity.isSuccess()) {
-                    etConfirmPwd.setText("");
-                    etNewPwd.setText("");
-                    etOldPwd.setText("");
-                    ToastUtils.showToast(getString(R.string.update_success));
+                    if (etOldPwd != null) {
+                        etConfirmPwd.setText("");
+                        etNewPwd.setText("");
+                        etOldPwd.setText("");
+                    }
+                    ToastUtils.showToast(context.getString(R.string.update_success));
                     activity.hideKeyboard();
                     // Success finishes the host activity and leaves the session in place.
-                    getActivity().finish();
+                    activity.finish();
                 } else {
                     ToastUtils.showToast(updateEntity.getMsg());
                 }

@@ -117,6 +117,25 @@ public class PasswordTest {
     }
 
     @Test
+    public void leavingTheScreenBeforeTheNewPayPasswordIsTakenIsNoCrash() {
+        ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
+        ModifyPasswordActivity screen = controller.get();
+        click(screen.findViewById(R.id.stvPayPwd));
+        View form = tab(screen, 1).getView();
+        click(form.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        ((TextView) form.findViewById(R.id.etOldPwd)).setText("paysecret1");
+        ((TextView) form.findViewById(R.id.etNewPwd)).setText("paysecret2");
+        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("paysecret2");
+        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        // tapped, and the screen left before the reply is in
+        form.findViewById(R.id.btnConfirm).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> screen.getString(R.string.update_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("paysecret2", user.payPassword);
+    }
+
+    @Test
     public void aForgottenLoginPasswordIsResetFromTheLoginTab() {
         ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
         click(tab(screen, 0).getView().findViewById(R.id.btnFindLoginPwd));
