@@ -90,16 +90,17 @@ public class GifLoader {
     }
 
     /**
-     * Writes straight to the cache path. On any exception it returns false, no message is posted,
-     * and queued views stay in pending.
+     * Writes straight to the cache path. On any exception the partial file is deleted, it returns
+     * false, no message is posted, and queued views stay in pending.
      */
     static boolean download(final String url) {
+        OutputStream os = null;
         try {
             URLConnection conn = new URL(url).openConnection();
             InputStream is = conn.getInputStream();
             byte[] bs = new byte[1024];
             int len;
-            OutputStream os = new FileOutputStream(getCachePath(url));
+            os = new FileOutputStream(getCachePath(url));
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
@@ -108,6 +109,13 @@ public class GifLoader {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+                new File(getCachePath(url)).delete();
+            }
             return false;
         }
     }
