@@ -92,7 +92,7 @@ public class AudioFileStore {
      */
     public File writeStreamToFile(String dir, String fileName,
                                   InputStream stream) {
-        // Never returns null. On failure the possibly partial file is still returned.
+        // On failure the partial file is deleted and null is returned.
         File file = createFile(dir + fileName);
         Logger.fatal("file-" + file.getAbsolutePath());
         OutputStream out =  null;
@@ -111,8 +111,12 @@ public class AudioFileStore {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
+            file = null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            file = null;
         } finally {
             try {
                 if (out != null) {
