@@ -26,12 +26,13 @@ class BuyMarketTextWatcher implements TextWatcher {
         String quantity = fragment.etPrincipal.getText().toString();
         if (!TextUtils.isEmpty(quantity)) {
             try {
-                // If parsing fails, checkQuantity and the button keep their previous state.
+                // If parsing fails, checkQuantity keeps its last value and the button is disabled.
                 fragment.checkQuantity = Float.parseFloat(quantity);
                 fragment.showLoadingDialog();
                 AppUtils.getInstance().setButtonEnabled(fragment.btnBuy,false);//委托之前禁用
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                AppUtils.getInstance().setButtonEnabled(fragment.btnBuy,false);
             }
         } else {
             fragment.tvOrderValue.setText("0");
