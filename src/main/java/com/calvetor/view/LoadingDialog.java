@@ -21,8 +21,20 @@ public class LoadingDialog extends DialogFragment {
 	View view;
 	Context context;
 	
+	public LoadingDialog() {
+	}
+	
 	public LoadingDialog(Context context){
 		this.context = context;
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Re-created by the system: no request of the new screen waits on it, so it closes.
+		if (context == null) {
+			dismiss();
+		}
 	}
 	
 	DialogInterface.OnCancelListener cancelListener;
