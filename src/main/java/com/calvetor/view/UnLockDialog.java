@@ -42,6 +42,19 @@ public class UnLockDialog extends DialogFragment {
         this.callback = callback;
     }
 
+    public UnLockDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system: the screen and callback that wait for the unlock are gone.
+        if (activity == null) {
+            dismiss();
+        }
+    }
+
     public UnLockDialog setOnDismissListener(OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
         return this;
