@@ -23,8 +23,8 @@ import com.calvetor.R;
 import com.calvetor.utils.AppUtils;
 
 /**
- * Data is passed through the constructor and kept in fields rather than a Bundle. The lint check
- * for a no-argument constructor is suppressed.
+ * Data is passed through the constructor and kept in fields rather than a Bundle, so a dialog
+ * that the system re-creates has none and closes.
  */
 @SuppressLint("ValidFragment")
 public class PiDepositDialog extends DialogFragment {
@@ -64,6 +64,10 @@ public class PiDepositDialog extends DialogFragment {
         this.messageTail = messageTail;
         this.listener = listener;
     }
+
+    public PiDepositDialog() {
+    }
+
     /**
      * Returns this for chaining. It only takes effect if called before onCreateView builds the
      * title.
@@ -74,6 +78,11 @@ public class PiDepositDialog extends DialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Re-created by the system: the amount and the listener are gone.
+        if (listener == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.transparent);
         rootView = inflater.inflate(R.layout.dialog_reset_dynamic_secret, container);
