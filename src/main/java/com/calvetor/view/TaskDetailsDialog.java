@@ -59,9 +59,17 @@ public class TaskDetailsDialog extends DialogFragment {
         this.context = context;
     }
 
+    public TaskDetailsDialog() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Re-created by the system: the task is gone.
+        if (taskData == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         // The title feature is requested before the content view is inflated, as the window
         // requires.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
