@@ -67,6 +67,18 @@ public class DeleteMsgDialog extends DialogFragment {
         this.showCopy = showCopy;
     }
 
+    public DeleteMsgDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system: the message and the screen it was chosen on are gone.
+        if (activity == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
