@@ -25,8 +25,8 @@ import com.calvetor.view.SimpleDialog;
 import de.greenrobot.event.EventBus;
 
 /**
- * merchant and editable arrive only through this constructor, so there is no no-argument
- * constructor; the lint check for that is suppressed.
+ * merchant and editable arrive only through the constructor, so a cart that the system re-creates
+ * has no merchant and removes itself.
  */
 @SuppressLint("ValidFragment")
 public class ShoppingCartFragment extends BaseAppFragment {
@@ -46,8 +46,15 @@ public class ShoppingCartFragment extends BaseAppFragment {
         this.editable=editable;
     }
 
+    public ShoppingCartFragment(){
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (merchant == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
 
         EventBus.getDefault().register(this);
 
