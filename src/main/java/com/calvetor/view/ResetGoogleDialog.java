@@ -48,6 +48,15 @@ public abstract class ResetGoogleDialog extends DialogFragment {
     boolean clearOnResume = false;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system: the screen a subclass was given is gone, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public int show(FragmentTransaction transaction, String tag) {
         return super.show(transaction, tag);
     }
