@@ -10,6 +10,10 @@ public class ArBuryTreasureDatePickerDialog extends ChooseDateDialog {
     this.activity = activity;
   }
 
+  public ArBuryTreasureDatePickerDialog() {
+    this(null);
+  }
+
   @Override
   public void onDateSelected(int year, int month, int day) {
     // The tag keeps an unpadded year-month-day form, while the text shows the dotted form.
