@@ -11,6 +11,10 @@ public class SendHeroPostDateDialog extends ChooseDateDialog {
     this.activity = activity;
   }
 
+  public SendHeroPostDateDialog() {
+    this(null);
+  }
+
   @Override
   public void onDateSelected(int year, int month, int day) {
     // Month is zero-based, hence the +1, and there is no zero padding. For example, month 11, day
