@@ -10,6 +10,10 @@ public class UseHeroPostDateDialog extends ChooseDateDialog {
         this.activity = activity;
     }
 
+    public UseHeroPostDateDialog() {
+        this(null);
+    }
+
     @Override
     public void onDateSelected(int year, int month, int day) {
         // The tag holds a plain date with a 1-based month, unpadded: month 0 and day 5 give
