@@ -8,6 +8,10 @@ public class GoogleResetDialog extends ResetGoogleDialog {
         this.activity=activity;
     }
 
+    public GoogleResetDialog() {
+        this(null);
+    }
+
     /**
      * Both values must be stored before onCancel, since they are set on the activity right before
      * that call.
