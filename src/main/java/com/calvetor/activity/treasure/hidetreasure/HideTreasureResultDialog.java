@@ -13,6 +13,10 @@ public class HideTreasureResultDialog extends HideTreasureSuccessDialog {
         this.activity = activity;
     }
 
+    public HideTreasureResultDialog() {
+        this(null);
+    }
+
     @Override
     public void onConfirm() {
         // Confirming clears the form for another entry.
