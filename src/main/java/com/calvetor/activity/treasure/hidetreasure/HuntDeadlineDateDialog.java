@@ -14,6 +14,10 @@ public class HuntDeadlineDateDialog extends ChooseDateDialog {
         this.activity = activity;
     }
 
+    public HuntDeadlineDateDialog() {
+        this(null);
+    }
+
     @Override
     public void onDateSelected(int year, int month, int day) {
         // The tag keeps a one-based month: month 0, day 5 is tagged year-1-5. The text is built
