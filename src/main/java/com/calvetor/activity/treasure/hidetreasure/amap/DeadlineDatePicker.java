@@ -11,6 +11,10 @@ public class DeadlineDatePicker extends ChooseDateDialog {
     this.activity = activity;
   }
 
+  public DeadlineDatePicker() {
+    this(null);
+  }
+
   /**
    * Stores "y-m-d" in the tag read by submitTreasure, converting the dialog's zero-based month
    * to a one-based month.
