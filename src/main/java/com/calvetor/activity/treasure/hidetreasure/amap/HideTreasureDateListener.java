@@ -10,6 +10,10 @@ public class HideTreasureDateListener extends ChooseDateDialog {
     this.activity = hideTreasureAMapActivity;
   }
 
+  public HideTreasureDateListener() {
+    this(null);
+  }
+
   @Override
   public void onDateSelected(int i, int i2, int i3) {
     // the month arrives zero-based
