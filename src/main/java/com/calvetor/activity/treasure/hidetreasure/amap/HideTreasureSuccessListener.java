@@ -13,6 +13,10 @@ public class HideTreasureSuccessListener extends HideTreasureSuccessDialog {
     this.activity = hideTreasureAMapActivity;
   }
 
+  public HideTreasureSuccessListener() {
+    this(null);
+  }
+
   @Override
   public void onConfirm() {
     this.activity.resetForm();
