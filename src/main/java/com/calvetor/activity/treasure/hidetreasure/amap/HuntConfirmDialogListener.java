@@ -10,6 +10,10 @@ public class HuntConfirmDialogListener extends HuntConfirmDialog {
     this.activity = huntConfirmAMapActivity;
   }
 
+  public HuntConfirmDialogListener() {
+    this(null, 0);
+  }
+
   @Override
   public void onConfirm(int i) {
     this.activity.confirmHunt(i);
