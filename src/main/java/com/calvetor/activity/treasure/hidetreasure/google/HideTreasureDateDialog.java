@@ -14,6 +14,10 @@ public class HideTreasureDateDialog extends ChooseDateDialog {
         this.activity = activity;
     }
 
+    public HideTreasureDateDialog() {
+        this(null);
+    }
+
     @Override
     public void onDateSelected(final int year, final int month, final int day) {
         // The tag adds 1 to the month while the display text gets it unchanged. For example, month
