@@ -12,6 +12,10 @@ public class HideTreasureResultDialog extends HideTreasureSuccessDialog {
         this.activity = activity;
     }
 
+    public HideTreasureResultDialog() {
+        this(null);
+    }
+
     @Override
     public void onConfirm() {
         // Lets the user hide another treasure on the same screen.
