@@ -13,6 +13,10 @@ public class HuntConfirmChoiceDialog extends HuntConfirmDialog {
         this.activity = activity;
     }
 
+    public HuntConfirmChoiceDialog() {
+        this(null, 0);
+    }
+
     @Override
     public void onConfirm(final int choice) {
         activity.requestConfirm(choice);
