@@ -13,6 +13,10 @@ public class TreasureModifyDateDialog extends ChooseDateDialog {
         this.activity = activity;
     }
 
+    public TreasureModifyDateDialog() {
+        this(null);
+    }
+
     @Override
     public void onDateSelected(final int year, final int month, final int day) {
         // The dialog's zero-based month goes into the tag one-based.
