@@ -38,7 +38,9 @@ class SmsByNumButtonCallback implements RequestCallback {
         }
         // Re-enabled for a retry; the countdown is cancelled and the field cleared.
         button.setEnabled(true);
-        button.timer.cancel();
+        if (null != button.timer) {
+            button.timer.cancel();
+        }
         button.timer = null;
     }
 }
