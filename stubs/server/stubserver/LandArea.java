@@ -180,7 +180,8 @@ public final class LandArea implements StubServer.Area {
                 throw new Fail("The auction has ended", "AUCTION_END");
             }
             double price = call.number("userBid");
-            if (price < land.currentBid() + land.step) {
+            // The sum may carry a rounding error (0.1 + 0.2 is 0.30000000000000004).
+            if (price < land.currentBid() + land.step - 0.000001) {
                 throw new Fail("Your bid must be higher than the current price", "BID_TOO_LOW");
             }
             if (price > call.user.piBalance) {

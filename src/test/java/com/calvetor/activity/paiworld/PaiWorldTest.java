@@ -220,6 +220,20 @@ public class PaiWorldTest {
     }
 
     @Test
+    public void aBidOfTheMinimumIsTakenWhereTheSumIsInexact() {
+        // 0.1 + 0.2 is 0.30000000000000004 in doubles; the dialog shows 0.3
+        LandArea.Land land = lands.addLand("Reed field", 22.61, 114.08, 0.1, 0.2, 3600);
+        LandAuctionDetailAMapActivity detail = Robolectric.buildActivity(LandAuctionDetailAMapActivity.class,
+                new Intent().putExtra("worldMapId", land.id)).setup().get();
+        waitFor(() -> text(detail, R.id.tv_bid_number).equals("0"));
+
+        bid(detail, "0.3", "paysecret1");
+
+        waitFor(() -> text(detail, R.id.tv_bid_number).equals("1"));
+        assertEquals(1, land.bids.size());
+    }
+
+    @Test
     public void anEndedAuctionTakesNoMoreBids() {
         LandArea.Land land = lands.addLand("Cape field", 22.60, 114.07, 100, 5, 0);
         LandAuctionDetailAMapActivity detail = Robolectric.buildActivity(LandAuctionDetailAMapActivity.class,
