@@ -184,15 +184,18 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
             case 6:
                 FeedbackListInfo fb = (FeedbackListInfo) data;
                 if (fb.isSuccess()) {
-                    // An empty result keeps the previous items and only sets the empty view.
-                    if (fb.data.size() > 0) {
+                    // A null or empty result empties the list and its cache and sets the empty
+                    // view.
+                    if (fb.data != null && fb.data.size() > 0) {
                         this.feedbacks.clear();
                         this.feedbacks.addAll(fb.data);
                         adapter.notifyDataSetChanged();
-                        // Only non-empty successful results are cached, keyed by address, for
-                        // onCancel to read.
+                        // Successful results are cached, keyed by address, for onCancel to read.
                         dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", this.feedbacks);
                     } else {
+                        this.feedbacks.clear();
+                        adapter.notifyDataSetChanged();
+                        dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", this.feedbacks);
                         listview.setEmptyView(tvEmpty);
                     }
                 } else {
