@@ -176,8 +176,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     }
 
     private void handleResult(List<MyMapListInfo.Data> data, boolean isLoadingMore) {
-        // A null or empty reply on a first-page load does not clear dataList, so earlier rows stay
-        // on screen.
+        // A null or empty reply on a first-page load empties dataList and its cache.
         if (data != null && !data.isEmpty()) {
             if (isLoadingMore) {
                 dataList.addAll(data);
@@ -192,6 +191,9 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         } else if (isLoadingMore) {
             ToastUtils.showToast(getString(R.string.updata_finish));
             request.setPageIndex(request.getPageIndex() - 1);
+        } else {
+            dataList.clear();
+            cache.put(UserCache.getAddress() + "COMPLAINRECORDLIST", dataList);
         }
         adapter.notifyDataSetChanged();
         listview.f();
