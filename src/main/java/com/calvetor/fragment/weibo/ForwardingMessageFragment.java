@@ -209,8 +209,8 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     private void showData(List<WeiBoForwardingMessageInfo.DataBean> data, boolean isLoadDown) {
 
         // An empty page on load-more moves the page index back one. If page 3 comes back empty,
-        // the index returns to 2 and the next pull asks for 3 again. An empty refresh leaves the
-        // old list on screen.
+        // the index returns to 2 and the next pull asks for 3 again. An empty refresh empties the
+        // list.
         if (null == data || data.isEmpty()) {
 
             if (isLoadDown) {
@@ -218,6 +218,9 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
 
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+
+                messageList.clear();
             }
 
         } else {
