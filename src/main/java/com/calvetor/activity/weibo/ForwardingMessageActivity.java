@@ -144,13 +144,15 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
     /**
      * An empty next page steps the page index back by one, so the next pull-up asks for the same
      * page again. For example, if page 3 is empty, the index returns to 2 and the next pull-up
-     * requests 3.
+     * requests 3. An empty first page or refresh empties the list.
      */
     private void updateList(List<WeiBoForwardingMessageInfo.DataBean> updateList,boolean isMore) {
         if((updateList==null || updateList.isEmpty())){
             if(isMore){
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 request.setPageIndex(request.getPageIndex()-1);
+            }else{
+                dataList.clear();
             }
         }else{
             if(isMore){
