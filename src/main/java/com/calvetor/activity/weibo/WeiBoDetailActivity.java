@@ -550,6 +550,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (forwardInfo.isSuccess()) {
                         handleReplyList(forwardInfo, false);
                     } else if (forwardInfo.isFailed()) {
+                        ptrDetail.onRefreshComplete();
                         Logger.fatal(forwardInfo.getMsg());
                     }
                 }catch (Exception e){
@@ -562,6 +563,8 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (forwardInfo.isSuccess()) {
                         handleReplyList(forwardInfo, true);
                     } else if (forwardInfo.isFailed()) {
+                        forwardRequest.setPageIndex(forwardRequest.getPageIndex() - 1);
+                        ptrDetail.onRefreshComplete();
                         Logger.fatal(forwardInfo.getMsg());
                     }
                 }catch (Exception e){
@@ -574,6 +577,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (commentInfo.isSuccess()) {
                         handleCommentList(commentInfo, false);
                     } else if (commentInfo.isFailed()) {
+                        ptrDetail.onRefreshComplete();
                         ToastUtils.showToast(commentInfo.getMsg());
                     }
                 }catch (Exception e){
@@ -586,6 +590,8 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     if (commentInfo.isSuccess()) {
                         handleCommentList(commentInfo, true);
                     } else if (commentInfo.isFailed()) {
+                        commentRequest.setPageIndex(commentRequest.getPageIndex() - 1);
+                        ptrDetail.onRefreshComplete();
                         ToastUtils.showToast(commentInfo.getMsg());
                     }
                 }catch (Exception e){
@@ -600,6 +606,11 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
         try {
             hideLoadingDialog();
             ptrDetail.onRefreshComplete();
+            if (requestCode == 9) {
+                forwardRequest.setPageIndex(forwardRequest.getPageIndex() - 1);
+            } else if (requestCode == 17) {
+                commentRequest.setPageIndex(commentRequest.getPageIndex() - 1);
+            }
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         }catch (Exception e){
             e.printStackTrace();
@@ -685,14 +696,17 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
 
     /**
      * An empty page during load-more shows a toast and steps pageIndex back, so the next pull asks
-     * for the same page again. An empty first page posts nothing. Non-empty pages are posted with
-     * code 9 for more data and 8 for a first page. The refresh spinner is stopped in every case.
+     * for the same page again. An empty first page is posted with code 8 too, so the list empties.
+     * Non-empty pages are posted with code 9 for more data and 8 for a first page. The refresh
+     * spinner is stopped in every case.
      */
     private void handleReplyList(WeiboGetReplyListInfo replyListInfo, boolean moreData) {
         if (replyListInfo.data == null || replyListInfo.data.isEmpty()) {
             if (moreData) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 forwardRequest.setPageIndex(forwardRequest.getPageIndex() - 1);
+            } else {
+                EventBus.getDefault().post(new DetailForwardEvent(8, replyListInfo));
             }
         } else {
             if (moreData) {
@@ -713,6 +727,8 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
             if (moreData) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 commentRequest.setPageIndex(commentRequest.getPageIndex() - 1);
+            } else {
+                EventBus.getDefault().post(new DetailCommentEvent(16, commentInfo));
             }
         } else {
             if (moreData) {

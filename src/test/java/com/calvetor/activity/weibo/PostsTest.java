@@ -250,6 +250,23 @@ public class PostsTest {
     }
 
     @Test
+    public void thePostsOnlyCommentDeletedOnItsDetailLeavesTheList() {
+        useAccount("anna0001");
+        long post = publish("Sunset at six");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        ListView comments = commentList(detail);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+
+        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.btnDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> comments.getAdapter().getCount() == 0);
+    }
+
+    @Test
     public void myPostsTabDeletesAPostThroughItsMenu() {
         useAccount("anna0001");
         publish("Old news");
