@@ -142,8 +142,8 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
      * 数据更新
      */
     private void updateComments(List<WeiBoGetCommentsInfo.DataBean> result, boolean isLoadMore) {
-        // A null or empty result changes no rows, but the adapter is still notified and the empty
-        // view attached.
+        // A null or empty result empties a fresh list and changes no rows of a further page; the
+        // adapter is still notified and the empty view attached.
         if (result != null && !result.isEmpty()) {
             if (isLoadMore) {
                 comments.addAll(result);
@@ -151,6 +151,8 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
                 comments.clear();
                 comments.addAll(result);
             }
+        } else if (!isLoadMore) {
+            comments.clear();
         }
         commentAdapter.notifyDataSetChanged();
         listView.setEmptyView(tvEmpty);
