@@ -137,8 +137,8 @@ public class DetailForwardingFragment extends BaseFragment implements RequestCal
      * 数据处理
      */
     private void updateForwardList(List<WeiboGetReplyListInfo.DataBean> result, boolean isLoadMore) {
-        // A null or empty result changes no rows, but the adapter is still notified and the empty
-        // view attached.
+        // A null or empty result empties a fresh list and changes no rows of a further page; the
+        // adapter is still notified and the empty view attached.
         if (result != null && !result.isEmpty()) {
             if (isLoadMore) {
                 forwardList.addAll(result);
@@ -146,6 +146,8 @@ public class DetailForwardingFragment extends BaseFragment implements RequestCal
                 forwardList.clear();
                 forwardList.addAll(result);
             }
+        } else if (!isLoadMore) {
+            forwardList.clear();
         }
         commentAdapter.notifyDataSetChanged();
         tvEmpty.setVisibility(View.VISIBLE);
