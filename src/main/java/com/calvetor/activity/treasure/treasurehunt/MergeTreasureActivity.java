@@ -169,6 +169,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
+                    listView.f();
                     showLoadingDialog();
                     ToastUtils.showToast(info.getMsg());
                 }
@@ -233,6 +234,10 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
             ToastUtils.showToast(getString(R.string.updata_finish));
             // An empty pull-up page undoes the increment made in b, e.g. from 4 back to 3.
             request.setPageIndex(request.getPageIndex() - 1);
+        } else {
+            // An empty first page empties the list and the cache.
+            dataList.clear();
+            cache.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
         }
         adapter.notifyDataSetChanged();
         listView.f();
