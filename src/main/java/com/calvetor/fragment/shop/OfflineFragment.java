@@ -207,14 +207,17 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
 
     /**
      * With isAppend true the page goes to the end; with false it replaces the list and is cached.
-     * A null or empty page leaves orders unchanged; when appending, it also shows a toast and
-     * decrements the page index.
+     * A null or empty page empties orders and the cache when replacing; when appending, it leaves
+     * orders unchanged, shows a toast and decrements the page index.
      */
     private void appendOrders(List<LineTranscationRecordListInfo.ListData> orderList, boolean isAppend) {
         if (orderList == null || orderList.isEmpty()) {
             if (isAppend) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 request.setPageIndex(request.getPageIndex() - 1);
+            } else {
+                orders.clear();
+                cache.put(UserCache.getAddress() + "OFFLINE_ORDER", orders);
             }
         } else {
             if(isAppend){
