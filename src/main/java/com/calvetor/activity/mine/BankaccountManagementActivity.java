@@ -149,12 +149,10 @@ public class BankaccountManagementActivity extends BaseActivity implements PullT
 			case initialLoadType:
 			case refreshLoadType:
 				if (accountListInfo.isSuccess()) {
-					// An empty server list keeps the previous accounts, which are still saved and
-					// regrouped.
-					if (accountListInfo.data.list.size() > 0) {
-						accounts.clear();
-						accounts.addAll(accountListInfo.data.list);
-					}
+					// The server list replaces the accounts, an empty one too; they are then saved
+					// and regrouped.
+					accounts.clear();
+					accounts.addAll(accountListInfo.data.list);
 					// Saved under the user address plus "BANKLIST".
 					dataStore.putObject(UserCache.getAddress() + "BANKLIST", accounts);
 					groupAccounts();
