@@ -23,6 +23,10 @@ class AllMerchantAmapSearchWatcher implements TextWatcher{
         try {
             // Reads the whole field from etSearch, not charSequence.
             amap.unusedText = amap.etSearch.getText().toString();
+            // Either way the list is asked for again from page 1 with code 5, so its reply
+            // replaces the rows.
+            amap.request.setRequestCode(5);
+            amap.request.setPageIndex(1);
             // Any non-empty text, even one space, starts a search, because TextUtils.isEmpty is
             // true only for null or length 0.
             if (!TextUtils.isEmpty(amap.unusedText)) {

@@ -150,6 +150,25 @@ public class PaiPayActivityTest {
     }
 
     @Test
+    public void aSearchTypedAfterAPullUpListsOnlyItsHits() {
+        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
+        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
+        AllMerchantAmap all = (AllMerchantAmap) ((FragmentTabAdapter) pager.getAdapter()).getItem(1);
+        View page = all.getView();
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
+        all.onPullUpToRefresh(null);
+        waitFor(() -> hub.getString(R.string.updata_finish).equals(ShadowToast.getTextOfLatestToast()));
+
+        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
+        ((EditText) page.findViewById(R.id.et_search)).setText("Noodle");
+
+        waitFor(() -> !rowTexts(list).toString().contains("Green Tea House")
+                && rowTexts(list).toString().contains("Noodle Bar"));
+    }
+
+    @Test
     public void aSortListsOnlyMerchantsOfThatType() {
         PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
         MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
