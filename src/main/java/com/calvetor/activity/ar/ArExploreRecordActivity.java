@@ -159,7 +159,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
     public void onCancel() {
         // The cache key is the user's address plus a fixed suffix. It is written only by
         // first-page loads in showRecords. With no cached list, the empty view is shown.
-        List<ArExploreRecordInfo.DataBean> list = (List<ArExploreRecordInfo.DataBean>) dataStore.getObject(UserCache.getAddress()+"MYMAPALREADYUNLOCKEDLIST");
+        List<ArExploreRecordInfo.DataBean> list = (List<ArExploreRecordInfo.DataBean>) dataStore.getObject(UserCache.getAddress()+"AREXPLORERECORDLIST");
         if(list!=null){
             if (records.isEmpty()) {
                 records.addAll(list);
@@ -186,7 +186,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
                 records.clear();
                 records.addAll(list);
                 // Only first-page results are cached, and they always hold the complete list.
-                dataStore.putObject(UserCache.getAddress()+"MYMAPALREADYUNLOCKEDLIST", records);
+                dataStore.putObject(UserCache.getAddress()+"AREXPLORERECORDLIST", records);
             }
             // hasNetData becomes true only after a non-empty page.
             orderRequest.setHasNetData(true);
