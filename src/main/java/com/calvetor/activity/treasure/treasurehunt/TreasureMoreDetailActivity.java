@@ -75,10 +75,11 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
     // Shows the last cached list when no fresh data could be loaded
     public void loadCachedData() {
         // Uses the same key that updateList writes: the user's address plus a fixed suffix. Each
-        // address therefore gets its own cached list.
+        // address therefore gets its own cached list. It holds the last map's rows (or the
+        // unlocked-treasure list's), so they are shown only when they are this map's.
         List<MyMapListInfo.Data> dataList = (List<MyMapListInfo.Data>)
                 dataStore.getObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
-        if (dataList != null) {
+        if (dataList != null && !dataList.isEmpty() && String.valueOf(dataList.get(0).mineid).equals(mapId)) {
             // Cached rows fill the list only while it shows nothing yet.
             if (this.dataList.isEmpty()) {
                 this.dataList.addAll(dataList);
