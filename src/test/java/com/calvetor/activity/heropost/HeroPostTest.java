@@ -31,6 +31,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.heropost.amap.AlreadySendHeroPostAmapDetailActivity;
 import com.calvetor.activity.heropost.amap.AmapSendHeroPostActivity;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -334,6 +336,18 @@ public class HeroPostTest {
     }
 
     @Test
+    public void leavingTheHubBeforeTheWaitingCountArrivesIsNoCrash() {
+        useAccount("sara0003");
+        boolean[] counted = new boolean[1];
+        PWalletApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> counted[0] |= "COUNT".equals(r.getTag()));
+        ActivityController<HomeHeroPostActivity> hub = Robolectric.buildActivity(HomeHeroPostActivity.class).setup();
+        // tapped, and the hub left before the count is in
+        hub.get().findViewById(R.id.btn_send).performClick();
+        hub.pause().stop().destroy();
+        waitFor(() -> counted[0]);
+    }
+
+    @Test
     public void systemCardsHandedOutAreClaimedAndOneIsUsedForAFriendPickedAmongTheFriendsWithThePayPassword() {
         befriend("sara0003", friend);
         HeroPostArea.current().giveSystemCards(sender, 1, "PAI", 5);
@@ -391,6 +405,31 @@ public class HeroPostTest {
         login("finn0003");
         HeroPostListInfo received = (HeroPostListInfo) call(cb -> NetRequests.requestHeroCardList(0, 0, 1, 10, "", 1, cb));
         assertEquals("5.0", received.data.get(0).total);
+    }
+
+    @Test
+    public void aClaimedCardUsedMeanwhileLeavesTheClaimedListAtAPullAfterAFailedOne() {
+        HeroPostArea.current().giveSystemCards(sender, 1, "PAI", 5);
+        useAccount("sara0003");
+        call(cb -> NetRequests.getSystemHeroCard("claim", 1, cb));
+        AlreadySendHeroPostActivity mine = Robolectric.buildActivity(AlreadySendHeroPostActivity.class).setup().get();
+        click(mine.findViewById(R.id.stv_getPost));
+        ListView claimed = lists(mine.findViewById(R.id.viewPager)).get(1);
+        waitFor(() -> claimed.getAdapter() != null && rows(claimed) == 1);
+        // used from another phone
+        long id = HeroPostArea.current().cards.get(0).id;
+        call(cb -> NetRequests.sendHeroPost((int) id, "PAI", LNG, LAT, "Harbour gate", "", "", "", "Wave a flag", "",
+                friend.address, "2030-1-1", "", "paysecret1", "use", 1, cb));
+
+        // the session has lapsed at the first pull: the stand-in refuses the page
+        PullToRefreshListView pull = (PullToRefreshListView) claimed.getParent().getParent();
+        String cookie = UserCache.getCookie();
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", "lapsed");
+        pull.setRefreshing(true);
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", cookie);
+        pull.setRefreshing(true);
+        waitFor(() -> rows(claimed) == 0);
     }
 
     @Test

@@ -29,7 +29,9 @@ import com.calvetor.view.NoScrollViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -80,6 +82,24 @@ public class PasswordTest {
     }
 
     @Test
+    public void leavingTheScreenBeforeTheNewLoginPasswordIsTakenStillSignsOutToTheLoginScreen() {
+        ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
+        ModifyPasswordActivity screen = controller.get();
+        View form = tab(screen, 0).getView();
+        click(form.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        ((TextView) form.findViewById(R.id.etOldPwd)).setText("secret1");
+        ((TextView) form.findViewById(R.id.etNewPwd)).setText("newsecret1");
+        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("newsecret1");
+        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        // tapped, and the screen left before the reply is in
+        form.findViewById(R.id.btnConfirm).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aWrongOldLoginPasswordChangesNothing() {
         ModifyPasswordActivity screen = show(ModifyPasswordActivity.class, new Intent());
         fill(tab(screen, 0), "notmine1", "newsecret1");
@@ -93,6 +113,25 @@ public class PasswordTest {
         click(screen.findViewById(R.id.stvPayPwd));
         fill(tab(screen, 1), "paysecret1", "paysecret2");
         waitFor(screen::isFinishing);
+        assertEquals("paysecret2", user.payPassword);
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheNewPayPasswordIsTakenIsNoCrash() {
+        ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
+        ModifyPasswordActivity screen = controller.get();
+        click(screen.findViewById(R.id.stvPayPwd));
+        View form = tab(screen, 1).getView();
+        click(form.findViewById(R.id.btnGetVerifyCode));
+        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
+        ((TextView) form.findViewById(R.id.etOldPwd)).setText("paysecret1");
+        ((TextView) form.findViewById(R.id.etNewPwd)).setText("paysecret2");
+        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("paysecret2");
+        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        // tapped, and the screen left before the reply is in
+        form.findViewById(R.id.btnConfirm).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> screen.getString(R.string.update_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("paysecret2", user.payPassword);
     }
 

@@ -250,6 +250,23 @@ public class PostsTest {
     }
 
     @Test
+    public void thePostsOnlyCommentDeletedOnItsDetailLeavesTheList() {
+        useAccount("anna0001");
+        long post = publish("Sunset at six");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        ListView comments = commentList(detail);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+
+        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.btnDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> comments.getAdapter().getCount() == 0);
+    }
+
+    @Test
     public void myPostsTabDeletesAPostThroughItsMenu() {
         useAccount("anna0001");
         publish("Old news");
@@ -290,6 +307,19 @@ public class PostsTest {
         View row = rowOf(list, "bert0001");
         click(row.findViewById(R.id.iv_attention));
         waitFor(() -> ((AttentionOrFansListInfo) call(cb -> NetRequests.requestFollowList(1, (long) anna, 1, 20, "check", 1, cb))).data.size() == 1);
+    }
+
+    @Test
+    public void myFollowersTappedBeforeMyPostsArriveOpenOnceTheyHave() {
+        useAccount("anna0001");
+        WeiBoActivity posts = Robolectric.setupActivity(WeiBoActivity.class);
+        // Tapped at once, before the main looper delivers the tab's first reply.
+        assertTrue(posts.findViewById(R.id.stv_mine).performClick());
+        click(posts.findViewById(R.id.ll_fans));
+        assertTrue(shadowOf(posts).getNextStartedActivity() == null);
+        waitFor(() -> texts(posts.findViewById(R.id.tv_username)).equals("anna0001"));
+        click(posts.findViewById(R.id.ll_fans));
+        assertEquals(MyFansActivity.class.getName(), shadowOf(posts).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

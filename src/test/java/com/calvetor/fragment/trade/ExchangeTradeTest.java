@@ -131,6 +131,17 @@ public class ExchangeTradeTest {
     }
 
     @Test
+    public void aLimitBuysPriceTurnedToZeroDisablesBuy() {
+        useAccount("buyer1");
+        BuyLimitPriceFragment limit = page(side(0), 0);
+        limit.etBidPrice.setText("2");
+        limit.etBidAmount.setText("10");
+        assertTrue(limit.btnBuy.isEnabled());
+        limit.etBidPrice.setText("0");
+        assertFalse(limit.btnBuy.isEnabled());
+    }
+
+    @Test
     public void aLockedAccountsBuyGoesThroughOnceThePayPasswordUnlocksIt() {
         buyer.locked = true;
         useAccount("buyer1");
@@ -213,6 +224,19 @@ public class ExchangeTradeTest {
         assertEquals(20, seller.usdBalance, 0.001);
         assertEquals(10, buyer.piBalance, 0.001);
         assertTrue(book().buy.isEmpty());
+    }
+
+    @Test
+    public void aMarketSellsChangedAmountWaitsForItsOwnPrice() {
+        entrust("buyer1", 10, 1, 2f);
+        useAccount("seller1");
+        SellMarketPriceFragment market = page(side(1), 1);
+        market.etAskAmount.setText("10");
+        waitFor(() -> market.btnSell.isEnabled());
+        market.etAskAmount.setText("4");
+        assertFalse(market.btnSell.isEnabled());
+        waitFor(() -> market.tvOrderValue.getText().toString().equals("8.0"));
+        assertTrue(market.btnSell.isEnabled());
     }
 
     @Test
