@@ -55,6 +55,12 @@ public class PasswordTest {
 
     /** Fills the tab's form, with the SMS code the stand-in sent after the tab asked for it, and confirms. */
     private void fill(Fragment tab, String old, String newPassword) {
+        typeForm(tab, old, newPassword);
+        click(tab.getView().findViewById(R.id.btnConfirm));
+    }
+
+    /** Asks for the SMS code and types the form, all but the tap on Confirm. */
+    private void typeForm(Fragment tab, String old, String newPassword) {
         View form = tab.getView();
         StubServer.store().smsCodes.clear();
         click(form.findViewById(R.id.btnGetVerifyCode));
@@ -63,7 +69,6 @@ public class PasswordTest {
         ((TextView) form.findViewById(R.id.etNewPwd)).setText(newPassword);
         ((TextView) form.findViewById(R.id.etConfirmPwd)).setText(newPassword);
         ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
-        click(form.findViewById(R.id.btnConfirm));
     }
 
     @Test
@@ -85,15 +90,9 @@ public class PasswordTest {
     public void leavingTheScreenBeforeTheNewLoginPasswordIsTakenStillSignsOutToTheLoginScreen() {
         ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
         ModifyPasswordActivity screen = controller.get();
-        View form = tab(screen, 0).getView();
-        click(form.findViewById(R.id.btnGetVerifyCode));
-        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
-        ((TextView) form.findViewById(R.id.etOldPwd)).setText("secret1");
-        ((TextView) form.findViewById(R.id.etNewPwd)).setText("newsecret1");
-        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("newsecret1");
-        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        typeForm(tab(screen, 0), "secret1", "newsecret1");
         // tapped, and the screen left before the reply is in
-        form.findViewById(R.id.btnConfirm).performClick();
+        tab(screen, 0).getView().findViewById(R.id.btnConfirm).performClick();
         controller.pause().stop().destroy();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -121,15 +120,9 @@ public class PasswordTest {
         ActivityController<ModifyPasswordActivity> controller = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
         ModifyPasswordActivity screen = controller.get();
         click(screen.findViewById(R.id.stvPayPwd));
-        View form = tab(screen, 1).getView();
-        click(form.findViewById(R.id.btnGetVerifyCode));
-        waitFor(() -> StubServer.smsCode("86", "13800000701") != null);
-        ((TextView) form.findViewById(R.id.etOldPwd)).setText("paysecret1");
-        ((TextView) form.findViewById(R.id.etNewPwd)).setText("paysecret2");
-        ((TextView) form.findViewById(R.id.etConfirmPwd)).setText("paysecret2");
-        ((TextView) form.findViewById(R.id.etVerifyCode)).setText(StubServer.smsCode("86", "13800000701"));
+        typeForm(tab(screen, 1), "paysecret1", "paysecret2");
         // tapped, and the screen left before the reply is in
-        form.findViewById(R.id.btnConfirm).performClick();
+        tab(screen, 1).getView().findViewById(R.id.btnConfirm).performClick();
         controller.pause().stop().destroy();
         waitFor(() -> screen.getString(R.string.update_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("paysecret2", user.payPassword);

@@ -131,18 +131,8 @@ public class PaiPayActivityTest {
 
     @Test
     public void aSearchAfterAPullUpListsOnlyItsHits() {
-        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
-        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
-        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
-        AllMerchantAmap all = (AllMerchantAmap) ((FragmentTabAdapter) pager.getAdapter()).getItem(1);
-        View page = all.getView();
+        View page = allMerchantsPulledUpWithNoodleTyped();
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
-        all.onPullUpToRefresh(null);
-        waitFor(() -> hub.getString(R.string.updata_finish).equals(ShadowToast.getTextOfLatestToast()));
-
-        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
-        ((EditText) page.findViewById(R.id.et_search)).setText("Noodle");
         MerchantTestSupport.click(page.findViewById(R.id.iv_search));
 
         waitFor(() -> !rowTexts(list).toString().contains("Green Tea House")
@@ -151,18 +141,8 @@ public class PaiPayActivityTest {
 
     @Test
     public void aSearchTypedAfterAPullUpListsOnlyItsHits() {
-        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
-        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
-        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
-        AllMerchantAmap all = (AllMerchantAmap) ((FragmentTabAdapter) pager.getAdapter()).getItem(1);
-        View page = all.getView();
+        View page = allMerchantsPulledUpWithNoodleTyped();
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
-        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
-        all.onPullUpToRefresh(null);
-        waitFor(() -> hub.getString(R.string.updata_finish).equals(ShadowToast.getTextOfLatestToast()));
-
-        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
-        ((EditText) page.findViewById(R.id.et_search)).setText("Noodle");
 
         waitFor(() -> !rowTexts(list).toString().contains("Green Tea House")
                 && rowTexts(list).toString().contains("Noodle Bar"));
@@ -212,5 +192,22 @@ public class PaiPayActivityTest {
         LatLng end = route.getParcelableExtra("endLatLng");
         assertEquals(22.5440, end.latitude, 1e-9);
         assertEquals(114.0590, end.longitude, 1e-9);
+    }
+
+    /** Opens All merchants, pulls up past its last page, then types "Noodle" in its search box; returns the page. */
+    private static View allMerchantsPulledUpWithNoodleTyped() {
+        PaiPayActivity hub = Robolectric.buildActivity(PaiPayActivity.class).setup().get();
+        MerchantTestSupport.click(hub.findViewById(R.id.ll_allMerchant));
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewpager);
+        AllMerchantAmap all = (AllMerchantAmap) ((FragmentTabAdapter) pager.getAdapter()).getItem(1);
+        View page = all.getView();
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> rowTexts(list).toString().contains("Green Tea House"));
+        all.onPullUpToRefresh(null);
+        waitFor(() -> hub.getString(R.string.updata_finish).equals(ShadowToast.getTextOfLatestToast()));
+
+        MerchantTestSupport.click(page.findViewById(R.id.ll_search));
+        ((EditText) page.findViewById(R.id.et_search)).setText("Noodle");
+        return page;
     }
 }

@@ -238,10 +238,7 @@ public class PostsTest {
         String replyRow = texts(comments.getAdapter().getView(0, null, comments));
         assertTrue(replyRow, replyRow.contains("Thank you") && replyRow.contains("bert0001"));
 
-        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(detail.findViewById(R.id.btnDelete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        deleteFirstComment(detail, comments);
         waitFor(() -> comments.getAdapter().getCount() == 1);
 
         useAccount("bert0001");
@@ -259,10 +256,7 @@ public class PostsTest {
         ListView comments = commentList(detail);
         waitFor(() -> comments.getAdapter().getCount() == 1);
 
-        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(detail.findViewById(R.id.btnDelete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        deleteFirstComment(detail, comments);
         waitFor(() -> comments.getAdapter().getCount() == 0);
     }
 
@@ -564,6 +558,14 @@ public class PostsTest {
     }
 
     /** The detail's comment list (its forward list has the same id). */
+    /** Taps the first comment row, then Delete and its confirm. */
+    private static void deleteFirstComment(WeiBoDetailActivity detail, ListView comments) {
+        comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.btnDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
     private static ListView commentList(Activity detail) {
         for (ListView list : listViews(detail.getWindow().getDecorView())) {
             if (list.getAdapter() instanceof com.calvetor.adapter.weibo.WeiBoDetailCommentAdapter) {
