@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class LoadingLayout extends LinearLayout implements a_2 {
+public class LoadingLayout extends LinearLayout implements ILoadingLayout {
 
     private final TextView label;
     private final TextView lastUpdated;

@@ -40,33 +40,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    /** The name the code uses for OnRefreshListener: a = onRefresh. */
-    public interface c<V extends View> extends OnRefreshListener<V> {
-        void a(PullToRefreshBase<V> refreshView);
-
-        @Override
-        default void onRefresh(PullToRefreshBase<V> refreshView) {
-            a(refreshView);
-        }
-    }
-
-    /** The name the code uses for OnRefreshListener2: a = pull down (reload), b = pull up (next page). */
-    public interface d<V extends View> extends OnRefreshListener2<V> {
-        void a(PullToRefreshBase<V> refreshView);
-
-        void b(PullToRefreshBase<V> refreshView);
-
-        @Override
-        default void onPullDownToRefresh(PullToRefreshBase<V> refreshView) {
-            a(refreshView);
-        }
-
-        @Override
-        default void onPullUpToRefresh(PullToRefreshBase<V> refreshView) {
-            b(refreshView);
-        }
-    }
-
     private static final float FRICTION = 2f;
 
     private final T refreshableView;
@@ -195,11 +168,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return getLoadingLayoutProxy(includeStart, includeEnd);
     }
 
-    /** The name the code uses for getLoadingLayoutProxy(boolean, boolean). */
-    public final a_2 a(boolean includeStart, boolean includeEnd) {
-        return getLoadingLayoutProxy(includeStart, includeEnd);
-    }
-
     /** Refreshes from the start, as a pull down does: shows the header and calls the listener. */
     public final void setRefreshing() {
         setRefreshing(true);
@@ -218,11 +186,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footer.reset();
         setExtent(header, 0);
         setExtent(footer, 0);
-    }
-
-    /** The name the code uses for onRefreshComplete(). */
-    public final void f() {
-        onRefreshComplete();
     }
 
     private void startRefresh(boolean fromStart) {

@@ -71,14 +71,4 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
         getRefreshableView().setOnScrollListener(listener);
     }
-
-    /** The name the code uses for setRefreshing(). */
-    public void s() {
-        setRefreshing();
-    }
-
-    /** The name the code uses for setRefreshing(). */
-    public void t() {
-        setRefreshing();
-    }
 }

@@ -41,14 +41,4 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
         View child = view.getChildAt(0);
         return child == null || view.getScrollY() >= child.getHeight() - view.getHeight();
     }
-
-    /** The name the code uses for setRefreshing() (pull down). */
-    public void g() {
-        setRefreshing();
-    }
-
-    /** The name the code uses for setRefreshing(). */
-    public void n() {
-        setRefreshing();
-    }
 }

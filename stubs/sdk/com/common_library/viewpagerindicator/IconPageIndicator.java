@@ -23,7 +23,7 @@ public class IconPageIndicator extends LinearLayout implements ViewPager.OnPageC
         setGravity(Gravity.CENTER);
     }
 
-    /** Shows an icon for each page of the pager's adapter, which must be a {@link d}. */
+    /** Shows an icon for each page of the pager's adapter, which must be a {@link IconPagerAdapter}. */
     public void setViewPager(ViewPager view) {
         if (view.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
@@ -36,10 +36,10 @@ public class IconPageIndicator extends LinearLayout implements ViewPager.OnPageC
     public void notifyDataSetChanged() {
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        d icons = (d) adapter;
+        IconPagerAdapter icons = (IconPagerAdapter) adapter;
         for (int i = 0; i < icons.getCount(); i++) {
             ImageView icon = new ImageView(getContext());
-            icon.setImageResource(icons.a(i));
+            icon.setImageResource(icons.getIconResId(i));
             addView(icon);
         }
         setCurrentItem(viewPager.getCurrentItem());

@@ -14,7 +14,7 @@ import com.calvetor.image.ImageLoader2;
 /**
  * Pages through banner images taken either from drawable ids or from URLs.
  */
-public class BannerPagerAdapter extends PagerAdapter implements com.common_library.viewpagerindicator.d {
+public class BannerPagerAdapter extends PagerAdapter implements com.common_library.viewpagerindicator.IconPagerAdapter {
 	private int[] resIds;
 	private int indicatorResId;
 	private String[] urls;
@@ -88,7 +88,7 @@ public class BannerPagerAdapter extends PagerAdapter implements com.common_libra
 	}
 
 	@Override
-	public int a(int position) {
+	public int getIconResId(int position) {
 		return indicatorResId > 0 ? indicatorResId
 				: 0;
 	}

@@ -15,7 +15,7 @@ import com.calvetor.utils.AppUtils;
 /**
  * Pages through banner images given as URL strings.
  */
-public class UrlBannerPagerAdapter extends PagerAdapter implements com.common_library.viewpagerindicator.d {
+public class UrlBannerPagerAdapter extends PagerAdapter implements com.common_library.viewpagerindicator.IconPagerAdapter {
 	private String[] urls;
 	private LayoutInflater inflater;
 
@@ -80,7 +80,7 @@ public class UrlBannerPagerAdapter extends PagerAdapter implements com.common_li
 	}
 
 	@Override
-	public int a(int position) {
+	public int getIconResId(int position) {
 		return R.drawable.selector_task_banner_indicator;
 	}
 

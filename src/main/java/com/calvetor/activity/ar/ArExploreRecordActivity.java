@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the user's explore records a page at a time with pull-to-refresh at both ends. When a
  * request fails, it falls back to the list cached by the last first-page load.
  */
-public class ArExploreRecordActivity extends BaseActivity implements PullToRefreshBase.d,RequestCallback {
+public class ArExploreRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.listview)
@@ -96,7 +96,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
 
     // loads the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The index is advanced before the request. showRecords steps it back if the page comes
         // back empty.
         orderRequest.setPageIndex(orderRequest.getPageIndex()+1);
@@ -106,7 +106,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
 
     // reloads from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
         onCancel2();
@@ -137,7 +137,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
                     if (requestCode == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
                     }
-                    listview.f();
+                    listview.onRefreshComplete();
                     // On a server-side failure, the cached list is shown if no rows are shown
                     // yet.
                     onCancel();
@@ -152,7 +152,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
         }
-        listview.f();
+        listview.onRefreshComplete();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
@@ -195,7 +195,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
         // throws.
         try{
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
             listview.setEmptyView(tvEmpty);
         }catch (Exception e){
             e.printStackTrace();

@@ -35,7 +35,7 @@ import java.util.List;
  * Lists hero posts in the "HEROCARDCOMFIRM" state, 20 per page, with pull-to-refresh enabled at
  * both ends.
  */
-public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback {
+public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -72,7 +72,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
             final TurnEvent turnEvent = (TurnEvent) event;
             // TurnEvent action 56 reloads the list from the first page.
             if (turnEvent.getAction() == 56 || turnEvent.getAction() == 56)
-                a(listview);
+                onPullDownToRefresh(listview);
 
         }
     }
@@ -111,7 +111,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
 
     // load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Moves to the next page before asking. handleResult steps back if that page comes back
         // empty.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -121,7 +121,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
 
     // reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
         // Code 6 starts over at page 1 and replaces the list.
         request.setRequestCode(6);
@@ -152,7 +152,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
                     } else {
                         // On a server-side failure the cached list is added before the message is
                         // shown.
-                        listview.f();
+                        listview.onRefreshComplete();
                         onCancel();
                         ToastUtils.showToast(listInfo.getMsg());
 
@@ -185,7 +185,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        listview.f();
+        listview.onRefreshComplete();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -219,7 +219,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
             request.setHasNetData(true);
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 
@@ -242,6 +242,6 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         super.onActivityResult(requestCode, resultCode, data);
         // A result on request code 1 reloads from the first page.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK)
-            a(listview);
+            onPullDownToRefresh(listview);
     }
 }

@@ -17,7 +17,7 @@ class BillFilterItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.selectedFilter = position;
         activity.requestType = position;
-        activity.a(activity.listView);
+        activity.onPullDownToRefresh(activity.listView);
 
         activity.filterVisible = false;
         activity.llFilter.setVisibility(View.GONE);

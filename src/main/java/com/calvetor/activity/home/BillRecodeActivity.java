@@ -44,7 +44,7 @@ import java.util.List;
  * page 1 and pulling up appends the next page. The latest reloaded list is cached per user, so it
  * can be shown when a request fails.
  */
-public class BillRecodeActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback {
+public class BillRecodeActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     Myadapter recordAdapter;
     OrderRequest request;
     @Bind(R.id.listview)
@@ -120,7 +120,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         String refreshingLabel = res.getString(R.string.refreshing);
         String releaseLabel = res.getString(R.string.release_to_refresh);
         // The header proxy gets the pull-to-refresh strings.
-        com.common_library.pulltorefresh.a_2 proxy = listView.a(true, false);
+        com.common_library.pulltorefresh.ILoadingLayout proxy = listView.getLoadingLayoutProxy(true, false);
         proxy.setRefreshingLabel(refreshingLabel);
         proxy.setPullLabel(pullLabel);
         proxy.setReleaseLabel(releaseLabel);
@@ -131,7 +131,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         releaseLabel = res.getString(R.string.release_load);
         // The variable names are crossed here. The "loading" string becomes the refreshing label,
         // and "up_load_more" becomes the pull label.
-        proxy = listView.a(false, true);
+        proxy = listView.getLoadingLayoutProxy(false, true);
         proxy.setRefreshingLabel(pullLabel);
         proxy.setPullLabel(refreshingLabel);
         proxy.setReleaseLabel(releaseLabel);
@@ -180,7 +180,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
 
     // pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         // The index is raised before the request is sent. applyRecords steps it back when the page
         // comes back empty.
@@ -191,7 +191,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
 
     // pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Code 6 makes applyRecords replace the list and rewrite the cache instead of appending.
         request.setRequestCode(6);
         request.setPageIndex(1);
@@ -201,7 +201,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         // On a network error the cached list is shown and the error text is toasted.
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
@@ -214,7 +214,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     @Override
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -280,7 +280,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
             request.setHasNetData(true);
         }
         recordAdapter.notifyDataSetChanged();
-        listView.f();
+        listView.onRefreshComplete();
         // The empty view shows only while the adapter has no rows.
         listView.setEmptyView(tvEmpty);
     }
@@ -319,7 +319,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         // Only RESULT_OK is acted on, whatever the request code.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                listView.s();
+                listView.setRefreshing();
                 break;
         }
     }

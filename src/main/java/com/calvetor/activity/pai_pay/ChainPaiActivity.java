@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 功能   链派
  */
-public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.d,RequestCallback {
+public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
     @Bind(R.id.titleBar)
     TitleBar                titleBar;
     @Bind(R.id.ivUserHeadportrait1)
@@ -149,7 +149,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onSuccess(Object object, int requestCode) {
         // Both callbacks start with the same two calls, so these run whatever the server returned.
-        refreshScrollView.f();
+        refreshScrollView.onRefreshComplete();
         hideLoadingDialog();
         // The result is cast without checking requestCode.
         ChainPaiInfo chainPaiInfo = (ChainPaiInfo) object;
@@ -164,7 +164,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        refreshScrollView.f();
+        refreshScrollView.onRefreshComplete();
         hideLoadingDialog();
         // A network error shows the no-data text and hides every rank row, even if earlier data
         // was on screen.
@@ -302,14 +302,14 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     }
 
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         // This re-requests the same data as onCreate. The response replaces the page content and
         // restarts the countdown.
         onCancel2();
     }
 
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
 
     }
 }

@@ -19,7 +19,7 @@ import com.calvetor.view.TitleBar;
  * Paged deposit history in a pull-to-refresh list. Fetching and caching go through
  * PiDepositPageLoader.
  */
-public class PiDepositListActivity extends BaseActivity implements PullToRefreshBase.d<ListView>{
+public class PiDepositListActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView>{
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -55,13 +55,13 @@ public class PiDepositListActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Restarts from the first page.
         pageLoader.refreshFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Requests the next page.
         pageLoader.loadNextPage();
     }

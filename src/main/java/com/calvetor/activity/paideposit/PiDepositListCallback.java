@@ -42,7 +42,7 @@ class PiDepositListCallback implements RequestCallback {
     @Override
     public void onError(VolleyError error, int method) {
         ToastUtils.showToast(error.getMessage());
-        this.activity.activity.plv.f();
+        this.activity.activity.plv.onRefreshComplete();
         // On a network error the page helper gets no page; the loading dialog is closed instead.
         this.activity.onLoadFinished();
     }

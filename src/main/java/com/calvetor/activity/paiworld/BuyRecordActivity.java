@@ -30,7 +30,7 @@ import java.util.List;
  * Lists world map purchase records, pageSize rows per request. The activity itself is the callback
  * for every list request.
  */
-public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase.d,RequestCallback {
+public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -71,14 +71,14 @@ public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Restarts from page 1; the reply to this request replaces the list instead of appending.
         pageNo = 1;
         NetRequests.getWorldMapBuyList("WorldMapBuyList", 1, pageNo, pageSize, this);
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Incremented before the request; onSuccess or onError undoes it if the page does not
         // load.
         pageNo++;
@@ -88,7 +88,7 @@ public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase
     @Override
     public void onSuccess(Object object, int method) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         BuyRecordInfo info = (BuyRecordInfo) object;
         if (info.isSuccess()) {
             // Only a first-page reply clears the list; later pages are appended. Example: pages 1
@@ -110,7 +110,7 @@ public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase
     @Override
     public void onError(VolleyError error, int method) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         if (pageNo > 1) pageNo--;
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         listView.setEmptyView(tvNoData);

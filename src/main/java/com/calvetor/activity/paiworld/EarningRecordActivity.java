@@ -23,7 +23,7 @@ import com.calvetor.view.TitleBar;
  * Shows profit records for one world map. Paging goes through pageHelper; no page counter is kept
  * here.
  */
-public class EarningRecordActivity extends BaseActivity implements PullToRefreshBase.d<ListView> {
+public class EarningRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
     @Bind(R.id.titleBar)
     TitleBar                                                       titleBar;
     @Bind(R.id.tv_total_amount)
@@ -72,13 +72,13 @@ public class EarningRecordActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Both refresh directions delegate to pageHelper, which decides the page to load.
         this.pageHelper.refreshFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.pageHelper.loadNextPage();
     }
 

@@ -39,7 +39,7 @@ class EarningRecordCallback implements RequestCallback {
             }
         } catch (Exception e) {
             ToastUtils.showToast(R.string.Failed);
-            owner.activity.plv.f();
+            owner.activity.plv.onRefreshComplete();
             owner.onLoadFinished();
             return;
         }
@@ -51,7 +51,7 @@ class EarningRecordCallback implements RequestCallback {
     @Override
     public void onError(VolleyError error, int action) {
         ToastUtils.showToast(error.getMessage());
-        owner.activity.plv.f();
+        owner.activity.plv.onRefreshComplete();
         owner.onLoadFinished();
     }
 }

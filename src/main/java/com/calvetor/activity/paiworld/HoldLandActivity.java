@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the user's held world map plots, pageSize rows per request; tapping a row opens its
  * earning records.
  */
-public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.d,RequestCallback {
+public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -74,14 +74,14 @@ public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Restarts from page 1; the reply to this request replaces the list instead of appending.
         pageNo = 1;
         NetRequests.getMyWorldMapList("MyWorldMapList", 1, pageNo, pageSize, this);
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Incremented before the request; onSuccess or onError undoes it if the page does not
         // load.
         pageNo++;
@@ -91,7 +91,7 @@ public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onSuccess(Object object, int method) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         HoldLandInfo info = (HoldLandInfo) object;
         if (info.isSuccess()) {
             // Only a first-page reply clears the list; later pages are appended. Example: three
@@ -113,7 +113,7 @@ public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onError(VolleyError error, int method) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         if (pageNo > 1) pageNo--;
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         listView.setEmptyView(tvNoData);

@@ -20,7 +20,7 @@ import com.calvetor.view.TitleBar;
  * Implements the pull-to-refresh listener. Its a callback reloads the first page and b loads the
  * next one.
  */
-public class YesEarningRecordActivity extends BaseActivity implements PullToRefreshBase.d<ListView> {
+public class YesEarningRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.plv)
@@ -57,12 +57,12 @@ public class YesEarningRecordActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         listHelper.refreshFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         listHelper.loadNextPage();
     }
 }

@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * 功能:充币 订单详情
  */
-public class DepositOrderDetailActivity extends BaseActivity implements PullToRefreshBase.c, RequestCallback, ItemClickCallback {
+public class DepositOrderDetailActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener, RequestCallback, ItemClickCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;// 标题
     @Bind(R.id.listView)
@@ -142,7 +142,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         loadOrderDetail(6);
     }
 
@@ -370,7 +370,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     @Override
     public void onSuccess(Object response, int taskFlag) {
         hideLoadingDialog();
-        ptrOrderDetail.f();
+        ptrOrderDetail.onRefreshComplete();
         switch (taskFlag) {
             case 5:
             case 6: { // 详情
@@ -395,7 +395,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 try {
                     BaseEntity orderCancelInfo = (BaseEntity) response;
                     if (orderCancelInfo.isSuccess()) {// 订单取消成功
-                        ptrOrderDetail.g();// 下拉
+                        ptrOrderDetail.setRefreshing();// 下拉
                     } else if (orderCancelInfo.isFailed()) {
                         ToastUtils.showToast(orderCancelInfo.getMsg());
                     }
@@ -408,7 +408,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 try {
                     BaseEntity orderConfirmInfo = (BaseEntity) response;
                     if (orderConfirmInfo.isSuccess()) {// 兑现成功
-                        ptrOrderDetail.g();// 下拉
+                        ptrOrderDetail.setRefreshing();// 下拉
                     } else if (orderConfirmInfo.isFailed()) {
                         ToastUtils.showToast(orderConfirmInfo.getMsg());
                     }
@@ -421,7 +421,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 try {
                     BaseEntity orderRefused = (BaseEntity) response;
                     if (orderRefused.isSuccess()) {
-                        ptrOrderDetail.g();// 下拉
+                        ptrOrderDetail.setRefreshing();// 下拉
                     } else if (orderRefused.isFailed()) {
                         ToastUtils.showToast(orderRefused.getMsg());
                     }
@@ -437,7 +437,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     public void onError(VolleyError error, int taskFlag) {
         try {
             hideLoadingDialog();
-            ptrOrderDetail.f();
+            ptrOrderDetail.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -563,11 +563,11 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 ptrOrderDetail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrOrderDetail.n();
+                        ptrOrderDetail.setRefreshing();
                     }
                 }, 1500);
             } else {
-                ptrOrderDetail.n();
+                ptrOrderDetail.setRefreshing();
             }
         }
     }

@@ -124,7 +124,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
                                 break;
                         }
                     } else if (info.isFailed()) {
-                        ptrComment.f();
+                        ptrComment.onRefreshComplete();
                         ptrComment.setEmptyView(tvEmpty);
                         ToastUtils.showToast(info.getMsg());
                     }
@@ -142,7 +142,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
             if (requestCode == 7) {
                 request.setPageIndex(request.getPageIndex() - 1);
             }
-            ptrComment.f();
+            ptrComment.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +172,7 @@ public class CommentMeActivity  extends BaseActivity implements PullToRefreshBas
             messages.clear();
         }
         adapter.notifyDataSetChanged();
-        ptrComment.f();
+        ptrComment.onRefreshComplete();
         ptrComment.setEmptyView(tvEmpty);
     }
 

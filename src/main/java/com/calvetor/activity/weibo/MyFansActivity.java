@@ -37,7 +37,7 @@ import java.util.List;
  * Paged list of a user's fans. Request code 5 marks the first load, 6 a refresh from page 1, and 7
  * the next page. onSuccess uses the code to decide how the page is merged.
  */
-public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback, ItemClickCallback {
+public class MyFansActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback, ItemClickCallback {
 
     @Bind(R.id.ll_search)
     LinearLayout llSearch;
@@ -176,7 +176,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
      * empty, updateList steps the index back.
      */
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         onCancel2();
@@ -186,7 +186,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
      * Restarts at page 1 with code 6, so the result replaces the list.
      */
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
         onCancel2();
@@ -195,7 +195,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
     @Override
     public void onSuccess(Object response, int callbackCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         AttentionOrFansListInfo data;
         switch (callbackCode) {
             case 5://listview初次加载
@@ -233,7 +233,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
     @Override
     public void onError(VolleyError error, int callbackCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (callbackCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
@@ -268,7 +268,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 
@@ -295,7 +295,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
     }
 
     void completeRefresh(){
-        listview.s();
+        listview.setRefreshing();
     }
 
     /**
@@ -305,7 +305,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.d,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK){
-            listview.s();
+            listview.setRefreshing();
         }
     }
 

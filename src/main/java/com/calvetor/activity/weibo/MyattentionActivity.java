@@ -37,7 +37,7 @@ import java.util.List;
  * Paged list of users a user follows. It shares activity_myfans and MyfansAdapter with
  * MyFansActivity. Code 5 is the first load, 6 a refresh from page 1, and 7 the next page.
  */
-public class MyattentionActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback, ItemClickCallback {
+public class MyattentionActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback, ItemClickCallback {
 
     @Bind(R.id.tv_empty)
     TextView tvEmpty;
@@ -156,7 +156,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
      * updateList.
      */
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         onCancel2();
@@ -166,7 +166,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
      * Back to page 1 with code 6, so the result replaces the list.
      */
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
         onCancel2();
@@ -175,7 +175,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     @Override
     public void onSuccess(Object response, int callbackCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         AttentionOrFansListInfo data;
         switch (callbackCode) {
             case 5://listview初次加载
@@ -211,7 +211,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     @Override
     public void onError(VolleyError error, int callbackCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (callbackCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
@@ -247,7 +247,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 
@@ -278,7 +278,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     }
 
     void completeRefresh(){
-        listview.s();
+        listview.setRefreshing();
     }
 
     /**
@@ -288,7 +288,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK){
-            listview.s();
+            listview.setRefreshing();
         }
     }
 

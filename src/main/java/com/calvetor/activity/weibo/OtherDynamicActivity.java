@@ -47,7 +47,7 @@ import java.util.List;
  * user when that extra is empty. It shows a header with avatar, background and counts, a paged
  * list of that user's posts, and a follow bar at the bottom.
  */
-public class OtherDynamicActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback, RowLongClickCallback, ItemClickCallback, OnItemClickCallback {
+public class OtherDynamicActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback, RowLongClickCallback, ItemClickCallback, OnItemClickCallback {
     OrderRequest orderRequest;
     RoundedImageView headImage;
     RoundedImageView bgImage;
@@ -238,7 +238,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         // Code 6 makes onSuccess replace the list instead of appending to it.
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
@@ -247,7 +247,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         // The index is advanced before the call, and updateList steps it back if that page comes
         // back empty.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -324,7 +324,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        listview.f();
+        listview.onRefreshComplete();
         onCancel();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -360,7 +360,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
 
         // Runs in every branch, so an emptied list is also redrawn as empty.
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
     }
 
 

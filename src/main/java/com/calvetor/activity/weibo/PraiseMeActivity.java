@@ -31,7 +31,7 @@ import java.util.List;
  * Paged list of messages fetched with getCommentMessages, 10 per page. It uses the same request
  * codes as the profile page: 5 for the first load, 6 for a refresh and 7 for the next page.
  */
-public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback, ItemClickCallback {
+public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback, ItemClickCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     private CommentMessageAdapter adapter;
@@ -78,7 +78,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(6);
         onCancel2();
@@ -86,7 +86,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
 
     // Pull up: load the next page, or reload the first one if nothing was loaded yet
     @Override
-    public void b(PullToRefreshBase pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
         // hasNetData turns true only after a non-empty page arrives. Until then, a pull-up reloads
         // page 1 instead of asking for page 2.
         if (orderRequest.isHasNetData()) {
@@ -123,7 +123,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
                                 break;
                         }
                     } else if (data.isFailed()) {
-                        ptrPraiseMe.f();
+                        ptrPraiseMe.onRefreshComplete();
                         ptrPraiseMe.setEmptyView(tvEmpty);
                         ToastUtils.showToast(data.getMsg());
                     }
@@ -138,7 +138,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
     public void onError(VolleyError volleyError, int requestCode) {
         try {
             hideLoadingDialog();
-            ptrPraiseMe.f();
+            ptrPraiseMe.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
             orderRequest.setHasNetData(true);
         }
         adapter.notifyDataSetChanged();
-        ptrPraiseMe.f();
+        ptrPraiseMe.onRefreshComplete();
         ptrPraiseMe.setEmptyView(tvEmpty);
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Paged treasure map records with pull-down refresh and pull-up load more. Request codes 5, 6 and
  * 7 mark the first load, a refresh and a load more, so onSuccess can tell them apart.
  */
-public class NotReturnedFragement extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class NotReturnedFragement extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -116,7 +116,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
      * 下拉刷新
      */
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
         request.setRequestCode(6);
 
@@ -130,7 +130,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
      * 上拉加载更多
      */
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         request.setRequestCode(7);
 
@@ -173,7 +173,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
-                    listview.f();
+                    listview.onRefreshComplete();
                 }
 
                 break;
@@ -184,7 +184,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -214,7 +214,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
         }
         try {
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
             listview.setEmptyView(tvEmpty);
         }catch (Exception e){}
 

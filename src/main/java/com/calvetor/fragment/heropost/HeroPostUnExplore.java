@@ -36,7 +36,7 @@ import java.util.List;
  * appends the next page. The last non-empty first page is cached per user and added back when a
  * load fails.
  */
-public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase.d,RequestCallback {
+public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     @Bind(R.id.tv_empty)
@@ -80,7 +80,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
             // A TurnEvent with action 57 runs the pull-down handler, which reloads from page 1.
             if (turnEvent.getAction() == 57 ||
                     turnEvent.getAction() == 57) {
-                a(listview);
+                onPullDownToRefresh(listview);
             }
         }
     }
@@ -122,7 +122,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page is raised before the request. updateList lowers it again if that page comes
         // back empty, and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -132,7 +132,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
 
     // Pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         showLoadingDialog();
@@ -166,7 +166,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
                         if (id == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
-                        listview.f();
+                        listview.onRefreshComplete();
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -181,7 +181,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     @Override
     public void onError(VolleyError error, int id) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (id == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -228,7 +228,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
  * Lists "FINISHCARD" hero posts, 20 per page, with pull-down reload and pull-up paging. The last
  * non-empty first page is cached per user and added back when a load fails.
  */
-public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,RequestCallback {
+public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.OnRefreshListener2,RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -75,7 +75,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
             // A TurnEvent with action 58 runs the pull-down handler, which reloads from page 1.
             if (turnEvent.getAction() == 58 ||
                     turnEvent.getAction() == 58) {
-                a(listview);
+                onPullDownToRefresh(listview);
             }
         }
     }
@@ -115,7 +115,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Raised before the request. updateList lowers it again if the page comes back empty, and
         // onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -125,7 +125,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
 
     // Pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         showLoadingDialog();
@@ -159,7 +159,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
                         if (id == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
-                        listview.f();
+                        listview.onRefreshComplete();
                         scheduleTimeout();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
@@ -183,7 +183,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     @Override
     public void onError(VolleyError error, int id) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (id == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -221,7 +221,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
  * Lists finished appeals (isFinish 1) in pages of 10. The first page or a refresh result is cached
  * for each user.
  */
-public class AppealsOrderFinishFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback
+public class AppealsOrderFinishFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback
 {
 
     private AppealOrderAdapter adapter;
@@ -99,13 +99,13 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 dataList.addAll(list);
                 cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_COMPLETED").toString(), dataList);
             }
-            // Once true, b() pages forward instead of restarting from page 1. No code here sets it
+            // Once true, onPullUpToRefresh() pages forward instead of restarting from page 1. No code here sets it
             // back to false.
             orderRequest.setHasNetData(true);
         } else {
             if(flag) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
-                // Steps back so the next b() asks for the same page again. For example, page 4
+                // Steps back so the next onPullUpToRefresh() asks for the same page again. For example, page 4
                 // comes back empty, the index returns to 3, and the next call asks for 4.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
@@ -114,7 +114,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             }
         }
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 
@@ -172,7 +172,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             else
                 loadCachedData();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
         }
@@ -183,7 +183,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void b(PullToRefreshBase pulltorefreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase)
     {
         // Until some data has arrived, this asks for page 1 again with code 6 instead of paging.
         if(orderRequest.isHasNetData())
@@ -199,7 +199,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void a(PullToRefreshBase pulltorefreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase)
     {
         // Always restarts from page 1 with code 6, so updateList replaces the list.
         orderRequest.setPageIndex(1);
@@ -244,7 +244,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();
-                    ptrOrder.f();
+                    ptrOrder.onRefreshComplete();
                     ptrOrder.setEmptyView(tvEmpty);
                     ToastUtils.showToast(appealorderinfo.getMsg());
                 }
@@ -254,7 +254,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 exception.printStackTrace();
                 if(ptrOrder != null)
                 {
-                    ptrOrder.f();
+                    ptrOrder.onRefreshComplete();
                     ptrOrder.setEmptyView(tvEmpty);
                 }
             }

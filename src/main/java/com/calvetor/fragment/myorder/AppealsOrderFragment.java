@@ -33,7 +33,7 @@ import java.util.List;
  * Lists appeals with isFinish 2 in pages of 10, cached per user under a separate key from the
  * finished list.
  */
-public class AppealsOrderFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback
+public class AppealsOrderFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback
 {
 
     private AppealOrderAdapter adapter;
@@ -98,7 +98,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
         if(list == null || list.isEmpty()) {
             if (flag) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
-                // Steps back one page so the next b() retries the same index. For example, page 3
+                // Steps back one page so the next onPullUpToRefresh() retries the same index. For example, page 3
                 // is empty, the index becomes 2, and the next call asks for 3.
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             } else {
@@ -114,11 +114,11 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 dataList.addAll(list);
                 cache.put((new StringBuilder()).append(UserCache.getUserName()).append("APPEAL_ORDER_PROCESS").toString(), dataList);
             }
-            // Once true, b() pages forward instead of restarting. Nothing shown resets it.
+            // Once true, onPullUpToRefresh() pages forward instead of restarting. Nothing shown resets it.
             orderRequest.setHasNetData(true);
         }
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 
@@ -176,7 +176,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             else
                 loadCachedData();
             hideLoadingDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, context));
         }
@@ -190,14 +190,14 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     public void onEventMainThread(BaseEvent baseevent)
     {
         super.onEventMainThread(baseevent);
-        // A TurnEvent with action 35 reloads from page 1 through a(), with code 6.
+        // A TurnEvent with action 35 reloads from page 1 through onPullDownToRefresh(), with code 6.
         if(baseevent instanceof TurnEvent)
             if(((TurnEvent)baseevent).getAction() == 35)
-                a(ptrOrder);
+                onPullDownToRefresh(ptrOrder);
     }
 
     @Override
-    public void b(PullToRefreshBase pulltorefreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase)
     {
         // With no data yet, this asks for page 1 again with code 6 instead of the next page.
         if(orderRequest.isHasNetData())
@@ -213,7 +213,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void a(PullToRefreshBase pulltorefreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase)
     {
         // Always page 1 with code 6, so the list is replaced rather than appended to.
         orderRequest.setPageIndex(1);
@@ -258,7 +258,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();
-                    ptrOrder.f();
+                    ptrOrder.onRefreshComplete();
                     ptrOrder.setEmptyView(tvEmpty);
                     ToastUtils.showToast(appealorderinfo.getMsg());
                 }
@@ -268,7 +268,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 exception.printStackTrace();
                 if(ptrOrder != null)
                 {
-                    ptrOrder.f();
+                    ptrOrder.onRefreshComplete();
                     ptrOrder.setEmptyView(tvEmpty);
                 }
             }

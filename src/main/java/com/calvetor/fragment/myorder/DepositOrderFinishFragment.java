@@ -27,7 +27,7 @@ import com.calvetor.utils.UserCache;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DepositOrderFinishFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class DepositOrderFinishFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
 
     /**
@@ -138,14 +138,14 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(REQUEST_TOP);//处理是刷新还是上拉和下拉加载
         requestOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Load-more moves to the next page only after some network rows have arrived. Before that
         // it sends a page-1 request coded REQUEST_TOP. Once handleResult sets the flag to true,
         // nothing in this class clears it.
@@ -190,7 +190,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
                         } else {
                             loadCachedList();
                         }
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(balanceInfo.getMsg());
                     }
@@ -198,7 +198,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (ptrOrder != null) {
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                     }
                 }
@@ -218,7 +218,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
                 loadCachedList();
             }
             hideLoadingDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
 
         //一定要更新数据
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 }

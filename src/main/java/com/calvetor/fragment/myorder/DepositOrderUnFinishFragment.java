@@ -27,7 +27,7 @@ import com.calvetor.utils.UserCache;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DepositOrderUnFinishFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class DepositOrderUnFinishFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
 
     /**
@@ -140,14 +140,14 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(REQUEST_TOP);//处理是刷新还是上拉和下拉加载
         requestOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Load-more moves to the next page only after some network rows have arrived. Before that
         // it sends a page-1 request coded REQUEST_TOP. Once handleResult sets the flag to true,
         // nothing in this class clears it.
@@ -192,7 +192,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
                         } else {
                             loadCachedList();
                         }
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(balanceInfo.getMsg());
                     }
@@ -200,7 +200,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (ptrOrder != null) {
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                     }
                 }
@@ -220,7 +220,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
                 loadCachedList();
             }
             hideLoadingDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
 
         //一定要更新数据
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 }

@@ -27,7 +27,7 @@ import com.calvetor.utils.UserCache;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DrawOrderFinishFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class DrawOrderFinishFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
 
     /**
@@ -143,14 +143,14 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(REQUEST_TOP);//处理是刷新还是上拉和下拉加载
         requestOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Load-more moves to the next page only after some network rows have arrived. Before that
         // it sends a page-1 request coded REQUEST_TOP. Once handleResult sets the flag to true,
         // nothing in this class clears it.
@@ -195,7 +195,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
                         } else {
                             loadCachedList();
                         }
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(balanceInfo.getMsg());
                     }
@@ -203,7 +203,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (ptrOrder != null) {
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                     }
                 }
@@ -223,7 +223,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
                 loadCachedList();
             }
             hideLoadingDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
 
         //一定要更新数据
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 提现订单（未完成）
  **/
-public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.ptr_order)
     PullToRefreshListView ptrOrder;
@@ -146,7 +146,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Refresh always restarts at page 1 under code 6, so the response replaces the list.
         request.setPageIndex(1);
         request.setRequestCode(6);
@@ -154,7 +154,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // hasNetData turns true after any non-empty page, and nothing in this class sets it back.
         // Until the first non-empty page, a load-more pull acts as a refresh.
         if (request.isHasNetData()) {
@@ -200,14 +200,14 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                         } else {
                             loadCache();
                         }
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                         ToastUtils.showToast(withdrawOrderInfo.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (ptrOrder != null) {
-                        ptrOrder.f();
+                        ptrOrder.onRefreshComplete();
                         ptrOrder.setEmptyView(tvEmpty);
                     }
                 }
@@ -230,7 +230,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
                 loadCache();
             }
             hideLoadingDialog();
-            ptrOrder.f();
+            ptrOrder.onRefreshComplete();
             ptrOrder.setEmptyView(tvEmpty);
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
         } else {
             if (isAddFromHead) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
-                // Undoes the advance from b() so the next pull asks for the same page again. For
+                // Undoes the advance from onPullUpToRefresh() so the next pull asks for the same page again. For
                 // example, an empty page 4 leaves pageIndex at 3, and the next pull requests page
                 // 4.
                 request.setPageIndex(request.getPageIndex() - 1);
@@ -278,7 +278,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
             tvAmountComputer.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
-        ptrOrder.f();
+        ptrOrder.onRefreshComplete();
         ptrOrder.setEmptyView(tvEmpty);
     }
 

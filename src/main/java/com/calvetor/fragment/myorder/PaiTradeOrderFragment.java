@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.common_library.pulltorefresh.PullToRefreshBase;
 import com.common_library.pulltorefresh.PullToRefreshListView;
-import com.common_library.pulltorefresh.a_2;
+import com.common_library.pulltorefresh.ILoadingLayout;
 import com.calvetor.R;
 import com.calvetor.adapter.TradeListAdapter;
 import com.calvetor.base.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  * Trade order list that requests the entrust list with type argument 2 and builds the adapter with
  * mode 1. Pages hold 10 rows. Codes 5, 6 and 7 mean first load, refresh and next page.
  */
-public class PaiTradeOrderFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class PaiTradeOrderFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -98,7 +98,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         String pullFromStart = resources.getString(R.string.refreshing);
         String pullToRefresh = resources.getString(R.string.pull_to_refresh);
         String releaseLabel = resources.getString(R.string.release_to_refresh);
-        a_2 startLabels = listview.a(true, false);
+        ILoadingLayout startLabels = listview.getLoadingLayoutProxy(true, false);
         startLabels.setRefreshingLabel(pullFromStart);
         startLabels.setPullLabel(pullToRefresh);
         startLabels.setReleaseLabel(releaseLabel);
@@ -106,7 +106,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         String loading = resources.getString(R.string.loading);
         String upLoadMore = resources.getString(R.string.up_load_more);
         String releaseLoad = resources.getString(R.string.release_load);
-        a_2 endLabels = listview.a(false, true);
+        ILoadingLayout endLabels = listview.getLoadingLayoutProxy(false, true);
         endLabels.setRefreshingLabel(loading);
         endLabels.setPullLabel(upLoadMore);
         endLabels.setReleaseLabel(releaseLoad);
@@ -128,14 +128,14 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         scheduleTimeout();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Always advances the page without checking hasNetData. An empty page is undone in
         // handleResult, a failed request in onSuccess or onError.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -147,7 +147,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
         // Called before the response is parsed, so it runs even if parsing throws.
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -173,7 +173,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                                 break;
                         }
                     } else if (orderInfo.isFailed()) {
-                        listview.f();
+                        listview.onRefreshComplete();
                         listview.setEmptyView(tvEmpty);
                         // Shows cached rows in place of the failed page; a failed pull-up keeps
                         // its rows and steps the page back.
@@ -205,7 +205,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         } else {
             showLoadingDialog();
         }
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -230,7 +230,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         } else {
             if (isAddFromHead) {
                 ToastUtils.showToast(PaiTradeOrderFragment.this.getString(R.string.updata_finish));
-                // Undoes the advance from b(). For example, an empty page 3 resets the index to 2,
+                // Undoes the advance from onPullUpToRefresh(). For example, an empty page 3 resets the index to 2,
                 // so the next pull asks for page 3 again.
                 request.setPageIndex(request.getPageIndex() - 1);
             } else {
@@ -239,7 +239,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 

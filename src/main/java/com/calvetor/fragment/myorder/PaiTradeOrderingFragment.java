@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.common_library.pulltorefresh.PullToRefreshBase;
 import com.common_library.pulltorefresh.PullToRefreshListView;
-import com.common_library.pulltorefresh.a_2;
+import com.common_library.pulltorefresh.ILoadingLayout;
 import com.calvetor.R;
 import com.calvetor.adapter.TradeListAdapter;
 import com.calvetor.base.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  * Trade order list that requests the entrust list with type argument 1 and builds the adapter with
  * mode 2. Pages hold 10 rows. Codes 5, 6 and 7 mean first load, refresh and next page.
  */
-public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     OrderRequest request;
     List<EntrustListInfo.DataBean> orders = new ArrayList<>();
@@ -98,7 +98,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         String pullFromStart = resources.getString(R.string.refreshing);
         String pullToRefresh = resources.getString(R.string.pull_to_refresh);
         String releaseLabel = resources.getString(R.string.release_to_refresh);
-        a_2 startLabels = listview.a(true, false);
+        ILoadingLayout startLabels = listview.getLoadingLayoutProxy(true, false);
         startLabels.setRefreshingLabel(pullFromStart);
         startLabels.setPullLabel(pullToRefresh);
         startLabels.setReleaseLabel(releaseLabel);
@@ -106,7 +106,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         String loading = resources.getString(R.string.loading);
         String upLoadMore = resources.getString(R.string.up_load_more);
         String releaseLoad = resources.getString(R.string.release_load);
-        a_2 endLabels = listview.a(false, true);
+        ILoadingLayout endLabels = listview.getLoadingLayoutProxy(false, true);
         endLabels.setRefreshingLabel(loading);
         endLabels.setPullLabel(upLoadMore);
         endLabels.setReleaseLabel(releaseLoad);
@@ -128,14 +128,14 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         scheduleTimeout();
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advances unconditionally. If the page comes back empty, handleResult steps the index
         // back; if the request fails, onSuccess or onError does.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -147,7 +147,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
         // Runs before parsing, so it is reached even when the cast below throws.
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -180,7 +180,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                         } else {
                             this.showLoadingDialog();
                         }
-                        listview.f();
+                        listview.onRefreshComplete();
                         listview.setEmptyView(tvEmpty);
                         ToastUtils.showToast(orderInfo.getMsg());
                     }
@@ -204,7 +204,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         } else {
             showLoadingDialog();
         }
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
@@ -237,7 +237,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 

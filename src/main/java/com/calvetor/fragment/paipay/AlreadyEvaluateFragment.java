@@ -29,7 +29,7 @@ import java.util.List;
  * Pages through the evaluate list requested with third argument 2. Pulling down reloads page 1 and
  * pulling up appends the next page.
  */
-public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listView)
     PullToRefreshListView listView;
@@ -84,7 +84,7 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
     @Override
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
 
         MyEvaluateInfo myEvaluateInfoBean = (MyEvaluateInfo) response;
         if (myEvaluateInfoBean.isSuccess()) {
@@ -113,7 +113,7 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         if(dataList.size()==0){
             listView.setEmptyView(tvNoData);
@@ -125,14 +125,14 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
 
     // pulled down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         showLoadingDialog();
     }
 
     // pulled up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         page++;
         showLoadingDialog();
     }

@@ -29,7 +29,7 @@ import java.util.List;
  * Same paging list as the other two tabs, but it requests with third argument 3 and opens the
  * comment detail on click.
  */
-public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listView)
     PullToRefreshListView listView;
@@ -84,7 +84,7 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         MyEvaluateInfo myEvaluateInfoBean = (MyEvaluateInfo) response;
         if (myEvaluateInfoBean.isSuccess()) {
             // Only the first page clears the list. Any other page appends to what is shown.
@@ -109,7 +109,7 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         if(dataList.size()==0){
             listView.setEmptyView(tvNoData);
@@ -121,14 +121,14 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
 
     // pulled down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         showLoadingDialog();
     }
 
     // pulled up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         page++;
         showLoadingDialog();
     }

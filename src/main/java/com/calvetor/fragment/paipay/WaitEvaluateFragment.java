@@ -32,7 +32,7 @@ import java.util.List;
  * Paging list requested with third argument 1. Tapping a row opens EvaluateOrderActivity for a
  * result, and a successful result reloads this list and the already-evaluated list.
  */
-public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listView)
     PullToRefreshListView listView;
@@ -88,7 +88,7 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         MyEvaluateInfo myEvaluateInfoBean = (MyEvaluateInfo) response;
         if (myEvaluateInfoBean.isSuccess()) {
             // Page 1 clears earlier rows so a refresh replaces them. Higher pages append.
@@ -114,7 +114,7 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         if (dataList.size() == 0) {
             listView.setEmptyView(tvNoData);
@@ -126,14 +126,14 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
 
     // pulled down: reload from the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         showLoadingDialog();
     }
 
     // pulled up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         page++;
         showLoadingDialog();
     }
@@ -204,7 +204,7 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
             // The cast requires this fragment to be hosted by MyEvaluateActivity, and its
             // alreadyFragment must be set.
             MyEvaluateActivity myEvaluateActivity = (MyEvaluateActivity) getActivity();
-            myEvaluateActivity.alreadyFragment.a(null);
+            myEvaluateActivity.alreadyFragment.onPullDownToRefresh(null);
         }
     }
 

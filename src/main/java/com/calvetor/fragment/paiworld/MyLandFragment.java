@@ -127,7 +127,7 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
         try {
             // Runs before the response is read, so it still happens if a later step throws.
             hideLoadingDialog();
-            ptrMyLand.f();
+            ptrMyLand.onRefreshComplete();
             // The action code is ignored and the response is cast directly. A wrong type throws
             // and is caught below.
             MyLandInfo myLandInfo = (MyLandInfo) response;
@@ -156,7 +156,7 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
     public void onError(VolleyError error, int action) {
         try {
             hideLoadingDialog();
-            ptrMyLand.f();
+            ptrMyLand.onRefreshComplete();
             ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ import java.util.List;
  * getLineTranscationRecordsByType, where OnlineFragment passes 1. The first page is cached under
  * the user's address plus "OFFLINE_ORDER".
  */
-public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback{
+public class OfflineFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback{
     OrderRequest request;
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -86,7 +86,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     }
 
     @Override
-    public void b(PullToRefreshBase base) {
+    public void onPullUpToRefresh(PullToRefreshBase base) {
         // Moves to the next page with code 7. If that page comes back empty, appendOrders steps
         // the index back, e.g. 3 becomes 2 again, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -95,7 +95,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     }
 
     @Override
-    public void a(PullToRefreshBase base) {
+    public void onPullDownToRefresh(PullToRefreshBase base) {
         // Restarts at page 1 with code 6, so the reply replaces the list and rewrites the cache.
         request.setRequestCode(6);
         request.setPageIndex(1);
@@ -126,14 +126,14 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     }
 
     public void resetByState(int state) {
-        // Same reset as reloadByState, but no request is sent here; it ends with listview.t()
+        // Same reset as reloadByState, but no request is sent here; it ends with listview.setRefreshing()
         // instead.
         this.state =state;
         orders.clear();
         request.setPageIndex(1);
         request.setPageSize(20);
         request.setRequestCode(5);
-        listview.t();
+        listview.setRefreshing();
     }
 
 
@@ -147,7 +147,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     @Override
     public void onSuccess(Object response, int reqCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         switch (reqCode) {
             case 5:
             case 6:
@@ -235,7 +235,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
         // Runs for empty pages too, so the empty view is set even when nothing came back.
         try {
             adapter.notifyDataSetChanged();
-            listview.f();
+            listview.onRefreshComplete();
 
             //默认显示没有订单
             listview.setEmptyView(tvEmpty);

@@ -32,7 +32,7 @@ import java.util.List;
  * append. Request codes tell the replies apart: 5 is the first load, 6 a reload and 7 a further
  * page.
  */
-public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback {
+public class UsedFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -104,14 +104,14 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
         String label_refreshing = resources.getString(R.string.refreshing);
         String label_pull_to_refresh = resources.getString(R.string.pull_to_refresh);
         String label_release_to_refresh = resources.getString(R.string.release_to_refresh);
-        com.common_library.pulltorefresh.a_2 load = listview.a(true, false);
+        com.common_library.pulltorefresh.ILoadingLayout load = listview.getLoadingLayoutProxy(true, false);
         load.setRefreshingLabel(label_refreshing);
         load.setPullLabel(label_pull_to_refresh);
         load.setReleaseLabel(label_release_to_refresh);
         String refreshing = resources.getString(R.string.loading);
         String startPull = resources.getString(R.string.up_load_more);
         String readyUpdate = resources.getString(R.string.release_load);
-        com.common_library.pulltorefresh.a_2 loadup = listview.a(false, true);
+        com.common_library.pulltorefresh.ILoadingLayout loadup = listview.getLoadingLayoutProxy(false, true);
         loadup.setRefreshingLabel(refreshing);
         loadup.setPullLabel(startPull);
         loadup.setReleaseLabel(readyUpdate);
@@ -120,7 +120,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
 
     // pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page index is raised before sending, e.g. 1 to 2. updateList lowers it again if that
         // page comes back empty, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
@@ -130,7 +130,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
 
     // pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         // Going back to page 1 makes later pull-ups count on from the first page again.
         orderRequest.setPageIndex(1);
@@ -164,7 +164,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
                     if (code == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
-                    listview.f();
+                    listview.onRefreshComplete();
                     scheduleTimeout();
                     ToastUtils.showToast(data.getMsg());
                     return;
@@ -195,7 +195,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
     @Override
     public void onError(VolleyError ve, int code) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
         if (code == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
@@ -227,7 +227,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
             orderRequest.setHasNetData(true);
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         // This runs after every update, so an empty list shows tvEmpty.
         listview.setEmptyView(tvEmpty);
     }

@@ -151,7 +151,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
-                        ptrComment.f();
+                        ptrComment.onRefreshComplete();
                         // On a failed reply the current rows stay, and the empty view is attached
                         // so it shows only when no rows are loaded.
                         ptrComment.setEmptyView(tvEmpty);
@@ -168,7 +168,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         try {
             hideLoadingDialog();
-            ptrComment.f();
+            ptrComment.onRefreshComplete();
             if (requestCode == 7) {
                 request.setPageIndex(request.getPageIndex() - 1);
             }
@@ -204,7 +204,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
             request.setHasNetData(true);
         }
         commentAdapter.notifyDataSetChanged();
-        ptrComment.f();
+        ptrComment.onRefreshComplete();
         ptrComment.setEmptyView(tvEmpty);
     }
 

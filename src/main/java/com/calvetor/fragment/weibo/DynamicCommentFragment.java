@@ -146,7 +146,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     public void onSuccess(Object obj, int requestCode) {
         hideLoadingDialog();
         if (listview == null) return;
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -181,7 +181,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         if (listview == null) return;
-        listview.f();
+        listview.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         } else {
@@ -230,7 +230,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         }
 
         commentAdapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the user's forwarded posts ten at a time. The request code tells the first load (5),
  * pull-down refresh (6) and load-more (7) apart when the reply arrives.
  */
-public class ForwardingMessageFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback, ItemClickCallback, OnItemClickCallback {
+public class ForwardingMessageFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback, ItemClickCallback, OnItemClickCallback {
 
     @Bind(R.id.ptr_forwarding)
     PullToRefreshListView ptrForwarding;
@@ -190,7 +190,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
 
-                        ptrForwarding.f();
+                        ptrForwarding.onRefreshComplete();
 
                         ptrForwarding.setEmptyView(tvEmpty);
 
@@ -236,7 +236,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
                 messageList.addAll(data);
             }
 
-            // Once any page has arrived this flag stays true, and b() then pages forward instead
+            // Once any page has arrived this flag stays true, and onPullUpToRefresh() then pages forward instead
             // of restarting at page 1.
             request.setHasNetData(true);
         }
@@ -244,7 +244,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
         // The adapter is notified on every path, including an empty page.
         adapter.notifyDataSetChanged();
 
-        ptrForwarding.f();
+        ptrForwarding.onRefreshComplete();
 
         ptrForwarding.setEmptyView(tvEmpty);
 
@@ -257,7 +257,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
             hideLoadingDialog();
 
-            ptrForwarding.f();
+            ptrForwarding.onRefreshComplete();
 
             if (requestCode == 7) {
                 request.setPageIndex(request.getPageIndex() - 1);
@@ -272,7 +272,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
         // Pull-down always restarts at page 1 with code 6, so its result replaces the list.
         request.setPageIndex(1);
@@ -283,7 +283,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
         // Until some data has arrived, pulling up reloads page 1 as a refresh instead of asking
         // for page 2.

@@ -42,6 +42,6 @@ class FriendsResponseListener implements RequestCallback {
     public void onError(VolleyError error, int requestCode) {
         parent.fragment.hideLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, parent.fragment.context));
-        parent.fragment.listView.f();
+        parent.fragment.listView.onRefreshComplete();
     }
 }

@@ -48,6 +48,6 @@ class HotResponseListener implements RequestCallback {
         parent.fragment.hideLoadingDialog();
         Logger.event("failed");
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, parent.fragment.context));
-        parent.fragment.listView.f();
+        parent.fragment.listView.onRefreshComplete();
     }
 }

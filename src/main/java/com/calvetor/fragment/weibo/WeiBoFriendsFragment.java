@@ -25,7 +25,7 @@ import com.calvetor.utils.PullRefreshListPager;
 /**
  * Friends feed. FriendsPager does the paging and the adapter holds the rows.
  */
-public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshBase.d<ListView> {
+public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     /**
      * This field is static, so one listener is shared by all instances. It is set in
@@ -109,12 +109,12 @@ public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         loader.refreshFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         loader.loadNextPage();
     }
 

@@ -21,7 +21,7 @@ import com.calvetor.utils.PullRefreshListPager;
 /**
  * Hot feed with the same layout of parts as the friends feed, paged by HotPager.
  */
-public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.d<ListView> {
+public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     public static WeiboBeanListener refreshCallback;
 
@@ -94,12 +94,12 @@ public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         loader.refreshFirstPage();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         loader.loadNextPage();
     }
 

@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 个人微博
  */
-public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase.d, RequestCallback, RowLongClickCallback, ItemClickCallback, OnItemClickCallback {
+public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback, RowLongClickCallback, ItemClickCallback, OnItemClickCallback {
     @Bind(R.id.image_bg)
     RoundedImageView imageBg;
     @Bind(R.id.image_head)
@@ -136,7 +136,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         } catch (Exception e) {
         }
         pullScrollView.setOnRefreshListener(this);
-        // BOTH lets the view call a() (reload page 1) as well as b() (next page).
+        // BOTH lets the view call onPullDownToRefresh() (reload page 1) as well as onPullUpToRefresh() (next page).
         pullScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         pullScrollView.setOnRefreshListener(this);
     }
@@ -289,7 +289,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Moves to the next page. addWeiboList steps back one page if that page comes back empty,
         // and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -300,7 +300,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A refresh always starts again from page 1.
         request.setRequestCode(6);
         request.setPageIndex(1);
@@ -311,7 +311,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     @Override
     public void onSuccess(Object arg0, int arg1) {
         hideLoadingDialog();
-        pullScrollView.f();
+        pullScrollView.onRefreshComplete();
         switch (arg1) {
             case 1:
                 BaseEntity baseEntity = (BaseEntity) arg0;
@@ -319,7 +319,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                     // Both branches use confirmDialog, which onRowLongClick creates before any
                     // delete is sent.
                     confirmDialog.dismiss();
-                    pullScrollView.n();
+                    pullScrollView.setRefreshing();
                     ToastUtils.showToast(getString(R.string.Success));
                 } else {
                     confirmDialog.dismiss();
@@ -369,7 +369,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     @Override
     public void onError(VolleyError arg0, int arg1) {
         hideLoadingDialog();
-        pullScrollView.f();
+        pullScrollView.onRefreshComplete();
         // On a network error the cached first page is shown as well.
         if (arg1 == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
@@ -397,7 +397,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
             }
             request.setHasNetData(true);
         } else {
-            // An empty next page undoes the increment made in b(). For example, page 3 comes back
+            // An empty next page undoes the increment made in onPullUpToRefresh(). For example, page 3 comes back
             // empty, the index returns to 2, and the next pull asks for page 3 again.
             if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
@@ -408,7 +408,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
             }
         }
         weiboAdapter.notifyDataSetChanged();
-        pullScrollView.f();
+        pullScrollView.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
     }
 
@@ -420,7 +420,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         if (pendingRefresh) {
             pendingRefresh = false;
             try {
-                pullScrollView.n();
+                pullScrollView.setRefreshing();
             } catch (Exception e) {
 
             }

@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 我的微博
  */
-public class WeiboMineFragement extends BaseFragment implements PullToRefreshBase.d, RequestCallback, RowLongClickCallback,ItemClickCallback,OnItemClickCallback {
+public class WeiboMineFragement extends BaseFragment implements PullToRefreshBase.OnRefreshListener2, RequestCallback, RowLongClickCallback,ItemClickCallback,OnItemClickCallback {
     @Bind(R.id.listview)
     PullToRefreshListView listview;
     /**
@@ -276,7 +276,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void b(PullToRefreshBase pullView) {
+    public void onPullUpToRefresh(PullToRefreshBase pullView) {
         // If this page comes back empty, updateList steps the index back by one, as onSuccess and
         // onError do if the request fails.
         requestParams.setPageIndex(requestParams.getPageIndex() + 1);
@@ -285,7 +285,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void a(PullToRefreshBase pullView) {
+    public void onPullDownToRefresh(PullToRefreshBase pullView) {
         // Going back to page 1 with code 6 makes updateList replace the list instead of appending.
         requestParams.setRequestCode(6);
         requestParams.setPageIndex(1);
@@ -295,7 +295,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     @Override
     public void onSuccess(Object message, int requestCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             // Codes 5, 6 and 7 all return a MyWeiboListInfo page.
             case 5:
@@ -339,12 +339,12 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
                 final BaseEntity deleteWei = (BaseEntity) message;
                 if (deleteWei.isSuccess()) {
                     deleteDialog.dismiss();
-                    listview.s();
+                    listview.setRefreshing();
                     ToastUtils.showToast(getString(R.string.Success));
 
 
                 } else {
-                    listview.f();
+                    listview.onRefreshComplete();
                     deleteDialog.dismiss();
                     ToastUtils.showToast(deleteWei.getMsg());
                 }
@@ -355,7 +355,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         // Every failed request, including a delete, falls back to the stored list.
         if (requestCode == 7) {
             requestParams.setPageIndex(requestParams.getPageIndex() - 1);
@@ -393,7 +393,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
             }
         }
         weiboAdapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
     }
 
     /**
@@ -404,7 +404,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         if (refreshPending) {
             refreshPending = false;
             try {
-                listview.s();
+                listview.setRefreshing();
             } catch (Exception e) {
 
 

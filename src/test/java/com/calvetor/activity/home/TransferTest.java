@@ -378,7 +378,7 @@ public class TransferTest {
         waitFor(() -> bills.transactions.size() == 1);
         StubServer.stop();
         ShadowToast.reset();
-        bills.a(bills.listView);
+        bills.onPullDownToRefresh(bills.listView);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(1, bills.transactions.size());
     }

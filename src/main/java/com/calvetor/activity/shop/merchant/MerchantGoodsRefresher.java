@@ -1,7 +1,7 @@
 package com.calvetor.activity.shop.merchant;
 
 /**
- * Runnable that calls lvGoods.f() and then re-enables type selection.
+ * Runnable that calls lvGoods.onRefreshComplete() and then re-enables type selection.
  */
 class MerchantGoodsRefresher implements Runnable {
 
@@ -13,7 +13,7 @@ class MerchantGoodsRefresher implements Runnable {
 
     @Override
     public void run() {
-        activity.lvGoods.f();
+        activity.lvGoods.onRefreshComplete();
         activity.typeSelectable = true;
     }
 }

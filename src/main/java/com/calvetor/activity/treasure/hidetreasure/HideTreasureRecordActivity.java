@@ -36,7 +36,7 @@ import java.util.List;
  * Shows the records from the order list request, ten per page. When a request fails, it falls back
  * to the copy cached under the user's address.
  */
-public class HideTreasureRecordActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback {
+public class HideTreasureRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
 
     @Bind(R.id.listview)
     PullToRefreshListView listview;
@@ -81,14 +81,14 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         String releaseLabel = resource.getString(R.string.refreshing);
         String pullLabel = resource.getString(R.string.pull_to_refresh);
         String refreshingLabel = resource.getString(R.string.release_to_refresh);
-        com.common_library.pulltorefresh.a_2 startLabels = listview.a(true, false);
+        com.common_library.pulltorefresh.ILoadingLayout startLabels = listview.getLoadingLayoutProxy(true, false);
         startLabels.setRefreshingLabel(releaseLabel);
         startLabels.setPullLabel(pullLabel);
         startLabels.setReleaseLabel(refreshingLabel);
         String upLabel = resource.getString(R.string.loading);
         String upPullLabel = resource.getString(R.string.up_load_more);
         String upReleaseLabel = resource.getString(R.string.release_load);
-        com.common_library.pulltorefresh.a_2 endLabels = listview.a(false, true);
+        com.common_library.pulltorefresh.ILoadingLayout endLabels = listview.getLoadingLayoutProxy(false, true);
         endLabels.setRefreshingLabel(upLabel);
         endLabels.setPullLabel(upPullLabel);
         endLabels.setReleaseLabel(upReleaseLabel);
@@ -147,7 +147,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
     @Override
     public void onSuccess(Object data, int rCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         // Codes 5 and 6 replace the list with page 1, and code 7 appends a later page. Any other
         // code is ignored.
         switch (rCode) {
@@ -183,7 +183,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
     @Override
     public void onError(VolleyError error, int rCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         // On a network error the cached list is shown as well, then the error text.
         if (rCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
@@ -194,14 +194,14 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
 
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
         onCancel();
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
         onCancel();
@@ -233,7 +233,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
             }
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         // The empty view is attached after the data, so it appears only while records is empty.
         listview.setEmptyView(tvEmpty);
     }
@@ -243,7 +243,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         super.onActivityResult(requestCode, resultCode, data);
         // Any child returning RESULT_OK reloads from page 1; the request code is not checked.
         if (resultCode == RESULT_OK) {
-            a(listview);
+            onPullDownToRefresh(listview);
         }
     }
 

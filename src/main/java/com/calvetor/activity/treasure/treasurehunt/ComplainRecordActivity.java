@@ -33,7 +33,7 @@ import java.util.List;
  * Pages through the list requested under "ALREADYUNLOCKEDLIST", 10 rows at a time. The last loaded
  * first page is cached so it can be shown when a load fails.
  */
-public class ComplainRecordActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback {
+public class ComplainRecordActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     @Bind(R.id.listview)
@@ -109,7 +109,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     @Override
     public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         switch (requestCode) {
             case 5:
             case 6:
@@ -149,7 +149,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listview.f();
+        listview.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -159,7 +159,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         onCancel();
@@ -167,7 +167,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The index is advanced before sending. If that page comes back empty, handleResult steps
         // it back, e.g. from 3 to 2, so the next pull-up asks for page 3 again.
         request.setPageIndex(request.getPageIndex() + 1);
@@ -196,7 +196,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
             cache.put(UserCache.getAddress() + "COMPLAINRECORDLIST", dataList);
         }
         adapter.notifyDataSetChanged();
-        listview.f();
+        listview.onRefreshComplete();
         // The empty view shows only while the adapter has no rows, so it is set after every load.
         listview.setEmptyView(tvEmpty);
     }

@@ -39,7 +39,7 @@ import java.util.List;
  * Lists unlocked maps that are still unconfirmed, other than mapId. submitMerge merges mapId with
  * treasureId and needs both to be non-empty.
  */
-public class MergeTreasureActivity extends BaseActivity implements PullToRefreshBase.d, RequestCallback {
+public class MergeTreasureActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, RequestCallback {
     private static final int MERGE_REQUEST_CODE = 1;
     double mergeMapValue;
     private String mapId;
@@ -130,7 +130,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
 
     // Pull up: load the next page
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
         onCancel();
@@ -138,7 +138,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
         onCancel();
@@ -169,7 +169,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
-                    listView.f();
+                    listView.onRefreshComplete();
                     showLoadingDialog();
                     ToastUtils.showToast(info.getMsg());
                 }
@@ -210,7 +210,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     @Override
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
-        listView.f();
+        listView.onRefreshComplete();
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
@@ -240,7 +240,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
             cache.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
         }
         adapter.notifyDataSetChanged();
-        listView.f();
+        listView.onRefreshComplete();
         listView.setEmptyView(tvEmpty);
     }
 
