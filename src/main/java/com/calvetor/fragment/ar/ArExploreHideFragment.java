@@ -59,7 +59,7 @@ public class ArExploreHideFragment extends BaseFragment {
         ButterKnife.unbind(this);
     }
 
-    @OnClick({2131624954, 2131624955, 2131624956, 2131624957})
+    @OnClick({R.id.stvUnFinish, R.id.stvFinish, R.id.btnTreasure, R.id.ll_goPaiAndAr})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.stvUnFinish:

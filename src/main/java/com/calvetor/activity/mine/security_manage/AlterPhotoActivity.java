@@ -55,7 +55,7 @@ public class AlterPhotoActivity extends BaseActivity implements RequestCallback 
         this.tvPhoto.setText(UserCache.getMobile());
     }
 
-    @OnClick(2131624156)
+    @OnClick(R.id.btnNext)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnNext:

@@ -65,7 +65,7 @@ public class BindNewMobileActivity extends BaseActivity implements RequestCallba
         }
     }
 
-    @OnClick({2131624110, 2131624226})
+    @OnClick({R.id.BtnPhoneCode, R.id.btn_commit})
     public void onClick(View view) {
         String newMobile;
         String phoneCode;

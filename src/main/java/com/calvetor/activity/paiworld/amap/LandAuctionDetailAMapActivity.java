@@ -103,7 +103,7 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
         this.mapController = new MapLocationHelper(this.mMapView, this.map, this, true);
     }
 
-    @OnClick({2131625370, 2131625375})
+    @OnClick({R.id.bt_bid, R.id.btnLookDetail})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_bid:

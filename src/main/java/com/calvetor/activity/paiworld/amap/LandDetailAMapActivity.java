@@ -177,7 +177,7 @@ public class LandDetailAMapActivity extends BaseActivity implements RequestCallb
         }
     }
 
-    @OnClick({2131624455, 2131625379})
+    @OnClick({R.id.ll_land_income, R.id.seeDetails})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_land_income:
