@@ -20,7 +20,7 @@ import com.calvetor.utils.UserCache;
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             if(activity.editMode){
-                UserAccountEntity userAccountEntity=(UserAccountEntity)activity.accountList.get(position);
+                UserAccountEntity userAccountEntity=activity.accountList.get(position);
                 // Tapping the account already logged in does nothing.
                 if(!UserCache.getUserInfo().data.user.username.equals(
                         userAccountEntity.getUserName())){

@@ -17,7 +17,7 @@ class ContactFromQRItemClickListener implements AdapterView.OnItemClickListener 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position indexes contactWayList directly, so that list must stay in the same order as
     // the adapter's rows.
-    ContactWayEntity contactWay1 = (ContactWayEntity) activity.contactWayList.get(position);
+    ContactWayEntity contactWay1 = activity.contactWayList.get(position);
     // Entries with an empty or null number are skipped, so nothing is copied and no toast appears.
     if (!TextUtils.isEmpty(contactWay1.getContactNumber())) {
       ClipboardManager clr = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);

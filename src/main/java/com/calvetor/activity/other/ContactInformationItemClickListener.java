@@ -15,7 +15,7 @@ class ContactInformationItemClickListener implements AdapterView.OnItemClickList
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
     // The index maps straight into contactWays, which must match the adapter's row order.
-    ContactWayEntity contactWay1 = (ContactWayEntity) activity.contactWays.get(i);
+    ContactWayEntity contactWay1 = activity.contactWays.get(i);
     // Blank numbers are ignored. The confirmation toast is a fixed English string rather than a
     // string resource.
     if (!TextUtils.isEmpty(contactWay1.getContactNumber())) {
