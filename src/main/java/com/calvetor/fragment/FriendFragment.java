@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.calvetor.R;
+import com.calvetor.activity.MainActivity;
 import com.calvetor.activity.friend.ActivityCreateGroup;
 import com.calvetor.activity.friend.search.SearchActivity;
 import com.calvetor.base.BaseFragment;
@@ -163,9 +164,9 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
 
             case R.id.popmenu4:// 扫一扫
                 Intent intent4 = new Intent(activity, CaptureActivity.class);
-                // Started from the host activity, so result code 301 arrives in the activity's
+                // Started from the host activity, so the result arrives in the activity's
                 // onActivityResult rather than this fragment's.
-                activity.startActivityForResult(intent4, 301);
+                activity.startActivityForResult(intent4, MainActivity.REQUEST_SCAN);
                 show();
                 break;
         }

@@ -1,5 +1,6 @@
 package com.calvetor.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,9 +25,9 @@ class AccountItemClickListener2 implements AdapterView.OnItemClickListener {
             EventBus.getDefault().post(new AccountEvent(dataBean));
             Intent intent = new Intent();
             intent.putExtra("dataBean", dataBean);
-            // The picked account goes back to the caller as extra "dataBean" with result -1
-            // (RESULT_OK), and then the screen closes.
-            this.activity.setResult(-1, intent);
+            // The picked account goes back to the caller as extra "dataBean" with RESULT_OK, and
+            // then the screen closes.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

@@ -50,7 +50,7 @@ class CardTypeAdapter extends BaseAdapter {
         textView.setText(this.activity.addTypes.get(i));
         // The last item has no divider line
         if (i == 2) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         return inflate;
     }

@@ -417,7 +417,7 @@ public class SubmitFeedBackActivity extends BaseActivity implements RequestCallb
                     insertImageToMedia(true);
                 if (BitmapUtils.imageItems.size() > 8)
                     return;
-                if (resultCode != -1)
+                if (resultCode != resultOk)
                     return;
 
                 try

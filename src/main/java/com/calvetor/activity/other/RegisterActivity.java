@@ -244,9 +244,9 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 			return;
 		}
 		startLoading();
-		// Sent as type 2 (REQUEST_SECOND). accountType keeps its value of 1 unless something else
+		// Sent as REQUEST_SECOND. accountType keeps its value of 1 unless something else
 		// changes it.
-		NetRequests.register(phoneCodeAdd,telNumber,userName, password, payPwd,accountType, verifyCode,"", 2,"register",this);
+		NetRequests.register(phoneCodeAdd,telNumber,userName, password, payPwd,accountType, verifyCode,"", REQUEST_SECOND,"register",this);
 
 	}
 

@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // SYSTEM_UI_FLAG_HIDE_NAVIGATION exists only from API level 14.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 

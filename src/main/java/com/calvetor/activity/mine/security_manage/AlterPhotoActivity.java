@@ -81,9 +81,8 @@ public class AlterPhotoActivity extends BaseActivity implements RequestCallback 
             finish();
             return;
         }
-        // On rejection, the server message shows inline (0 is View.VISIBLE) and the user stays on
-        // this screen to retry.
-        this.tvPasswordErrorHint.setVisibility(0);
+        // On rejection, the server message shows inline and the user stays on this screen to retry.
+        this.tvPasswordErrorHint.setVisibility(View.VISIBLE);
         this.tvPasswordErrorHint.setText(entity.getMsg());
     }
 

@@ -101,9 +101,9 @@ public class BindNewMobileActivity extends BaseActivity implements RequestCallba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK (-1) result from the code picker under request 1 is used. An empty code
+        // Only an OK result from the code picker under request 1 is used. An empty code
         // leaves the button text unchanged.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             String code = data.getStringExtra("code");
             if (!TextUtils.isEmpty(code)) {
                 // The '+' prefix is what the later substring(1) calls remove.
