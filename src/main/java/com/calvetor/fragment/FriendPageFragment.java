@@ -147,16 +147,16 @@ public class FriendPageFragment extends BaseAppFragment
         {
             dialog = new AlertDialog.Builder(context).create();
             dialog.show();
-            View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_setnickname, null);
-            TextView tv_modify = (TextView)inflate.findViewById(R.id.tv_modify);
-            TextView tv_delete = (TextView)inflate.findViewById(R.id.tv_delete);
-            TextView tv_cancel = (TextView)inflate.findViewById(R.id.tv_cancel);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_setnickname, null);
+            TextView tv_modify = (TextView)dialogView.findViewById(R.id.tv_modify);
+            TextView tv_delete = (TextView)dialogView.findViewById(R.id.tv_delete);
+            TextView tv_cancel = (TextView)dialogView.findViewById(R.id.tv_cancel);
             tv_modify.setOnClickListener(new EditNicknameClickListener(this));
             tv_delete.setOnClickListener(new DeleteFriendClickListener(this));
             tv_cancel.setOnClickListener(new DismissDialogClickListener(this));
             // The content is replaced after show(), because show() installs the default alert
             // layout and a view set earlier would be overwritten.
-            dialog.getWindow().setContentView(inflate);
+            dialog.getWindow().setContentView(dialogView);
             return dialog;
         }
 

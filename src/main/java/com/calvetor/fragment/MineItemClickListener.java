@@ -63,19 +63,19 @@ class MineItemClickListener implements AdapterView.OnItemClickListener{
             try {
               // Any exception in this block, such as missing boss info or a missing payment order,
               // ends the tap with the params error toast and no screen opened.
-              QueryBossDetailInfo getBossInfo = UserCache.getBossInfo();
+              QueryBossDetailInfo bossInfo = UserCache.getBossInfo();
               //payState 为 1 时跳转到支付
-              if (1 == getBossInfo.data.payState) {
+              if (1 == bossInfo.data.payState) {
 
                 // The order is built from the cached cashPaymentOrder; amount, currency, order id
                 // and payment id pass through unchanged, and only the title is local.
                 Intent payIntent = new Intent(fragment.activity, PayActivity.class);
                 PayOrderParameters payOrderParameters = new PayOrderParameters();
-                payOrderParameters.setAmount(getBossInfo.data.cashPaymentOrder.amount);
-                payOrderParameters.setCurrency(getBossInfo.data.cashPaymentOrder.currency);
-                payOrderParameters.setOrderId(getBossInfo.data.cashPaymentOrder.orderId);
+                payOrderParameters.setAmount(bossInfo.data.cashPaymentOrder.amount);
+                payOrderParameters.setCurrency(bossInfo.data.cashPaymentOrder.currency);
+                payOrderParameters.setOrderId(bossInfo.data.cashPaymentOrder.orderId);
                 payOrderParameters.setTitle(fragment.getString(R.string.joinShareTransaction));
-                payOrderParameters.setPaymentId(getBossInfo.data.cashPaymentOrder.payId);
+                payOrderParameters.setPaymentId(bossInfo.data.cashPaymentOrder.payId);
                 // The extra key must match the one the pay screen reads.
                 payIntent.putExtra("payOrderParameters", payOrderParameters);
                 fragment.startActivity(payIntent);

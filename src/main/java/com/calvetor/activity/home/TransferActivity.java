@@ -234,19 +234,19 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
      */
     public void onCancel() {
         Intent it = new Intent(this, PayActivity.class);
-        PaymentParameters obj;
+        PaymentParameters paymentParameters;
         if (1 == transType) {
-            obj = new PaymentParameters(currencyType, etAmount.getText().toString(),
+            paymentParameters = new PaymentParameters(currencyType, etAmount.getText().toString(),
                     "", "1", // type为1
                     "", "", UUID.randomUUID().toString(), targetAddress, "", "");
             it.putExtra("nickName", nickName);
         } else {
-            obj = new PaymentParameters(currencyType, etAmount.getText().toString(),
+            paymentParameters = new PaymentParameters(currencyType, etAmount.getText().toString(),
                     "", "1", // type为1
                     "", "", UUID.randomUUID().toString(), tvAddress.getText().toString(), "", "");
             it.putExtra("nickName", nickName);
         }
-        it.putExtra("paymentParameters", obj);
+        it.putExtra("paymentParameters", paymentParameters);
         // If PayActivity returns RESULT_OK, onActivityResult closes this screen with RESULT_OK as
         // well.
         startActivityForResult(it, 2);

@@ -15,15 +15,15 @@ class AddressInputConfirmListener implements SimpleDialog.InputConfirmListener {
     }
 
     @Override
-    public void onConfirm(DialogInterface dialogInterface, String str) {
+    public void onConfirm(DialogInterface dialogInterface, String address) {
         // Blank or whitespace-only input keeps the dialog open and repeats the prompt as a toast.
-        if (TextUtils.isEmpty(str.trim())) {
+        if (TextUtils.isEmpty(address.trim())) {
             ToastUtils.showToast(R.string.inputBTCAddress);
             return;
         }
         // The untrimmed text is what gets sent. The dialog closes only after the request has been
         // started.
-        this.listener.activity.requestAddCard(str);
+        this.listener.activity.requestAddCard(address);
         dialogInterface.dismiss();
     }
 }

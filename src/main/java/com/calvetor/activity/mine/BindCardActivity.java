@@ -141,10 +141,10 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
      */
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
         // Assumes the addAccount request delivers an AddAccountInfo.
-        AddAccountInfo info = (AddAccountInfo) obj;
+        AddAccountInfo info = (AddAccountInfo) response;
         if (info.isSuccess()) {
             Intent intent = new Intent();
             Gson gson = new Gson();

@@ -79,9 +79,9 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
      */
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        BaseEntity baseEntity = (BaseEntity)obj;
+        BaseEntity baseEntity = (BaseEntity)response;
         if (baseEntity.isSuccess()) {
             // Saves 2 into the cached balance info, so later reads of UserCache (the pay screen's
             // second factor) see it without a refetch. Assumes the balance info, data and user are

@@ -107,9 +107,9 @@ public class BindPaikeActivity extends BaseActivity implements RequestCallback {
      */
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        AddAccountInfo info = (AddAccountInfo) obj;
+        AddAccountInfo info = (AddAccountInfo) response;
         // On success the account is returned as JSON under "addAccountInfo". Otherwise the server
         // message is shown and the form stays open.
         if (info.isSuccess()) {

@@ -38,20 +38,20 @@ class CardTypeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the passed-in view is never reused.
-        View inflate = LayoutInflater.from(this.activity.context).inflate(R.layout.item_choose_cardtype, null);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll);
+        View itemView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_choose_cardtype, null);
+        LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.ll);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
         // Each row's inner layout is forced to the full display width.
         layoutParams.width = this.activity.getWindowManager().getDefaultDisplay().getWidth();
         linearLayout.setLayoutParams(layoutParams);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv);
-        View findViewById = inflate.findViewById(R.id.xian);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.iv);
+        TextView textView = (TextView) itemView.findViewById(R.id.tv);
+        View divider = itemView.findViewById(R.id.xian);
         textView.setText(this.activity.addTypes.get(i));
         // The last item has no divider line
         if (i == 2) {
-            findViewById.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         }
-        return inflate;
+        return itemView;
     }
 }

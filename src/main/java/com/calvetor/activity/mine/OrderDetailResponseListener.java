@@ -18,9 +18,9 @@ class OrderDetailResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object response, int i) {
         // Every reply must be a BaseEntity, otherwise this cast throws ClassCastException.
-        BaseEntity baseEntity = (BaseEntity) obj;
+        BaseEntity baseEntity = (BaseEntity) response;
         if (baseEntity.isSuccess()) {
             this.activity.onCancel();
         } else {

@@ -436,47 +436,47 @@ public class PersonalDataActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(contactInfo.facebook)) {
                 // String.split drops trailing empty parts but keeps inner ones: "x,,y" yields
                 // three rows including a blank one, while "x," yields one.
-                String[] str = contactInfo.facebook.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.Facebook), str[i]});
+                String[] accounts = contactInfo.facebook.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.Facebook), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.skype)){
-                String[] str = contactInfo.skype.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.Skype), str[i]});
+                String[] accounts = contactInfo.skype.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.Skype), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.twitter)){
-                String[] str = contactInfo.twitter.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.Twitter), str[i]});
+                String[] accounts = contactInfo.twitter.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.Twitter), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.qq)){
-                String[] str = contactInfo.qq.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.QQ), str[i]});
+                String[] accounts = contactInfo.qq.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.QQ), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.wechat)){
-                String[] str = contactInfo.wechat.split(",");
-                for (int i = 0; i < str.length; i++) {
+                String[] accounts = contactInfo.wechat.split(",");
+                for (int i = 0; i < accounts.length; i++) {
                     // WeChat rows are inserted at index 0, so they lead the list in reverse order:
                     // wechat "a,b" gives rows b, a above every other type.
-                    otherInfoAdapter.items.add(0,new String[]{getString(R.string.WeChat), str[i]});
+                    otherInfoAdapter.items.add(0,new String[]{getString(R.string.WeChat), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.whatsapp)){
-                String[] str = contactInfo.whatsapp.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.WhatsApp), str[i]});
+                String[] accounts = contactInfo.whatsapp.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.WhatsApp), accounts[i]});
                 }
             }
             if (!TextUtils.isEmpty(contactInfo.line)){
-                String[] str = contactInfo.line.split(",");
-                for (int i = 0; i < str.length; i++) {
-                    otherInfoAdapter.items.add(new String[]{getString(R.string.Line), str[i]});
+                String[] accounts = contactInfo.line.split(",");
+                for (int i = 0; i < accounts.length; i++) {
+                    otherInfoAdapter.items.add(new String[]{getString(R.string.Line), accounts[i]});
                 }
             }
             otherInfoAdapter.notifyDataSetChanged();

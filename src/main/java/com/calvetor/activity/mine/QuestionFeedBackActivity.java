@@ -160,10 +160,10 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
 
     public void onCancel() {
         // Same key that onSuccess writes. It shows the last successful list when a load fails.
-        Object obj = dataStore.get(UserCache.getAddress() + "FEEDBACK_LIST");
-        if (obj != null) {
+        Object cached = dataStore.get(UserCache.getAddress() + "FEEDBACK_LIST");
+        if (cached != null) {
             // The unchecked cast relies on onSuccess storing a List of DataBean under this key.
-            List<FeedbackListInfo.DataBean> datas = (List<FeedbackListInfo.DataBean>) obj;
+            List<FeedbackListInfo.DataBean> datas = (List<FeedbackListInfo.DataBean>) cached;
             this.feedbacks.clear();
             this.feedbacks.addAll(datas);
             adapter.notifyDataSetChanged();

@@ -129,9 +129,9 @@ public class TradeOrderDetailActivity extends BaseActivity implements RequestCal
             // Fill percentage is tradeAmount / amount * 100, truncated to an int for both label
             // and bar. For example, 1 of 3 gives about 33.33, shown as 33%.
             if (entrustInfo.tradeAmount > 0.0) {
-                String format = AppUtils.getInstance().formatFixed2((entrustInfo.tradeAmount / entrustInfo.amount) * 100);
-                tvProgress.setText(context.getString(R.string.progress) + (int) (Double.parseDouble(format)) + "%");
-                pbProgressbar.setProgress((int) (Double.parseDouble(format)));
+                String percent = AppUtils.getInstance().formatFixed2((entrustInfo.tradeAmount / entrustInfo.amount) * 100);
+                tvProgress.setText(context.getString(R.string.progress) + (int) (Double.parseDouble(percent)) + "%");
+                pbProgressbar.setProgress((int) (Double.parseDouble(percent)));
             } else {
                 tvProgress.setText(context.getString(R.string.progress) + "0%");
                 pbProgressbar.setProgress(0);

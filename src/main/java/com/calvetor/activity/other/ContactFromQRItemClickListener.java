@@ -17,12 +17,12 @@ class ContactFromQRItemClickListener implements AdapterView.OnItemClickListener 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position indexes contactWayList directly, so that list must stay in the same order as
     // the adapter's rows.
-    ContactWayEntity contactWay1 = activity.contactWayList.get(position);
+    ContactWayEntity contactWay = activity.contactWayList.get(position);
     // Entries with an empty or null number are skipped, so nothing is copied and no toast appears.
-    if (!TextUtils.isEmpty(contactWay1.getContactNumber())) {
+    if (!TextUtils.isEmpty(contactWay.getContactNumber())) {
       ClipboardManager clr = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
       // This replaces the whole clipboard with the plain-text number.
-      clr.setText(contactWay1.getContactNumber());
+      clr.setText(contactWay.getContactNumber());
       ToastUtils.showToast(activity.getString(R.string.copySuccess));
     }
   }

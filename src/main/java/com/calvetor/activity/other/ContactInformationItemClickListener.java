@@ -15,13 +15,13 @@ class ContactInformationItemClickListener implements AdapterView.OnItemClickList
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
     // The index maps straight into contactWays, which must match the adapter's row order.
-    ContactWayEntity contactWay1 = activity.contactWays.get(i);
+    ContactWayEntity contactWay = activity.contactWays.get(i);
     // Blank numbers are ignored. The confirmation toast is a fixed English string rather than a
     // string resource.
-    if (!TextUtils.isEmpty(contactWay1.getContactNumber())) {
+    if (!TextUtils.isEmpty(contactWay.getContactNumber())) {
       ClipboardManager clr = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
       // This overwrites whatever the clipboard held before.
-      clr.setText(contactWay1.getContactNumber());
+      clr.setText(contactWay.getContactNumber());
       ToastUtils.showToast("Copy successful");
     }
   }

@@ -87,14 +87,14 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
     private void onCancel() {
         // Null when launched without a URI; isEmpty covers null. Matching links are parked in
         // static fields for the target screens, and only the first matching prefix is stored.
-        String l = getIntent().getDataString();
-        if (!TextUtils.isEmpty(l)) {
-            if (l.startsWith("pwallet://GetVRMine")) {
-                ArActivity.pendingUrl = l;
-            } else if (l.startsWith("pwallet://Scan") && l.contains("dislocation=QRcode")) {
-                CaptureActivity.a = l;
-            } else if (l.startsWith("pwallet://Pay")) {
-                PayActivity.sharedString = l;
+        String link = getIntent().getDataString();
+        if (!TextUtils.isEmpty(link)) {
+            if (link.startsWith("pwallet://GetVRMine")) {
+                ArActivity.pendingUrl = link;
+            } else if (link.startsWith("pwallet://Scan") && link.contains("dislocation=QRcode")) {
+                CaptureActivity.a = link;
+            } else if (link.startsWith("pwallet://Pay")) {
+                PayActivity.sharedString = link;
             }
         }
     }
