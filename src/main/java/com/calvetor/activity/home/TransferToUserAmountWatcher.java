@@ -29,18 +29,18 @@ class TransferToUserAmountWatcher implements TextWatcher {
             // The field is read after this call, so any change the filter makes to the text is
             // what gets parsed.
             AppUtils.getInstance().filterDecimalInput(activity.etAmount, s);
-            activity.note = activity.etAmount.getText().toString();
+            activity.typedAmount = activity.etAmount.getText().toString();
             // Empty or non-numeric text, such as "" or ".", throws here, and the catch disables
             // the button.
-            activity.usdLimit = Double.parseDouble(activity.note);
-            activity.amount = activity.tvTransCurrency.getText().toString();
-            if (activity.amount.equals("USD")) {
+            activity.amountValue = Double.parseDouble(activity.typedAmount);
+            activity.currencyLabel = activity.tvTransCurrency.getText().toString();
+            if (activity.currencyLabel.equals("USD")) {
                 activity.currency = "USD";
                 // The 0.0005 margin lets an amount just over the balance pass: with a balance of
                 // 10.0, 10.0004 is accepted and 10.0006 is not.
-                if (activity.usdLimit > 0 && activity.usdBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                if (activity.amountValue > 0 && activity.usdBalance + 0.0005 >= activity.amountValue && !TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
-                } else if (activity.usdBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                } else if (activity.usdBalance + 0.0005 < activity.amountValue && TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
                 } else {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
@@ -48,11 +48,11 @@ class TransferToUserAmountWatcher implements TextWatcher {
             }
             // The label "π" maps to the code "PAI". Any other label leaves currency and the button
             // as they were.
-            if (activity.amount.equals("π")) {
+            if (activity.currencyLabel.equals("π")) {
                 activity.currency = "PAI";
-                if (activity.usdLimit > 0 && activity.piBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                if (activity.amountValue > 0 && activity.piBalance + 0.0005 >= activity.amountValue && !TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
-                } else if (activity.piBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                } else if (activity.piBalance + 0.0005 < activity.amountValue && TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
                 } else {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);

@@ -27,7 +27,7 @@ class TransferToUserCurrencyItemClickListener implements AdapterView.OnItemClick
         popupWindow.dismiss();
         try {
             activity.tvTransCurrency.setText(activity.currencies[position]);
-            activity.amount = activity.tvTransCurrency.getText().toString();
+            activity.currencyLabel = activity.tvTransCurrency.getText().toString();
             if (activity.currencies[position].equals("π")) {
                 activity.tvBalanceType.setText(activity.getString(R.string.my_paiBalance));
                 // The shown balance comes from balanceInfo. The enable check below compares
@@ -37,26 +37,26 @@ class TransferToUserCurrencyItemClickListener implements AdapterView.OnItemClick
                 activity.tvBalanceType.setText(activity.getString(R.string.my_usdBalance));
                 activity.tvBalance.setText(AppUtils.getInstance().formatUpTo4DecimalsStr(activity.balanceInfo.data.account.usdBalance + ""));
             }
-            activity.note = activity.etAmount.getText().toString();
+            activity.typedAmount = activity.etAmount.getText().toString();
             // Empty text throws, and the catch leaves the button state unchanged.
-            activity.usdLimit = Double.parseDouble(activity.note);
-            if (activity.amount.equals("USD")) {
+            activity.amountValue = Double.parseDouble(activity.typedAmount);
+            if (activity.currencyLabel.equals("USD")) {
                 activity.currency = "USD";
                 // Same rule as the amount watcher: the amount must be positive, within the balance
                 // plus 0.0005, and the address must be set.
-                if (activity.usdLimit > 0 && activity.usdBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                if (activity.amountValue > 0 && activity.usdBalance + 0.0005 >= activity.amountValue && !TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
-                } else if (activity.usdBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                } else if (activity.usdBalance + 0.0005 < activity.amountValue && TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
                 } else {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
                 }
             }
-            if (activity.amount.equals("π")) {
+            if (activity.currencyLabel.equals("π")) {
                 activity.currency = "PAI";
-                if (activity.usdLimit > 0 && activity.piBalance + 0.0005 >= activity.usdLimit && !TextUtils.isEmpty(activity.address)) {
+                if (activity.amountValue > 0 && activity.piBalance + 0.0005 >= activity.amountValue && !TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, true);
-                } else if (activity.piBalance + 0.0005 < activity.usdLimit && TextUtils.isEmpty(activity.address)) {
+                } else if (activity.piBalance + 0.0005 < activity.amountValue && TextUtils.isEmpty(activity.address)) {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);
                 } else {
                     AppUtils.getInstance().setButtonEnabled(activity.btnConfirm, false);

@@ -89,12 +89,12 @@ public class TransferToUserNextActivity extends BaseActivity implements RequestC
    * Picker entries by position: 0 is π, 1 is USD.
    */
   String[] currencies = { "\u03c0", "USD" };
-  String amount;
-  double usdLimit;
+  String currencyLabel;
+  double amountValue;
   TransferUserParams transferParams;
   String amountRatio;
 
-  String note;
+  String typedAmount;
 
   TextWatcher amountWatcher = new TransferToUserAmountWatcher(this);
 
