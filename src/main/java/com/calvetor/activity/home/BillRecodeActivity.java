@@ -83,7 +83,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters here. Views must be bound before any setup touches them, and the request
-        // object must exist before onCancel reads it. The adapter and listeners must also be in
+        // object must exist before loadRecords reads it. The adapter and listeners must also be in
         // place before the first response can call notifyDataSetChanged.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_record);
@@ -92,7 +92,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         startLoading();
         showLoadingDialog();
         initRefreshLabels();
-        onCancel();
+        loadRecords();
     }
 
     /**
@@ -172,7 +172,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
 
     }
 
-    public void onCancel() {
+    public void loadRecords() {
         // Sends the current page index and page size, the query type, a fixed 0 and the
         // "RecordList" tag. The request code decides how onSuccess treats the reply.
         NetRequests.getTransactionLogList(request.getPageIndex(), request.getPageSize(), requestType, 0, "RecordList", request.getRequestCode(), this);
@@ -186,7 +186,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         // comes back empty.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        onCancel();
+        loadRecords();
     }
 
     // pull down: reload from the first page
@@ -195,7 +195,7 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         // Code 6 makes applyRecords replace the list and rewrite the cache instead of appending.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        onCancel();
+        loadRecords();
     }
 
     @Override

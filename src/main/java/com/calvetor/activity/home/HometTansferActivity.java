@@ -56,11 +56,11 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hometransfer);
         ButterKnife.bind(this);
-        // Order matters. This creates the adapter that onCancel notifies, and onCancel fills from
-        // the cache before onCancel2 starts the request.
+        // Order matters. This creates the adapter that showCachedAccounts notifies, and showCachedAccounts fills from
+        // the cache before loadRecentAccounts starts the request.
         showLoadingDialog();
-        onCancel();//从存储中获取最近转账账户记录
-        onCancel2();//加载最近账户列表
+        showCachedAccounts();//从存储中获取最近转账账户记录
+        loadRecentAccounts();//加载最近账户列表
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
     }
 
     //最近转账列表网络请求
-    public void onCancel2() {
+    public void loadRecentAccounts() {
         startLoading();
         // The new adapter wraps the same records list, so the rows already loaded from the cache
         // remain visible.
@@ -97,7 +97,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
     }
 
     //最近账户列表
-    public void onCancel() {
+    public void showCachedAccounts() {
         // The key is the current address plus a fixed suffix, so each account keeps its own list.
         // onSuccess writes to the same key.
         List<LastAccountListInfo.Data> lists = (List<LastAccountListInfo.Data>) dataStore.getObject(UserCache.getAddress() + "LASTLY_TRANSFER_RECORD");
@@ -126,7 +126,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK reloads the list, whatever the requestCode.
         if (resultCode == Activity.RESULT_OK) {//刷新数据
-            onCancel2();
+            loadRecentAccounts();
         }
     }
 

@@ -53,14 +53,14 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_or_draw);
         ButterKnife.bind(this);
-        // Order matters. onCancel2 reads pageIndex from the intent before onCancel selects that
+        // Order matters. loadHeader reads pageIndex from the intent before initPager selects that
         // tab. If swapped, page 0 would always be shown.
-        onCancel2();//加载
-        onCancel();//初始化加载
+        loadHeader();//加载
+        initPager();//初始化加载
     }
 
     //头部加载
-    private void onCancel2() {
+    private void loadHeader() {
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(this);
         // Defaults to 0. Values outside 0 to 2 mark no tab, but are still passed to the pager.
@@ -70,7 +70,7 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
     }
 
     //固定内容加载
-    private void onCancel() {
+    private void initPager() {
         // selectTab treats pages 0, 1 and 2 as deposit, withdraw and pi deposit, so the fragment
         // list must hold its pages in that order.
         RechargeOrDrawFragmentList fragmentList = new RechargeOrDrawFragmentList(this);

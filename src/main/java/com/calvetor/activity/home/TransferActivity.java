@@ -189,7 +189,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
             case R.id.ll_choose:
                 // A new popup is built on every tap. In friend mode it anchors under llToUser
                 // because tvAddress is hidden there. The offsets are 20 pixels right and down.
-                PopupWindow pop = onCancel2();
+                PopupWindow pop = createCurrencyPopup();
                 if (transType == 1) {
                     pop.showAsDropDown(llToUser, 20, 20);
                 } else {
@@ -203,7 +203,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
                 startActivityForResult(it, 1);
                 break;
             case R.id.btn_confirm:
-                onCancel();
+                startPayment();
                 break;
             default:
                 break;
@@ -215,7 +215,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
      * dismiss a PopupWindow on older Android versions. Non-focusable keeps input focus and the
      * keyboard on the amount and address fields.
      */
-    public PopupWindow onCancel2() {
+    public PopupWindow createCurrencyPopup() {
         View popupView = LayoutInflater.from(context).inflate(R.layout.common_listview, null);
         PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ListView listView = (ListView) popupView.findViewById(R.id.listView);
@@ -232,7 +232,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
      * Friend mode pays targetAddress from the account check, while the other mode pays the text
      * shown in tvAddress.
      */
-    public void onCancel() {
+    public void startPayment() {
         Intent it = new Intent(this, PayActivity.class);
         PaymentParameters paymentParameters;
         if (1 == transType) {
@@ -336,7 +336,7 @@ public class TransferActivity extends BaseActivity implements RequestCallback {
 
                 } else {
                     // A failed check clears the recipient and disables confirm, so the previous
-                    // recipient is not reused by onCancel.
+                    // recipient is not reused by startPayment.
                     targetAddress = "";
                     nickName = "";
                     tvEmail.setText(getString(R.string.showAfter));

@@ -88,10 +88,10 @@ public class TransferChooseFriendsActivity extends BaseActivity {
             }
         }
 
-        onCancel2();
+        initList();
     }
 
-    private void onCancel2() {
+    private void initList() {
         titleBar.setOnBackListener(this);
         adapter = new FriendListAdapter(this);
         listview.setAdapter(adapter);

@@ -154,7 +154,7 @@ public class TransferOtherActivity extends BaseActivity implements RequestCallba
     /**
      * 跳转到支付页面
      */
-    public void onCancel2() {
+    public void startPayment() {
         Intent intent = new Intent(this, PayActivity.class);
         // A new random UUID is made on every call, so each trip to PayActivity carries a distinct
         // identifier. The amount is passed as the raw field text, not the parsed value.
@@ -179,13 +179,13 @@ public class TransferOtherActivity extends BaseActivity implements RequestCallba
             case R.id.ll_choose://选择币种
                 // The popup is rebuilt on each tap and shown below llToUser, offset 20 px right
                 // and 20 px down.
-                onCancel().showAsDropDown(llToUser, 20, 20);
+                createCurrencyPopup().showAsDropDown(llToUser, 20, 20);
                 break;
             case R.id.btn_confirm:
                 // chooserState becomes 1 only after a friend is returned from the chooser. From
                 // then on, confirm skips the dialog and opens PayActivity directly.
                 if (chooserState == 1) {
-                    onCancel2();
+                    startPayment();
                 }else {
                     new SimpleDialog(this)
                             .setTitle(getString(R.string.confirmTransfer))
@@ -199,7 +199,7 @@ public class TransferOtherActivity extends BaseActivity implements RequestCallba
         }
     }
 
-    public PopupWindow onCancel() {
+    public PopupWindow createCurrencyPopup() {
         final View view = LayoutInflater.from(context).inflate(R.layout.common_listview, null);
         final PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ListView listView = (ListView) view.findViewById(R.id.listView);

@@ -12,10 +12,10 @@ class TransferOtherConfirmCallback implements SimpleDialog.SimpleDialogConfirmLi
   }
 
   /**
-   * Dismisses the dialog first, then runs the activity's onCancel2 step.
+   * Dismisses the dialog first, then runs the activity's startPayment step.
    */
   @Override public void onConfirm(DialogInterface dialogInterface) {
     dialogInterface.dismiss();
-    activity.onCancel2();
+    activity.startPayment();
   }
 }

@@ -59,12 +59,12 @@ public class TransferRecodeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_records);
         ButterKnife.bind(this);
-        // This must run before onCancel2. That method calls notifyDataSetChanged on the adapter,
+        // This must run before showCachedRecords. That method calls notifyDataSetChanged on the adapter,
         // which is created here, so reversing the two would fail whenever a cached list exists.
         showLoadingDialog();
-        onCancel2();
+        showCachedRecords();
         startLoading();
-        onCancel();
+        loadRecords();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TransferRecodeActivity extends BaseActivity
 
     }
 
-    public void onCancel2() {
+    public void showCachedRecords() {
 
         // This key must match the one written in handleRecords. Only replace-mode results are
         // saved, so the cache holds the last first page.
@@ -132,7 +132,7 @@ public class TransferRecodeActivity extends BaseActivity
         }
     }
 
-    public void onCancel() {
+    public void loadRecords() {
         // The request code passes through to onSuccess and decides between replacing and
         // appending.
         NetRequests.getTransactionLogList(orderRequest.getPageIndex(),
@@ -148,7 +148,7 @@ public class TransferRecodeActivity extends BaseActivity
         // to 4, and an empty reply returns it to 3.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel();
+        loadRecords();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TransferRecodeActivity extends BaseActivity
         // Resetting to page 1 with code 6 sends the reply down the replace path, which clears the
         // old rows.
         orderRequest.setPageIndex(1);
-        onCancel();
+        loadRecords();
     }
 
 

@@ -172,18 +172,18 @@ public class TransferToUserNextActivity extends BaseActivity implements RequestC
     switch (v.getId()) {
       case R.id.btn_confirm:
 
-        onCancel2();
+        startPayment();
 
         break;
       case R.id.ll_choose:
-        PopupWindow popupWindow = onCancel();
+        PopupWindow popupWindow = createCurrencyPopup();
         // Shown under the picker row, shifted 20 px left and 20 px up.
         popupWindow.showAsDropDown(llChoose, -20, -20);
         break;
     }
   }
 
-  public void onCancel2() {
+  public void startPayment() {
     Intent intent = new Intent(this, PayActivity.class);
     // The amount goes through as typed, and every confirm tap generates a new random UUID.
     PaymentParameters paymentParameters = new PaymentParameters(currency, etAmount.getText().toString(), "", "1", "",
@@ -206,7 +206,7 @@ public class TransferToUserNextActivity extends BaseActivity implements RequestC
     }
   }
 
-  public PopupWindow onCancel() {
+  public PopupWindow createCurrencyPopup() {
     // Built fresh on every tap, so the list reflects the current selection each time it opens.
     View product_operate_layout = LayoutInflater.from(context).inflate(R.layout.common_listview, null);
     PopupWindow payPopwindow = new PopupWindow(product_operate_layout, ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -100,7 +100,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
     }
 
     // Enables the commit button only when every required field has text
-    final void onCancel() {
+    final void updateCommitButton() {
         for (int i = 0; i < inputFields.size(); i++) {
             // Returns at the first empty field, leaving the button disabled and gray.
             if (TextUtils.isEmpty(inputFields.get(i).getText())) {
@@ -121,7 +121,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
      * bankAddress and swiftCode are sent as they currently are, because nothing in this method
      * fills them.
      */
-    public void onCancel2() {
+    public void submitCard() {
         accountNum = etAccountNum.getText().toString();
         bankName = etBankName.getText().toString();
         branchName = etBranchName.getText().toString();
@@ -174,7 +174,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
 
     @OnClick(R.id.commit)
     public void onClick() {
-        onCancel2();
+        submitCard();
     }
 
 

@@ -61,12 +61,12 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
 
     @OnClick(R.id.btn_next)
     public void onClick() {
-        onCancel2();
+        submitGoogleCode();
     }
     /**
      * Sends secretKey, the code typed in etGoogleCode, with tag "BINDGOOGLECODE" and request code 1.
      */
-    public void onCancel2() {
+    public void submitGoogleCode() {
             startLoading();
             NetRequests.bindGoogleCode(secretKey, "BINDGOOGLECODE",1,this);
     }

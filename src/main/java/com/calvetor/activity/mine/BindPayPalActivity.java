@@ -66,7 +66,7 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
         weAccount.setHint(getString(R.string.et_hintPaypal));
         currency = getIntent().getStringExtra("currency");
         titleBar.setOnBackListener(this);
-        // All three fields are required. The order only affects which empty field onCancel finds
+        // All three fields are required. The order only affects which empty field updateCommitButton finds
         // first.
         inputFields = new ArrayList<>();
         inputFields.add(weUsername);
@@ -81,7 +81,7 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
     }
 
     // Enables the commit button only when every required field has text
-    final void onCancel() {
+    final void updateCommitButton() {
         // Returns at the first empty field, leaving the button disabled and gray.
         for (int i = 0; i < inputFields.size(); i++) {
             if (TextUtils.isEmpty(inputFields.get(i).getText())) {
@@ -131,7 +131,7 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
      * Sends the username both as the fifth argument and as the holder name. The bank-specific
      * arguments are empty strings.
      */
-    public void onCancel2() {
+    public void submitAccount() {
         account = weAccount.getText().toString();
         username = weUsername.getText().toString();
         currencyInput = etcurrency.getText().toString();
@@ -142,7 +142,7 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
 
     @OnClick(R.id.weChat_commit)
     public void onClick() {
-        onCancel2();
+        submitAccount();
     }
 
 }

@@ -88,7 +88,7 @@ public class BindWechatActivity extends BaseActivity implements RequestCallback{
     }
 
     // Enables the commit button only when every input is filled in
-    final void onCancel() {
+    final void updateCommitButton() {
         // Any single empty field disables the button and returns early. The order of editTexts
         // does not change the result.
         for (int i = 0; i < editTexts.size(); i++) {

@@ -23,6 +23,6 @@ class CardTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.onCancel();
+    activity.updateCommitButton();
   }
 }

@@ -60,7 +60,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
         startLoading();
         // The adapter and listeners are set up before showLoadingDialog sends the request, so the
         // callbacks always have an adapter to notify.
-        onCancel2();
+        initList();
         showLoadingDialog();
     }
 
@@ -82,7 +82,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
      * Creates the adapter over fractionItems and wires the back and item click listeners. This
      * must run before any response is handled.
      */
-    public void onCancel2() {
+    public void initList() {
         adapter = new FractionAdapter();
         fractionListView.setAdapter(adapter);
         titleBar.setOnBackListener(this);
@@ -94,7 +94,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
      * without clearing first, so calling it while rows are shown would repeat them. With no cache
      * entry the empty view is attached instead.
      */
-    public void onCancel() {
+    public void showCachedList() {
         //获取缓存中的参数数据
         List<MyExpeteListOfChildInfo.ListData> hold = (List<MyExpeteListOfChildInfo.ListData>) dataStore.get(UserCache.getAddress() + "FRACTIONLIST");
         if (hold != null) {
@@ -110,7 +110,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
     @Override
     public void onError(VolleyError error, int requestID) {
         hideLoadingDialog();
-        onCancel();
+        showCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,
                 context));
     }
@@ -136,7 +136,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
                 fractionListView.setEmptyView(tvEmpty);
             }
         } else {
-            onCancel();
+            showCachedList();
             ToastUtils.showToast(result.getMsg());
         }
     }

@@ -13,13 +13,13 @@ public class GoogleResetDialog extends ResetGoogleDialog {
     }
 
     /**
-     * Both values must be stored before onCancel, since they are set on the activity right before
+     * Both values must be stored before requestGoogleCodeReset, since they are set on the activity right before
      * that call.
      */
     @Override
     public void onConfirm(String smsId, String smsCode) {
         activity.resetCodeId = smsId;
         activity.resetCodeValue = smsCode;
-        activity.onCancel();
+        activity.requestGoogleCodeReset();
     }
 }

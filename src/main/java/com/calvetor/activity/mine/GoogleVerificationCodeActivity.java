@@ -154,7 +154,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
                 startActivityForResult(intentBindGoogle, 1);
                 break;
             case R.id.btn_reset: //重置
-                onCancel2();
+                showResetDialog();
                 break;
             case R.id.btn_copyCode: //跳转到谷歌验证app  并且复制密钥
                 ClipboardManager cmb = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
@@ -233,13 +233,13 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
     }
 
     //重置密钥
-    public void onCancel2() {
+    public void showResetDialog() {
         GoogleResetDialog dialog = new GoogleResetDialog(this);
         dialog.show(getFragmentManager(), "1");
     }
 
     //解除谷歌二级认证
-    public void onCancel() {
+    public void requestGoogleCodeReset() {
         startLoading();
         // Sends resetCodeId and resetCodeValue as they currently stand. This class never assigns
         // them itself.

@@ -94,7 +94,7 @@ public class PersonalDataModifyActivity extends BaseActivity {
         updateConfirmButton();
     }
 
-    private ArrayList<String> onCancel() {
+    private ArrayList<String> loadOtherInfoTypes() {
         List<String> otherInfoTypes = Arrays.asList(getResources().getStringArray(R.array.OtherInfoTypes));
         ArrayList<String> otherInfoTypeList = new ArrayList<>();
         for (String otherInfoType : otherInfoTypes) {
@@ -123,7 +123,7 @@ public class PersonalDataModifyActivity extends BaseActivity {
                 break;
             case R.id.ll_chooseOtherInfo:
                 BaseListAdapter adapter = new OtherInfoAdapter2(this, this);
-                adapter.dataList = onCancel();
+                adapter.dataList = loadOtherInfoTypes();
                 OtherInfoItemClickListener listener = new OtherInfoItemClickListener(this, adapter);
                 new BottomUpListDialog(this, adapter, listener).show();
                 break;

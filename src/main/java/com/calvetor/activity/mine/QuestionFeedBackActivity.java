@@ -58,7 +58,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
 
     /**
      * Created during field initialization, before onCreate. It is attached to the list in
-     * onCancel2.
+     * initList.
      */
     AdapterView.OnItemClickListener itemClickListener = new QuestionFeedbackItemClickListener(this);
 
@@ -71,7 +71,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
         // Must run before showLoadingDialog, which reads the request code set here.
         initRequest();
         // Needs the bound views and the adapter to exist before any response can arrive.
-        onCancel2();
+        initList();
 
         initPullLabels();
         startLoading();
@@ -101,7 +101,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
         showLoadingDialog();
     }
 
-    public void onCancel2() {
+    public void initList() {
         adapter = new Myadapter();
         listview.setAdapter(adapter);
         titleBar.setOnBackListener(this);
@@ -158,7 +158,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
         finish();
     }
 
-    public void onCancel() {
+    public void showCachedList() {
         // Same key that onSuccess writes. It shows the last successful list when a load fails.
         Object cached = dataStore.get(UserCache.getAddress() + "FEEDBACK_LIST");
         if (cached != null) {
@@ -190,7 +190,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
                         this.feedbacks.clear();
                         this.feedbacks.addAll(fb.data);
                         adapter.notifyDataSetChanged();
-                        // Successful results are cached, keyed by address, for onCancel to read.
+                        // Successful results are cached, keyed by address, for showCachedList to read.
                         dataStore.put(UserCache.getAddress() + "FEEDBACK_LIST", this.feedbacks);
                     } else {
                         this.feedbacks.clear();
@@ -201,7 +201,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
                 } else {
                     // A failure reported by the server falls back to the cache before showing its
                     // message.
-                    onCancel();
+                    showCachedList();
                     ToastUtils.showToast(fb.getMsg());
                 }
                 break;
@@ -216,7 +216,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
     public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         listview.onRefreshComplete();
-        onCancel();
+        showCachedList();
         ToastUtils.showToast(error.getMessage());
 
     }

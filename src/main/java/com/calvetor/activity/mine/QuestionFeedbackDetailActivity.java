@@ -67,7 +67,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questionfeedback_details);
         ButterKnife.bind(this);
-        // Must come before showLoadingDialog, because onCancel2 sends the request code set here.
+        // Must come before showLoadingDialog, because loadFeedbackDetail sends the request code set here.
         initRequest();
         startLoading();
         showLoadingDialog();
@@ -95,7 +95,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
         listview.setOnRefreshListener(this);
 
         // The first detail fetch runs after the adapter and listeners are in place.
-        onCancel2();
+        loadFeedbackDetail();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
         request.setRequestCode(5);
     }
 
-    public void onCancel2() {
+    public void loadFeedbackDetail() {
         NetRequests.getFeedbackDetail(feedbackId, "FEEDBACK_GETONE", request.getRequestCode(), this);
     }
 
@@ -121,7 +121,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
     public void onRefresh(PullToRefreshBase refreshView) {
         // Any code other than 2 is read as a detail response in onSuccess.
         request.setRequestCode(6);
-        onCancel2();
+        loadFeedbackDetail();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
         switch (view.getId()) {
             case R.id.btn_solved:
                 startLoading();
-                onCancel();
+                requestSolveFeedback();
                 break;
             case R.id.btn_continue:
                 if (feedbacks.isEmpty()) {
@@ -168,7 +168,7 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
     }
 
 
-    public void onCancel() {
+    public void requestSolveFeedback() {
         // latestId is 0 until a detail load succeeds. Request code 2 marks the reply as a solve
         // response.
         NetRequests.solveFeedback(latestId, 2, this);

@@ -84,7 +84,7 @@ public class ContactFromQRActivity extends BaseActivity implements RequestCallba
     private String address = "";
 
     /**
-     * Handed to the adapter in onCancel2. addContactWays appends rows here and then notifies the
+     * Handed to the adapter in initViews. addContactWays appends rows here and then notifies the
      * adapter.
      */
     List<ContactWayEntity> contactWayList = new ArrayList<>();
@@ -97,9 +97,9 @@ public class ContactFromQRActivity extends BaseActivity implements RequestCallba
         setContentView(R.layout.activity_contact_from_qr);
         // May be null when the extra is absent; loadContactInfo then sends no request.
         address = getIntent().getStringExtra("address");
-        // Must follow setContentView and precede onCancel2, which uses the bound views.
+        // Must follow setContentView and precede initViews, which uses the bound views.
         ButterKnife.bind(this);
-        onCancel2();
+        initViews();
         loadContactInfo();
 
     }
@@ -132,7 +132,7 @@ public class ContactFromQRActivity extends BaseActivity implements RequestCallba
         NetRequests.checkAccount(address, "getBossInfoByAddress", 1, this);
     }
 
-    private void onCancel2() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         contactWayAdapter = new ContactWayAdapter(context, contactWayList);
         listView.setAdapter(contactWayAdapter);

@@ -90,9 +90,9 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_information);
         ButterKnife.bind(this);
-        // onCancel2 must run first because it creates contactAdapter, which parseContactWays
+        // initList must run first because it creates contactAdapter, which parseContactWays
         // notifies once a response arrives.
-        onCancel2();
+        initList();
         showLoadingDialog();
     }
 
@@ -121,7 +121,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
         }
     }
 
-    private void onCancel2() {
+    private void initList() {
         titleBar.setOnBackListener(this);
         contactAdapter = new ContactWayAdapter(context, contactWays);
         listView.setAdapter(contactAdapter);

@@ -136,7 +136,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RequestCallb
                 startActivityForResult(new Intent(this, PhoneCodeActivity.class), REQUEST_CODE_PHONE_CODE);
                 break;
             case R.id.btnNext:
-                onCancel2();
+                submitReset();
                 break;
             case R.id.btnGetVerifyCode:
                 /*获取验证码*/
@@ -152,7 +152,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RequestCallb
      * out. Fields are not trimmed. For example, "abc"/"abc" gives moreThanSix and
      * "abcdef"/"abcdeg" gives mustBeSame.
      */
-    public void onCancel2() {
+    public void submitReset() {
         String phone = etPhoneNumber.getText().toString();
         String code = etVerifyCode.getText().toString();
         String pwd = etPassword.getText().toString();
@@ -194,7 +194,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RequestCallb
      * Once it is at least as long but different, a mustBeSame toast shows. For example, "123456"
      * vs "12345" gives no toast, while "123456" vs "123457" does.
      */
-    public boolean onCancel(){
+    public boolean updateNextButton(){
         boolean hasInfo = false;
         verifyCode = etVerifyCode.getText().toString();
         phone = etPhoneNumber.getText().toString();

@@ -23,6 +23,6 @@ class PasswordTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.onCancel();
+    activity.updateNextButton();
   }
 }

@@ -101,10 +101,10 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 		setContentView(R.layout.activity_register);
 		ButterKnife.bind(this);
 		// This must run after ButterKnife.bind, because it uses the bound views.
-		onCancel2();
+		initViews();
 	}
 
-	private void onCancel2() {
+	private void initViews() {
 		titleBar.setOnBackListener(this);
 		etUserName.setOnFocusChangeListener(userNameFocusListener);
 		// Started when a code is requested and cancelled on title-bar back.
@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btnGetVerifyCode:
-				onCancel();
+				requestVerifyCode();
 				break;
 			case R.id.ivShowPwd:
 				// Swapping the transformation method moves the cursor, so both branches put it
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 	/**
 	 * 获取验证码
 	 */
-	private void onCancel() {
+	private void requestVerifyCode() {
 		// The button text carries a leading '+', for example "+86"; substring(1) gives "86". An
 		// empty country code, phone number or bare "+" returns without starting the timer or
 		// sending anything.
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 	private void submitRegister() {
 		String userName = etUserName.getText().toString().trim();
 		String phoneCode = BtnPhoneCode.getText().toString().trim();
-		// This strips the '+' in the same way as onCancel, so "+86" becomes "86".
+		// This strips the '+' in the same way as requestVerifyCode, so "+86" becomes "86".
 		String phoneCodeAdd = phoneCode.substring(1, phoneCode.length());
 		String telNumber = etPhoneNumber.getText().toString().trim();
 		String password = etPassword.getText().toString().trim();
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 		if (requestCode == REQUEST_PHONE_CODE && resultCode == RESULT_OK) {
 			String phoneCode = data.getStringExtra("code");
 			if (!TextUtils.isEmpty(phoneCode)){
-				// The '+' is added here so that onCancel and submitRegister can strip it. An empty
+				// The '+' is added here so that requestVerifyCode and submitRegister can strip it. An empty
 				// code leaves the button unchanged.
 				String newCode = "+" + phoneCode;
 				BtnPhoneCode.setText(newCode);
@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 	int accountType = 1;
 	/**
 	 * Field initializers run during construction, before onCreate, so both listeners already exist
-	 * when onCancel2 attaches them.
+	 * when initViews attaches them.
 	 */
 	RadioGroup.OnCheckedChangeListener sexCheckListener = new RegisterGenderChangeListener(this);
 

@@ -30,7 +30,7 @@ public class WalletLanguageActivity extends BaseActivity {
      */
     public final static String[] LANGUAGE_CODES = {"", "zh", "en", "ja", "ko"};
     /**
-     * Stays -1 until onCancel finds the saved code.
+     * Stays -1 until selectSavedLanguage finds the saved code.
      */
     int selectedIndex = -1;
 
@@ -50,11 +50,11 @@ public class WalletLanguageActivity extends BaseActivity {
         // Built after setContentView so that getString uses the current resources. Order must
         // match LANGUAGE_CODES.
         languageNames = new String[]{getString(R.string.follow_system),"简体中文", "English","日本語", "한국어"};
-        onCancel2();
-        onCancel();
+        initList();
+        selectSavedLanguage();
     }
 
-    private void onCancel2() {
+    private void initList() {
         listView = (ListView) findViewById(R.id.language_listview);
         languageAdapter = new LanguageAdapter();
         listView.setAdapter(languageAdapter);
@@ -63,7 +63,7 @@ public class WalletLanguageActivity extends BaseActivity {
     /**
      * 画面数据加载
      */
-    private void onCancel() {
+    private void selectSavedLanguage() {
         String lvalue = getSavedLanguage();
         // Finds the index of the saved code; the default "" gives 0.
         for (int i = 0; LANGUAGE_CODES.length > 0; i++) {

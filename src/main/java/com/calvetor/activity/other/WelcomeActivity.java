@@ -68,8 +68,8 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
 
         // Reads the "notification" extra before navigateNext later forwards it to MainActivity.
         startSplashAnimation();
-        onCancel();
-        onCancel2();
+        parkDeepLink();
+        loadGlobalParams();
 
         loadUserInfo();
         //获取嘉年华信息
@@ -77,14 +77,14 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
     }
 
     //获取全局参数
-    private void onCancel2() {
+    private void loadGlobalParams() {
         // Request code 1 selects the GlobalParamInfo branch in onSuccess.
         NetRequests.getGlobalParams(0, "globalParam", 1, this);
 
     }
 
     //处理调用OpA schema的启动，同时判断是否需要启动二维码扫码或者领取数字资产
-    private void onCancel() {
+    private void parkDeepLink() {
         // Null when launched without a URI; isEmpty covers null. Matching links are parked in
         // static fields for the target screens, and only the first matching prefix is stored.
         String link = getIntent().getDataString();
