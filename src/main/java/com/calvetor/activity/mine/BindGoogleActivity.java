@@ -61,12 +61,12 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
 
     @OnClick(R.id.btn_next)
     public void onClick() {
-        onCancel2();
+        submitGoogleCode();
     }
     /**
      * Sends secretKey, the code typed in etGoogleCode, with tag "BINDGOOGLECODE" and request code 1.
      */
-    public void onCancel2() {
+    public void submitGoogleCode() {
             startLoading();
             NetRequests.bindGoogleCode(secretKey, "BINDGOOGLECODE",1,this);
     }
@@ -79,9 +79,9 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
      */
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
-        BaseEntity baseEntity = (BaseEntity)obj;
+        BaseEntity baseEntity = (BaseEntity)response;
         if (baseEntity.isSuccess()) {
             // Saves 2 into the cached balance info, so later reads of UserCache (the pay screen's
             // second factor) see it without a refetch. Assumes the balance info, data and user are
