@@ -54,7 +54,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     target.btnConfirm = (Button) finder.castView(view, R.id.btnConfirm, "field 'btnConfirm'");
     view.setOnClickListener(
       new RegisterFourthClickListener(this, target));
-    // The radio buttons and group receive no listener here; onCancel2 attaches the group listener.
+    // The radio buttons and group receive no listener here; initViews attaches the group listener.
     target.rbMan = (MyRadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_man, "field 'rbMan'"), R.id.rb_man, "field 'rbMan'");
     target.rbWoman = (MyRadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_woman, "field 'rbWoman'"), R.id.rb_woman, "field 'rbWoman'");
     target.rgSex = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rgSex, "field 'rgSex'"), R.id.rgSex, "field 'rgSex'");
