@@ -67,7 +67,7 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
                         // the row unticked only after no match was found, so both lists keep the
                         // same length.
                         for (int j = 0; j < this.friendList.size(); j++) {
-                            if (((FriendInfo) this.friendList.get(j)).otherAddress.equals(localFriendInfo.otherAddress)) {
+                            if (this.friendList.get(j).otherAddress.equals(localFriendInfo.otherAddress)) {
                                 this.canFriends.add(localFriendInfo);
                                 this.friends.add(localFriendInfo);
                                 break;
@@ -126,7 +126,7 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
     private void commit() {
         ArrayList localArrayList = new ArrayList();
         for (int i = 0; i < this.friends.size(); i++) {
-            FriendInfo localFriendInfo = (FriendInfo) this.friends.get(i);
+            FriendInfo localFriendInfo = this.friends.get(i);
             if (localFriendInfo != null) {
                 localArrayList.add(localFriendInfo);
             }

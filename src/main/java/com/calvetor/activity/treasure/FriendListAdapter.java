@@ -43,7 +43,7 @@ class FriendListAdapter extends BaseAdapter {
         View localView = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_choose_friend, null);
         ImageView localImageView = (ImageView) localView.findViewById(R.id.iv);
         TextView localTextView = (TextView) localView.findViewById(R.id.nickname);
-        FriendInfo localFriendInfo = (FriendInfo) this.activity.canFriends.get(paramInt);
+        FriendInfo localFriendInfo = this.activity.canFriends.get(paramInt);
         if (TextUtils.isEmpty(localFriendInfo.otherAddress)) {
             Logger.debug("头像地址为空", "头像地址为空3");
         }
