@@ -36,8 +36,8 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
     int heroMaxNum;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_friends);
         this.isHero = getIntent().getBooleanExtra("isHero", false);
         this.heroMaxNum = getIntent().getIntExtra("heroMaxNum", 0);
@@ -51,29 +51,29 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
         // friendlist holds the previously chosen friends. A missing extra leaves friendList null,
         // which the checks below handle.
         this.friendList = (new Gson()).fromJson(getIntent().getStringExtra("friendlist"),new FriendListTypeToken(this).getType());
-        Object localObject = (new FriendStore(this)).getFriendList();
-        String str = UserCache.getAddress();
-        for (int i = 0; i < ((ArrayList) localObject).size(); i++) {
-            FriendInfo localFriendInfo = (FriendInfo) ((ArrayList) localObject).get(i);
-            if ((localFriendInfo.shipType == 1)) {
+        Object storedFriends = (new FriendStore(this)).getFriendList();
+        String myAddress = UserCache.getAddress();
+        for (int i = 0; i < ((ArrayList) storedFriends).size(); i++) {
+            FriendInfo friend = (FriendInfo) ((ArrayList) storedFriends).get(i);
+            if ((friend.shipType == 1)) {
                 // Only friends with shipType 1, rev1 not "1", and an address other than the
                 // current user's are offered.
-                if ((!"1".equals(localFriendInfo.rev1)) && (!str.equals(localFriendInfo.otherAddress))) {
+                if ((!"1".equals(friend.rev1)) && (!myAddress.equals(friend.otherAddress))) {
                     if ((this.friendList == null) || (this.friendList.isEmpty())) {
-                        this.canFriends.add(localFriendInfo);
+                        this.canFriends.add(friend);
                         this.friends.add(null);
                     } else {
                         // Friends already in friendList start ticked. The j == size-1 check adds
                         // the row unticked only after no match was found, so both lists keep the
                         // same length.
                         for (int j = 0; j < this.friendList.size(); j++) {
-                            if (this.friendList.get(j).otherAddress.equals(localFriendInfo.otherAddress)) {
-                                this.canFriends.add(localFriendInfo);
-                                this.friends.add(localFriendInfo);
+                            if (this.friendList.get(j).otherAddress.equals(friend.otherAddress)) {
+                                this.canFriends.add(friend);
+                                this.friends.add(friend);
                                 break;
                             }
                             if (j == -1 + this.friendList.size()) {
-                                this.canFriends.add(localFriendInfo);
+                                this.canFriends.add(friend);
                                 this.friends.add(null);
                             }
                         }
@@ -84,15 +84,15 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
         showLoadingDialog();
     }
 
-    private void updateConfirmText(boolean paramBoolean, int paramInt1, int paramInt2) {
-        if (paramBoolean){
-            if (paramInt1 > 0) {
-                confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + "/" + paramInt1 + ")");
+    private void updateConfirmText(boolean heroMode, int heroMax, int chosenCount) {
+        if (heroMode){
+            if (heroMax > 0) {
+                confirmNumText.setText(getString(R.string.confirm) + "(" + chosenCount + "/" + heroMax + ")");
             }else{
-                confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + ")");
+                confirmNumText.setText(getString(R.string.confirm) + "(" + chosenCount + ")");
             }
         }else{
-            confirmNumText.setText(getString(R.string.confirm) + "(" + paramInt2 + "/" + this.maxChooseCount + ")");
+            confirmNumText.setText(getString(R.string.confirm) + "(" + chosenCount + "/" + this.maxChooseCount + ")");
         }
     }
 
@@ -124,21 +124,21 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void commit() {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList chosen = new ArrayList();
         for (int i = 0; i < this.friends.size(); i++) {
-            FriendInfo localFriendInfo = this.friends.get(i);
-            if (localFriendInfo != null) {
-                localArrayList.add(localFriendInfo);
+            FriendInfo friend = this.friends.get(i);
+            if (friend != null) {
+                chosen.add(friend);
             }
         }
-        String json = new Gson().toJson(localArrayList);
+        String json = new Gson().toJson(chosen);
         setResult(RESULT_OK, new Intent().putExtra("friendlist", json));
         finish();
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.left:
                 onBackPressed();
                 break;

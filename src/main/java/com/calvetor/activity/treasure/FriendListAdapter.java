@@ -21,43 +21,43 @@ import com.calvetor.utils.Logger;
 class FriendListAdapter extends BaseAdapter {
     final ChooseFriendsActivity activity;
     
-    FriendListAdapter(ChooseFriendsActivity paramChooseFriendsActivity) {
-        this.activity = paramChooseFriendsActivity;
+    FriendListAdapter(ChooseFriendsActivity activity) {
+        this.activity = activity;
     }
     
     @Override
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         // Returns the position itself, not the friend.
-        return Integer.valueOf(paramInt);
+        return Integer.valueOf(position);
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View paramView, ViewGroup paramViewGroup) {
         // A new row is inflated on every call, so each row gets a fresh click listener bound to
         // its own position.
-        View localView = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_choose_friend, null);
-        ImageView localImageView = (ImageView) localView.findViewById(R.id.iv);
-        TextView localTextView = (TextView) localView.findViewById(R.id.nickname);
-        FriendInfo localFriendInfo = this.activity.canFriends.get(paramInt);
-        if (TextUtils.isEmpty(localFriendInfo.otherAddress)) {
+        View row = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_choose_friend, null);
+        ImageView avatarView = (ImageView) row.findViewById(R.id.iv);
+        TextView nicknameView = (TextView) row.findViewById(R.id.nickname);
+        FriendInfo friend = this.activity.canFriends.get(position);
+        if (TextUtils.isEmpty(friend.otherAddress)) {
             Logger.debug("头像地址为空", "头像地址为空3");
         }
-        ImageLoader2.loadWithPlaceholder(ApiConfig.AVATAR_URL + localFriendInfo.otherAddress, localImageView, -1);
-        localTextView.setText(localFriendInfo.nickName + "");
-        ImageView img_check = (ImageView) localView.findViewById(R.id.check);
-        if (activity.friends.get(paramInt) == null) {
+        ImageLoader2.loadWithPlaceholder(ApiConfig.AVATAR_URL + friend.otherAddress, avatarView, -1);
+        nicknameView.setText(friend.nickName + "");
+        ImageView img_check = (ImageView) row.findViewById(R.id.check);
+        if (activity.friends.get(position) == null) {
             // Resource 0 clears the tick image for unselected rows.
             img_check.setImageResource(0);
         } else {
             img_check.setImageResource(R.drawable.check_blue);
         }
-        localView.setOnClickListener(new FriendItemClickListener(this, paramInt, localFriendInfo, img_check));
-        return localView;
+        row.setOnClickListener(new FriendItemClickListener(this, position, friend, img_check));
+        return row;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 class FriendListTypeToken extends TypeToken<ArrayList<FriendInfo>> {
     final ChooseFriendsActivity activity;
     
-    FriendListTypeToken(ChooseFriendsActivity paramChooseFriendsActivity) {
-        this.activity = paramChooseFriendsActivity;
+    FriendListTypeToken(ChooseFriendsActivity activity) {
+        this.activity = activity;
     }
 }

@@ -18,8 +18,8 @@ public class ShareLoadingActivity extends BaseActivity {
     ImageView iv;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shareloading);
         // Must run before showLoadingDialog, which dereferences the bound titleBar and iv.
         ButterKnife.bind(this);

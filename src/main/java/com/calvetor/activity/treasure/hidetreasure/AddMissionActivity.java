@@ -131,13 +131,13 @@ public class AddMissionActivity extends BaseActivity {
     void onCancel() {
         // The result returns under "guideInfo" with content and joined image paths, the same key
         // showLoadingDialog reads.
-        GuideInfo localGuideInfo = new GuideInfo();
-        localGuideInfo.content = etDescription.getText().toString();
-        localGuideInfo.imglist = pictureAdapter.getPathsJoined();
+        GuideInfo newGuideInfo = new GuideInfo();
+        newGuideInfo.content = etDescription.getText().toString();
+        newGuideInfo.imglist = pictureAdapter.getPathsJoined();
 
-        Intent localIntent = new Intent();
-        localIntent.putExtra("guideInfo", localGuideInfo);
-        setResult(RESULT_OK, localIntent);
+        Intent intent = new Intent();
+        intent.putExtra("guideInfo", newGuideInfo);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -20,7 +20,7 @@ class ComplainRecordItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
         Intent intent;
         // Area 1 opens the AMap screen. Every other value, including -1, opens the Google screen.
         if(AppUtils.getIpArea() == 1) {
@@ -28,9 +28,9 @@ class ComplainRecordItemClickListener implements AdapterView.OnItemClickListener
         } else {
             intent = new Intent(activity.context, ComplainDetailGoogleActivity.class);
         }
-        // Adapter positions run one ahead of dataList indices, and i - 1 maps back.
-        intent.putExtra("mapId", activity.dataList.get(i - 1).id);
-        intent.putExtra("dataDetail", activity.dataList.get(i - 1));
+        // Adapter positions run one ahead of dataList indices, and position - 1 maps back.
+        intent.putExtra("mapId", activity.dataList.get(position - 1).id);
+        intent.putExtra("dataDetail", activity.dataList.get(position - 1));
         activity.startActivity(intent);
     }
 }

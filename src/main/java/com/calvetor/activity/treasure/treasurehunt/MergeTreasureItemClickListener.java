@@ -14,12 +14,13 @@ class MergeTreasureItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-        // Row i is dataList index i - 1. The shown total is mergeMapValue + everytotal through
-        // add2, for example 1.5 + 2.25 = 3.75π. Any selection enables the merge button.
-        activity.adapter.setSelectedPosition(i - 1);
-        activity.treasureId = activity.dataList.get(i - 1).id;
-        double everytotal = activity.dataList.get(i - 1).everytotal;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+        // Row position is dataList index position - 1. The shown total is mergeMapValue +
+        // everytotal through add2, for example 1.5 + 2.25 = 3.75π. Any selection enables the merge
+        // button.
+        activity.adapter.setSelectedPosition(position - 1);
+        activity.treasureId = activity.dataList.get(position - 1).id;
+        double everytotal = activity.dataList.get(position - 1).everytotal;
         double total = AppUtils.add2(activity.mergeMapValue, everytotal);
         activity.tvMergeTotal.setText(AppUtils.getInstance().formatUpTo2DecimalsStr("" + total) + "π");
         AppUtils.getInstance().setButtonEnabled(activity.btnMerge, true);

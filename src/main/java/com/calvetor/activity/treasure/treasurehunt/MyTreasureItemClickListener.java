@@ -22,7 +22,7 @@ class MyTreasureItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
         // -1 shows a parameter error. 0 opens the Google screen with request code 2. 1 opens the
         // AMap screen with request code 1. Any other value does nothing. These codes tell the
         // result handler which screen returned.
@@ -32,14 +32,14 @@ class MyTreasureItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 0: {
                 Intent intent = new Intent(activity.context, TreasureDetailGoogleActivity.class);
-                // Adapter position i maps to dataList index i - 1.
-                intent.putExtra("dataDetail", activity.dataList.get(i - 1));
+                // Adapter position maps to dataList index position - 1.
+                intent.putExtra("dataDetail", activity.dataList.get(position - 1));
                 activity.startActivityForResult(intent, 2);
                 break;
             }
             case 1: {
                 Intent intent = new Intent(activity.context, TreasureDetailAMapActivity.class);
-                intent.putExtra("dataDetail", activity.dataList.get(i - 1));
+                intent.putExtra("dataDetail", activity.dataList.get(position - 1));
                 activity.startActivityForResult(intent, 1);
                 break;
             }

@@ -15,11 +15,11 @@ public class HideTreasureDateListener extends ChooseDateDialog {
   }
 
   @Override
-  public void onDateSelected(int i, int i2, int i3) {
+  public void onDateSelected(int year, int month, int day) {
     // the month arrives zero-based
-    this.activity.tvDeadline.setTag(i + "-" + (i2 + 1) + "-" + i3);
+    this.activity.tvDeadline.setTag(year + "-" + (month + 1) + "-" + day);
     // The tag holds y-M-d without zero padding, for example (y, 0, 9) gives y-1-9. The text is
     // only the formatted display form.
-    this.activity.tvDeadline.setText(AppUtils.formatChineseDate(i, i2, i3));
+    this.activity.tvDeadline.setText(AppUtils.formatChineseDate(year, month, day));
   }
 }

@@ -17,12 +17,12 @@ class HideTreasureNetCallback implements RequestCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, int i) {
+  public void onSuccess(Object response, int i) {
     // The loading dialog is hidden first on both paths, so it never stays up after a reply.
     this.activity.hideLoadingDialog();
     // The response must be a BuryMineInfo, otherwise the cast throws. It is stored even when the
     // request failed.
-    this.activity.buryInfo = (BuryMineInfo) obj;
+    this.activity.buryInfo = (BuryMineInfo) response;
     if (this.activity.buryInfo.isSuccess()) {
       // Only a successful result opens payment, carrying the info; the outcome returns with
       // request code 11.
@@ -34,8 +34,8 @@ class HideTreasureNetCallback implements RequestCallback {
   }
 
   @Override
-  public void onError(VolleyError volleyError, int i) {
+  public void onError(VolleyError error, int i) {
     this.activity.hideLoadingDialog();
-    ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, this.activity.activity));
+    ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.activity.activity));
   }
 }

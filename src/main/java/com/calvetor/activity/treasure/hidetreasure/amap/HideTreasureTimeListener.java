@@ -10,8 +10,8 @@ class HideTreasureTimeListener implements ChooseTimeDialog.OnTimeSelectedListene
   }
 
   @Override
-  public void onTimeSelected(String str) {
+  public void onTimeSelected(String time) {
     // The picked time string is shown exactly as received, without parsing.
-    this.activity.tvHuntTime.setText(str);
+    this.activity.tvHuntTime.setText(time);
   }
 }

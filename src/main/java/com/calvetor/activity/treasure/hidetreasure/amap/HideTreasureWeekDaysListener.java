@@ -12,20 +12,20 @@ class HideTreasureWeekDaysListener implements ChooseWeekDayDialog.OnDaysSelected
   }
 
   @Override
-  public void onDaysSelected(int[] iArr) {
-    String str = "";
+  public void onDaysSelected(int[] selectedDays) {
+    String daysText = "";
     // Entries equal to 0 are included, joined by "/"; for example, 0 at indices 1 and 3 gives
-    // weekDays[1]/weekDays[3]. weekDays needs at least iArr.length names.
-    for (int i = 0; i < iArr.length; i++) {
-      if (iArr[i] == 0) {
-        if (TextUtils.isEmpty(str)) {
-          str = str + this.activity.weekDays[i];
+    // weekDays[1]/weekDays[3]. weekDays needs at least selectedDays.length names.
+    for (int i = 0; i < selectedDays.length; i++) {
+      if (selectedDays[i] == 0) {
+        if (TextUtils.isEmpty(daysText)) {
+          daysText = daysText + this.activity.weekDays[i];
         } else {
-          str = str + "/" + this.activity.weekDays[i];
+          daysText = daysText + "/" + this.activity.weekDays[i];
         }
       }
     }
     // If no entry is 0, the label is set to an empty string.
-    this.activity.tvHuntDate.setText(str);
+    this.activity.tvHuntDate.setText(daysText);
   }
 }

@@ -5,8 +5,8 @@ import com.calvetor.view.HuntConfirmDialog;
 public class HuntConfirmDialogListener extends HuntConfirmDialog {
   final HuntConfirmAMapActivity activity;
 
-  HuntConfirmDialogListener(HuntConfirmAMapActivity huntConfirmAMapActivity, int i) {
-    super(i);
+  HuntConfirmDialogListener(HuntConfirmAMapActivity huntConfirmAMapActivity, int choiceType) {
+    super(choiceType);
     this.activity = huntConfirmAMapActivity;
   }
 
@@ -15,7 +15,7 @@ public class HuntConfirmDialogListener extends HuntConfirmDialog {
   }
 
   @Override
-  public void onConfirm(int i) {
-    this.activity.confirmHunt(i);
+  public void onConfirm(int score) {
+    this.activity.confirmHunt(score);
   }
 }

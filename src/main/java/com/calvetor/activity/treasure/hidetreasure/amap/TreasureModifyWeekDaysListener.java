@@ -12,20 +12,20 @@ class TreasureModifyWeekDaysListener implements ChooseWeekDayDialog.OnDaysSelect
   }
 
   @Override
-  public void onDaysSelected(int[] iArr) {
-    String str = "";
+  public void onDaysSelected(int[] selectedDays) {
+    String daysText = "";
     // Days whose entry is 0 are kept and joined with "/"; for example, indices 0 and 2 give
     // weekDays[0]/weekDays[2].
-    for (int i = 0; i < iArr.length; i++) {
-      if (iArr[i] == 0) {
-        if (TextUtils.isEmpty(str)) {
-          str = str + this.activity.weekDays[i];
+    for (int i = 0; i < selectedDays.length; i++) {
+      if (selectedDays[i] == 0) {
+        if (TextUtils.isEmpty(daysText)) {
+          daysText = daysText + this.activity.weekDays[i];
         } else {
-          str = str + "/" + this.activity.weekDays[i];
+          daysText = daysText + "/" + this.activity.weekDays[i];
         }
       }
     }
-    // If nothing is 0, the label becomes empty; weekDays must cover every index of iArr.
-    this.activity.tvHuntDate.setText(str);
+    // If nothing is 0, the label becomes empty; weekDays must cover every index of selectedDays.
+    this.activity.tvHuntDate.setText(daysText);
   }
 }
