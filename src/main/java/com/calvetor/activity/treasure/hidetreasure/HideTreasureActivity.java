@@ -39,7 +39,7 @@ public class HideTreasureActivity extends BaseActivity {
     public static final int REQUEST_CODE_EDIT_GUIDE = 3;
     public static final int REQUEST_CODE_EDIT_FRIENDS = 5;
 
-    public static final int REQUEST_CODE_ADD_FRIENDS = 11;
+    public static final int REQUEST_CODE_PAY = 11;
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -238,7 +238,7 @@ public class HideTreasureActivity extends BaseActivity {
             friendAdapter.friends = (ArrayList) new Gson().fromJson(friendList, new FriendInfoListTypeToken(this).getType());
             friendAdapter.notifyDataSetChanged();
             tvFriendNum.setText(friendAdapter.friends.size() + "/10");
-        } else if (requestCode == REQUEST_CODE_ADD_FRIENDS && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_PAY && resultCode == RESULT_OK) {
             showSuccessDialog();
         }
     }
