@@ -145,7 +145,7 @@ public class AddMissionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == com.calvetor.utils.PhotoPicker.cameraRequestCode) {
-            if(resultCode != 0) {
+            if(resultCode != RESULT_CANCELED) {
                 // Camera output is expected at imgs/<photoFileName>.jpg on external storage;
                 // resultCode 0 means the capture was cancelled.
                 String path = Environment.getExternalStorageDirectory() + "/imgs/" + this.photoFileName + ".jpg";
@@ -158,7 +158,7 @@ public class AddMissionActivity extends BaseActivity {
                 }
             }
         } else if(requestCode == com.calvetor.utils.PhotoPicker.galleryRequestCode && data != null) {
-            String photoPath = com.calvetor.utils.PhotoPicker.getPathFromUri(this, data != null && !(data == null) && resultCode == -1?data.getData():null);
+            String photoPath = com.calvetor.utils.PhotoPicker.getPathFromUri(this, data != null && !(data == null) && resultCode == RESULT_OK?data.getData():null);
             if(TextUtils.isEmpty(photoPath)) {
                 ToastUtils.showToast(R.string.PictureIsNotValid);
             } else {

@@ -29,7 +29,7 @@ class BuryMineResponseListener implements RequestCallback {
             // Only a successful reply goes on to payment, carrying the whole reply. The result
             // returns under request code 11.
             Intent intent = new Intent(activity.activity, PayActivity.class).putExtra("buryMineInfo", activity.buryMineInfo);
-            activity.startActivityForResult(intent, 11);
+            activity.startActivityForResult(intent, HideTreasureActivity.REQUEST_CODE_PAY);
         } else {
             // Adding the empty string makes the toast argument a non-null string even when the
             // message is null.

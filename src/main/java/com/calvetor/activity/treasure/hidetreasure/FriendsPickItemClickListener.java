@@ -26,6 +26,6 @@ class FriendsPickItemClickListener implements AdapterView.OnItemClickListener {
         String data = new Gson().toJson(activity.friendAdapter.friends);
         toFriends.putExtra("friendlist", data);
         // The picker's result comes back under request code 5.
-        activity.startActivityForResult(toFriends, 5);
+        activity.startActivityForResult(toFriends, HideTreasureActivity.REQUEST_CODE_EDIT_FRIENDS);
     }
 }

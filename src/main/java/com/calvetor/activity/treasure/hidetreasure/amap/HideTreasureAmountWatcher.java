@@ -2,6 +2,7 @@ package com.calvetor.activity.treasure.hidetreasure.amap;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.calvetor.utils.AppUtils;
 
@@ -28,16 +29,15 @@ class HideTreasureAmountWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     try {
-      // Amounts below 1 show the warning (0 is View.VISIBLE, 8 is View.GONE); for example, 0.5
-      // shows it and 1 hides it.
+      // Amounts below 1 show the warning; for example, 0.5 shows it and 1 hides it.
       if (Double.parseDouble(this.activity.etAmount.getText().toString()) < 1.0d) {
-        this.activity.tvWarnAmount.setVisibility(0);
+        this.activity.tvWarnAmount.setVisibility(View.VISIBLE);
       } else {
-        this.activity.tvWarnAmount.setVisibility(8);
+        this.activity.tvWarnAmount.setVisibility(View.GONE);
       }
     } catch (Exception e) {
       // Text that does not parse as a number, including an empty field, also shows the warning.
-      this.activity.tvWarnAmount.setVisibility(0);
+      this.activity.tvWarnAmount.setVisibility(View.VISIBLE);
     }
   }
 }

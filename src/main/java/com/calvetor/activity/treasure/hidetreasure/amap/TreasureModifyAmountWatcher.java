@@ -2,6 +2,7 @@ package com.calvetor.activity.treasure.hidetreasure.amap;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.calvetor.utils.AppUtils;
 
@@ -29,13 +30,13 @@ class TreasureModifyAmountWatcher implements TextWatcher {
       // Amounts up to 0.999 show the warning; for example, 0.999 shows it, while 0.9995 and 1 hide
       // it.
       if (Double.parseDouble(this.activity.etAmount.getText().toString()) <= 0.999d) {
-        this.activity.tvWarnAmount.setVisibility(0);
+        this.activity.tvWarnAmount.setVisibility(View.VISIBLE);
       } else {
-        this.activity.tvWarnAmount.setVisibility(8);
+        this.activity.tvWarnAmount.setVisibility(View.GONE);
       }
     } catch (Exception e) {
       // An empty field or other unparseable text shows the warning as well.
-      this.activity.tvWarnAmount.setVisibility(0);
+      this.activity.tvWarnAmount.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.calvetor.activity.treasure.hidetreasure.google;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.calvetor.utils.AppUtils;
 
@@ -32,14 +33,13 @@ class TreasureModifyAmountWatcher implements TextWatcher {
         try {
             // For example, 0.999 shows the warning, while 0.9995 and 1 hide it.
             if (Double.parseDouble(activity.etAmount.getText().toString()) <= 0.999) {
-                // 0 is VISIBLE and 8 is GONE.
-                activity.tvWarnAmount.setVisibility(0);
+                activity.tvWarnAmount.setVisibility(View.VISIBLE);
             } else {
-                activity.tvWarnAmount.setVisibility(8);
+                activity.tvWarnAmount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Empty or unparsable text such as "." also shows the warning.
-            activity.tvWarnAmount.setVisibility(0);
+            activity.tvWarnAmount.setVisibility(View.VISIBLE);
         }
     }
 }

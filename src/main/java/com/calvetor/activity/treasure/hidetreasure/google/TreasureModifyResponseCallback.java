@@ -1,5 +1,7 @@
 package com.calvetor.activity.treasure.hidetreasure.google;
 
+import android.app.Activity;
+
 import com.android.volley.VolleyError;
 import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
@@ -22,8 +24,8 @@ class TreasureModifyResponseCallback implements RequestCallback {
         activity.hideLoadingDialog();
         final BaseEntity entity = (BaseEntity) result;
         if (entity.isSuccess()) {
-            // -1 is RESULT_OK. The caller sees success only after the server accepts the change.
-            activity.setResult(-1);
+            // The caller sees success only after the server accepts the change.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             // Prefixing "" turns a null message into the text "null" instead of throwing.
