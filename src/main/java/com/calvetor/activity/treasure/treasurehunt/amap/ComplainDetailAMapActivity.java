@@ -198,10 +198,9 @@ public class ComplainDetailAMapActivity extends BaseActivity implements MapEvent
                 tvComplainTips.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(detailData.complaint.imglist)) {
-                String str = detailData.complaint.imglist;
                 // Splitting "a.jpg,b.jpg" gives two entries. A trailing comma adds no empty entry,
                 // but ",a.jpg" gives an empty first entry.
-                imageUrls = str.split(",");
+                imageUrls = detailData.complaint.imglist.split(",");
                 for (int i = 0; i < imageUrls.length; i++) {
                     imageList.add(imageUrls[i]);
                 }
