@@ -81,7 +81,7 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
                 }
             }
         }
-        showLoadingDialog();
+        initViews();
     }
 
     private void updateConfirmText(boolean heroMode, int heroMax, int chosenCount) {
@@ -96,7 +96,7 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         this.titleBar = ((TitleBar) findViewById(R.id.titleBar));
         this.titleBar.setOnBackListener(this);
         this.confirmNumText = ((TextView) findViewById(R.id.tv_chooseNum));
@@ -113,7 +113,7 @@ public class ChooseFriendsActivity extends BaseActivity implements View.OnClickL
     /**
      * Recounts the ticked rows and refreshes the confirm label; called after every toggle.
      */
-    final void onCancel2() {
+    final void updateChosenCount() {
         int i = 0;
         for(int j = 0; j<friends.size();j++){
             if(friends.get(j) != null){

@@ -46,6 +46,6 @@ class FriendItemClickListener implements View.OnClickListener {
             adapter.activity.friends.set(position, null);
             checkIcon.setImageResource(0);
         }
-        adapter.activity.onCancel2();
+        adapter.activity.updateChosenCount();
     }
 }

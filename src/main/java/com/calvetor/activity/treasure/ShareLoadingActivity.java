@@ -21,13 +21,13 @@ public class ShareLoadingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shareloading);
-        // Must run before showLoadingDialog, which dereferences the bound titleBar and iv.
+        // Must run before initViews, which dereferences the bound titleBar and iv.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         onCancel2();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         this.titleBar.setOnBackListener(this);
 
         this.titleBar.setTitleText(getIntent().getStringExtra("title"));

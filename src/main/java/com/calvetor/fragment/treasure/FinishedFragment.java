@@ -82,7 +82,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         // Shows the loader, then fetches page 1 with request code 5.
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
      * otherwise, or when nothing is cached, it sets the empty view. FinishedGoogleFragment uses the
      * same cache key.
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         List<MyMapListInfo.Data>  object = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAP_FINISH");
         if (object != null && items.isEmpty()) {
             items.addAll(object);
@@ -155,7 +155,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
      * Fetches the page held in request, passing longitude before latitude. The reply reaches
      * onSuccess or onError with the current request code.
      */
-    public void scheduleTimeout() {
+    public void requestMapList() {
         NetRequests.getMyMapList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
     }
 
@@ -166,7 +166,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         // for 4. If 4 is empty the index returns to 3, so the next pull asks for 4 again.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         // them.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
                     }
                     listview.onRefreshComplete();
                     ToastUtils.showToast(assetEntity.getMsg());
-                    showLoadingDialog();
+                    loadCachedList();
                 }
                 break;
         }
@@ -218,7 +218,7 @@ public class FinishedFragment extends BaseFragment implements PullToRefreshBase.
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

@@ -83,7 +83,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         // Shows the loader, then fetches page 1 with request code 5.
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
      * Shows no dialog. While items is empty it fills it with the cached list for this user;
      * otherwise, or when nothing is cached, it sets the empty view.
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         List<MyMapListInfo.Data>  object = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAP_FINISH");
         if (object != null && items.isEmpty()) {
             items.addAll(object);
@@ -153,7 +153,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
      * Fetches the page held in request, passing longitude before latitude, with the same tag as
      * FinishedFragment.
      */
-    public void scheduleTimeout() {
+    public void requestMapList() {
         NetRequests.getMyMapList(longitude,latitude,3,0 ,request.getPageIndex(), request.getPageSize(), "TREASURE_FINISH_LIST", request.getRequestCode(), this);
     }
 
@@ -164,7 +164,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         // for 4. If 4 is empty the index returns to 3.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         // Goes back to page 1 with code 6, so the reply replaces items instead of appending.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
                     }
                     listview.onRefreshComplete();
                     ToastUtils.showToast(assetEntity.getMsg());
-                    showLoadingDialog();
+                    loadCachedList();
                 }
                 break;
         }
@@ -214,7 +214,7 @@ public class FinishedGoogleFragment extends BaseFragment implements PullToRefres
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

@@ -98,7 +98,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 
 		// The loading indicator goes up first; onSuccess and onError take it down.
 		startLoading();
-		scheduleTimeout();
+		requestMapList();
 
 	}
 
@@ -115,7 +115,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 	 * Shows the cached list while no rows are shown, or the empty view otherwise or when nothing
 	 * is cached.
 	 */
-	public void showLoadingDialog() {
+	public void loadCachedList() {
 		// Same key that updateList writes. The cached items are added only while dataList is empty.
 		List<MyMapListInfo.Data> data = (List<MyMapListInfo.Data>) cache.getAsObject(UserCache.getAddress() + "MYMAPNOTUNLOCKEDLIST");
 		if (data != null && dataList.isEmpty()) {
@@ -162,7 +162,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		listview.setOnRefreshListener(this);
 	}
 
-	public void scheduleTimeout() {
+	public void requestMapList() {
 		// The request code comes back in onSuccess/onError to tell first load, refresh and
 		// load-more apart.
 		NetRequests.getMyMapList(longitude, latitude, 1, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST",
@@ -178,7 +178,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		// it back; if the request fails, onSuccess or onError does.
 		request.setPageIndex(request.getPageIndex() + 1);
 		request.setRequestCode(7);
-		scheduleTimeout();
+		requestMapList();
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		request.setRequestCode(6);
 		// A refresh always restarts from page 1, so later pull-ups continue from page 2.
 		request.setPageIndex(1);
-		scheduleTimeout();
+		requestMapList();
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 						request.setPageIndex(request.getPageIndex() - 1);
 					}
 					listview.onRefreshComplete();
-					showLoadingDialog();
+					loadCachedList();
 					ToastUtils.showToast(info.getMsg());
 				}
 
@@ -266,7 +266,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		if (requestCode == 7) {
 			request.setPageIndex(request.getPageIndex() - 1);
 		}
-		showLoadingDialog();
+		loadCachedList();
 		ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
 	}
 
@@ -372,7 +372,7 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 			} else {
 				dataList.clear();
 				dataList.addAll(dataList2);
-				// Only a first-page result is cached, under the key that showLoadingDialog reads.
+				// Only a first-page result is cached, under the key that loadCachedList reads.
 				cache.put(UserCache.getAddress() + "MYMAPNOTUNLOCKEDLIST", dataList);
 			}
 			request.setHasNetData(true);

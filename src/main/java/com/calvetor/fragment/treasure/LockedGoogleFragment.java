@@ -87,7 +87,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         // The first request goes out with request code 5, page 1 and page size 20, as set up in
         // initOrderRequest.
         startLoading();
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
     /**
      * 读取缓存的列表
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         // The key must stay identical to the one updateList writes. Items are added only while
         // dataList is empty; otherwise, or with no cache entry, only the empty view is switched on.
         List<MyMapListInfo.Data> data = (List<MyMapListInfo.Data>) cache.getObject(UserCache.getAddress()+ "MYMAPNOTUNLOCKEDLIST");
@@ -150,7 +150,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
     /**
      * 请求列表数据
      */
-    public void scheduleTimeout() {
+    public void requestMapList() {
         // Longitude is passed before latitude. The request code comes back in onSuccess and
         // decides whether the page replaces or extends the list.
         NetRequests.getMyMapList(longitude,latitude,1,0,orderRequest.getPageIndex(),orderRequest.getPageSize(),"ALREADYUNLOCKEDLIST",orderRequest.getRequestCode(),this);
@@ -163,7 +163,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         // same page again.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         orderRequest.setRequestCode(6);
         // A pull-down always restarts from page 1, and code 6 makes the result replace the list.
         orderRequest.setPageIndex(1);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
                     listview.onRefreshComplete();
-                    showLoadingDialog();
+                    loadCachedList();
                     ToastUtils.showToast(listInfo.getMsg());
                 }
                 break;
@@ -241,7 +241,7 @@ public class LockedGoogleFragment extends BaseFragment implements PullToRefreshB
         if (requestCode == 7){
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

@@ -68,14 +68,13 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        // showLoadingDialog sends the network request here; it does not show a dialog.
-        showLoadingDialog();
+        requestPropCards();
     }
 
     /**
      * 请求道具列表
      */
-    public void showLoadingDialog() {
+    public void requestPropCards() {
         // The request code is passed through, but onSuccess handles every code the same way.
         NetRequests.getPropCards(3,orderRequest.getPageIndex(),orderRequest.getPageSize(),"GETPROPS",orderRequest.getRequestCode(),this);
     }
@@ -111,7 +110,7 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
         // request steps the page back.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     @Override
@@ -119,13 +118,13 @@ public class OverdueFragment extends BaseFragment implements PullToRefreshBase.O
         orderRequest.setRequestCode(6);
         // Resets to page 1 before requesting, so a refresh always starts from the top.
         orderRequest.setPageIndex(1);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     /**
      * 读取缓存的列表
      */
-    public void scheduleTimeout() {
+    public void loadCachedList() {
         // Appends cached items without clearing; if there is no cache entry, only the empty view
         // is set.
         List<PropCardsInfo.ListData> data = (List<PropCardsInfo.ListData>) cache.getObject(UserCache.getAddress()+ "OVERDUE_LIST");

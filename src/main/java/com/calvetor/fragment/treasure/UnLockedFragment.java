@@ -102,7 +102,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
      * Falls back to the list kept under the user's address key while no rows are shown. Otherwise,
      * or with nothing cached, tvEmpty becomes the empty view. This runs after failed replies.
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         List<MyMapListInfo.Data> list = (List<MyMapListInfo.Data>) cache.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
         if (list != null && dataList.isEmpty()) {
             dataList.addAll(list);
@@ -191,7 +191,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
     /**
      * Sends the current page and request code, with longitude before latitude.
      */
-    public void scheduleTimeout() {
+    public void requestMapList() {
         NetRequests.getMyMapList(longitude, latitude, 2,
                 0, orderRequest.getPageIndex(), orderRequest.getPageSize(), "ALREADYUNLOCKEDLIST", orderRequest.getRequestCode(), this);
     }
@@ -202,7 +202,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         // back empty, as onSuccess and onError do if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         orderRequest.setRequestCode(6);
         // Page 1 with code 6 makes the reply replace dataList instead of appending to it.
         orderRequest.setPageIndex(1);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
                     }
                     listview.onRefreshComplete();
                     ToastUtils.showToast(mapListInfo.getMsg());
-                    showLoadingDialog();
+                    loadCachedList();
                 }
                 break;
             default:
@@ -263,7 +263,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -284,7 +284,7 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
             } else {
                 dataList.clear();
                 dataList.addAll(list);
-                // Only replacement results reach the cache, under the key showLoadingDialog reads,
+                // Only replacement results reach the cache, under the key loadCachedList reads,
                 // so it holds the latest first page.
                 cache.put(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
             }

@@ -113,10 +113,9 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        // scheduleTimeout sends the list request despite its name. The reply arrives in onSuccess
-        // or onError.
+        // The reply to the list request arrives in onSuccess or onError.
         startLoading();
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -129,7 +128,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     /**
      * Shows the cached list, if any, while no rows are shown.
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         // The key is the user's address plus a fixed suffix, so each account reads only its own
         // cached first page.
         List<MyMapListInfo.Data> cacheList = (List<MyMapListInfo.Data>) dataStore.get(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
@@ -213,7 +212,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
     /**
      * request  server
      */
-    public void scheduleTimeout() {
+    public void requestMapList() {
         // Longitude goes before latitude. The reply carries the request code set at this moment,
         // and that code decides between replace and append.
         NetRequests.getMyMapList(longitude, latitude, 2, 0, orderRequest.getPageIndex(), orderRequest.getPageSize(),
@@ -226,7 +225,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         // empty, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -234,7 +233,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         orderRequest.setRequestCode(6);
         // Resets to page 1 so the reply replaces the list instead of appending to it.
         orderRequest.setPageIndex(1);
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override
@@ -267,7 +266,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                     listview.onRefreshComplete();
                     // On a server-reported failure the cached first page is shown instead of fresh
                     // data.
-                    showLoadingDialog();
+                    loadCachedList();
                 }
                 break;
         }
@@ -281,7 +280,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -333,7 +332,7 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
                 LocationManager.NETWORK_PROVIDER, 10 * 1000, 50, this);
         // The list is requested again once the map is ready, whether or not a location has
         // arrived.
-        scheduleTimeout();
+        requestMapList();
     }
 
     @Override

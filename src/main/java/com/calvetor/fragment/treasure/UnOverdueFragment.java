@@ -67,8 +67,8 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        // Here showLoadingDialog sends the request. The reply arrives in onSuccess or onError.
-        showLoadingDialog();
+        // The reply arrives in onSuccess or onError.
+        requestPropCards();
     }
 
     private void initOrderRequest() {
@@ -83,7 +83,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     /**
      * request  server
      */
-    public void showLoadingDialog() {
+    public void requestPropCards() {
         // Page and request code are read from orderRequest, so callers must set them before
         // calling.
         NetRequests.getPropCards(1, orderRequest.getPageIndex(), orderRequest.getPageSize(), "GETPROPS", orderRequest.getRequestCode(), this);
@@ -114,7 +114,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     /**
      * Shows the cached list, if any, while no rows are shown.
      */
-    public void scheduleTimeout() {
+    public void loadCachedList() {
         // The key combines the user's address with a fixed suffix. Cached rows fill only an empty
         // list.
         List<PropCardsInfo.ListData> list = (List<PropCardsInfo.ListData>) dataStore.get(UserCache.getAddress() + "UNOVERDUE_LIST");
@@ -133,14 +133,14 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
         // for example from 4 back to 3, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
                     listview.onRefreshComplete();
-                    scheduleTimeout();
+                    loadCachedList();
                     ToastUtils.showToast(info.getMsg());
                 }
                 break;

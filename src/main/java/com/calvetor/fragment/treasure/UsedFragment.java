@@ -87,14 +87,14 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestPropCards();
     }
 
     /**
      * Despite the name, this sends the prop-card request for the current page. The reply comes
      * back to onSuccess or onError with orderRequest's request code.
      */
-    public void showLoadingDialog() {
+    public void requestPropCards() {
         NetRequests.getPropCards(2, orderRequest.getPageIndex(), orderRequest.getPageSize(), "GETPROPS", orderRequest.getRequestCode(), this);
     }
 
@@ -125,7 +125,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
         // page comes back empty, and onSuccess or onError if the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     // pull down: reload the first page
@@ -134,14 +134,14 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
         orderRequest.setRequestCode(6);
         // Going back to page 1 makes later pull-ups count on from the first page again.
         orderRequest.setPageIndex(1);
-        showLoadingDialog();
+        requestPropCards();
     }
 
     /**
      * Falls back to the list last cached for this address while no rows are shown, or else shows
      * the empty view.
      */
-    public void scheduleTimeout() {
+    public void loadCachedList() {
         List<PropCardsInfo.ListData> data = (List) cache.get(UserCache.getAddress() + "USED_LIST");
         if (data != null && dataList.isEmpty()) {
             dataList.addAll(data);
@@ -165,7 +165,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
                     listview.f();
-                    scheduleTimeout();
+                    loadCachedList();
                     ToastUtils.showToast(data.getMsg());
                     return;
                 }
@@ -221,7 +221,7 @@ public class UsedFragment extends BaseFragment implements PullToRefreshBase.d, R
                 dataList.clear();
                 dataList.addAll(data);
                 // Only first-page results are cached, keyed by the user's address, and
-                // scheduleTimeout reads them back.
+                // loadCachedList reads them back.
                 cache.put(UserCache.getAddress() + "USED_LIST", dataList);
             }
             orderRequest.setHasNetData(true);

@@ -54,9 +54,9 @@ public class AddMissionActivity extends BaseActivity {
             photoFileName = savedInstanceState.getString("photoFileName");
         }
 
-        showLoadingDialog();
+        initViews();
 
-        // Read after showLoadingDialog. pictureLimit is 3 for hero and 1 otherwise, and it is sent
+        // Read after initViews. pictureLimit is 3 for hero and 1 otherwise, and it is sent
         // with the request.
         isHero = getIntent().getBooleanExtra("isHero",false);
         if (isHero){
@@ -66,7 +66,7 @@ public class AddMissionActivity extends BaseActivity {
         }
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         //TextWatcher
         etDescription.addTextChangedListener(new MaxLengthTextWatcher(255));// setMaxLength
@@ -101,7 +101,7 @@ public class AddMissionActivity extends BaseActivity {
      * True only when the box is checked, the description is non-empty, and either there is no
      * prior guideInfo or the text or joined picture paths differ from it.
      */
-    boolean onCancel2() {
+    boolean hasConfirmedChanges() {
         if (checkBox.isChecked()) {
             if (!TextUtils.isEmpty(etDescription.getText())) {
                 if (guideInfo == null) {
@@ -120,17 +120,17 @@ public class AddMissionActivity extends BaseActivity {
     public void onClick() {
         // Changed, confirmed input is sent to the server. Otherwise the current text and pictures
         // go back to the caller without a request.
-        if (onCancel2()) {
+        if (hasConfirmedChanges()) {
             startLoading();
             NetRequests.addMission(etDescription.getText().toString(), pictureAdapter.getPathsJoined(),pictureLimit, new AddMissionCallback(this));
         } else {
-            onCancel();
+            returnGuideInfo();
         }
     }
 
-    void onCancel() {
+    void returnGuideInfo() {
         // The result returns under "guideInfo" with content and joined image paths, the same key
-        // showLoadingDialog reads.
+        // initViews reads.
         GuideInfo newGuideInfo = new GuideInfo();
         newGuideInfo.content = etDescription.getText().toString();
         newGuideInfo.imglist = pictureAdapter.getPathsJoined();

@@ -8,8 +8,8 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
 
 /**
- * Shows success or the server message, then calls activity.onCancel() in every case, including
- * network errors.
+ * Shows success or the server message, then calls activity.returnGuideInfo() in every case,
+ * including network errors.
  */
 class AddMissionCallback implements RequestCallback {
     private final AddMissionActivity activity;
@@ -27,13 +27,13 @@ class AddMissionCallback implements RequestCallback {
         } else {
             ToastUtils.showToast(baseEntity.getMsg());
         }
-        activity.onCancel();
+        activity.returnGuideInfo();
     }
 
     @Override
     public void onError(VolleyError error, int rCode) {
         activity.hideLoadingDialog();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, activity.context));
-        activity.onCancel();
+        activity.returnGuideInfo();
     }
 }

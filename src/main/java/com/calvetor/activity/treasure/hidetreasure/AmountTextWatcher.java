@@ -20,9 +20,9 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-        // The input is filtered on every change, before activity.onCancel() runs.
+        // The input is filtered on every change, before activity.updateConfirmState() runs.
         AppUtils.getInstance().filterDecimalInput(activity.etAmount, activity.etAmount.getText());
-        activity.onCancel();
+        activity.updateConfirmState();
 
     }
 

@@ -97,8 +97,8 @@ public class HideTreasureActivity extends BaseActivity {
 
     private void initViews() {
         tvPlace.setText(placeName + "");
-        // One watcher serves both fields, the same two that onCancel checks before enabling
-        // confirm.
+        // One watcher serves both fields, the same two that updateConfirmState checks before
+        // enabling confirm.
         textWatcher = new AmountTextWatcher(this);
         tvPlace.addTextChangedListener(textWatcher);
         etAmount.addTextChangedListener(textWatcher);
@@ -109,14 +109,14 @@ public class HideTreasureActivity extends BaseActivity {
         weekDayDialog = new ChooseWeekDayDialog();
         weekDayDialog.setOnDaysSelectedListener(new WeekDaySelectListener(this));
         tvPaiBalance.setText(UserCache.getBalanceInfo().data.account.piBalance + "π");
-        onCancel2();
+        initFriendGrid();
     }
 
     /**
      * Despite its name, this shows the prompt to bind another contact way. Its clicks go to
      * HideTreasureCancelListener.
      */
-    void showLoadingDialog() {
+    void showBindContactDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay))
                 .setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
@@ -129,7 +129,7 @@ public class HideTreasureActivity extends BaseActivity {
     /**
      * Installs a fresh adapter, so any friends picked earlier are dropped.
      */
-    void onCancel2() {
+    void initFriendGrid() {
         friendAdapter = new FriendHeadAdapter(2);
         gvFriend.setAdapter(friendAdapter);
         gvFriend.setOnItemClickListener(new FriendsPickItemClickListener(this));
@@ -166,11 +166,11 @@ public class HideTreasureActivity extends BaseActivity {
             // A contact way is required before submitting. The check runs before startLoading, so
             // a refused submit never shows loading.
             if (TextUtils.isEmpty(UserCache.getBalanceInfo().data.user.contactWay)) {
-                showLoadingDialog();
+                showBindContactDialog();
                 return;
             }
         } catch (Exception e) {
-            showLoadingDialog();
+            showBindContactDialog();
             return;
         }
         startLoading();
@@ -188,7 +188,7 @@ public class HideTreasureActivity extends BaseActivity {
      * example, "1" enables it, while "0.5", "abc" or "." disable it (the last two throw while
      * parsing).
      */
-    void onCancel() {
+    void updateConfirmState() {
         if (TextUtils.isEmpty(tvPlace.getText()) || TextUtils.isEmpty(etAmount.getText())) {
             btnConfirm.setEnabled(false);
         } else {

@@ -85,16 +85,16 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_hide_home_treasure);
-        // Views must be bound before showLoadingDialog, because it wires the banner, title bar and
+        // Views must be bound before initViews, because it wires the banner, title bar and
         // list.
         ButterKnife.bind(this);
-        showLoadingDialog();
-        // Must run before onCancel, which reads page index, size and request code from
+        initViews();
+        // Must run before requestTreasureList, which reads page index, size and request code from
         // orderRequest.
         initOrderRequest();
         setupRefreshLabels();
         startLoading();
-        onCancel();
+        requestTreasureList();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         super.onTitleBarTitleClick(t);
         startActivity(new Intent(this,HideTreasureRecordActivity.class));
     }
-    public void showLoadingDialog() {
+    public void initViews() {
         // handler is a field initializer, so it is already set by the time onCreate reaches this
         // line, even though it is declared below.
         bannerController = new BannerManager(context, vpBanner, indicatorBanner, handler);
@@ -238,7 +238,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
      * the list cached under the user's address plus "MINE_USERNOCONFIRM". Otherwise it only sets
      * the empty view.
      */
-    public void onCancel2(){
+    public void loadCachedList(){
         List<MyMapListInfo.Data>  caches = (List<MyMapListInfo.Data>) dataStore.getAsObject(UserCache.getAddress()+"MINE_USERNOCONFIRM");
         if(caches != null && treasures.isEmpty()) {
             treasures.addAll(caches);
@@ -251,7 +251,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
      * Sends the current page and request code, and the response comes back to onSuccess or onError
      * tagged with that code.
      */
-    public void onCancel(){
+    public void requestTreasureList(){
         NetRequests.getTreasureList(orderRequest.getPageIndex(), orderRequest.getPageSize(),"LISTINFO" ,orderRequest.getRequestCode(), this);
     }
     @Override
@@ -305,7 +305,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
                         if (requestCode == 7) {
                             orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
                         }
-                        onCancel2();
+                        loadCachedList();
                         ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
@@ -323,7 +323,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
         }
-        onCancel2();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyError, context));
     }
 
@@ -334,7 +334,7 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         // back empty, so page 3 returning nothing leaves the index at 2 for the next pull-up.
         orderRequest.setPageIndex(orderRequest.getPageIndex()+1);
         orderRequest.setRequestCode(7);
-        onCancel();
+        requestTreasureList();
     }
 
     @Override
@@ -342,13 +342,13 @@ public class HideTreasureHomeActivity extends BaseActivity implements PullToRefr
         // Pull-down always restarts from page 1 and replaces the list.
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel();
+        requestTreasureList();
     }
 
     /**
      * An empty append rolls the page back and reports that loading is finished, while an empty
-     * replace clears the list. A non-empty replace also refreshes the cache that onCancel2 reads.
-     * hasNetData becomes true once any page has rows.
+     * replace clears the list. A non-empty replace also refreshes the cache that loadCachedList
+     * reads. hasNetData becomes true once any page has rows.
      */
     private void updateTreasures(List<MyMapListInfo.Data> changes,boolean isMore) {
         if(changes == null || changes.isEmpty()){

@@ -61,11 +61,12 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         // adapter.notifyDataSetChanged().
         initView();
         startLoading();
-        // orderRequest must exist before onCancel() reads its page index, size and request code.
+        // orderRequest must exist before requestRecords() reads its page index, size and request
+        // code.
         initRequestParams();
         initRefresh();
         // The first request goes out for page 1 with request code 5.
-        onCancel();
+        requestRecords();
     }
 
     public void initView() {
@@ -120,7 +121,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
      * Restores the list cached under the address plus "HIDETREASURERECORD". It restores only while
      * no rows are shown, so rows already shown stay. With no cache, only the empty view is attached.
      */
-    public void onCancel2() {
+    public void loadCachedRecords() {
         List<MyMineListInfo.Data> list = ((List<MyMineListInfo.Data>) dataStore.getAsObject(UserCache.getAddress() + "HIDETREASURERECORD"));
         if (list != null && records.isEmpty()) {
             records.addAll(list);
@@ -134,7 +135,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
      * Sends the order list request for the current page. The request code chosen beforehand comes
      * back as rCode, and that decides between replace and append.
      */
-    public void onCancel() {
+    public void requestRecords() {
         NetRequests.requestTreasureList("", "", orderRequest.getPageIndex(), orderRequest.getPageSize(), "List", orderRequest.getRequestCode(), this);
     }
 
@@ -172,7 +173,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
                     if (rCode == 7) {
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     }
-                    onCancel2();
+                    loadCachedRecords();
                     ToastUtils.showToast(record.getMsg());
                 }
 
@@ -188,7 +189,7 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         if (rCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        onCancel2();
+        loadCachedRecords();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -197,14 +198,14 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
     public void b(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel();
+        requestRecords();
     }
 
     @Override
     public void a(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel();
+        requestRecords();
     }
 
     /**

@@ -43,7 +43,7 @@ public class MissionActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         // Both template lists load once on creation, and GuideListCallback fills them.
-        onCancel2();
+        loadGuideList();
     }
 
     public void initView() {
@@ -59,7 +59,7 @@ public class MissionActivity extends BaseActivity {
      * The loading dialog opens before the request. GuideListCallback hides it on both success and
      * error.
      */
-    void onCancel2() {
+    void loadGuideList() {
         startLoading();
         NetRequests.getGuideList(new GuideListCallback(this));
     }

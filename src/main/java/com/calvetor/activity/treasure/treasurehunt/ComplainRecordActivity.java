@@ -49,16 +49,16 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complaint_record);
         ButterKnife.bind(this);
-        // request is built first because onCancel reads it. The adapter is created in
-        // showLoadingDialog before onCancel sends anything, because every response path calls
+        // request is built first because requestMapList reads it. The adapter is created in
+        // initViews before requestMapList sends anything, because every response path calls
         // adapter.notifyDataSetChanged.
         initRequest();
         startLoading();
-        showLoadingDialog();
-        onCancel();
+        initViews();
+        requestMapList();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         listview.setOnRefreshListener(this);
         listview.setOnItemClickListener(itemClickListener);
@@ -86,7 +86,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         request.setOrderState(0);
     }
 
-    public void onCancel2() {
+    public void loadCachedList() {
         // Fallback after a failed load. The cache key is per UserCache.getAddress(), so one
         // address never sees another's rows. Nothing cached, or rows already shown, means only the
         // empty view is set.
@@ -99,7 +99,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         }
     }
 
-    public void onCancel() {
+    public void requestMapList() {
         // The reply returns to onSuccess or onError with request.getRequestCode(), which is how
         // the three load kinds are told apart.
         NetRequests.getMyMapList(0.0, 0.0, 2, 1, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
@@ -135,7 +135,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
-                        onCancel2();
+                        loadCachedList();
                         ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
@@ -153,7 +153,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        onCancel2();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -162,7 +162,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        onCancel();
+        requestMapList();
     }
 
     // Pull up: load the next page
@@ -172,7 +172,7 @@ public class ComplainRecordActivity extends BaseActivity implements PullToRefres
         // it back, e.g. from 3 to 2, so the next pull-up asks for page 3 again.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        onCancel();
+        requestMapList();
     }
 
     private void handleResult(List<MyMapListInfo.Data> data, boolean isLoadingMore) {

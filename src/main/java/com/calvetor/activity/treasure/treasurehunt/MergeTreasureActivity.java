@@ -72,16 +72,16 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
         isGoogle = getIntent().getBooleanExtra("isGoogle", false);
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
-        // onCancel2 must run first. It creates the adapter and reads mapId, which appendData
-        // filters on, before any page can arrive. initRequest then has to precede onCancel, which
-        // reads request.
-        onCancel2();
+        // initViews must run first. It creates the adapter and reads mapId, which appendData
+        // filters on, before any page can arrive. initRequest then has to precede requestMapList,
+        // which reads request.
+        initViews();
         initRequest();
         startLoading();
-        onCancel();
+        requestMapList();
     }
 
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         // Fallback after a failed load, keyed per UserCache.getAddress(). It holds the filtered
         // list that handleResult cached, and is used only while no rows are shown.
         List<MyMapListInfo.Data> list = (List) cache.getObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
@@ -99,7 +99,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
         finish();
     }
 
-    public void onCancel2() {
+    public void initViews() {
         // A missing mergeMapValue defaults to 0 and a missing mapId to null. With mapId null,
         // submitMerge never sends.
         mergeMapValue = getIntent().getDoubleExtra("mergeMapValue", 0);
@@ -124,7 +124,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
         request.setOrderState(0);
     }
 
-    public void onCancel() {
+    public void requestMapList() {
         NetRequests.getMyMapList(0.0, 0.0, 2, 0, request.getPageIndex(), request.getPageSize(), "ALREADYUNLOCKEDLIST", request.getRequestCode(), this);
     }
 
@@ -133,7 +133,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     public void b(PullToRefreshBase refreshView) {
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        onCancel();
+        requestMapList();
     }
 
     // Pull down: reload the first page
@@ -141,7 +141,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        onCancel();
+        requestMapList();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
                     listView.f();
-                    showLoadingDialog();
+                    loadCachedList();
                     ToastUtils.showToast(info.getMsg());
                 }
                 break;
@@ -214,7 +214,7 @@ public class MergeTreasureActivity extends BaseActivity implements PullToRefresh
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        showLoadingDialog();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 

@@ -64,17 +64,17 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mytreasre);
         ButterKnife.bind(this);
-        // Order matters here. initRequest must run before onCancel, which reads the page index,
-        // size and code from orderRequest. showLoadingDialog must create the adapter before any
+        // Order matters here. initRequest must run before requestTreasureList, which reads the page
+        // index, size and code from orderRequest. initViews must create the adapter before any
         // reply calls notifyDataSetChanged.
         startLoading();
         initRefresh();
         initRequest();
-        showLoadingDialog();
-        onCancel();
+        initViews();
+        requestTreasureList();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         adapter = new Adapter();
         listview.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
      * Fallback after an error or a rejected reply. While no rows are shown, it shows the list last
      * cached for this address; otherwise, or if nothing is cached, it only sets the empty view.
      */
-    public void onCancel2() {
+    public void loadCachedList() {
         // Same key that updateList writes, so each address reads only its own cached list.
         List<MyMineListInfo.Data> data = (List<MyMineListInfo.Data>) cacheManager.getAsObject(UserCache.getAddress() + "MYTREASURE");
         if (data != null && dataList.isEmpty()) {
@@ -148,7 +148,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
      * Requests whatever page and code orderRequest currently holds, and replies come back to this
      * activity.
      */
-    public void onCancel() {
+    public void requestTreasureList() {
         NetRequests.requestTreasureList("", "", orderRequest.getPageIndex(), orderRequest.getPageSize(), "List", orderRequest.getRequestCode(), this);
     }
 
@@ -192,7 +192,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
                         if (requestCode == 7) {
                             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                         }
-                        onCancel2();
+                        loadCachedList();
                         ToastUtils.showToast(info.getMsg());
                     }
                 } catch (Exception e) {
@@ -209,7 +209,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
         if (requestCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        onCancel2();
+        loadCachedList();
         String msg = ErrorMessages.getErrorMessage(volleyError, context);
         ToastUtils.showToast(msg);
     }
@@ -220,7 +220,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
         // Going back to page 1 with code 6 makes the reply replace the list instead of appending.
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel();
+        requestTreasureList();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MyTreasureActivity extends BaseActivity implements PullToRefreshBas
         // index to 3.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel();
+        requestTreasureList();
     }
 
 

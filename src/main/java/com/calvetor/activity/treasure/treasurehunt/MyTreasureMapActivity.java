@@ -42,7 +42,7 @@ public class MyTreasureMapActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Must come before the tab clicks below. performClick reaches selectTab, which moves the
         // pager, and the pager needs its adapter first.
-        showLoadingDialog();
+        initViews();
 
         // Values 1, 2 and 3 open the matching tab. When the extra is missing (-1) or holds any
         // other value, no tab is chosen here.
@@ -93,7 +93,7 @@ public class MyTreasureMapActivity extends BaseActivity {
         }
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         // Missing coordinates default to 0 and a missing place name to null. All three pass
         // unchanged to the pager fragments.
         double latitude = getIntent().getDoubleExtra("latitude", 0);

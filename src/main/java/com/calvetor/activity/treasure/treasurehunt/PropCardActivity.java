@@ -34,7 +34,7 @@ public class PropCardActivity extends BaseActivity {
         setContentView(R.layout.activity_propcard);
         ButterKnife.bind(this);
         // No tab is selected here. setChooseStatue is not called until the user taps a tab.
-        showLoadingDialog();
+        initViews();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PropCardActivity extends BaseActivity {
     /**
      * Sets up back navigation and the two-page pager of prop-card lists.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         PropCardFragmentList fragmentList = new PropCardFragmentList(this);
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);

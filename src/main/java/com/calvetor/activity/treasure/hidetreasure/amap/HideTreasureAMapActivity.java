@@ -139,11 +139,11 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
 
         // Creates friendAdapter. resetForm and the request-5 result use it, so this must run
         // first.
-        onCancel2();
+        initFriendGrid();
     }
 
 
-    void onCancel2() {
+    void initFriendGrid() {
         friendAdapter = new FriendHeadAdapter(1);
         gvFriend.setAdapter(friendAdapter);
         gvFriend.setOnItemClickListener(new HideTreasureFriendsItemClick(this));
@@ -162,7 +162,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
     }
 
     // Confirm is enabled only when a place is set and the amount is at least 1
-    void onCancel() {
+    void updateConfirmState() {
         if (!TextUtils.isEmpty(tvPlace.getText()) && !TextUtils.isEmpty(etAmount.getText())) {
             try {
                 // Text that is not a number, such as ".", throws here and lands in the catch. For

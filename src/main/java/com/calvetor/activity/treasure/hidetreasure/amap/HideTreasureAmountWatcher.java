@@ -22,8 +22,8 @@ class HideTreasureAmountWatcher implements TextWatcher {
     // Filtering runs before the warning check in afterTextChanged, so the check sees the filtered
     // text.
     AppUtils.getInstance().filterDecimalInput(this.activity.etAmount, this.activity.etAmount.getText());
-    // Every edit of the amount calls the activity's onCancel.
-    this.activity.onCancel();
+    // Every edit of the amount calls the activity's updateConfirmState.
+    this.activity.updateConfirmState();
   }
 
   @Override

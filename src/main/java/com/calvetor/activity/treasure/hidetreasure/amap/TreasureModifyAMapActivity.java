@@ -121,13 +121,14 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
         setContentView(R.layout.activity_treasure_modify_amay);
         ButterKnife.bind(this);
         initMap(savedInstanceState);
-        // treasureData is dereferenced in onCancel2 without a null check, so the "dataDetail"
-        // extra must be present.
+        // treasureData is dereferenced in fillTreasureData without a null check, so the
+        // "dataDetail" extra must be present.
         treasureData = (MyMineListInfo.Data)getIntent().getSerializableExtra("dataDetail");
         setupViews();
-        // onCancel2 must run after setupViews. It uses weekDays, weekDayDialog and the adapter,
-        // which setupViews and onCancel create, and calling it earlier would hit nulls.
-        onCancel2();
+        // fillTreasureData must run after setupViews. It uses weekDays, weekDayDialog and the
+        // adapter, which setupViews and initFriendGrid create, and calling it earlier would hit
+        // nulls.
+        fillTreasureData();
     }
 
 
@@ -146,10 +147,10 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
         }catch (Exception e) {
             e.printStackTrace();
         }
-        onCancel();
+        initFriendGrid();
     }
     /**初始化已有数值*/
-    void onCancel2(){
+    void fillTreasureData(){
         tvPlace.setText(treasureData.address);
         if (!TextUtils.isEmpty(treasureData.realAddress))
             etDetailAddress.setText(treasureData.realAddress);
@@ -218,10 +219,10 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
     FriendHeadAdapter adapter;
 
     /**
-     * Creates the adapter that onCancel2 and submitTreasure rely on. Each call replaces it,
+     * Creates the adapter that fillTreasureData and submitTreasure rely on. Each call replaces it,
      * dropping any friends it held.
      */
-    void onCancel(){
+    void initFriendGrid(){
 
         adapter = new FriendHeadAdapter(2);
         gvFriend.setAdapter(adapter);

@@ -114,13 +114,13 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_treasure_modify_google);
         ButterKnife.bind(this);
-        // mineData is required: onCancel2 and onMapReady both dereference it and its fields
+        // mineData is required: fillTreasureData and onMapReady both dereference it and its fields
         // without a null check.
         mineData = (MyMineListInfo.Data) getIntent().getSerializableExtra("dataDetail");
         initViews();
-        // Must run after initViews, which creates weekDayDialog and, through onCancel,
+        // Must run after initViews, which creates weekDayDialog and, through initFriendGrid,
         // friendAdapter; both are used here.
-        onCancel2();
+        fillTreasureData();
         // The map is attached last; onMapReady arrives asynchronously and reads
         // mineData.latitude/longitude.
         initMap();
@@ -136,17 +136,17 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
         weekDayDialog.setOnDaysSelectedListener(new TreasureModifyGoogleDayListener(this));
         tvPaiBalance.setText(UserCache.getBalanceInfo().data.account.piBalance + "π");
 
-        onCancel();
+        initFriendGrid();
     }
 
-    void showLoadingDialog() {
+    void showBindContactDialog() {
         new SimpleDialog(this).setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay)).setConfirmColor(AppUtils.getColorCompat(R.color.text_yellow_3a))
                 .setConfirmText(getString(R.string.toSet)).setCancelText(getString(R.string.Cancel)).setConfirmListener(new TreasureModifyCancelListener(this)::onCancel)
                 .show(getFragmentManager(), "");
     }
 
-    void onCancel2() {
+    void fillTreasureData() {
         tvPlace.setText(mineData.address);
         if (!TextUtils.isEmpty(mineData.realAddress)) {
             etDetailAddress.setText(mineData.realAddress);
@@ -210,8 +210,8 @@ public class TreasureModifyGoogleActivity extends BaseActivity implements Locati
         }
     }
 
-    void onCancel() {
-        // The adapter must exist before onCancel2 appends the saved friends to it.
+    void initFriendGrid() {
+        // The adapter must exist before fillTreasureData appends the saved friends to it.
         friendAdapter = new FriendHeadAdapter(2);
         gvFriend.setAdapter(friendAdapter);
         gvFriend.setOnItemClickListener(new TreasureModifyFriendPickListener(this));

@@ -52,11 +52,11 @@ public class XXXGoogleActivity extends BaseActivity implements LocationListener,
         ButterKnife.bind(this);
         // Despite the name, this wires the title bar and requests the map; googleMap stays null
         // until onMapReady.
-        showLoadingDialog();
+        initViews();
         onCancel2();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         titleBar.setImageListener(this);
         // ft_map must be a MapFragment declared in the layout, or the cast fails.

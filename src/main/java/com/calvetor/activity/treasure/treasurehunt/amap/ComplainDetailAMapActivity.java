@@ -83,12 +83,12 @@ public class ComplainDetailAMapActivity extends BaseActivity implements MapEvent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complain_detail_amap);
         ButterKnife.bind(this);
-        // This must run after ButterKnife.bind and before onCancel, because it reads the bound
-        // views and fills detailData and imageList. The adapter made in onCancel counts imageList,
-        // and onLocationChanged reads detailData.
-        onCancel2();
+        // This must run after ButterKnife.bind and before initImageGrid, because it reads the bound
+        // views and fills detailData and imageList. The adapter made in initImageGrid counts
+        // imageList, and onLocationChanged reads detailData.
+        showComplainDetail();
         initMap(savedInstanceState);
-        onCancel();
+        initImageGrid();
     }
 
     private void initMap(Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class ComplainDetailAMapActivity extends BaseActivity implements MapEvent
         finish();
     }
 
-    private void onCancel() {
+    private void initImageGrid() {
         detailAdapter = new ComplainDetailAdapter();
         gridView.setAdapter(detailAdapter);
     }
@@ -167,7 +167,7 @@ public class ComplainDetailAMapActivity extends BaseActivity implements MapEvent
      * The fields after the failing line keep their layout defaults. The back and item-click
      * listeners below the catch are attached either way.
      */
-    public void onCancel2() {
+    public void showComplainDetail() {
         try {
             AppUtils.setLongClickCopy(tvComplainContent,this);
             AppUtils.setLongClickCopy(tvMission,this);

@@ -371,7 +371,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 		// null, leads to the paid change prompt.
 		if (!TextUtils.isEmpty(selectedMap.isCanChange)) {
 			if(selectedMap.isCanChange.equals("2")){
-				onCancel();
+				showChangeMapRefreshDialog();
 			} else {
 				showChangeMapPrompt();
 			}
@@ -383,7 +383,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	/**
 	 * Prompt shown when the map can only be changed after a refresh.
 	 */
-	public void onCancel(){
+	public void showChangeMapRefreshDialog(){
 		CommonDialog dialog = null;
 		if (dialog == null) {
 			CommonDialog.Builder builder = new CommonDialog.Builder(this);

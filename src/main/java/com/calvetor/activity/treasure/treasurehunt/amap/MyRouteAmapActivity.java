@@ -117,9 +117,9 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
                 // Bus mode leaves the flags from the previous choice. After picking walk and then
                 // bus, this still starts walk navigation.
                 if (walkSelected) {
-                    onCancel();
+                    startWalkNavi();
                 } else {
-                    onCancel2();
+                    startDriveNavi();
                 }
                 // onDestroy stops the sound service whatever the preference says.
                 finish();
@@ -282,7 +282,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
      * Drive request in NAVI_DATA: [start, empty object, end, false, 0]. A start of (39.9, 116.4)
      * becomes {"latitude":39.9,"longitude":116.4}.
      */
-    public void onCancel2() {
+    public void startDriveNavi() {
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject startPoint = new JSONObject();
@@ -311,7 +311,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
     /**
      * Walk request in NAVI_DATA: [start, end, false, 0], with no slot between the two points.
      */
-    public void onCancel() {
+    public void startWalkNavi() {
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject startPoint = new JSONObject();

@@ -76,8 +76,8 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
     @Bind(R.id.titleBar)
     TitleBar titleBar;
     /**
-     * Each list holds one entry, added by onCancel. That entry is null when the matching intent
-     * extra is absent.
+     * Each list holds one entry, added by readRoutePoints. That entry is null when the matching
+     * intent extra is absent.
      */
     private List<NaviLatLng> naviStartPoints = new ArrayList<>();
     private List<NaviLatLng> naviEndPoints = new ArrayList<>();
@@ -92,7 +92,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only reads intent extras, so it does not need the views bound below.
-        onCancel();
+        readRoutePoints();
         setContentView(R.layout.activity_route_planning);
         // Must run after setContentView and before initMap and selectTab, which use the bound
         // views.
@@ -137,7 +137,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
     /**
      * Appends on every call, so calling it again would leave two entries in each list.
      */
-    private void onCancel() {
+    private void readRoutePoints() {
         startLatLng = getIntent().getParcelableExtra("startLatLng");
         endLatLng = getIntent().getParcelableExtra("endLatLng");
         if (startLatLng != null)
@@ -208,9 +208,9 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
                     stopSoundService();
                 }
                 if (walkSelected) {
-                    onCancel2();
+                    startWalkNavi();
                 } else {
-                    showLoadingDialog();
+                    startDriveNavi();
                 }
                 // Finishing after the launch means back from navigation skips this screen.
                 finish();
@@ -260,7 +260,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
      * the latest fix instead of the intent value. A null point throws NullPointerException, which
      * this catch does not handle.
      */
-    public void showLoadingDialog() {
+    public void startDriveNavi() {
         try {
             JSONArray array = new JSONArray();
 
@@ -292,7 +292,7 @@ public class RoutePlanningActivity extends BaseActivity implements AMapLocationL
     /**
      * Sends NAVI_DATA as [start, end, false, 0] in WALK mode.
      */
-    public void onCancel2() {
+    public void startWalkNavi() {
         try {
             JSONArray array = new JSONArray();
 

@@ -49,10 +49,10 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        // Sets up the adapter, so it must run before onCancel2 starts the search whose callback
+        // Sets up the adapter, so it must run before searchNearby starts the search whose callback
         // writes adapter.items.
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        searchNearby();
         EventBus.getDefault().unregister(this);
     }
 
@@ -67,14 +67,14 @@ public class SearchAmapActivity extends BaseActivity implements PoiSearch.OnPoiS
 
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         adapter = new SearchAMapAdapter(this);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new SearchAmapItemClick(this));
     }
 
-    private void onCancel2() {
+    private void searchNearby() {
         // myLatLng is required here: a null extra throws when the search bound is built and again
         // in onClick.
         myLatLng = getIntent().getParcelableExtra("myLatLng");

@@ -104,7 +104,7 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    onCancel();
+                    requestDetail();
                     break;
             }
         }
@@ -117,18 +117,18 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
         ButterKnife.bind(this);
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(this);
-        // Must run before onCancel, because it sets treasureId from the "dataDetail" extra that
+        // Must run before requestDetail, because it sets treasureId from the "dataDetail" extra that
         // the detail request sends.
-        onCancel2();
+        readDetailData();
         initMapView(savedInstanceState);
-        onCancel();
+        requestDetail();
     }
 
     /**
      * Without the "dataDetail" extra, treasureId and detailDialog stay null and tapping tv_detail
      * does nothing.
      */
-    public void onCancel2() {
+    public void readDetailData() {
         detailData = (MyMineListInfo.Data) getIntent().getSerializableExtra("dataDetail");
         try {
             if (null != detailData) {
@@ -145,7 +145,7 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
      * Request code 1. onSuccess does not check the code, so any response arriving here is read as
      * MyMineDetails.
      */
-    public void onCancel() {
+    public void requestDetail() {
         NetRequests.requestMineDetail(treasureId, "DETAIL", 1, this);
     }
 

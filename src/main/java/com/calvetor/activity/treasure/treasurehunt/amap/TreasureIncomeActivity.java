@@ -50,12 +50,12 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_already_unlocked);
         ButterKnife.bind(this);
-        // initRequest must come before loadTransactions. onCancel2 must come before onCancel
+        // initRequest must come before loadTransactions. initViews must come before loadCachedList
         // because the cache load notifies the adapter created there.
         initRequest();
         initRefreshLabels();
-        onCancel2();
-        onCancel();
+        initViews();
+        loadCachedList();
         startLoading();
         loadTransactions();
     }
@@ -73,7 +73,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
 
     }
 
-    public void onCancel2() {
+    public void initViews() {
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setOnBackListener(this);
         adapter = new TranscationAdapter(this, transactions, this);
@@ -134,7 +134,7 @@ public class TreasureIncomeActivity extends BaseActivity implements PullToRefres
     }
 
 
-    public void onCancel() {
+    public void loadCachedList() {
         // Cached rows are shown until the first non-empty network page clears and replaces them.
         List<TransactionLogListInfo.DataBean> cacheList = (List<TransactionLogListInfo.DataBean>) dataStore.readObject(UserCache.getAddress() + "TREASURE_INCOME_LIST");
         if (null != cacheList) {

@@ -549,7 +549,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     /**
      * 弹出更换图片确认对话框
      */
-    public void onCancel() {
+    public void showChangeMapConfirmDialog() {
 
         CommonDialog dialog = null;
 
@@ -602,10 +602,10 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
                 if (detailInfo.data.isCanChange.equals("2")) {
                     showChangeMapRefreshDialog();
                 }else {
-                    onCancel();
+                    showChangeMapConfirmDialog();
                 }
             }else {
-                onCancel();
+                showChangeMapConfirmDialog();
             }
         }
 

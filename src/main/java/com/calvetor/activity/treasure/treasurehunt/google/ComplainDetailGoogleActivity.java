@@ -80,11 +80,11 @@ public class ComplainDetailGoogleActivity extends BaseActivity implements OnMapR
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complain_detail_google);
         ButterKnife.bind(this);
-        // Must run before onCancel2: it fills imageList, which the adapter reads. It also sets
+        // Must run before initImageGrid: it fills imageList, which the adapter reads. It also sets
         // detailData, which onMapReady needs.
-        showLoadingDialog();
+        showComplainDetail();
         initMapFragment(savedInstanceState);
-        onCancel2();
+        initImageGrid();
     }
 
     private void initMapFragment(Bundle savedInstanceState) {
@@ -99,13 +99,13 @@ public class ComplainDetailGoogleActivity extends BaseActivity implements OnMapR
         finish();
     }
 
-    private void onCancel2() {
+    private void initImageGrid() {
         adapter = new ComplainDetailAdapter();
         gridView.setAdapter(adapter);
     }
 
 
-    public void showLoadingDialog() {
+    public void showComplainDetail() {
         try {
             // Everything in this try block is skipped after the first exception. Fields set before
             // it keep their values, and later ones keep their layout defaults.

@@ -355,15 +355,15 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
             if (!TextUtils.isEmpty(selectedData.isCanChange)) {
 
                 if (selectedData.isCanChange.equals("2")) {
-                    showLoadingDialog();
+                    showChangeMapRefreshDialog();
 
                 } else {
-                    onCancel();
+                    showChangeMapConfirmDialog();
 
                 }
 
             } else {
-                onCancel();
+                showChangeMapConfirmDialog();
 
             }
         }
@@ -373,7 +373,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
      * The dialog cannot be cancelled by back or an outside touch, so the user must pick one of the
      * two buttons.
      */
-    public void showLoadingDialog() {
+    public void showChangeMapRefreshDialog() {
         CommonDialog dialog = null;
         if (dialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
@@ -393,7 +393,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
      * Paid-change prompt. It cannot be dismissed without choosing. Confirm is handled by
      * FindTreasureConfirmDialogListener.
      */
-    public void onCancel() {
+    public void showChangeMapConfirmDialog() {
         CommonDialog dialog = null;
         if (dialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);

@@ -14,7 +14,7 @@ class PayRefreshHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
-            activity.onCancel2();
+            activity.requestDetail();
         }
     }
 }

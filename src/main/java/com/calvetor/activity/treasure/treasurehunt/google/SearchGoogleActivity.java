@@ -40,18 +40,18 @@ public class SearchGoogleActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This must run after ButterKnife.bind because it uses lv and titleBar. The adapter must
         // exist before the nearby-search callback adds results to it.
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        searchNearby();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         adapter = new SearchGoogleAdapter(this);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new SearchResultClickListener(this));
     }
 
-    private void onCancel2() {
+    private void searchNearby() {
         // Callers must supply "myLatLng", because onClick reads its latitude and longitude outside
         // AR mode.
         location = getIntent().getParcelableExtra("myLatLng");

@@ -94,13 +94,13 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
         ButterKnife.bind(this);
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(this);
-        // Order matters: showLoadingDialog sets mapId from "dataDetail", and onCancel2 sends mapId
+        // Order matters: readDetailData sets mapId from "dataDetail", and requestDetail sends mapId
         // in the detail request.
-        showLoadingDialog();
-        onCancel2();
+        readDetailData();
+        requestDetail();
     }
 
-    public void showLoadingDialog() {
+    public void readDetailData() {
         detailData = (MyMineListInfo.Data) getIntent().getSerializableExtra("dataDetail");
         // Without "dataDetail", mapId stays null and detailDialog is never created, so tapping
         // tv_detail does nothing.
@@ -121,7 +121,7 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
         mapFragment.getMapAsync(this);
     }
 
-    public void onCancel2() {
+    public void requestDetail() {
         NetRequests.requestMineDetail(mapId, "DETAIL", 1, this);
     }
 
@@ -196,10 +196,10 @@ public class TreasureDetailGoogleActivity extends BaseActivity implements OnMapR
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // The Maps SDK throws SecurityException here unless location permission has been granted.
         googleMap.setMyLocationEnabled(true);
-        onCancel();
+        showTreasureMarker();
     }
 
-    void onCancel() {
+    void showTreasureMarker() {
         try {
             // The coordinates come from the intent data, not the response. A null detailData or an
             // unparseable string adds no marker and leaves the camera unmoved.

@@ -483,7 +483,8 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
 
     /**
      * A free change goes straight to the server. Otherwise, isCanChange "2" shows the refresh
-     * prompt, and any other value, including empty, shows the priced confirmation from onCancel.
+     * prompt, and any other value, including empty, shows the priced confirmation from
+     * showChangeMapConfirmDialog.
      */
     @Override
     public void onCancel2() {
@@ -493,19 +494,19 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
         } else {
             if (!TextUtils.isEmpty(detailInfo.data.isCanChange)) {
                 if (detailInfo.data.isCanChange.equals("2")) {
-                    showLoadingDialog();
+                    showChangeMapRefreshDialog();
                 } else {
-                    onCancel();
+                    showChangeMapConfirmDialog();
                 }
             } else {
-                onCancel();
+                showChangeMapConfirmDialog();
             }
         }
     }
 
     CustomDialogFragment changeMapDialog;
 
-    public void showLoadingDialog() {
+    public void showChangeMapRefreshDialog() {
         CommonDialog loadingDialog = null;
         if (loadingDialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
@@ -523,7 +524,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
      * The price shown matches the one charged after a change: changeCount 2 shows Math.pow(2, 2) =
      * 4.0 followed by the π sign.
      */
-    public void onCancel() {
+    public void showChangeMapConfirmDialog() {
         CommonDialog dialog = null;
         if (dialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
