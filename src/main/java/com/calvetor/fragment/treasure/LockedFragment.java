@@ -140,12 +140,12 @@ public class LockedFragment extends BaseFragment implements PullToRefreshBase.On
 		// BOTH turns on both the header (refresh) and the footer (load more).
 		listview.setMode(PullToRefreshBase.Mode.BOTH);
 
-		String pullLabelStr = res.getString(R.string.refreshing);
+		String refreshingStr = res.getString(R.string.refreshing);
 		String pullStr = res.getString(R.string.pull_to_refresh);
 		String releaseLabelStr = res.getString(R.string.release_to_refresh);
 		// (true, false) gives the header labels; (false, true) below gives the footer labels.
 		ILoadingLayout startLabels = listview.getLoadingLayoutProxy(true, false);
-		startLabels.setRefreshingLabel(pullLabelStr);
+		startLabels.setRefreshingLabel(refreshingStr);
 		// 初始拉的时候
 		startLabels.setPullLabel(pullStr);
 		// 当滑到可以刷新时

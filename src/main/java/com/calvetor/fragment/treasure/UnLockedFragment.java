@@ -164,25 +164,25 @@ public class UnLockedFragment extends BaseFragment implements PullToRefreshBase.
         Resources resources = context.getResources();
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         // 下拉加载相关设置
-        String pullLabel = resources.getString(R.string.refreshing);
-        String refreshingLabel = resources.getString(R.string.pull_to_refresh);
+        String refreshingLabel = resources.getString(R.string.refreshing);
+        String pullLabel = resources.getString(R.string.pull_to_refresh);
         String releaseLabel = resources.getString(R.string.release_to_refresh);
 
         ILoadingLayout startLabels = listview
                 .getLoadingLayoutProxy(true, false);
-        startLabels.setRefreshingLabel(pullLabel);// 刷新时
-        startLabels.setPullLabel(refreshingLabel);// 下来时
+        startLabels.setRefreshingLabel(refreshingLabel);// 刷新时
+        startLabels.setPullLabel(pullLabel);// 下来时
         startLabels.setReleaseLabel(releaseLabel);// 释放时
 
         // 上拉刷新则相反
-        String pullLabel2 = resources.getString(R.string.loading);
-        String refreshingLabel2 = resources.getString(R.string.up_load_more);
+        String refreshingLabel2 = resources.getString(R.string.loading);
+        String pullLabel2 = resources.getString(R.string.up_load_more);
         String releaseLabel2 = resources.getString(R.string.release_load);
 
         ILoadingLayout endLabels = listview.getLoadingLayoutProxy(
                 false, true);
-        endLabels.setRefreshingLabel(pullLabel2);// 刷新时
-        endLabels.setPullLabel(refreshingLabel2);// 下来时
+        endLabels.setRefreshingLabel(refreshingLabel2);// 刷新时
+        endLabels.setPullLabel(pullLabel2);// 下来时
         endLabels.setReleaseLabel(releaseLabel2);// 释放时
 
         listview.setOnRefreshListener(this);

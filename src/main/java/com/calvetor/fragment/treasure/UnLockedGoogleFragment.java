@@ -187,24 +187,21 @@ public class UnLockedGoogleFragment extends BaseFragment implements LocationList
         // BOTH enables the header, which calls onPullDownToRefresh, and the footer, which calls
         // onPullUpToRefresh.
         listview.setMode(PullToRefreshBase.Mode.BOTH);
-        String pullLabel = resources.getString(R.string.refreshing);
-        String refreshingLabel = resources.getString(R.string.pull_to_refresh);
+        String refreshingLabel = resources.getString(R.string.refreshing);
+        String pullLabel = resources.getString(R.string.pull_to_refresh);
         String releaseLabel = resources.getString(R.string.release_to_refresh);
-        // The local names do not match the setters they feed. The header shows R.string.refreshing
-        // while refreshing and pull_to_refresh while pulling.
         LoadingLayout startLabels = listview.getLoadingLayout(true, false);
-        startLabels.setRefreshingLabel(pullLabel);
-        startLabels.setPullLabel(refreshingLabel);
+        startLabels.setRefreshingLabel(refreshingLabel);
+        startLabels.setPullLabel(pullLabel);
         startLabels.setReleaseLabel(releaseLabel);
 
 
-        String pullLabel1 = resources.getString(R.string.loading);
-        String refreshingLabel1 = resources.getString(R.string.up_load_more);
+        String refreshingLabel1 = resources.getString(R.string.loading);
+        String pullLabel1 = resources.getString(R.string.up_load_more);
         String releaseLabel1 = resources.getString(R.string.release_load);
-        // Same crossing for the footer: loading while refreshing, up_load_more while pulling.
         LoadingLayout endLabels = listview.getLoadingLayout(false, true);
-        endLabels.setRefreshingLabel(pullLabel1);
-        endLabels.setPullLabel(refreshingLabel1);
+        endLabels.setRefreshingLabel(refreshingLabel1);
+        endLabels.setPullLabel(pullLabel1);
         endLabels.setReleaseLabel(releaseLabel1);
         listview.setOnRefreshListener(this);
     }

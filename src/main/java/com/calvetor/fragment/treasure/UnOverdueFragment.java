@@ -92,21 +92,21 @@ public class UnOverdueFragment extends BaseFragment implements PullToRefreshBase
     private void setupRefreshLabels() {
         Resources resources = context.getResources();
         listview.setMode(PullToRefreshBase.Mode.BOTH);
-        String pullLabel = resources.getString(R.string.refreshing);
-        String refreshingLabel = resources.getString(R.string.pull_to_refresh);
+        String refreshingLabel = resources.getString(R.string.refreshing);
+        String pullLabel = resources.getString(R.string.pull_to_refresh);
         String releaseLabel = resources.getString(R.string.release_to_refresh);
         LoadingLayout startLabels = listview.getLoadingLayout(true, false);
-        startLabels.setRefreshingLabel(pullLabel);
-        startLabels.setPullLabel(refreshingLabel);
+        startLabels.setRefreshingLabel(refreshingLabel);
+        startLabels.setPullLabel(pullLabel);
         startLabels.setReleaseLabel(releaseLabel);
 
 
-        String pullLabel1 = resources.getString(R.string.loading);
-        String refreshingLabel1 = resources.getString(R.string.up_load_more);
+        String refreshingLabel1 = resources.getString(R.string.loading);
+        String pullLabel1 = resources.getString(R.string.up_load_more);
         String releaseLabel1 = resources.getString(R.string.release_load);
         LoadingLayout endLabels = listview.getLoadingLayout(false, true);
-        endLabels.setRefreshingLabel(pullLabel1);
-        endLabels.setPullLabel(refreshingLabel1);
+        endLabels.setRefreshingLabel(refreshingLabel1);
+        endLabels.setPullLabel(pullLabel1);
         endLabels.setReleaseLabel(releaseLabel1);
         listview.setOnRefreshListener(this);
     }
