@@ -79,13 +79,13 @@ public class HideTreasureRecordActivity extends BaseActivity implements PullToRe
         Resources resource = context.getResources();
 
         listview.setMode(PullToRefreshBase.Mode.BOTH);
-        String releaseLabel = resource.getString(R.string.refreshing);
+        String refreshingLabel = resource.getString(R.string.refreshing);
         String pullLabel = resource.getString(R.string.pull_to_refresh);
-        String refreshingLabel = resource.getString(R.string.release_to_refresh);
+        String releaseLabel = resource.getString(R.string.release_to_refresh);
         com.common_library.pulltorefresh.ILoadingLayout startLabels = listview.getLoadingLayoutProxy(true, false);
-        startLabels.setRefreshingLabel(releaseLabel);
+        startLabels.setRefreshingLabel(refreshingLabel);
         startLabels.setPullLabel(pullLabel);
-        startLabels.setReleaseLabel(refreshingLabel);
+        startLabels.setReleaseLabel(releaseLabel);
         String upLabel = resource.getString(R.string.loading);
         String upPullLabel = resource.getString(R.string.up_load_more);
         String upReleaseLabel = resource.getString(R.string.release_load);

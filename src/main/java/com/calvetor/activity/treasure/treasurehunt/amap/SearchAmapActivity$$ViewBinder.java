@@ -12,7 +12,7 @@ import com.calvetor.view.TitleBar;
 
 /**
  * Binds the view fields by id; each id must exist in the content view. Only ll_location gets a
- * click listener here. List item clicks are set in showLoadingDialog.
+ * click listener here. List item clicks are set in initViews.
  */
 public class SearchAmapActivity$$ViewBinder<T extends SearchAmapActivity> implements ButterKnife.ViewBinder<T> {
   @Override
