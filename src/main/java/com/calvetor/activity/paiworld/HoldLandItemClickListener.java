@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.calvetor.activity.paiworld.amap.LandDetailAMapActivity;
 import com.calvetor.activity.paiworld.google.LandDetailGoogleActivity;
-import com.calvetor.entitys.HoldLandInfo;
 import com.calvetor.utils.AppUtils;
 
 class HoldLandItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,10 +22,10 @@ class HoldLandItemClickListener implements AdapterView.OnItemClickListener {
         // Google one. Both receive the same worldMapBuyId extra.
         if (1 == AppUtils.getIpArea()) { // 高德地图
             intent = new Intent(activity.context, LandDetailAMapActivity.class)
-                    .putExtra("worldMapBuyId", ((HoldLandInfo.DataBean) activity.records.get(position - 1)).id);
+                    .putExtra("worldMapBuyId", activity.records.get(position - 1).id);
         } else {
             intent = new Intent(activity.context, LandDetailGoogleActivity.class)
-                    .putExtra("worldMapBuyId", ((HoldLandInfo.DataBean) activity.records.get(position - 1)).id);
+                    .putExtra("worldMapBuyId", activity.records.get(position - 1).id);
         }
         activity.startActivity(intent);
     }

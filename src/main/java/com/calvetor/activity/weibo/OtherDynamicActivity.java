@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -111,7 +110,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         userAddress = getIntent().getStringExtra("userAddress");
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_weibo_head, null);
-        ((ListView) listview.getRefreshableView()).addHeaderView(view);
+        listview.getRefreshableView().addHeaderView(view);
         headImage = (RoundedImageView) view.findViewById(R.id.image_head);
         bgImage = (RoundedImageView) view.findViewById(R.id.image_bg);
         dynamicLayout = (LinearLayout) view.findViewById(R.id.ll_dynamic);

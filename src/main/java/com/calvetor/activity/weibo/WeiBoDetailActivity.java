@@ -182,7 +182,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
         replyPopup.setReplyListener(this);
         titleBar.setOnBackListener(this);
         ptrDetail.setOnRefreshListener(this);
-        scrollView = (HoveringScrollView)ptrDetail.getRefreshableView();
+        scrollView = ptrDetail.getRefreshableView();
         scrollView.setOnScrollListener(this);
         scrollView.setFillViewport(true);
     }

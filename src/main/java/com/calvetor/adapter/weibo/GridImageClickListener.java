@@ -27,7 +27,7 @@ class GridImageClickListener implements View.OnClickListener {
             // Every URL is converted with getImageUrl(false, ...) before it is sent. The ArrayList
             // travels as a Serializable extra, and "position" picks the first image shown, e.g. 2
             // opens the third.
-            imageUrlList.add( AppUtils.getImageUrl(false,((String) adapter.imageUrls.get(i)).toString()) );
+            imageUrlList.add( AppUtils.getImageUrl(false,adapter.imageUrls.get(i).toString()) );
         }
         Intent intent = new Intent( adapter.owner.context, ImageViewsActivity.class )
                 .putExtra("imgPathList",imageUrlList)

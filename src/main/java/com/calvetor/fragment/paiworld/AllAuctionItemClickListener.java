@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.calvetor.activity.paiworld.amap.LandAuctionDetailAMapActivity;
 import com.calvetor.activity.paiworld.google.LandAuctionDetailGoogleActivity;
-import com.calvetor.entitys.paiworld.TradeLandInfo;
 import com.calvetor.utils.AppUtils;
 
 /**
@@ -22,7 +21,7 @@ class AllAuctionItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter items directly, and each item must be a WorldMapListBean.
-        long worldMapId = ((TradeLandInfo.DataBean.WorldMapListBean) fragment.landAdapter.getItem(position)).id;
+        long worldMapId = fragment.landAdapter.getItem(position).id;
         Intent intent;
         // A return value of 1 opens the AMap screen and any other value opens the Google one. Both
         // receive the id as "worldMapId".

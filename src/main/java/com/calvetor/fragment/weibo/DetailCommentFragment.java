@@ -72,7 +72,7 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
         // Loads page 1 with 10 rows for the "weiBoId" argument, or 0 if it is absent. Request code
         // 16 is the same code a DetailCommentEvent uses for a fresh list. The key is
         // case-sensitive and differs from the "weiboId" key read by DynamicCommentFragment.
-        NetRequests.getWeiboComments((long) getArguments().getLong("weiBoId",0), 1, 10, "commentList", 16, this);
+        NetRequests.getWeiboComments(getArguments().getLong("weiBoId",0), 1, 10, "commentList", 16, this);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -3,7 +3,6 @@ package com.calvetor.fragment.weibo;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calvetor.entitys.weibo.WeiBoGetCommentsInfo;
 import com.calvetor.event.WeiBoReplyEvent;
 
 import de.greenrobot.event.EventBus;
@@ -19,7 +18,7 @@ class DetailCommentItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position is used as the index with no header offset. The chosen comment is kept on
         // the fragment before the event is built from it.
-        fragment.selectedComment = (WeiBoGetCommentsInfo.DataBean) fragment.comments.get(position);
+        fragment.selectedComment = fragment.comments.get(position);
         EventBus.getDefault().post(new WeiBoReplyEvent(fragment.selectedComment));
     }
 }

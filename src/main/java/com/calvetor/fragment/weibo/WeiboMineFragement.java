@@ -136,7 +136,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         listview.setOnRefreshListener(this);
         listview.setOnItemClickListener(itemClickListener);
         View header = LayoutInflater.from(context).inflate(R.layout.layout_weibo_head,null);
-        ((ListView)listview.getRefreshableView()).addHeaderView(header);
+        listview.getRefreshableView().addHeaderView(header);
         headImage = (RoundedImageView) header.findViewById(R.id.image_head);
         bgImage = (RoundedImageView) header.findViewById(R.id.image_bg);
         dynamicLayout = (LinearLayout) header.findViewById(R.id.ll_dynamic);

@@ -12,7 +12,7 @@ class AlbumUpdateTask implements Runnable {
     @Override
     public void run() {
         // put a camera placeholder in front of the images
-        if (loadTask.activity.localFiles.size() > 0 && !((LocalImageHelper.LocalFile) loadTask.activity.localFiles.get(0)).getOriginalUri().equals("camera")) {
+        if (loadTask.activity.localFiles.size() > 0 && !loadTask.activity.localFiles.get(0).getOriginalUri().equals("camera")) {
             // Checking the first entry keeps the camera placeholder from being inserted twice if
             // this task runs again on the same list.
             LocalImageHelper.LocalFile localfile = new LocalImageHelper.LocalFile();
