@@ -1,5 +1,6 @@
 package com.calvetor.activity.weibo;
 
+import android.app.Activity;
 import android.view.View;
 
 class OtherDynamicBackClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ class OtherDynamicBackClickListener implements View.OnClickListener {
          if(!this.activity.isLoaded) {
             break label0;
          }
-         this.activity.setResult(-1);
+         this.activity.setResult(Activity.RESULT_OK);
       }
 
       this.activity.finish();

@@ -227,7 +227,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
             {
                 Intent intent = new Intent();
                 intent.putExtra("WeibolistInfo.DataBean", pwInfo.data);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 resetAndFinish();
             }else if(pwInfo.isFailed())
             {

@@ -273,17 +273,16 @@ public class LandAuctionDetailAMapActivity extends BaseActivity implements Reque
         // they were.
         switch (this.detailInfo.data.canBidFlag) {
             case 1:
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.tvWaitTrade.setVisibility(8);
-                this.rlBid.setVisibility(0);
+                this.tvWaitTrade.setVisibility(View.GONE);
+                this.rlBid.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                this.tvWaitTrade.setVisibility(0);
-                this.rlBid.setVisibility(8);
+                this.tvWaitTrade.setVisibility(View.VISIBLE);
+                this.rlBid.setVisibility(View.GONE);
                 break;
             case 3:
-                this.tvWaitTrade.setVisibility(8);
-                this.rlBid.setVisibility(8);
+                this.tvWaitTrade.setVisibility(View.GONE);
+                this.rlBid.setVisibility(View.GONE);
                 break;
         }
         // Corners are passed clockwise from top left: left-up, right-up, right-down, left-down.

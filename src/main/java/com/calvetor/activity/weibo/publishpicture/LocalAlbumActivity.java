@@ -56,8 +56,7 @@ public class LocalAlbumActivity extends BaseActivity {
       this.albumListView = (ListView)this.findViewById(R.id.local_album_list);
       this.cameraView = this.findViewById(R.id.loacal_album_camera);
       this.cameraView.setOnClickListener(this.cameraClickListener);
-      // 8 is View.GONE, so the camera entry starts hidden.
-      this.cameraView.setVisibility(8);
+      this.cameraView.setVisibility(View.GONE);
       this.progressBar = (ImageView)this.findViewById(R.id.progress_bar);
       this.imageHelper = LocalImageHelper.getInstance();
       Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loading);

@@ -411,8 +411,8 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
                 addToMediaStore(true);
             }
             if (BitmapUtils.imageItems.size() <= 9 && resultCode == RESULT_OK) {
-                setResult(2, new Intent().putExtra("cameraFilePath", cameraFilePath));
-                PublishNewDynamicActivity.pickMode = 2;
+                setResult(PublishNewDynamicActivity.REQUEST_CAMERA, new Intent().putExtra("cameraFilePath", cameraFilePath));
+                PublishNewDynamicActivity.pickMode = PublishNewDynamicActivity.REQUEST_CAMERA;
                 finish();
             }
             break;
