@@ -22,11 +22,11 @@ class EarningRecordCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object t, int action) {
+    public void onSuccess(Object data, int action) {
         List<QueryMyWorldMapProfitListInfo.DataBean.ProfitListBean> dataList = new ArrayList<>();
 
         try {
-            QueryMyWorldMapProfitListInfo resp = (QueryMyWorldMapProfitListInfo) t;
+            QueryMyWorldMapProfitListInfo resp = (QueryMyWorldMapProfitListInfo) data;
 
             // The total is written before the isSuccess check, so a response that fails that check
             // still updates it.

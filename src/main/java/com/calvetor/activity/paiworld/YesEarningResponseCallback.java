@@ -18,20 +18,20 @@ class YesEarningResponseCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
-        List<QueryMyWorldMapProfitOfYesterdayListInfo.DataBean> mList1 = new ArrayList<QueryMyWorldMapProfitOfYesterdayListInfo.DataBean>();
+    public void onSuccess(Object data, int requestCode) {
+        List<QueryMyWorldMapProfitOfYesterdayListInfo.DataBean> pageItems = new ArrayList<QueryMyWorldMapProfitOfYesterdayListInfo.DataBean>();
         try {
-            QueryMyWorldMapProfitOfYesterdayListInfo info = (QueryMyWorldMapProfitOfYesterdayListInfo) obj;
+            QueryMyWorldMapProfitOfYesterdayListInfo info = (QueryMyWorldMapProfitOfYesterdayListInfo) data;
             // Only a successful response with a non-empty data list is copied. Anything else
             // leaves an empty page.
             if (!(!info.isSuccess() || info.data == null || info.data.isEmpty())) {
-                mList1.addAll(info.data);
+                pageItems.addAll(info.data);
             }
         } catch (Exception e) {
             // an unreadable response is delivered as an empty page
         }
         // Runs on every success path, including empty or unreadable responses.
-        this.loader.activity.listHelper.onDataLoaded(mList1, this.currentPage);
+        this.loader.activity.listHelper.onDataLoaded(pageItems, this.currentPage);
     }
 
     @Override

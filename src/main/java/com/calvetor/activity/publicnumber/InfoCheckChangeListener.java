@@ -13,7 +13,7 @@ class InfoCheckChangeListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        publicNumberInfoActivity.setReceiveMessages(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        publicNumberInfoActivity.setReceiveMessages(isChecked);
     }
 }

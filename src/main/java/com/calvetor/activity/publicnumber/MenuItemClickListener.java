@@ -18,11 +18,11 @@ import com.calvetor.entitys.publicnumber.PublicNumberMenuInfo;
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            // Position i maps straight to bean.one with no offset; sourceId and sourceName are set
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            // The position maps straight to bean.one with no offset; sourceId and sourceName are set
             // before requestData runs.
-            publicNumberActivity.sourceId = bean.one.get(i).twocode;
-            publicNumberActivity.sourceName = bean.one.get(i).userAddress;
+            publicNumberActivity.sourceId = bean.one.get(position).twocode;
+            publicNumberActivity.sourceName = bean.one.get(position).userAddress;
             publicNumberActivity.requestData(2, true);
             // The popup closes only after the request has been started.
             publicNumberActivity.menu1Popup.dismissPopup();

@@ -18,9 +18,9 @@ class NewMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Slides llNewMenu down by its own height, for example 0 to 120 px for a 120 px bar.
         PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0, publicNumberActivity.llNewMenu.getHeight());
-        ObjectAnimator obj=ObjectAnimator.ofPropertyValuesHolder(publicNumberActivity.llNewMenu, translationY).setDuration(300L);
+        ObjectAnimator animator=ObjectAnimator.ofPropertyValuesHolder(publicNumberActivity.llNewMenu, translationY).setDuration(300L);
         // The listener shows llTextMenu only after this slide ends.
-        obj.addListener(new NewMenuAnimListener(this));
-        obj.start();
+        animator.addListener(new NewMenuAnimListener(this));
+        animator.start();
     }
 }

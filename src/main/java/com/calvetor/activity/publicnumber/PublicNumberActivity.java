@@ -130,12 +130,12 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
     class ChildMenuAdapter1 extends BaseListAdapter<PublicNumberMenuInfo.DataBean.MenuRecordBean.OneBean, ChildMenuAdapter1.ViewHolder> {
 
-        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.OneBean> items2;
+        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.OneBean> records;
 
 
         public ChildMenuAdapter1(Context c, List<PublicNumberMenuInfo.DataBean.MenuRecordBean.OneBean> records) {
             super(c);
-            items2 = records;
+            this.records = records;
             setItems(records);
         }
 
@@ -177,12 +177,12 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
     class ChildMenuAdapter2 extends BaseListAdapter<PublicNumberMenuInfo.DataBean.MenuRecordBean.TwoBean, ChildMenuAdapter2.ViewHolder> {
 
-        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.TwoBean> items3;
+        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.TwoBean> records;
 
 
         public ChildMenuAdapter2(Context c, List<PublicNumberMenuInfo.DataBean.MenuRecordBean.TwoBean> records) {
             super(c);
-            items3 = records;
+            this.records = records;
             setItems(records);
         }
 
@@ -224,12 +224,12 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
     class ChildMenuAdapter3 extends BaseListAdapter<PublicNumberMenuInfo.DataBean.MenuRecordBean.ThreeBean, ChildMenuAdapter3.ViewHolder> {
 
-        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.ThreeBean> items4;
+        private List<PublicNumberMenuInfo.DataBean.MenuRecordBean.ThreeBean> records;
 
 
         public ChildMenuAdapter3(Context c, List<PublicNumberMenuInfo.DataBean.MenuRecordBean.ThreeBean> records) {
             super(c);
-            items4 = records;
+            this.records = records;
             setItems(records);
         }
 
@@ -452,11 +452,11 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
             BaseListAdapter<ListBean, PublicNumberNewListAdapter.ViewHolder> {
         ItemClickCallback itemClickListener;
 
-        private List<ListBean> items5;
+        private List<ListBean> items;
 
         public PublicNumberNewListAdapter(Context c, List<ListBean> items, ItemClickCallback itemClickCallback) {
             super(c);
-            items5 = items;
+            this.items = items;
             itemClickListener = itemClickCallback;
             setItems(items);
         }
@@ -473,7 +473,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
         @Override
         public void bindHolder(ViewHolder holder, int position, ListBean record) {
-            if (position == items5.size() - 1) {
+            if (position == items.size() - 1) {
                 holder.view.setVisibility(View.VISIBLE);
             } else {
                 holder.view.setVisibility(View.GONE);

@@ -13,9 +13,9 @@ class PublicNumberLoadRunnable implements Runnable {
     final int position;
     final PublicNumberScrollListener scrollListener;
 
-    PublicNumberLoadRunnable(PublicNumberScrollListener publicNumberScrollListener, int i) {
+    PublicNumberLoadRunnable(PublicNumberScrollListener publicNumberScrollListener, int position) {
         scrollListener = publicNumberScrollListener;
-        position = i;
+        this.position = position;
     }
 
     @Override

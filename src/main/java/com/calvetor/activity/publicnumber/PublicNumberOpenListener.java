@@ -15,10 +15,10 @@ class PublicNumberOpenListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Intent intent = new Intent(publicNumberListActivity, PublicNumberActivity.class);
         // list positions are offset by one against the data list
-        intent.putExtra("id", publicNumberListActivity.dataList.get(i - 1).id);
+        intent.putExtra("id", publicNumberListActivity.dataList.get(position - 1).id);
         publicNumberListActivity.startActivity(intent);
     }
 }

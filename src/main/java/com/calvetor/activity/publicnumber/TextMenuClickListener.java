@@ -18,9 +18,9 @@ class TextMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Slides llTextMenu down by its own height before it is hidden.
         PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0, publicNumberActivity.llTextMenu.getHeight());
-        ObjectAnimator obj= ObjectAnimator.ofPropertyValuesHolder(publicNumberActivity.llTextMenu, translationY).setDuration(300L);
+        ObjectAnimator animator= ObjectAnimator.ofPropertyValuesHolder(publicNumberActivity.llTextMenu, translationY).setDuration(300L);
         // llNewMenu is shown only when this slide ends.
-        obj.addListener(new TextMenuAnimListener(this));
-        obj.start();
+        animator.addListener(new TextMenuAnimListener(this));
+        animator.start();
     }
 }

@@ -11,11 +11,11 @@ import com.calvetor.utils.RepeatClickHelper;
  * Flips a post's like in the friends' feed at once; the other feeds reload when next shown.
  */
 class FriendsDynamicPraiseCallback extends RepeatClickHelper {
-    final FriendsDynamicActivity activity2;
+    final FriendsDynamicActivity friendsActivity;
 
     FriendsDynamicPraiseCallback(FriendsDynamicActivity activity, BaseActivity param) {
         super(param);
-        this.activity2 = activity;
+        this.friendsActivity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ class FriendsDynamicPraiseCallback extends RepeatClickHelper {
         WeiBoFriendsFragment.needRefresh = true;
         WeiBoHotFragment.needRefresh = true;
         WeiBoMineFragment.pendingRefresh = true;
-        WeibolistInfo.DataBean bean = activity2.adapter.dataList.get(position);
+        WeibolistInfo.DataBean bean = friendsActivity.adapter.dataList.get(position);
         if (praise == 1) {
             bean.weibo.praise = 2;
             bean.statistics.praiseCount++;
@@ -31,6 +31,6 @@ class FriendsDynamicPraiseCallback extends RepeatClickHelper {
             bean.weibo.praise = 1;
             bean.statistics.praiseCount--;
         }
-        activity2.adapter.notifyDataSetChanged();
+        friendsActivity.adapter.notifyDataSetChanged();
     }
 }

@@ -18,20 +18,20 @@ class FriendsDynamicResponseListener implements RequestCallback {
    final FriendsDynamicPageLoader loader;
    final int page;
 
-   FriendsDynamicResponseListener(FriendsDynamicPageLoader friendsdynamicpageloader, int i) {
+   FriendsDynamicResponseListener(FriendsDynamicPageLoader loader, int page) {
       super();
-      this.loader = friendsdynamicpageloader;
-      this.page = i;
+      this.loader = loader;
+      this.page = page;
    }
 
    @Override
-   public void onSuccess(Object obj, int i) {
+   public void onSuccess(Object data, int i) {
       this.loader.activity.hideLoadingDialog();
       // Starts empty, so an unsuccessful, null or empty response still reaches onDataLoaded as a
       // page with no items.
       List list = new ArrayList();
       try {
-         WeibolistInfo weibolistinfo = (WeibolistInfo)obj;
+         WeibolistInfo weibolistinfo = (WeibolistInfo)data;
          if(weibolistinfo.isSuccess() && weibolistinfo.data != null && !weibolistinfo.data.isEmpty()) {
             list.addAll(weibolistinfo.data);
          }
@@ -43,9 +43,9 @@ class FriendsDynamicResponseListener implements RequestCallback {
    }
 
    @Override
-   public void onError(VolleyError volleyerror, int i) {
+   public void onError(VolleyError error, int i) {
       this.loader.activity.hideLoadingDialog();
-      ToastUtils.showToast(ErrorMessages.getErrorMessage(volleyerror, this.loader.activity.context));
+      ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.loader.activity.context));
       // Ends the pull-to-refresh animation. No page is delivered on error.
       this.loader.activity.plv.onRefreshComplete();
    }

@@ -15,13 +15,13 @@ class MyattentionItemClickListener implements AdapterView.OnItemClickListener {
    }
 
    @Override
-   public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+   public void onItemClick(AdapterView<?> adapterview, View view, int position, long l) {
       Intent intent = new Intent(this.activity.context, OtherDynamicActivity.class);
       // List position is one ahead of attentionList, so attentionList index 0 is shown at position
       // 1.
-      intent.putExtra("userId", this.activity.attentionList.get(i - 1).id);
-      intent.putExtra("follow", this.activity.attentionList.get(i - 1).followStatus);
-      intent.putExtra("userAddress", this.activity.attentionList.get(i - 1).userAddress);
+      intent.putExtra("userId", this.activity.attentionList.get(position - 1).id);
+      intent.putExtra("follow", this.activity.attentionList.get(position - 1).followStatus);
+      intent.putExtra("userAddress", this.activity.attentionList.get(position - 1).userAddress);
       // Request code 1 identifies this return in onActivityResult.
       this.activity.startActivityForResult(intent, 1);
    }

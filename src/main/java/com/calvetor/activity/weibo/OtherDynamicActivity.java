@@ -368,10 +368,10 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
      * on another user's profile, the empty view is shown instead.
      */
     public void onCancel() {
-        List<MyWeiboListInfo.ListBean> list2 = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
-        if (list2 != null) {
+        List<MyWeiboListInfo.ListBean> cachedList = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
+        if (cachedList != null) {
             if (dataList.isEmpty()) {
-                dataList.addAll(list2);
+                dataList.addAll(cachedList);
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -12,12 +12,12 @@ class OtherDynamicItemClickListener implements AdapterView.OnItemClickListener {
    }
 
    @Override
-   public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+   public void onItemClick(AdapterView<?> adapterview, View view, int position, long l) {
       // the first two rows are list headers
-      if(i > 1) {
+      if(position > 1) {
          Intent intent = new Intent(this.activity.context, WeiBoDetailActivity.class);
          // Position 2 maps to dataList index 0 because of the two header rows.
-         intent.putExtra("weiboId", this.activity.dataList.get(i - 2).weibo.id);
+         intent.putExtra("weiboId", this.activity.dataList.get(position - 2).weibo.id);
          this.activity.startActivity(intent);
       }
 

@@ -7,11 +7,11 @@ import com.calvetor.fragment.weibo.WeiBoMineFragment;
 import com.calvetor.utils.RepeatClickHelper;
 
 class OtherDynamicPraiseCallback extends RepeatClickHelper{
-    final OtherDynamicActivity activity3;
+    final OtherDynamicActivity otherDynamicActivity;
 
     OtherDynamicPraiseCallback(OtherDynamicActivity activity, BaseActivity param) {
         super(param);
-        this.activity3 = activity;
+        this.otherDynamicActivity = activity;
     }
 
     @Override
@@ -29,13 +29,13 @@ class OtherDynamicPraiseCallback extends RepeatClickHelper{
         WeiBoFriendsFragment.needRefresh = true;
         WeiBoHotFragment.needRefresh = true;
         WeiBoMineFragment.pendingRefresh = true;
-        activity3.adapter.list.get(position).weibo.praise = isPraise;
+        otherDynamicActivity.adapter.list.get(position).weibo.praise = isPraise;
         if (isPraise == 1) {
-            activity3.adapter.list.get(position).statistics.praiseCount--;
+            otherDynamicActivity.adapter.list.get(position).statistics.praiseCount--;
         } else {
-            activity3.adapter.list.get(position).statistics.praiseCount++;
+            otherDynamicActivity.adapter.list.get(position).statistics.praiseCount++;
         }
-        activity3.adapter.notifyDataSetChanged();
+        otherDynamicActivity.adapter.notifyDataSetChanged();
 
     }
 }

@@ -219,10 +219,10 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
      * cast, is only logged.
      */
     @Override
-    public void onSuccess(Object o, int requestId) {
+    public void onSuccess(Object data, int requestId) {
         try {
             this.hideLoadingDialog();
-            PublishWeiBoInfo pwInfo = (PublishWeiBoInfo)o;
+            PublishWeiBoInfo pwInfo = (PublishWeiBoInfo)data;
             if(pwInfo.isSuccess())
             {
                 Intent intent = new Intent();

@@ -103,10 +103,10 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void onSuccess(Object o, int requestId) {
+    public void onSuccess(Object data, int requestId) {
 
         hideLoadingDialog();
-        BaseEntity baseEntity = (BaseEntity) o;
+        BaseEntity baseEntity = (BaseEntity) data;
         // On success the caller gets RESULT_OK and the screen closes. On failure the server
         // message is shown and the typed text is kept.
         if (baseEntity.isSuccess()){

@@ -7,11 +7,11 @@ import com.calvetor.fragment.weibo.WeiBoHotFragment;
 import com.calvetor.utils.FollowHelper;
 
 class WeiBoBeanUpdater extends FollowHelper{
-    final WeiBoActivity activity4;
+    final WeiBoActivity weiBoActivity;
 
     WeiBoBeanUpdater(WeiBoActivity activity, BaseActivity param) {
         super(param);
-        this.activity4 = activity;
+        this.weiBoActivity = activity;
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.calvetor.utils.RepeatClickHelper;
  * Flips the like of the post on its detail screen at once: icon, label and count.
  */
 class WeiBoDetailPraiseCallback extends RepeatClickHelper {
-    final WeiBoDetailActivity activity2;
+    final WeiBoDetailActivity detailActivity;
 
     WeiBoDetailPraiseCallback(WeiBoDetailActivity activity, BaseActivity param) {
         super(param);
-        this.activity2 = activity;
+        this.detailActivity = activity;
     }
 
     @Override
@@ -24,18 +24,18 @@ class WeiBoDetailPraiseCallback extends RepeatClickHelper {
         WeiBoHotFragment.needRefresh = true;
         WeiBoMineFragment.pendingRefresh = true;
         if (praise == 1) {
-            activity2.praiseState = 2;
-            activity2.praiseCount++;
-            activity2.dtvPraise.setText(activity2.getString(R.string.like));
-            activity2.dtvPraise.setDrawable(R.drawable.iv_praise_sel);
-            activity2.dtvPraise.setTextColor(activity2.getResources().getColor(R.color.tab_text_sel));
+            detailActivity.praiseState = 2;
+            detailActivity.praiseCount++;
+            detailActivity.dtvPraise.setText(detailActivity.getString(R.string.like));
+            detailActivity.dtvPraise.setDrawable(R.drawable.iv_praise_sel);
+            detailActivity.dtvPraise.setTextColor(detailActivity.getResources().getColor(R.color.tab_text_sel));
         } else {
-            activity2.praiseState = 1;
-            activity2.praiseCount--;
-            activity2.dtvPraise.setText(activity2.getString(R.string.clickAlike));
-            activity2.dtvPraise.setDrawable(R.drawable.iv_praise_nor);
-            activity2.dtvPraise.setTextColor(activity2.getResources().getColor(R.color.text_gray));
+            detailActivity.praiseState = 1;
+            detailActivity.praiseCount--;
+            detailActivity.dtvPraise.setText(detailActivity.getString(R.string.clickAlike));
+            detailActivity.dtvPraise.setDrawable(R.drawable.iv_praise_nor);
+            detailActivity.dtvPraise.setTextColor(detailActivity.getResources().getColor(R.color.text_gray));
         }
-        activity2.tvPraiseNum.setText("" + activity2.praiseCount);
+        detailActivity.tvPraiseNum.setText("" + detailActivity.praiseCount);
     }
 }

@@ -9,18 +9,18 @@ import com.calvetor.fragment.weibo.WeiBoMineFragment;
  * Flips a post's like in the hot and the friends' feed at once.
  */
 class WeiBoPraiseCallback extends com.calvetor.utils.RepeatClickHelper {
-    final WeiBoActivity activity2;
+    final WeiBoActivity weiBoActivity;
 
     WeiBoPraiseCallback(WeiBoActivity activity, BaseActivity param) {
         super(param);
-        this.activity2 = activity;
+        this.weiBoActivity = activity;
     }
 
     @Override
     public void onRepeat(int position, long itemId, int praise) {
         WeiBoMineFragment.pendingRefresh = true;
-        flip(activity2.hotFragment.adapter, itemId, praise);
-        flip(activity2.friendsFragment.adapter, itemId, praise);
+        flip(weiBoActivity.hotFragment.adapter, itemId, praise);
+        flip(weiBoActivity.friendsFragment.adapter, itemId, praise);
     }
 
     private void flip(WeiboAdapter adapter, long itemId, int praise) {

@@ -36,7 +36,7 @@ class PopupTextAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         PopupTextViewHolder holder;
         if( view==null ){
             // Inflating with a null root ignores the layout params set on the XML root view.
@@ -51,7 +51,7 @@ class PopupTextAdapter extends BaseAdapter {
             holder = (PopupTextViewHolder) view.getTag();
         }
 
-        holder.textView.setText(adapter.menuItems[i]);
+        holder.textView.setText(adapter.menuItems[position]);
 
         return view;
     }

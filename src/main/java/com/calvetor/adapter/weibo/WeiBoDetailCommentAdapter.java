@@ -51,18 +51,18 @@ public class WeiBoDetailCommentAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return comments.get(arg0);
+    public Object getItem(int position) {
+        return comments.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is just the position, so a row's id changes when rows shift.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         // A recycled row already carries its ViewHolder as its tag, so each inflated row looks up
         // its views only once.
@@ -78,11 +78,11 @@ public class WeiBoDetailCommentAdapter extends BaseAdapter {
         bindItem(position, holder);
 
         //bind Click
-        bindCommentClick(holder.ivHead, convertView, arg2, position);
+        bindCommentClick(holder.ivHead, convertView, parent, position);
         // Listeners are set again on every call, because a recycled row would otherwise keep the
         // position of the row it last showed. The praise listener also gets this row's icon and
         // count views.
-        bindPraiseClick(holder.llPraise, convertView, arg2, position, holder.ivPraise, holder.tvPraiseNum);
+        bindPraiseClick(holder.llPraise, convertView, parent, position, holder.ivPraise, holder.tvPraiseNum);
 
         return convertView;
     }

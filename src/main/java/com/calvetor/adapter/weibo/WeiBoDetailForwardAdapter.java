@@ -41,18 +41,18 @@ public class WeiBoDetailForwardAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return replies.get(arg0);
+    public Object getItem(int position) {
+        return replies.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are positions, so they change when rows shift.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         // Newly inflated rows store their ViewHolder as the tag, and recycled rows reuse it.
         if (convertView == null) {
@@ -67,7 +67,7 @@ public class WeiBoDetailForwardAdapter extends BaseAdapter {
         bindItem(position, holder);
 
         //bind Click
-        bindForwardClick(holder.ivHead, convertView, arg2, position);
+        bindForwardClick(holder.ivHead, convertView, parent, position);
 
         return convertView;
     }

@@ -143,9 +143,9 @@ public class WeiboMineAadapter extends BaseAdapter {
             // imageList is a comma-separated string, so "a.jpg,b.jpg" gives two cells. split keeps
             // empty segments between commas as empty paths but drops trailing ones.
             if (!TextUtils.isEmpty(listBean.weibo.imageList)){
-                String str[]=listBean.weibo.imageList.split(",");
-                if (str!=null&&str.length>0){
-                    for (String path:str){
+                String paths[]=listBean.weibo.imageList.split(",");
+                if (paths!=null&&paths.length>0){
+                    for (String path:paths){
                         imageDis.add(path);
                     }
                 }
@@ -169,9 +169,9 @@ public class WeiboMineAadapter extends BaseAdapter {
         try {
             imageRela.clear();
             if (!TextUtils.isEmpty(listBean.weibo.relaySrouce.imageList)){
-                String str[]=listBean.weibo.relaySrouce.imageList.split(",");
-                if (str!=null&&str.length>0){
-                    for (String path:str){
+                String paths[]=listBean.weibo.relaySrouce.imageList.split(",");
+                if (paths!=null&&paths.length>0){
+                    for (String path:paths){
                         imageRela.add(path);
                     }
                 }

@@ -126,7 +126,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
     }
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object data, int requestCode) {
         hideLoadingDialog();
         // Codes other than 5, 6 and 7 are ignored. A reply that is not a WeiBoCommentMessageInfo
         // fails the cast and is caught below.
@@ -135,7 +135,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
             case 6:
             case 7:
                 try {
-                    WeiBoCommentMessageInfo info = (WeiBoCommentMessageInfo) obj;
+                    WeiBoCommentMessageInfo info = (WeiBoCommentMessageInfo) data;
                     if (info.isSuccess()) {
                         // Codes 5 and 6 replace the list with the page; 7 appends it.
                         switch (requestCode) {

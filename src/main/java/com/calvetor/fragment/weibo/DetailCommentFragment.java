@@ -112,10 +112,10 @@ public class DetailCommentFragment extends BaseFragment implements RequestCallba
         }
     }
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object data, int requestCode) {
         try {
             hideLoadingDialog();
-            WeiBoGetCommentsInfo info = (WeiBoGetCommentsInfo) obj;
+            WeiBoGetCommentsInfo info = (WeiBoGetCommentsInfo) data;
             if (info.isSuccess()) {
                 // An empty page keeps the rows already shown. Failures are only logged, with no
                 // message to the user.

@@ -106,10 +106,10 @@ public class DetailForwardingFragment extends BaseFragment implements RequestCal
     }
 
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object data, int requestCode) {
         hideLoadingDialog();
         try {
-            WeiboGetReplyListInfo info = (WeiboGetReplyListInfo) obj;
+            WeiboGetReplyListInfo info = (WeiboGetReplyListInfo) data;
             if (info.isSuccess()) {
                 // An empty page keeps the rows already shown. Failed replies and network errors
                 // are only logged.

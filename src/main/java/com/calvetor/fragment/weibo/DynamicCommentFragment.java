@@ -143,7 +143,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         showLoadingDialog();
     }
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object data, int requestCode) {
         hideLoadingDialog();
         if (listview == null) return;
         listview.f();
@@ -151,7 +151,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
             case 5:
             case 6:
             case 7:
-                WeiBoGetCommentsInfo info = (WeiBoGetCommentsInfo) obj;
+                WeiBoGetCommentsInfo info = (WeiBoGetCommentsInfo) data;
                 if(info.isSuccess()){
                     switch (requestCode) {
                         case 5:

@@ -309,12 +309,12 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     }
 
     @Override
-    public void onSuccess(Object arg0, int arg1) {
+    public void onSuccess(Object data, int requestCode) {
         hideLoadingDialog();
         pullScrollView.f();
-        switch (arg1) {
+        switch (requestCode) {
             case 1:
-                BaseEntity baseEntity = (BaseEntity) arg0;
+                BaseEntity baseEntity = (BaseEntity) data;
                 if (baseEntity.isSuccess()) {
                     // Both branches use confirmDialog, which onRowLongClick creates before any
                     // delete is sent.
@@ -331,11 +331,11 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
             case 6:
             case 7:
-                weiboListInfo = (MyWeiboListInfo) arg0;
+                weiboListInfo = (MyWeiboListInfo) data;
                 if (weiboListInfo.isSuccess()) {
                     userInfo = weiboListInfo.data.user;
                     Logger.event("yonhum" + userInfo.userName);
-                    switch (arg1) {
+                    switch (requestCode) {
                         case 5:
                         case 6:
                             // Header and counters change only for codes 5 and 6. Load-more (7)
@@ -357,7 +357,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
                 } else {
                     ToastUtils.showToast(weiboListInfo.getMsg());
                     // When the server says no, the cached first page is shown instead.
-                    if (arg1 == 7) {
+                    if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
                     loadCachedList();
@@ -367,15 +367,15 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     }
 
     @Override
-    public void onError(VolleyError arg0, int arg1) {
+    public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         pullScrollView.f();
         // On a network error the cached first page is shown as well.
-        if (arg1 == 7) {
+        if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
         loadCachedList();
-        ToastUtils.showToast(ErrorMessages.getErrorMessage(arg0, context));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
 

@@ -17,8 +17,8 @@ class LandAuctionAMapBidConfirmListener implements LandBidDialog.OnBidConfirmLis
      * activity receives the bid response.
      */
     @Override
-    public void onConfirm(DialogInterface dialog, String str, String str2) {
+    public void onConfirm(DialogInterface dialog, String price, String password) {
         activity.startLoading();
-        NetRequests.bidLand(activity.worldMapId, str, str2, 2, activity);
+        NetRequests.bidLand(activity.worldMapId, price, password, 2, activity);
     }
 }

@@ -12,16 +12,16 @@ class FolderSizeComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareByFileCount((String) obj, (String) obj1);
+    public int compare(Object folder1, Object folder2) {
+        return compareByFileCount((String) folder1, (String) folder2);
     }
 
     /**
      * Orders folder names by file count, largest first: for sizes 5 and 2 it returns a negative
      * value, so the 5-file folder sorts ahead.
      */
-    public int compareByFileCount(String s, String s1) {
-        Integer i = Integer.valueOf(activity.imageHelper.getFolder(s).size());
-        return Integer.valueOf(activity.imageHelper.getFolder(s1).size()).compareTo(i);
+    public int compareByFileCount(String folder1, String folder2) {
+        Integer firstSize = Integer.valueOf(activity.imageHelper.getFolder(folder1).size());
+        return Integer.valueOf(activity.imageHelper.getFolder(folder2).size()).compareTo(firstSize);
     }
 }

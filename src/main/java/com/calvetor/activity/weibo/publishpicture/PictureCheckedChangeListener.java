@@ -10,10 +10,10 @@ class PictureCheckedChangeListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
         // Stores the new state for the page now shown; currentPosition must be a valid index into
         // selectStates.
-        activity.selectStates.set(activity.currentPosition, flag);
+        activity.selectStates.set(activity.currentPosition, isChecked);
         activity.onCancel2();
     }
 }

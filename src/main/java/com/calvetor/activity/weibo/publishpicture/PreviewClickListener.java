@@ -10,10 +10,10 @@ class PreviewClickListener implements View.OnClickListener {
     final int position;
     final LocalAlbumDetailActivity2.ImageAdapter.ViewHolder holder;
 
-    PreviewClickListener(LocalAlbumDetailActivity2.ImageAdapter imageAdapter, int i, LocalAlbumDetailActivity2.ImageAdapter.ViewHolder viewHolder) {
+    PreviewClickListener(LocalAlbumDetailActivity2.ImageAdapter imageAdapter, int position, LocalAlbumDetailActivity2.ImageAdapter.ViewHolder viewHolder) {
         holder = viewHolder;
         adapter = imageAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -11,10 +11,10 @@ class ThumbnailClickListener implements View.OnClickListener {
     final int position;
     final LocalAlbumDetailActivity.ImageAdapter.ViewHolder holder;
 
-    ThumbnailClickListener(LocalAlbumDetailActivity.ImageAdapter imageadapter, int i, LocalAlbumDetailActivity.ImageAdapter.ViewHolder imageadapter_viewholder) {
+    ThumbnailClickListener(LocalAlbumDetailActivity.ImageAdapter imageadapter, int position, LocalAlbumDetailActivity.ImageAdapter.ViewHolder imageadapter_viewholder) {
         holder = imageadapter_viewholder;
         adapter = imageadapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
