@@ -26,8 +26,8 @@ class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBe
    public void requestPage(int page, int pageSize, int requestType) {
       // Passed as the fourth argument of getWeiboListPage, next to an empty string. The requestType
       // goes to the response listener instead.
-      int i = 1;
-      NetRequests.getWeiboListPage(page, pageSize, "", i, new FriendsDynamicResponseListener(this, requestType));
+      int lastUpdateDate = 1;
+      NetRequests.getWeiboListPage(page, pageSize, "", lastUpdateDate, new FriendsDynamicResponseListener(this, requestType));
    }
 
    @Override
