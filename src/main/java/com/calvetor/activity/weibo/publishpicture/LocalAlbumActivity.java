@@ -226,9 +226,7 @@ public class LocalAlbumActivity extends BaseActivity {
          // The label is the folder name plus its image count, for example "Camera(12)".
          String countText = "(" + files.size() + ")";
          label = label.append(countText);
-         TextView nameView = holder.nameView;
-         String labelText = label.toString();
-         nameView.setText(labelText);
+         holder.nameView.setText(label.toString());
          // Only non-empty folders load a thumbnail, taken from the first file and resized to
          // 200x200.
          if(files.size() > 0) {
