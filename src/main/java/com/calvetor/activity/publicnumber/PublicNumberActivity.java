@@ -79,7 +79,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
     private TextView noDataView;
     int currentPage = 1;
     int pageSize = 5;
-    boolean hasMore = true, loading = false;
+    boolean loadLocked = true, loading = false;
     int cachedCount;
     int pageIndex;
 

@@ -22,7 +22,7 @@ class PublicNumberLoadRunnable implements Runnable {
     public void run() {
         List<PublicNumberNewListInfo.DataBean.ListBean> tempData;
         // Cleared first so the next reach of the top can load again.
-        scrollListener.activity.hasMore = false;
+        scrollListener.activity.loadLocked = false;
         if (scrollListener.activity.loading) {
             tempData = scrollListener.activity.jsonDao.getNewListItems(scrollListener.activity.pageIndex, 0);
             scrollListener.activity.newsList.addAll(0, tempData);

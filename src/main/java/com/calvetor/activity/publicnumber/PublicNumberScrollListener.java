@@ -18,15 +18,15 @@ class PublicNumberScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Reaching the top loads the next older page from the stored messages
-        if (firstVisibleItem == 0 && !activity.hasMore) {
-            // hasMore acts as a busy flag until the runnable clears it, so one page loads per
+        if (firstVisibleItem == 0 && !activity.loadLocked) {
+            // loadLocked acts as a busy flag until the runnable clears it, so one page loads per
             // reach of the top.
-            activity.hasMore = true;
+            activity.loadLocked = true;
             activity.currentPage++;
             // Example: with cachedCount 45 and pageSize 20, page 2 gives 5 and page 3 gives -15, a
             // partial page.
             int pos = activity.cachedCount - activity.currentPage * activity.pageSize;
-            // At -pageSize or below, nothing older is left. hasMore stays set, so later scrolls
+            // At -pageSize or below, nothing older is left. loadLocked stays set, so later scrolls
             // load nothing.
             if (pos <= -activity.pageSize) {
                 activity.loadingBar.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.calvetor.activity.publicnumber;
 
 /**
- * Sets hasMore to false when run; nothing here sets it back to true.
+ * Sets loadLocked to false when run; nothing here sets it back to true.
  */
 class ResetFlagRunnable implements Runnable {
     private final PublicNumberActivity publicNumberActivity;
@@ -13,6 +13,6 @@ class ResetFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.publicNumberActivity.hasMore = false;
+        this.publicNumberActivity.loadLocked = false;
     }
 }

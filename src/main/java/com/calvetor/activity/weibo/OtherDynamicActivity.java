@@ -86,7 +86,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
      */
     List<MyWeiboListInfo.ListBean> dataList = new ArrayList<>();
     MyWeiboListInfo.UserBean userBean = new MyWeiboListInfo.UserBean();
-    public boolean isLoaded = false;
+    public boolean followChanged = false;
     public boolean isSelf = false;
     AdapterView.OnItemClickListener itemClickListener = new OtherDynamicItemClickListener(this);
 

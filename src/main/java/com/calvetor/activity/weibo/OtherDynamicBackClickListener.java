@@ -13,9 +13,9 @@ class OtherDynamicBackClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       label0: {
-         // RESULT_OK (-1) is returned only once isLoaded is set, for example after a follow
+         // RESULT_OK (-1) is returned only once followChanged is set, for example after a follow
          // change.
-         if(!this.activity.isLoaded) {
+         if(!this.activity.followChanged) {
             break label0;
          }
          this.activity.setResult(Activity.RESULT_OK);

@@ -24,7 +24,7 @@ class OtherDynamicFollowCallback extends FollowHelper {
       MyFansActivity.hasPendingRefresh = true;
       // Makes the back button return RESULT_OK, so the opening screen learns the follow state
       // changed.
-      this.activity.isLoaded = true;
+      this.activity.followChanged = true;
       this.activity.listview.setRefreshing();
    }
 }

@@ -92,14 +92,14 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
      * confirm.
      */
     final boolean onCancel(){
-        boolean onCancel = false;
+        boolean hasReply = false;
         if(TextUtils.isEmpty(etReply.getText().toString())){
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
         }else {
             AppUtils.getInstance().setButtonEnabled(btnConfirm, true);
-            onCancel = true;
+            hasReply = true;
         }
-        return onCancel;
+        return hasReply;
     }
 
     @Override
