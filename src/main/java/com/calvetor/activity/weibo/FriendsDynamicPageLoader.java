@@ -17,9 +17,9 @@ import java.util.List;
 class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBean> {
    final FriendsDynamicActivity activity;
 
-   FriendsDynamicPageLoader(FriendsDynamicActivity friendsdynamicactivity, PullToRefreshListView pulltorefreshlistview, BaseAdapter baseadapter, List list, boolean flag) {
+   FriendsDynamicPageLoader(FriendsDynamicActivity activity, PullToRefreshListView pulltorefreshlistview, BaseAdapter baseadapter, List list, boolean flag) {
       super(pulltorefreshlistview, baseadapter, list, flag);
-      this.activity = friendsdynamicactivity;
+      this.activity = activity;
    }
 
    @Override

@@ -13,10 +13,10 @@ class MyFansDebouncedClickListener extends DebouncingOnClickListener {
    final MyFansActivity$$ViewBinder binder;
    final MyFansActivity activity;
 
-   MyFansDebouncedClickListener(MyFansActivity$$ViewBinder myfansactivity$$viewbinder, MyFansActivity myfansactivity) {
+   MyFansDebouncedClickListener(MyFansActivity$$ViewBinder binder, MyFansActivity activity) {
       super();
-      this.binder = myfansactivity$$viewbinder;
-      this.activity = myfansactivity;
+      this.binder = binder;
+      this.activity = activity;
    }
 
    @Override

@@ -16,9 +16,9 @@ class MyFansFollowCallback extends FollowHelper {
 
    final MyFansActivity activity;
 
-   MyFansFollowCallback(MyFansActivity myfansactivity, BaseActivity baseactivity) {
+   MyFansFollowCallback(MyFansActivity activity, BaseActivity baseactivity) {
       super(baseactivity);
-      this.activity = myfansactivity;
+      this.activity = activity;
    }
 
    @Override

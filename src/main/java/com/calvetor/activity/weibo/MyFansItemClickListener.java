@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class MyFansItemClickListener implements AdapterView.OnItemClickListener {
    final MyFansActivity activity;
 
-   MyFansItemClickListener(MyFansActivity myfansactivity) {
-      this.activity = myfansactivity;
+   MyFansItemClickListener(MyFansActivity activity) {
+      this.activity = activity;
    }
 
    @Override

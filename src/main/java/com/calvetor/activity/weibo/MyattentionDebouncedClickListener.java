@@ -13,10 +13,10 @@ class MyattentionDebouncedClickListener extends DebouncingOnClickListener {
    final MyattentionActivity$$ViewBinder binder;
    final MyattentionActivity activity;
 
-   MyattentionDebouncedClickListener(MyattentionActivity$$ViewBinder myattentionactivity$$viewbinder, MyattentionActivity myattentionactivity) {
+   MyattentionDebouncedClickListener(MyattentionActivity$$ViewBinder binder, MyattentionActivity activity) {
       super();
-      this.binder = myattentionactivity$$viewbinder;
-      this.activity = myattentionactivity;
+      this.binder = binder;
+      this.activity = activity;
    }
 
    @Override

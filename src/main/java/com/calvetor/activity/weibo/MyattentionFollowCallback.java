@@ -15,9 +15,9 @@ import com.calvetor.utils.ToastUtils;
 class MyattentionFollowCallback extends FollowHelper {
    final MyattentionActivity activity;
 
-   MyattentionFollowCallback(MyattentionActivity myattentionactivity, BaseActivity baseactivity) {
+   MyattentionFollowCallback(MyattentionActivity activity, BaseActivity baseactivity) {
       super(baseactivity);
-      this.activity = myattentionactivity;
+      this.activity = activity;
    }
 
    @Override

@@ -9,8 +9,8 @@ class MyattentionItemClickListener implements AdapterView.OnItemClickListener {
    final MyattentionActivity activity;
 
 
-   MyattentionItemClickListener(MyattentionActivity myattentionactivity) {
-      this.activity = myattentionactivity;
+   MyattentionItemClickListener(MyattentionActivity activity) {
+      this.activity = activity;
 
    }
 

@@ -6,8 +6,8 @@ import android.view.View;
 class OtherDynamicAttentionClickListener implements View.OnClickListener {
    final OtherDynamicActivity activity;
 
-   OtherDynamicAttentionClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicAttentionClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
 
    @Override

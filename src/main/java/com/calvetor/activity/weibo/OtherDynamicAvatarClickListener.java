@@ -12,8 +12,8 @@ class OtherDynamicAvatarClickListener implements View.OnClickListener {
 
    final OtherDynamicActivity activity;
 
-   OtherDynamicAvatarClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicAvatarClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
    @Override
    public void onClick(View view) {

@@ -7,8 +7,8 @@ class OtherDynamicBackClickListener implements View.OnClickListener {
 
    final OtherDynamicActivity activity;
 
-   OtherDynamicBackClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicBackClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
    @Override
    public void onClick(View view) {

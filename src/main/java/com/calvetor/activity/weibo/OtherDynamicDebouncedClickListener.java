@@ -13,10 +13,10 @@ class OtherDynamicDebouncedClickListener extends DebouncingOnClickListener {
    final OtherDynamicActivity$$ViewBinder binder;
    final OtherDynamicActivity activity;
 
-   OtherDynamicDebouncedClickListener(OtherDynamicActivity$$ViewBinder otherdynamicactivity$$viewbinder, OtherDynamicActivity otherdynamicactivity) {
+   OtherDynamicDebouncedClickListener(OtherDynamicActivity$$ViewBinder binder, OtherDynamicActivity activity) {
       super();
-      this.binder = otherdynamicactivity$$viewbinder;
-      this.activity = otherdynamicactivity;
+      this.binder = binder;
+      this.activity = activity;
    }
    @Override
    public void doClick(View view) {

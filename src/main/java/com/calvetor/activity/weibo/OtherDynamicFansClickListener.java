@@ -6,8 +6,8 @@ import android.view.View;
 class OtherDynamicFansClickListener implements View.OnClickListener {
    final OtherDynamicActivity activity;
 
-   OtherDynamicFansClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicFansClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
 
    @Override

@@ -10,9 +10,9 @@ import com.calvetor.utils.ToastUtils;
 class OtherDynamicFollowCallback extends FollowHelper {
    final OtherDynamicActivity activity;
 
-   OtherDynamicFollowCallback(OtherDynamicActivity otherdynamicactivity, BaseActivity baseactivity) {
+   OtherDynamicFollowCallback(OtherDynamicActivity activity, BaseActivity baseactivity) {
       super(baseactivity);
-      this.activity = otherdynamicactivity;
+      this.activity = activity;
    }
 
    @Override

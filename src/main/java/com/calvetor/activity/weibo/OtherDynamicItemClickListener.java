@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class OtherDynamicItemClickListener implements AdapterView.OnItemClickListener {
    final OtherDynamicActivity activity;
 
-   OtherDynamicItemClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicItemClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
 
    @Override

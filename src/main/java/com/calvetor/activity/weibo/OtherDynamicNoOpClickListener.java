@@ -9,8 +9,8 @@ class OtherDynamicNoOpClickListener implements View.OnClickListener {
 
    final OtherDynamicActivity activity;
 
-   OtherDynamicNoOpClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicNoOpClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
 
    @Override

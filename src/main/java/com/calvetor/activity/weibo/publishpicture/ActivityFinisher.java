@@ -6,8 +6,8 @@ package com.calvetor.activity.weibo.publishpicture;
 class ActivityFinisher implements Runnable {
     final LocalAlbumActivity activity;
 
-    ActivityFinisher(LocalAlbumActivity localalbumactivity) {
-        activity = localalbumactivity;
+    ActivityFinisher(LocalAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.calvetor.activity.weibo.publishpicture;
 class AlbumLoadTask implements Runnable {
     final LocalAlbumDetailActivity activity;
 
-    AlbumLoadTask(LocalAlbumDetailActivity localalbumdetailactivity) {
-        activity = localalbumdetailactivity;
+    AlbumLoadTask(LocalAlbumDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.calvetor.activity.weibo.publishpicture;
 class AlbumLoadTask2 implements Runnable {
     final LocalAlbumDetailActivity2 activity;
 
-    AlbumLoadTask2(LocalAlbumDetailActivity2 localalbumdetailactivity2) {
-        activity = localalbumdetailactivity2;
+    AlbumLoadTask2(LocalAlbumDetailActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.calvetor.R;
 class AlbumUpdateTask2 implements Runnable {
     final AlbumLoadTask2 loadTask;
 
-    AlbumUpdateTask2(AlbumLoadTask2 albumloadtask2) {
-        loadTask = albumloadtask2;
+    AlbumUpdateTask2(AlbumLoadTask2 loadTask) {
+        this.loadTask = loadTask;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class MatrixViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final MatrixImageView view;
 
-    MatrixViewPreDrawListener(MatrixImageView matriximageview) {
-        view = matriximageview;
+    MatrixViewPreDrawListener(MatrixImageView view) {
+        this.view = view;
     }
 
     @Override

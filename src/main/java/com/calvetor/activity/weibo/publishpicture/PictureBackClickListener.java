@@ -11,9 +11,9 @@ class PictureBackClickListener extends DebouncingOnClickListener {
     final PictureViewPagerActivity$$ViewBinder binder;
     final PictureViewPagerActivity activity;
 
-    PictureBackClickListener(PictureViewPagerActivity$$ViewBinder pictureviewpageractivity__viewbinder, PictureViewPagerActivity pictureviewpageractivity) {
-        binder = pictureviewpageractivity__viewbinder;
-        activity = pictureviewpageractivity;
+    PictureBackClickListener(PictureViewPagerActivity$$ViewBinder binder, PictureViewPagerActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

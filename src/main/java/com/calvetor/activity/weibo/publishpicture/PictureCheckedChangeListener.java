@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class PictureCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final PictureViewPagerActivity activity;
 
-    PictureCheckedChangeListener(PictureViewPagerActivity pictureviewpageractivity) {
-        activity = pictureviewpageractivity;
+    PictureCheckedChangeListener(PictureViewPagerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

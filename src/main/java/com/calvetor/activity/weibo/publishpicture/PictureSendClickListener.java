@@ -12,9 +12,9 @@ class PictureSendClickListener extends DebouncingOnClickListener {
     final PictureViewPagerActivity$$ViewBinder binder;
     final PictureViewPagerActivity activity;
 
-    PictureSendClickListener(PictureViewPagerActivity$$ViewBinder pictureviewpageractivity__viewbinder, PictureViewPagerActivity pictureviewpageractivity) {
-        binder = pictureviewpageractivity__viewbinder;
-        activity = pictureviewpageractivity;
+    PictureSendClickListener(PictureViewPagerActivity$$ViewBinder binder, PictureViewPagerActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     final LocalAlbumDetailActivity2 activity;
 
-    PreviewPageChangeListener(LocalAlbumDetailActivity2 localalbumdetailactivity2) {
-        activity = localalbumdetailactivity2;
+    PreviewPageChangeListener(LocalAlbumDetailActivity2 activity) {
+        this.activity = activity;
     }
 
     @Override

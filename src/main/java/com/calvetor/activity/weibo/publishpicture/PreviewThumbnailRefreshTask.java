@@ -5,8 +5,8 @@ import com.calvetor.R;
 class PreviewThumbnailRefreshTask implements Runnable {
     final LocalAlbumDetailActivity2.ImageLoadThread holder;
 
-    PreviewThumbnailRefreshTask(LocalAlbumDetailActivity2.ImageLoadThread imageloadthread) {
-        holder = imageloadthread;
+    PreviewThumbnailRefreshTask(LocalAlbumDetailActivity2.ImageLoadThread holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ThumbnailClickListener implements View.OnClickListener {
     final int position;
     final LocalAlbumDetailActivity.ImageAdapter.ViewHolder holder;
 
-    ThumbnailClickListener(LocalAlbumDetailActivity.ImageAdapter imageadapter, int position, LocalAlbumDetailActivity.ImageAdapter.ViewHolder imageadapter_viewholder) {
-        holder = imageadapter_viewholder;
-        adapter = imageadapter;
+    ThumbnailClickListener(LocalAlbumDetailActivity.ImageAdapter adapter, int position, LocalAlbumDetailActivity.ImageAdapter.ViewHolder holder) {
+        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -5,8 +5,8 @@ import com.calvetor.R;
 class ThumbnailRefreshTask implements Runnable {
     final LocalAlbumDetailActivity.ImageLoadThread holder;
 
-    ThumbnailRefreshTask(LocalAlbumDetailActivity.ImageLoadThread imageloadthread) {
-        holder = imageloadthread;
+    ThumbnailRefreshTask(LocalAlbumDetailActivity.ImageLoadThread holder) {
+        this.holder = holder;
     }
 
     @Override
