@@ -13,16 +13,16 @@ class PublicNumberLoadRunnable implements Runnable {
     final int position;
     final PublicNumberScrollListener scrollListener;
 
-    PublicNumberLoadRunnable(PublicNumberScrollListener publicNumberScrollListener, int i) {
+    PublicNumberLoadRunnable(PublicNumberScrollListener publicNumberScrollListener, int position) {
         scrollListener = publicNumberScrollListener;
-        position = i;
+        this.position = position;
     }
 
     @Override
     public void run() {
         List<PublicNumberNewListInfo.DataBean.ListBean> tempData;
         // Cleared first so the next reach of the top can load again.
-        scrollListener.activity.hasMore = false;
+        scrollListener.activity.loadLocked = false;
         if (scrollListener.activity.loading) {
             tempData = scrollListener.activity.jsonDao.getNewListItems(scrollListener.activity.pageIndex, 0);
             scrollListener.activity.newsList.addAll(0, tempData);

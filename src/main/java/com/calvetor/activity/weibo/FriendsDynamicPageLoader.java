@@ -17,17 +17,17 @@ import java.util.List;
 class FriendsDynamicPageLoader extends PullRefreshListPager<WeibolistInfo.DataBean> {
    final FriendsDynamicActivity activity;
 
-   FriendsDynamicPageLoader(FriendsDynamicActivity friendsdynamicactivity, PullToRefreshListView pulltorefreshlistview, BaseAdapter baseadapter, List list, boolean flag) {
+   FriendsDynamicPageLoader(FriendsDynamicActivity activity, PullToRefreshListView pulltorefreshlistview, BaseAdapter baseadapter, List list, boolean flag) {
       super(pulltorefreshlistview, baseadapter, list, flag);
-      this.activity = friendsdynamicactivity;
+      this.activity = activity;
    }
 
    @Override
    public void requestPage(int page, int pageSize, int requestType) {
       // Passed as the fourth argument of getWeiboListPage, next to an empty string. The requestType
       // goes to the response listener instead.
-      int i = 1;
-      NetRequests.getWeiboListPage(page, pageSize, "", i, new FriendsDynamicResponseListener(this, requestType));
+      int lastUpdateDate = 1;
+      NetRequests.getWeiboListPage(page, pageSize, "", lastUpdateDate, new FriendsDynamicResponseListener(this, requestType));
    }
 
    @Override

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -87,7 +86,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
      */
     List<MyWeiboListInfo.ListBean> dataList = new ArrayList<>();
     MyWeiboListInfo.UserBean userBean = new MyWeiboListInfo.UserBean();
-    public boolean isLoaded = false;
+    public boolean followChanged = false;
     public boolean isSelf = false;
     AdapterView.OnItemClickListener itemClickListener = new OtherDynamicItemClickListener(this);
 
@@ -111,7 +110,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         userAddress = getIntent().getStringExtra("userAddress");
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_weibo_head, null);
-        ((ListView) listview.getRefreshableView()).addHeaderView(view);
+        listview.getRefreshableView().addHeaderView(view);
         headImage = (RoundedImageView) view.findViewById(R.id.image_head);
         bgImage = (RoundedImageView) view.findViewById(R.id.image_bg);
         dynamicLayout = (LinearLayout) view.findViewById(R.id.ll_dynamic);
@@ -369,10 +368,10 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
      * on another user's profile, the empty view is shown instead.
      */
     public void onCancel() {
-        List<MyWeiboListInfo.ListBean> list2 = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
-        if (list2 != null) {
+        List<MyWeiboListInfo.ListBean> cachedList = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
+        if (cachedList != null) {
             if (dataList.isEmpty()) {
-                dataList.addAll(list2);
+                dataList.addAll(cachedList);
             }
             adapter.notifyDataSetChanged();
         } else {

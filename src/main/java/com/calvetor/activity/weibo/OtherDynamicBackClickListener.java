@@ -1,23 +1,24 @@
 package com.calvetor.activity.weibo;
 
+import android.app.Activity;
 import android.view.View;
 
 class OtherDynamicBackClickListener implements View.OnClickListener {
 
    final OtherDynamicActivity activity;
 
-   OtherDynamicBackClickListener(OtherDynamicActivity otherdynamicactivity) {
-      this.activity = otherdynamicactivity;
+   OtherDynamicBackClickListener(OtherDynamicActivity activity) {
+      this.activity = activity;
    }
    @Override
    public void onClick(View view) {
       label0: {
-         // RESULT_OK (-1) is returned only once isLoaded is set, for example after a follow
+         // RESULT_OK (-1) is returned only once followChanged is set, for example after a follow
          // change.
-         if(!this.activity.isLoaded) {
+         if(!this.activity.followChanged) {
             break label0;
          }
-         this.activity.setResult(-1);
+         this.activity.setResult(Activity.RESULT_OK);
       }
 
       this.activity.finish();

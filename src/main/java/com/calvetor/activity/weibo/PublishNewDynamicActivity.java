@@ -219,15 +219,15 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
      * cast, is only logged.
      */
     @Override
-    public void onSuccess(Object o, int requestId) {
+    public void onSuccess(Object data, int requestId) {
         try {
             this.hideLoadingDialog();
-            PublishWeiBoInfo pwInfo = (PublishWeiBoInfo)o;
+            PublishWeiBoInfo pwInfo = (PublishWeiBoInfo)data;
             if(pwInfo.isSuccess())
             {
                 Intent intent = new Intent();
                 intent.putExtra("WeibolistInfo.DataBean", pwInfo.data);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 resetAndFinish();
             }else if(pwInfo.isFailed())
             {

@@ -92,21 +92,21 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
      * confirm.
      */
     final boolean onCancel(){
-        boolean onCancel = false;
+        boolean hasReply = false;
         if(TextUtils.isEmpty(etReply.getText().toString())){
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
         }else {
             AppUtils.getInstance().setButtonEnabled(btnConfirm, true);
-            onCancel = true;
+            hasReply = true;
         }
-        return onCancel;
+        return hasReply;
     }
 
     @Override
-    public void onSuccess(Object o, int requestId) {
+    public void onSuccess(Object data, int requestId) {
 
         hideLoadingDialog();
-        BaseEntity baseEntity = (BaseEntity) o;
+        BaseEntity baseEntity = (BaseEntity) data;
         // On success the caller gets RESULT_OK and the screen closes. On failure the server
         // message is shown and the typed text is kept.
         if (baseEntity.isSuccess()){
