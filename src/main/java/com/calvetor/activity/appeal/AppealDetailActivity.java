@@ -97,9 +97,9 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appeal_detail);
         ButterKnife.bind(this);
-        // Uses the bound views, so it must run after ButterKnife.bind. Despite its name, it reads
-        // the intent extras and sets up the listeners and adapter.
-        showLoadingDialog();
+        // Uses the bound views, so it must run after ButterKnife.bind. It reads the intent extras
+        // and sets up the listeners and adapter.
+        initViews();
         loadData(true);
 
     }
@@ -110,7 +110,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         orderId = getIntent().getStringExtra("orderId");
         isDeposit = getIntent().getBooleanExtra("isDeposit", true);
         ptrAppealDetail.setOnRefreshListener(this);

@@ -41,13 +41,13 @@ public class AppealPhotoDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_detail);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     /**
      * Reads the extras and builds the pager. A null or empty url list leaves the pager empty.
      */
-    private void showLoadingDialog() {
+    private void initViews() {
         Intent intent = getIntent();
         List<String> urls = intent.getStringArrayListExtra("imageUrls");
         if (urls != null && urls.size() > 0) {

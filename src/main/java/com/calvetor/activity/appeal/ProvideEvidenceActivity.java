@@ -182,14 +182,13 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provide_evidence);
         ButterKnife.bind(this);
-        // Despite its name, this body shows no dialog. It attaches the listeners, disables submit
-        // and creates the uploader.
-        showLoadingDialog();
+        // Attaches the listeners, disables submit and creates the uploader.
+        initViews();
         initAdapter();
         showOrderInfo();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         uploadView.setUploadListener(this);
         titleBar.setOnBackListener(this);
         etRemark.addTextChangedListener(new RemarkWatcher());

@@ -93,13 +93,13 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chainpai);
-        // Views must be bound before showLoadingDialog, which sets listeners and text on them.
+        // Views must be bound before initViews, which sets listeners and text on them.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         startLoading();
         // This fetches the first load, and the result comes back to onSuccess or onError on this
         // activity.
-        onCancel2();
+        loadChainPai();
     }
 
 
@@ -108,7 +108,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
      * This sets the back and refresh listeners and fills the three rank rows with a 0 count. It
      * also sets the reward and rule hint texts before any data arrives.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         refreshScrollView.setOnRefreshListener(this);
         tvGeneralizeNumber1.setText(Html.fromHtml(getString(R.string.generalize)+"<font color='" + getResources().getColor(R.color.yellow_14) + "'>"+ "0 " + "</font>"+ getString(R.string.people)));
@@ -118,7 +118,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
         tvClickLookRuleDetails.setText("<<"+getString(R.string.clickLookRuleDetails)+">>");
     }
 
-    private void onCancel2() {
+    private void loadChainPai() {
         NetRequests.getChainPai(1, this);
     }
 
@@ -305,7 +305,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     public void a(PullToRefreshBase pullToRefreshBase) {
         // This re-requests the same data as onCreate. The response replaces the page content and
         // restarts the countdown.
-        onCancel2();
+        loadChainPai();
     }
 
     @Override

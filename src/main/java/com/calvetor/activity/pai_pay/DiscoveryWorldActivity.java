@@ -41,7 +41,7 @@ public class DiscoveryWorldActivity extends BaseActivity {
         setContentView(R.layout.activity_discovery_world);
         ButterKnife.bind(this);
         // This must follow bind, because it reads and sets the bound views.
-        showLoadingDialog();
+        initViews();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DiscoveryWorldActivity extends BaseActivity {
      * This sets the back listener, sizes the background to the screen width and builds the tip
      * text. The three strings and the color are read first because the tip is assembled from them.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         firstTreasureText = context.getString(R.string.treasure1);
         secondTreasureText = context.getString(R.string.treasure2);

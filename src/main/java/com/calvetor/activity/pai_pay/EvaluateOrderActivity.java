@@ -84,7 +84,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
     int uploadedCount = 0;
     LocalImageHelper imageHelper = LocalImageHelper.getInstance();
     /**
-     * Static, so the value is shared by all instances and outlives this screen. onCancel2 sets it
+     * Static, so the value is shared by all instances and outlives this screen. openAlbum sets it
      * to 4; the upload replies and CameraImageResetThread read it.
      */
     public static int pickMode = 0;
@@ -96,10 +96,10 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
         setContentView(R.layout.activity_evaluate_order);
         ButterKnife.bind(this);
 
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
 
         // Defaults to 0 when the "id" extra is missing, and the evaluation is still sent with 0.
         orderId = getIntent().getLongExtra("id",0L);
@@ -158,9 +158,9 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
                     return;
                 }
                 startLoading();
-                // The image keys are joined by onCancel() at the moment of the click, so images
+                // The image keys are joined by joinThumbnailPaths() at the moment of the click, so images
                 // whose upload has not finished are left out.
-                NetRequests.sendComment(orderId,0,body,1,score,"","",onCancel(),this);
+                NetRequests.sendComment(orderId,0,body,1,score,"","",joinThumbnailPaths(),this);
                 break;
             case R.id.btnAfterSay :
                 finish();
@@ -177,7 +177,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
                 // A position equal to the item count is the trailing add cell, so tapping it opens
                 // the album instead of the detail view.
                 if (position == BitmapUtils.imageItems.size()) {
-                    onCancel2();
+                    openAlbum();
                 } else {
                     Intent intent = new Intent(context, ImageDetailActivity.class);
                     intent.putExtra("currentPos", position);
@@ -215,7 +215,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
      * Passes the current image paths so the album opens with them already selected. Request code 4
      * matches the case in onActivityResult.
      */
-    private void onCancel2() {
+    private void openAlbum() {
         final ArrayList<String> selectedPath = new ArrayList<>();
         for (int i = 0; i < BitmapUtils.imageItems.size(); i++) {
             selectedPath.add(BitmapUtils.imageItems.get(i).getImagePath());
@@ -322,7 +322,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
     public void onUploadSuccess(final String key, final String path, float seq, final Bitmap bitmap) {
 
         // The upload key becomes the thumbnail path and the suffix of the network path. Those keys
-        // are what onCancel sends with the evaluation.
+        // are what joinThumbnailPaths joins for the evaluation.
         ImageItem imgItem = new ImageItem();
         imgItem.setImagePath(path);
         imgItem.setImageNetPath("http://uploads.example/" + key);
@@ -408,7 +408,7 @@ public class EvaluateOrderActivity extends BaseActivity implements RequestCallba
      * Joins the thumbnail keys with commas and drops the trailing one. For example, keys a and b
      * give "a,b"; an empty grid gives "".
      */
-    private String onCancel(){
+    private String joinThumbnailPaths(){
         StringBuffer strBuff = new StringBuffer();
         if(BitmapUtils.imageItems.size()>0){
             for (ImageItem item:BitmapUtils.imageItems){

@@ -49,13 +49,13 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_record);
         ButterKnife.bind(this);
-        // Order matters: showLoadingDialog creates the list and adapter that onCancel2 fills from
-        // the cache, and initRequest must run before onCancel reads orderRequest.
-        showLoadingDialog();
-        onCancel2();
+        // Order matters: initViews creates the list and adapter that loadCachedRecords fills from
+        // the cache, and initRequest must run before requestRecords reads orderRequest.
+        initViews();
+        loadCachedRecords();
         initRequest();
         startLoading();
-        onCancel();
+        requestRecords();
     }
 
     private void initRequest() {
@@ -68,7 +68,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         orderRequest.setOrderState(0);
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         records = new ArrayList<>();
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         titleBar.setOnBackListener(this);
@@ -83,7 +83,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         finish();
     }
 
-    public void onCancel2(){
+    public void loadCachedRecords(){
         // The cache is keyed per user address. Cached records show before the network reply
         // arrives.
         List<OrderPresentTotalRecordListInfo.DataBean> dBeans = (List<OrderPresentTotalRecordListInfo.DataBean>)dataStore.readObject(UserCache.getAddress()+"GETRECORD_LIST");
@@ -93,7 +93,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         }
     }
 
-    public void onCancel(){
+    public void requestRecords(){
         NetRequests.getOrderPresentTotalRecord(1,orderRequest.getPageIndex(),orderRequest.getPageSize(),orderRequest.getRequestCode(),this);
     }
 
@@ -103,14 +103,14 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         // comes back empty, or in onSuccess and onError when the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel();
+        requestRecords();
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel();
+        requestRecords();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
                     if(requestCode==7){
                         orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
                     }
-                    onCancel2();
+                    loadCachedRecords();
                 }
                 break;
         }
@@ -150,7 +150,7 @@ public class GetRecordActivity extends BaseActivity implements PullToRefreshBase
         if(requestCode==7){
             orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
         }
-        onCancel2();
+        loadCachedRecords();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
 

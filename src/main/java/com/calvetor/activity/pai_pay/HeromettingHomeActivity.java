@@ -33,13 +33,13 @@ public class HeromettingHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_herometting_home);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initTitleBar();
     }
 
     /**
      * Only the back listener is set here.
      */
-    public void showLoadingDialog() {
+    public void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 

@@ -47,15 +47,15 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
         ButterKnife.bind(this);
         // Creates the records list and adapter and wires the list. It must run before any request
         // so onSuccess has a list to fill.
-        showLoadingDialog();
-        // Builds orderRequest with page 1, size 20 and code 5. onCancel2 reads these fields, so
+        initViews();
+        // Builds orderRequest with page 1, size 20 and code 5. requestRecords reads these fields, so
         // this must come first.
-        onCancel();
+        initRequest();
         startLoading();
-        onCancel2();
+        requestRecords();
     }
 
-	private void onCancel() {
+	private void initRequest() {
         orderRequest = new OrderRequest();
         orderRequest.setPageIndex(1);
         orderRequest.setPageSize(20);
@@ -70,7 +70,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
         finish();
     }
 
-    public void showLoadingDialog(){
+    public void initViews(){
         records = new ArrayList<LineTranscationRecordListInfo.ListData>();
         titleBar.setOnBackListener(this);
         // BOTH turns on pull-down and pull-up, which reach the two OnRefreshListener2 callbacks
@@ -81,7 +81,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
         listview.setAdapter(adapter);
     }
 
-    public void onCancel2(){
+    public void requestRecords(){
         NetRequests.getLineTranscationRecords(orderRequest.getPageIndex(),
                 orderRequest.getPageSize(), orderRequest.getRequestCode(), this);    	
     }
@@ -90,7 +90,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
 	public void onPullDownToRefresh(PullToRefreshBase paramView) {
 		orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel2();
+        requestRecords();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class LineTransactionRecordActivity extends BaseActivity implements PullT
         // The page index moves forward before the request. updateList steps it back when that page
         // comes back empty, and onSuccess and onError when the request fails.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
-        onCancel2();
+        requestRecords();
 	}
 
     @Override

@@ -34,11 +34,11 @@ public class MerchantCommentDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant_comment_detail);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        loadCommentDetail();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         // The cast requires the grid's parent to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridView.getLayoutParams();
@@ -51,7 +51,7 @@ public class MerchantCommentDetailActivity extends BaseActivity{
         gridView.setAdapter(imageAdapter);
     }
     
-    private void onCancel2() {
+    private void loadCommentDetail() {
         // merchantCommentId is null when the extra is absent, and it is passed on as is.
         merchantCommentId = getIntent().getStringExtra("id");
         NetRequests.queryCommentDetail(merchantCommentId, new MerchantCommentDetailCallback(this));

@@ -89,7 +89,7 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_merchant_feed_back);
 		ButterKnife.bind(this);
-		showLoadingDialog();
+		initViews();
 		initAdapter();
 	}
 
@@ -99,7 +99,7 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
         gridView.setAdapter(imageAdapter);
     }
 
-    public void showLoadingDialog(){
+    public void initViews(){
 		titleBar.setOnBackListener(this);
 		uploadView.setUploadListener(this);
 		// Null when the extra is missing. It is sent unchanged with the feedback.

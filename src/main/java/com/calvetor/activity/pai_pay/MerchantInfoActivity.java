@@ -90,8 +90,8 @@ public class MerchantInfoActivity extends BaseActivity implements HoveringScroll
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchantinfo);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel();
+        initViews();
+        initViewPager();
         bindMerchant();
     }
 
@@ -110,7 +110,7 @@ public class MerchantInfoActivity extends BaseActivity implements HoveringScroll
         tvPhone.setText(""+merchantInfo.mobile);
     }
 
-    private void onCancel() {
+    private void initViewPager() {
         infoFragment=new MerchantInfoFragment();
         commentFragment=new MerchantCommentFragment();
         final MerchantInfoFragmentList mFragments = new MerchantInfoFragmentList(this);
@@ -122,7 +122,7 @@ public class MerchantInfoActivity extends BaseActivity implements HoveringScroll
         viewPager.setOffscreenPageLimit(mAdapter.getCount());
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         slScrollview.setOnRefreshListener(this);
         scrollView = slScrollview.getRefreshableView();

@@ -47,11 +47,11 @@ public class MerchantInfoActivity2 extends BaseActivity {
     MerchantCommentAdapter commentAdapter;
     /**
      * currentTab is 0 for info and 1 for comments. headerOffset defaults to 0 and is subtracted in
-     * showLoadingDialog.
+     * getHeaderScrollY.
      */
     int currentTab = 0, headerOffset;
     /**
-     * Created at field initialisation so onCancel can bind the header views into it.
+     * Created at field initialisation so initViews can bind the header views into it.
      */
     HeadViewModel headModel = new HeadViewModel();
 
@@ -60,13 +60,13 @@ public class MerchantInfoActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchantinfo2);
         ButterKnife.bind(this);
-        // onCancel must run first. It inflates and binds the header and creates infoAdapter, and
-        // onCancel2 fills both.
-        onCancel();
-        onCancel2();
+        // initViews must run first. It inflates and binds the header and creates infoAdapter, and
+        // showMerchantInfo fills both.
+        initViews();
+        showMerchantInfo();
     }
 
-    private void onCancel2() {
+    private void showMerchantInfo() {
         merchantInfo = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
 
         ImageLoader2.loadWithPlaceholder(merchantInfo.arLogoImg, headModel.imgHead, R.drawable.iv_default_round_head);
@@ -84,7 +84,7 @@ public class MerchantInfoActivity2 extends BaseActivity {
         infoAdapter.notifyDataSetChanged();
     }
 
-    private void onCancel() {
+    private void initViews() {
         headerView = LayoutInflater.from(this).inflate(R.layout.head_merchantinfo, null);
         ButterKnife.bind(headModel, headerView);
         titleBar.setOnBackListener(this);
@@ -165,7 +165,7 @@ public class MerchantInfoActivity2 extends BaseActivity {
      * For example, with first visible position 0, a header top of -120 and headerOffset 0, the
      * result is 120. With a top of 0 the result is 0, and negative results are clamped to 0.
      */
-    public int showLoadingDialog() {//计算headerView已经滚出headerView的高度
+    public int getHeaderScrollY() {//计算headerView已经滚出headerView的高度
         int firstVisiblePosition = ((ListView) plv.getRefreshableView()).getFirstVisiblePosition();
         int headViewHeight = -headerView.getTop() - headerOffset;
         int headViewHeight2 = firstVisiblePosition * headerView.getHeight() + headViewHeight;

@@ -19,8 +19,8 @@ class MerchantInfoActivity2ScrollListener implements AbsListView.OnScrollListene
       int totalItemCount) {
     // Show the pinned switch menu once the header's own menu has scrolled out of view
     if (view.getChildAt(0) != null) {
-      // The value returned by showLoadingDialog is used as the scroll offset.
-      int scrollY = activity.showLoadingDialog();
+      // The value returned by getHeaderScrollY is used as the scroll offset.
+      int scrollY = activity.getHeaderScrollY();
       // Header height is 0 until layout, so it is measured lazily and retried while it stays 0.
       if (activity.headerOffset == 0) {
         activity.headerOffset = activity.headerView.getHeight();

@@ -53,7 +53,7 @@ public class MerchantInfoActivity3 extends BaseActivity {
     MerchantCommentFragment commentFragment;  //商家评论的界面
     /**
      * 0 means the info fragment is visible and 1 the comment fragment. It starts at 0 because
-     * onCancel2 adds the comment fragment hidden.
+     * initFragments adds the comment fragment hidden.
      */
     int currentTab = 0;
 
@@ -86,13 +86,13 @@ public class MerchantInfoActivity3 extends BaseActivity {
         ButterKnife.bind(this);
 
         // This must run after ButterKnife.bind, since it writes into the bound views.
-        showLoadingDialog();
-        onCancel2();
+        showMerchantInfo();
+        initFragments();
 
     }
 
     // Fills the header views from the merchant passed in the intent
-    private void showLoadingDialog() {
+    private void showMerchantInfo() {
         // The intent must carry a MerchantListInfo.ListData under "merchantInfo". Otherwise
         // listData is null and the next lines throw.
         listData = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
@@ -105,7 +105,7 @@ public class MerchantInfoActivity3 extends BaseActivity {
         tvPhone.setText(listData.mobile+"");
     }
 
-    private void onCancel2() {
+    private void initFragments() {
 
         //初始化Fragment对象
         infoFragment = (MerchantInfoFragment) getSupportFragmentManager().findFragmentByTag("info");

@@ -38,15 +38,15 @@ public class MerchantInfoActivity4 extends BaseActivity {
         ButterKnife.bind(this);
 
         listData= (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
-        // showLoadingDialog creates the fragments, so it must run before any tab click reaches
+        // initFragments creates the fragments, so it must run before any tab click reaches
         // switchTab.
-        showLoadingDialog();
+        initFragments();
         onCancel2();
 
     }
 
     // Sets up the title bar and adds both fragments, comments hidden
-    public void showLoadingDialog() {
+    public void initFragments() {
         titleBar.setOnBackListener(this);
 
         infoFragment = (MerchantInfoFragment) getSupportFragmentManager().findFragmentByTag("infoFragment");

@@ -123,12 +123,12 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant_information);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initTitleBar();
+        showMerchantInfo();
     }
 
     // Registers this activity as the title bar listener
-    public void showLoadingDialog() {
+    public void initTitleBar() {
         titleBar.setOnBackListener(this);
 
         titleBar.setBtnListener(this);
@@ -152,7 +152,7 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
         startActivity(new Intent(context, MerchantFeedBackActivity.class).putExtra("sourceUserAddress", sourceUserAddress));
     }
 
-    private void onCancel2() {
+    private void showMerchantInfo() {
 
         //渲染轮播
         String merImgList = getIntent().getStringExtra("merImgList");
@@ -236,7 +236,7 @@ public class MerchantInformationAmpActivity extends BaseActivity implements Requ
     @OnClick(R.id.ll_goAddress)
     public void onClick() {
             Intent intent = new Intent(context, RoutePlanningActivity.class);
-            // endLatLng is built in onCancel2, so it is set before this row can be tapped.
+            // endLatLng is built in showMerchantInfo, so it is set before this row can be tapped.
             intent.putExtra("endLatLng", endLatLng);
             startActivity(intent);
     }

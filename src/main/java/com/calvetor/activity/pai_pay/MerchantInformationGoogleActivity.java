@@ -60,16 +60,16 @@ public class MerchantInformationGoogleActivity extends BaseActivity {
     ButterKnife.bind(this);
     // Only wires the title bar listeners. It must run after ButterKnife.bind, because titleBar is
     // null before that.
-    showLoadingDialog();
-    onCancel2();
+    initTitleBar();
+    showMerchantInfo();
   }
 
-  public void showLoadingDialog() {
+  public void initTitleBar() {
     titleBar.setOnBackListener(this);
     titleBar.setBtnListener(this);
   }
 
-  private void onCancel2() {
+  private void showMerchantInfo() {
     String merImgList = getIntent().getStringExtra("merImgList");
     // With "a.jpg,b.jpg" the split gives two URLs. A string of only commas splits to an empty
     // array, which is why the length is checked.

@@ -58,17 +58,17 @@ public class MyEvaluateActivity extends BaseActivity {
         setContentView(R.layout.activity_my_evaluate);
         ButterKnife.bind(this);
 
-        showLoadingDialog();
+        initViews();
 
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
-        onCancel2();
+        initViewPager();
     }
 
 
-    private void onCancel2() {
+    private void initViewPager() {
         waitFragment = new WaitEvaluateFragment();
         alreadyFragment = new AlreadyEvaluateFragment();
         replyFragment = new NewReplyFragment();

@@ -56,10 +56,10 @@ public class PaiPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paipay);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViewPager();
     }
 
-    public void showLoadingDialog() {
+    public void initViewPager() {
         List<Fragment> fragments = new ArrayList<>();
         // Only the first page depends on AppUtils.getIpArea(). A value of 1 adds the Amap
         // fragment, anything else the Google one.

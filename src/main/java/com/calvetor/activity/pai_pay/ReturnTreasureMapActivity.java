@@ -35,9 +35,9 @@ public class ReturnTreasureMapActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_return_treausre_map);
-        // Views must be bound before showLoadingDialog, which uses viewPager and titleBar.
+        // Views must be bound before initViews, which uses viewPager and titleBar.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     @Override
@@ -47,10 +47,9 @@ public class ReturnTreasureMapActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this builds the pager adapter and sets the back listener rather than
-     * showing a dialog.
+     * Builds the pager adapter and sets the back listener.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         ReturnTreasureMapFragmentList fragmentList = new ReturnTreasureMapFragmentList(this);
         FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentListPagerAdapter);

@@ -36,15 +36,15 @@ public class ReturnTreasureMapDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_return_treausre_map_detail);
-        // Views must be bound before showLoadingDialog, which uses titleBar and viewPager.
+        // Views must be bound before initViews, which uses titleBar and viewPager.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     /**
      * Missing intent extras fall back to 0 for user, id and status.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         userType = getIntent().getIntExtra("user", 0);
         titleBar.setOnBackListener(this);
         ReturnTreasureMapDetailFragmentList fragmentList = new ReturnTreasureMapDetailFragmentList(this);

@@ -59,11 +59,11 @@ public class RewardActivity extends BaseActivity implements RequestCallback {
         ButterKnife.bind(this);
         // Must run before the request, because onSuccess needs the strings, the color, giftList,
         // the adapter and footerLayout.
-        onCancel2();
-        showLoadingDialog();
+        initViews();
+        loadRewardRule();
     }
 
-    public void showLoadingDialog() {
+    public void loadRewardRule() {
         startLoading();
         NetRequests.getRewardRule(1, this);
     }
@@ -112,7 +112,7 @@ public class RewardActivity extends BaseActivity implements RequestCallback {
     /**
      * Prepares text, color, adapter and the list header and footer; it does not cancel anything.
      */
-    public void onCancel2() {
+    public void initViews() {
         firstAwardText = getResources().getString(R.string.awardFirst);
         moreThanText = getResources().getString(R.string.moreThan);
         peopleHourText = getResources().getString(R.string.peopleHour);

@@ -23,10 +23,10 @@ public class TreasureMapIntroduceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_treasuremap_introduce);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         // The client is installed before loading, so it handles the first page's navigation too.
         webView.setWebViewClient(new TreasureMapIntroduceWebViewClient(TreasureMapIntroduceActivity.this));

@@ -44,7 +44,7 @@ public class OtherDepositActivity extends BaseActivity {
     @Bind(R.id.tvScanPrompt)
     TextView tvScanPrompt;
     /**
-     * Both colors are set in showLoadingDialog. onCancel2 reads them, so that call must come first
+     * Both colors are set in initViews. showDepositInfo reads them, so that call must come first
      * or both colors stay 0.
      */
     private int blueColor;
@@ -57,17 +57,17 @@ public class OtherDepositActivity extends BaseActivity {
         // this layout. Until then every bound field is null.
         setContentView(R.layout.activity_other_deposit);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        showDepositInfo();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         blueColor = context.getResources().getColor(R.color.tv_blue);
         greenColor = Color.parseColor("#32cb3b");
     }
 
-    private void onCancel2() {
+    private void showDepositInfo() {
         int depositType = getIntent().getIntExtra("depositType", 0);
         if (depositType == 8) { // 支付宝
             rlPayOrder.setBackgroundResource(R.drawable.iv_alipay_qrcode_bg);

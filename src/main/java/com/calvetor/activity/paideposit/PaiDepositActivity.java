@@ -66,13 +66,13 @@ public class PaiDepositActivity extends BaseActivity{
         rootView = LayoutInflater.from(this).inflate(R.layout.activity_pai_deposit, null);
         setContentView(rootView);
         ButterKnife.bind(this);
-        // The watchers are registered in onCancel2 first, so filling the amount from the extra in
-        // onCancel runs AmountTextWatcher and can enable confirm.
-        onCancel2();
-        onCancel();
+        // The watchers are registered in initListeners first, so filling the amount from the extra in
+        // initData runs AmountTextWatcher and can enable confirm.
+        initListeners();
+        initData();
     }
 
-    private void onCancel2() {
+    private void initListeners() {
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(new OpenDepositListListener(this));
         amountWatcher = new AmountTextWatcher(this);
@@ -80,7 +80,7 @@ public class PaiDepositActivity extends BaseActivity{
         tvCurrency.addTextChangedListener(new CurrencyTextWatcher(this));
     }
 
-    private void onCancel(){
+    private void initData(){
         String depositAmount = getIntent().getStringExtra("amount");
         if (!TextUtils.isEmpty(depositAmount)) {
             etAmount.setText(depositAmount);
@@ -157,12 +157,12 @@ public class PaiDepositActivity extends BaseActivity{
                 break;
 
             case R.id.ll_chooseCurrency:
-                showLoadingDialog();
+                showCurrencyPopup();
                 break;
         }
     }
 
-    void showLoadingDialog() {
+    void showCurrencyPopup() {
         // The popup is built once and reused, with USD listed first.
         if (currencyPopup == null) {
             ArrayList<String> currencyList = new ArrayList<>();

@@ -34,11 +34,11 @@ public class PiDepositListActivity extends BaseActivity implements PullToRefresh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pi_deposit_list);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        initPageLoader();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         plv.setOnRefreshListener(this);
         adapter = new PiDepositAdapter<>(this);
@@ -49,8 +49,8 @@ public class PiDepositListActivity extends BaseActivity implements PullToRefresh
         pageLoader = new PiDepositPageLoader(this, plv, adapter, adapter.items, true);
     }
 
-    private void onCancel2() {
-        // Must run after showLoadingDialog, which is where pageLoader is created.
+    private void initPageLoader() {
+        // Must run after initViews, which is where pageLoader is created.
         pageLoader.init();
     }
 

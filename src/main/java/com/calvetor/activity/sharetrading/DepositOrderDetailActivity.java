@@ -114,11 +114,11 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
-        onCancel2();
+        initViews();
 
     }
 
-    private void onCancel2() {
+    private void initViews() {
         tvOrderName.setText(getResources().getString(R.string.deposit));// 充币
         tvOrderName.setBackgroundResource(R.drawable.shape_corners_blue_2dp);// 设置标题的背景颜色
         orderId=getIntent().getIntExtra("orderId",-1);
@@ -174,7 +174,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                 startActivity(intent);
                 break;
             case R.id.btn_confirmCash: // 同意入账
-                showLoadingDialog();
+                showConfirmDialog();
                 break;
             case R.id.btn_chooseAgency: // 选择机构
                 Intent selectIntent = new Intent(context, ChooseShareTradingPersonActivity.class);
@@ -266,7 +266,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     /**
      * dialog确认兑现项
      */
-    public void showLoadingDialog() {
+    public void showConfirmDialog() {
         CommonDialog dialog = null;
         if (dialog == null) {
             final CommonDialog.Builder builder = new CommonDialog.Builder(this);
@@ -284,7 +284,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            onCancel();// 确认兑现
+                            confirmCash();// 确认兑现
                         }
 
                     });
@@ -298,7 +298,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     /**
      * 确认兑现的 网络请求
      */
-    void onCancel() {
+    void confirmCash() {
         startLoading();// 显示加载提示
         if (!TextUtils.isEmpty(orderDetail.id + "")) {
             NetRequests.updateOrderConfirmState(orderDetail.id + "", orderDetail.nextConfirmState, "depositOderConfirm", 33, this);

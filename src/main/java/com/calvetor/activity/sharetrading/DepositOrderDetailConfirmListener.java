@@ -3,7 +3,7 @@ package com.calvetor.activity.sharetrading;
 import android.content.DialogInterface;
 
 /**
- * Despite its name, pressing this button calls the activity's onCancel.
+ * Pressing this button calls the activity's confirmCash.
  */
 class DepositOrderDetailConfirmListener implements DialogInterface.OnClickListener {
   final DepositOrderDetailActivity activity;
@@ -14,6 +14,6 @@ class DepositOrderDetailConfirmListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.activity.onCancel();
+    this.activity.confirmCash();
   }
 }

@@ -72,11 +72,11 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
         setContentView(R.layout.activity_order_search);
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind because it uses mEtSearch and mListView.
-        onCancel2();
-        showLoadingDialog();
+        initViews();
+        initRequest();
     }
 
-    private void showLoadingDialog() {
+    private void initRequest() {
         // Every search uses the same filter: page 1 with 10 rows, order state 0, isFinish 0 and
         // type "pigame". No other page is ever requested from this screen.
         orderRequest = new OrderRequest();
@@ -88,7 +88,7 @@ public class OrderSearchActivity extends BaseActivity implements TextView.OnEdit
 
     }
 
-    private void onCancel2() {
+    private void initViews() {
         mEtSearch.setOnEditorActionListener(this);
         // A missing extra means deposit mode.
         isDraw = getIntent().getBooleanExtra("isDraw", false);

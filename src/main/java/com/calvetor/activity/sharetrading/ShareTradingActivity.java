@@ -49,16 +49,16 @@ public class ShareTradingActivity extends BaseActivity {
         setContentView(R.layout.activity_share_trading);
         ButterKnife.bind(this);
         // Both calls rely on the views bound just above.
-        showLoadingDialog();
-        onCancel2();
+        initRadioGroup();
+        initViewPager();
     }
 
-    private void showLoadingDialog() {
+    private void initRadioGroup() {
         mRadioGroup.setOnCheckedChangeListener(checkedListener);
 
     }
 
-    private void onCancel2() {
+    private void initViewPager() {
         ShareTradingFragmentList shareTradingFragmentList = new ShareTradingFragmentList(this);
         FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), shareTradingFragmentList);
         viewPager.setAdapter(fragmentListPagerAdapter);

@@ -13,10 +13,10 @@ class ShareTransactionContactListAdapter extends ContactInfoAdapter {
   }
 
   /**
-   * Any contact change triggers onCancel2 on the activity, and the about argument is not used.
+   * Any contact change triggers updateButtonStates on the activity, and the about argument is not used.
    */
   @Override
   public void onContactChanged(String about) {
-    activity.onCancel2();
+    activity.updateButtonStates();
   }
 }

@@ -20,7 +20,7 @@ class ShareTransactionDetailCallback implements RequestCallback {
     activity.bossDetail =(QueryBossDetailInfo)response;
     if(activity.bossDetail.isSuccess()){
       activity.fillBossData();
-      activity.onCancel2();
+      activity.updateButtonStates();
     }else{
       // Concatenating with an empty string means a null message shows as the text "null".
       ToastUtils.showToast(""+activity.bossDetail.getMsg());

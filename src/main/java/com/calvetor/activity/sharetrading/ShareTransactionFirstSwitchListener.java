@@ -11,9 +11,9 @@ class ShareTransactionFirstSwitchListener implements CompoundButton.OnCheckedCha
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    // Stores 1 for on and 2 for off, and onCancel runs only once firstLoad is false.
+    // Stores 1 for on and 2 for off, and sendSwitchStates runs only once firstLoad is false.
     if(isChecked)activity.depositEnabled =1;
     else activity.depositEnabled =2;
-    if(!activity.firstLoad)activity.onCancel();
+    if(!activity.firstLoad)activity.sendSwitchStates();
   }
 }

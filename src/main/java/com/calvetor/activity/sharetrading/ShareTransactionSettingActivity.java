@@ -106,9 +106,8 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
         setContentView(R.layout.activity_share_transaction_setting);
         ButterKnife.bind(this);
         initViews();
-        // Despite its name, this also sends the first data request, and its result arrives in
-        // ShareTransactionDetailCallback.
-        showLoadingDialog();
+        // Sends the first data request, and its result arrives in ShareTransactionDetailCallback.
+        loadBossDetail();
     }
 
     @Override
@@ -154,7 +153,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
         tbWithdraw.setOnCheckedChangeListener(withdrawCheckListener);
     }
 
-    void showLoadingDialog() {
+    void loadBossDetail() {
         startLoading();
         NetRequests.getBossDetail(0, "", 1, new ShareTransactionDetailCallback(this));
     }
@@ -252,7 +251,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
      * Recomputes both button states. Call it after any change to rates, contacts, other-info text
      * or the currency list.
      */
-    void onCancel2() {
+    void updateButtonStates() {
         // Check add currency button
         if (accountAdapter.dataList.size() < UserCache.getGlobalParamInfo().data.currency.en.size()) {
             btnAddCurrency.setVisibility(View.VISIBLE);
@@ -367,7 +366,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                     contactAdapter.addContact(new String[]{tvChooseOtherInfo.getText().toString(), tvOtherInfoText.getText().toString()});
                     tvOtherInfoText.setText("");
                     KeyboardUtils.hideKeyboard(tvOtherInfoText);
-                    onCancel2();
+                    updateButtonStates();
                 }
                 break;
             case R.id.btn_addCurrency:
@@ -405,13 +404,13 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 // into it.
                 accountAdapter.dataList = (List<AccountListBean>) data.getSerializableExtra("dataList");
                 accountAdapter.notifyDataSetChanged();
-                // onCancel2 below sets this visibility again using size < count.
+                // updateButtonStates below sets this visibility again using size < count.
                 if (accountAdapter.dataList.size() == UserCache.getGlobalParamInfo().data.currency.en.size()) {
                     btnAddCurrency.setVisibility(View.GONE);
                 } else {
                     btnAddCurrency.setVisibility(View.VISIBLE);
                 }
-                onCancel2();
+                updateButtonStates();
             }
         }
         if (requestCode == 1) {
@@ -452,7 +451,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
     /**
      * Sends the current depositEnabled and drawEnabled flags. Set them before calling.
      */
-    public void onCancel() {
+    public void sendSwitchStates() {
         startLoading();
         NetRequests.updateShareSetting(bossId, depositEnabled, drawEnabled, "SHARE", requestLimit, this);
     }

@@ -24,6 +24,6 @@ class ShareTransactionTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.onCancel2();
+        activity.updateButtonStates();
     }
 }

@@ -43,19 +43,19 @@ public class VerifyProgressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_progress);
         ButterKnife.bind(this);
-        // Despite its name, showLoadingDialog only wires the title bar's back action, so it must
-        // run after ButterKnife.bind while titleBar is set.
-        showLoadingDialog();
+        // initTitleBar only wires the title bar's back action, so it must run after
+        // ButterKnife.bind while titleBar is set.
+        initTitleBar();
         // Paints the steps from the cached state before the request below is sent.
-        onCancel2();
+        showReviewSteps();
         NetRequests.getGlobalParams(1111, "", 222, new VerifyProgressCallback(this));
     }
 
-    private void showLoadingDialog() {
+    private void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 
-    private void onCancel2() {
+    private void showReviewSteps() {
         // States 2 and 8 both render as under review and 3 as rejected. Any other value leaves the
         // layout as inflated.
         switch (UserCache.getIsBoss()) {

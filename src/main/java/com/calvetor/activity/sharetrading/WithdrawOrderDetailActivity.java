@@ -74,7 +74,7 @@ public class WithdrawOrderDetailActivity extends DepositOrderDetailActivity {
      * dialog确认兑现项
      */
     @Override
-    public void showLoadingDialog() {
+    public void showConfirmDialog() {
         showDialog(orderDetail.confirmTip, new WithdrawOrderDetailDialogNoOpListener2(this), new WithdrawOrderDetailDialogCancelOrderListener(this));
     }
 
@@ -93,7 +93,7 @@ public class WithdrawOrderDetailActivity extends DepositOrderDetailActivity {
      * 确认兑现的 网络请求
      */
     @Override
-    void onCancel() {
+    void confirmCash() {
         startLoading();// 显示加载提示
         if (!TextUtils.isEmpty(orderDetail.id + "")) {
             NetRequests.confirmOrder(this, orderDetail.id, "withdrawOderConfirm", 33);

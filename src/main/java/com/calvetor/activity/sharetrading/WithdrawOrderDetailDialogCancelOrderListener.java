@@ -11,7 +11,7 @@ class WithdrawOrderDetailDialogCancelOrderListener implements DialogInterface.On
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Ignores which button was pressed, and any click goes to the activity's onCancel.
-    activity.onCancel();
+    // Ignores which button was pressed, and any click goes to the activity's confirmCash.
+    activity.confirmCash();
   }
 }

@@ -66,7 +66,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
      * Must run after ButterKnife.bind, since it uses ptrOrder. The adapter it creates is needed by
      * updateList and loadCachedData.
      */
-    private void scheduleTimeout()
+    private void initListView()
     {
         ptrOrder.setOnRefreshListener(this);
         adapter = new AppealOrderAdapter(context, dataList);
@@ -75,7 +75,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     // Request codes: 5 first load, 6 refresh, 7 next page
-    private void showLoadingDialog()
+    private void initRequest()
     {
         // Runs from onCreate so orderRequest exists before lazyLoad or any list callback reads it.
         orderRequest = new OrderRequest();
@@ -127,7 +127,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     @Override
     protected void initViews(View view)
     {
-        scheduleTimeout();
+        initListView();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
         NetRequests.getAppealList(orderRequest.getIsFinish(), orderRequest.getPageIndex(), orderRequest.getPageSize(), "getAppealList", orderRequest.getRequestCode(), this);
     }
 
-    private void scheduleTimeout()
+    private void initListView()
     {
         // Must run after ButterKnife.bind, because ptrOrder is used. The adapter created here is
         // used by updateList and loadCachedData.
@@ -79,7 +79,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     // Request codes: 5 first load, 6 refresh, 7 next page
-    private void showLoadingDialog()
+    private void initRequest()
     {
         // Set up in onCreate so orderRequest is ready before lazyLoad or a list callback uses it.
         orderRequest = new OrderRequest();
@@ -131,7 +131,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     @Override
     protected void initViews(View view)
     {
-        scheduleTimeout();
+        initListView();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -73,11 +73,11 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
 
-    private void showLoadingDialog() {
+    private void initRequest() {
         orderRequest = new OrderRequest();
         orderRequest.setPageIndex(1);
         orderRequest.setPageSize(20);
@@ -100,7 +100,7 @@ public class DepositOrderFinishFragment extends BaseFragment implements PullToRe
         }
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         tvAmountComputer.setText(context.getResources().getString(R.string.depositComputer));
         ptrOrder.setOnRefreshListener(this);
         adapter = new DepositOrderAdapter(context, orderList ,isPigameOrder);

@@ -57,7 +57,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
         // The request is built here, before any view exists, because the adapter created in
         // initViews reads isPigameOrder.
         super.onCreate(savedInstanceState);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -75,11 +75,11 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
 
-    private void showLoadingDialog() {
+    private void initRequest() {
         orderRequest = new OrderRequest();
         orderRequest.setPageIndex(1);
         orderRequest.setPageSize(20);
@@ -102,7 +102,7 @@ public class DepositOrderUnFinishFragment extends BaseFragment implements PullTo
         }
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         tvAmountComputer.setText(context.getResources().getString(R.string.depositComputer));
         ptrOrder.setOnRefreshListener(this);
         adapter = new DepositOrderAdapter(context, orderList ,isPigameOrder);

@@ -57,7 +57,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
         // The request is built here, before any view exists, because the adapter created in
         // initViews reads isPigameOrder.
         super.onCreate(savedInstanceState);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
 
-    private void showLoadingDialog() {
+    private void initRequest() {
         orderRequest = new OrderRequest();
         orderRequest.setPageIndex(1);
         orderRequest.setPageSize(20);
@@ -105,7 +105,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
 
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         tvAmountComputer.setText(context.getResources().getString(R.string.drawComputer));
         ptrOrder.setOnRefreshListener(this);
         adapter = new WithdrawOrderAdapter(context, orderList ,isPigameOrder);

@@ -59,16 +59,16 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs in onCreate so that request and isPigame are ready before scheduleTimeout builds
+        // Runs in onCreate so that request and isPigame are ready before initListView builds
         // the adapter from isPigame.
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
      * equals "pigame". Without arguments, orderType is not set and cacheKey keeps its initial
      * value.
      */
-    private void showLoadingDialog() {
+    private void initRequest() {
         request = new OrderRequest();
         request.setPageIndex(1);
         request.setPageSize(20);
@@ -103,7 +103,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
         }
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         tvAmountComputer.setText(context.getResources().getString(R.string.drawComputer));
         ptrOrder.setOnRefreshListener(this);
         adapter = new WithdrawOrderAdapter(context, orders, isPigame);

@@ -56,14 +56,14 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         // No cached rows are shown before the first response, because the cache is read only on
         // failure.
         startLoading();
-        scheduleTimeout();
+        requestOrders();
     }
 
     /**
      * Replaces the list with the cached first page for this address. It uses adapter, so it may
      * run only after initViews.
      */
-    public void showLoadingDialog() {
+    public void loadCachedOrders() {
         List<EntrustListInfo.DataBean> cacheInfo = (List<EntrustListInfo.DataBean>) cache.getAsObject(UserCache.getAddress() + "FINISH_TRADEORDER");
         if (cacheInfo != null) {
             orders.clear();
@@ -116,7 +116,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     }
 
 
-    public void scheduleTimeout() {
+    public void requestOrders() {
         NetRequests.getEntrustList(request.getPageIndex(), request.getPageSize(), 2, "ENTRUSTLIST", request.getRequestCode(), this);
     }
 
@@ -131,7 +131,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         // handleResult, a failed request in onSuccess or onError.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         } else {
-                            this.showLoadingDialog();
+                            this.loadCachedOrders();
                         }
                         ToastUtils.showToast(orderInfo.getMsg());
                     }
@@ -203,7 +203,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         } else {
-            showLoadingDialog();
+            loadCachedOrders();
         }
         listview.f();
         listview.setEmptyView(tvEmpty);

@@ -56,7 +56,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         // Nothing is shown from the cache before this first request returns. The cache is read
         // only on failure.
         startLoading();
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
      * Replaces the list with the cached first page for this address. It needs adapter, so it runs
      * only after initViews.
      */
-    public void showLoadingDialog() {
+    public void loadCachedOrders() {
         List<EntrustListInfo.DataBean> cacheInfo = (List<EntrustListInfo.DataBean>) cache.getAsObject(UserCache.getAddress() + "AA");
         if (cacheInfo != null) {
             orders.clear();
@@ -116,7 +116,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     }
 
 
-    public void scheduleTimeout() {
+    public void requestOrders() {
         NetRequests.getEntrustList(request.getPageIndex(), request.getPageSize(), 1, "ENTRUSTLIST", request.getRequestCode(), this);
     }
 
@@ -131,7 +131,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         // back; if the request fails, onSuccess or onError does.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         } else {
-                            this.showLoadingDialog();
+                            this.loadCachedOrders();
                         }
                         listview.f();
                         listview.setEmptyView(tvEmpty);
@@ -202,7 +202,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         } else {
-            showLoadingDialog();
+            loadCachedOrders();
         }
         listview.f();
         listview.setEmptyView(tvEmpty);

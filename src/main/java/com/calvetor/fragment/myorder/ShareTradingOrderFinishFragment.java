@@ -35,14 +35,14 @@ public class ShareTradingOrderFinishFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         // The pager and its first tab are set up here. Tab title states are changed only through selectTab.
-        showLoadingDialog();
+        initViewPager();
     }
 
     /**
      * One bundle goes to the pager adapter for all pages. Each page reads orderType and the cache
      * key it needs, so these keys must match what the page fragments read.
      */
-    private void showLoadingDialog() {
+    private void initViewPager() {
         ShareTradingFinishPagerList fragmentList = new ShareTradingFinishPagerList(this);
         Bundle bundle = new Bundle();
         // Any value other than "pigame" makes DrawOrderUnFinishFragment set isPigame to false.

@@ -38,12 +38,11 @@ public class ShareTradingOrderFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        showLoadingDialog();
+        initViewPager();
     }
 
-    private void showLoadingDialog() {
-        // This method builds the pager rather than a dialog. The page order fixes the indices
-        // switchTab uses: 0 deposit, 1 withdraw.
+    private void initViewPager() {
+        // The page order fixes the indices switchTab uses: 0 deposit, 1 withdraw.
         ArrayList<BaseFragment> fragments = new ShareTradingPagerList(this);
 
         // With no arguments, fromIndex keeps its current value, which is 0 on first use.

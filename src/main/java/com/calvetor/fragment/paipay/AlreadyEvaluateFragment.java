@@ -54,10 +54,10 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         listView.setOnRefreshListener(this);
         // BOTH enables pull-down and pull-up, which drive a and b below.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -71,10 +71,10 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestComments();
     }
 
-    public void showLoadingDialog() {
+    public void requestComments() {
         Logger.logObject("AlreadyEvaluateFragment----------netRequest----------");
         // Requests the current page. The third argument is the only thing that differs from the
         // sibling fragments' requests.
@@ -127,14 +127,14 @@ public class AlreadyEvaluateFragment extends BaseFragment implements PullToRefre
     @Override
     public void a(PullToRefreshBase refreshView) {
         page = 1;
-        showLoadingDialog();
+        requestComments();
     }
 
     // pulled up: load the next page
     @Override
     public void b(PullToRefreshBase refreshView) {
         page++;
-        showLoadingDialog();
+        requestComments();
     }
 
     class EvaluateListDataAdapter extends BaseListAdapter<MyEvaluateInfo.DataBean, EvaluateListDataAdapter.ViewHolder> {

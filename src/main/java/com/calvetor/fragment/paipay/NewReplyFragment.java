@@ -55,10 +55,10 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         listView.setOnRefreshListener(this);
         // BOTH lets both pull directions fire, calling a to refresh and b to load more.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -72,10 +72,10 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestComments();
     }
 
-    public void showLoadingDialog() {
+    public void requestComments() {
         // The third argument 3 is the only difference from the sibling requests. page must already
         // be set by the caller.
         NetRequests.queryMyCommentList(page, pageSize, 3, this);
@@ -123,14 +123,14 @@ public class NewReplyFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     public void a(PullToRefreshBase refreshView) {
         page = 1;
-        showLoadingDialog();
+        requestComments();
     }
 
     // pulled up: load the next page
     @Override
     public void b(PullToRefreshBase refreshView) {
         page++;
-        showLoadingDialog();
+        requestComments();
     }
 
     class EvaluateListDataAdapter extends BaseListAdapter<MyEvaluateInfo.DataBean, EvaluateListDataAdapter.ViewHolder> {

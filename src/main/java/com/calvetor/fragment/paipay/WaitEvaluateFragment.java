@@ -58,10 +58,10 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListView();
     }
 
-    private void scheduleTimeout() {
+    private void initListView() {
         listView.setOnRefreshListener(this);
         // BOTH turns on both pull directions, so a refreshes and b loads the next page.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -75,10 +75,10 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestComments();
     }
 
-    public void showLoadingDialog() {
+    public void requestComments() {
         Logger.logObject("WaitEvaluateFragment----------netRequest----------");
         // The third argument 1 is what separates this list's request from the other two fragments'
         // requests.
@@ -128,14 +128,14 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void a(PullToRefreshBase refreshView) {
         page = 1;
-        showLoadingDialog();
+        requestComments();
     }
 
     // pulled up: load the next page
     @Override
     public void b(PullToRefreshBase refreshView) {
         page++;
-        showLoadingDialog();
+        requestComments();
     }
 
     class EvaluateListDataAdapter extends BaseListAdapter<MyEvaluateInfo.DataBean, EvaluateListDataAdapter.ViewHolder> {
@@ -200,7 +200,7 @@ public class WaitEvaluateFragment extends BaseFragment implements PullToRefreshB
         if (resultCode == Activity.RESULT_OK) {
             //跳转刷新
             page = 1;
-            showLoadingDialog();
+            requestComments();
             // The cast requires this fragment to be hosted by MyEvaluateActivity, and its
             // alreadyFragment must be set.
             MyEvaluateActivity myEvaluateActivity = (MyEvaluateActivity) getActivity();

@@ -62,7 +62,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
 
     private List<String> depositModes = new ArrayList<>();
     /**
-     * -1 means the rate has not loaded yet. scheduleTimeout does nothing until onSuccess code 1
+     * -1 means the rate has not loaded yet. updatePrompt does nothing until onSuccess code 1
      * replaces it.
      */
     private double depositRate = -1.;
@@ -97,8 +97,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
 
     @Override
     protected void initViews(View view) {
-        // Despite its name, showLoadingDialog only attaches the amount watcher.
-        showLoadingDialog();
+        addAmountWatcher();
         setupDepositModes();
     }
 
@@ -110,7 +109,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         // shows fresh remaining-today figures.
         NetRequests.getDepositRate("piDepositRate", 1, this);
     }
-    private void showLoadingDialog() {
+    private void addAmountWatcher() {
         etAmount.addTextChangedListener(amountWatcher);
     }
 
@@ -118,7 +117,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
      * Rebuilds the CNY prompt and Next state from the amount text after every edit. An empty or
      * unparsable amount counts as 0, which disables Next.
      */
-    final void scheduleTimeout() {
+    final void updatePrompt() {
         if (depositRate == -1.0)
             return;
         String prompt, need;
@@ -220,7 +219,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
     @Override
     public void onItemChosen(int which) {
         tvDepositMode.setText(depositModes.get(which));
-        scheduleTimeout();
+        updatePrompt();
         // first entry is WeChat (9), second is Alipay (8)
         if (which == 0)
             depositMode = 9;
@@ -249,7 +248,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                         tvDepositLave.setText(Html.fromHtml(getStringRes(R.string.todayDepositLave)
                                 + "<font color=" + getResColor(R.color.yellow_14) + ">" +
                                 depositRange + "</font>" + "USD"));
-                        scheduleTimeout();
+                        updatePrompt();
                     } else {
                         ToastUtils.showToast(pi.getMsg());
                     }
@@ -313,7 +312,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         }
 
         public void afterTextChanged(Editable s) {
-            scheduleTimeout();
+            updatePrompt();
         }
     };
 

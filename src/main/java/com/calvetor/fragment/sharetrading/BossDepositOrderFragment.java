@@ -50,7 +50,7 @@ public class BossDepositOrderFragment extends BaseFragment {
      * Runs from lazyLoad, not initViews, so the pager is built only when lazyLoad fires. The
      * bundle keys are handed to every page through FragmentListPagerAdapter.
      */
-    private void showLoadingDialog() {
+    private void initViewPager() {
         DepositOrderPagerFragments pagerFragments = new DepositOrderPagerFragments(this);
         Bundle bundle = new Bundle();
         bundle.putString("orderType", "pigame");
@@ -103,7 +103,7 @@ public class BossDepositOrderFragment extends BaseFragment {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        showLoadingDialog();
+        initViewPager();
     }
 
     @Override

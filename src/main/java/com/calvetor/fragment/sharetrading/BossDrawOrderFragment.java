@@ -53,7 +53,7 @@ public class BossDrawOrderFragment extends BaseFragment {
      * Runs from lazyLoad, not initViews, so the pager is built only when lazyLoad fires. The
      * bundle is passed to each page.
      */
-    private void showLoadingDialog() {
+    private void initViewPager() {
         DrawOrderPagerFragments pagerFragments = new DrawOrderPagerFragments(this);
         Bundle bundle = new Bundle();
         bundle.putString("orderType", "pigame");
@@ -102,7 +102,7 @@ public class BossDrawOrderFragment extends BaseFragment {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        showLoadingDialog();
+        initViewPager();
     }
 
     @Override

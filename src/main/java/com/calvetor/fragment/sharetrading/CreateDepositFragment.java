@@ -112,7 +112,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
      */
     @Override
     protected void initViews(View view) {
-        showLoadingDialog();
+        initListeners();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
         return view;
     }
 
-    private void showLoadingDialog() {
+    private void initListeners() {
         updateNextButton(false);
 
         etAmount.addTextChangedListener(amountWatcher);
@@ -183,7 +183,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
     private void processMessage(android.os.Message msg) {
         switch (msg.what) {
             case 1:
-                scheduleTimeout();
+                loadCurrencyList();
                 loadRemotePayTypes();
                 break;
             case 2:
@@ -204,7 +204,7 @@ public class CreateDepositFragment extends BaseFragment implements RequestCallba
      * Copies the cached currency names into currencyList; a null or empty result keeps the
      * previous contents, and any exception is only printed.
      */
-    private void scheduleTimeout() {
+    private void loadCurrencyList() {
         try {
             List<String> currencies = UserCache.getCurrencyNames();
             if (currencies != null && currencies.size() > 0) {

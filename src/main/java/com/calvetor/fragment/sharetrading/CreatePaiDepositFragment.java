@@ -44,7 +44,7 @@ public class CreatePaiDepositFragment extends BaseFragment {
         // The listener is attached before the pager adapter is set. A tab change this early would
         // reach a pager with no pages yet.
         rGroup.setOnCheckedChangeListener(tabCheckedListener);
-        showLoadingDialog();
+        initViewPager();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CreatePaiDepositFragment extends BaseFragment {
      * The child fragment manager makes the pages belong to this fragment. The pager opens on page
      * 0 without animation.
      */
-    private void showLoadingDialog() {
+    private void initViewPager() {
         CreatePaiDepositPagerFragments paiPagerFragments = new CreatePaiDepositPagerFragments(this);
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), paiPagerFragments);
         viewPager.setAdapter(adapter);

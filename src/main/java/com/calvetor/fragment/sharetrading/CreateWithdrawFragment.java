@@ -97,7 +97,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
 
     @Override
     protected void initViews(View view) {
-        showLoadingDialog();
+        initListeners();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     }
 
     //禁用下一步按钮，注册事件并添加输入监听
-    private void showLoadingDialog() {
+    private void initListeners() {
         setNextButtonEnabled(false);
         EventBus.getDefault().register(this);
         etAmount.addTextChangedListener(amountWatcher);
@@ -135,7 +135,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     }
 
     //加载币种列表
-    private void scheduleTimeout() {
+    private void loadCurrencyList() {
         try {
             List<String> listCurrency = UserCache.getCurrencyNames();
             // The cached list replaces the current one only when it is non-empty. Otherwise the
@@ -465,7 +465,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     private void dispatchMessage(Message msg) {
         switch (msg.what) {
             case FRAGMENT_PUBLIC_LOAD:
-                scheduleTimeout();
+                loadCurrencyList();
                 break;
             case FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT:
                 // The adapter and popup are rebuilt on every open from the current currencyList.

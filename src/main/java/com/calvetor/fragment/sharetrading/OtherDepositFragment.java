@@ -53,12 +53,12 @@ public class OtherDepositFragment extends BaseFragment implements CommonChooseDi
 
     @Override
     protected void initViews(View view) {
-        showLoadingDialog();
-        scheduleTimeout();
+        initViewPager();
+        initChooseDialog();
     }
 
     //初始化ViewPager
-    private void showLoadingDialog() {
+    private void initViewPager() {
         DepositFragmentList listFragments=new DepositFragmentList(this);
         // Pages are nested fragments, so they use the child fragment manager.
         FragmentListPagerAdapter pagerAdapter=new FragmentListPagerAdapter(getChildFragmentManager(),listFragments);
@@ -68,7 +68,7 @@ public class OtherDepositFragment extends BaseFragment implements CommonChooseDi
     }
 
     //初始化充值方式选择对话框
-    private void scheduleTimeout() {
+    private void initChooseDialog() {
         chooseDialog = new CommonChooseDialogFragment();
         chooseDialog.setOnItemChosenListener(this);
         // Cleared first so a repeated initViews does not append duplicate entries.

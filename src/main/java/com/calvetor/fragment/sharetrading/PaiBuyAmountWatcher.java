@@ -35,6 +35,6 @@ class PaiBuyAmountWatcher implements TextWatcher {
             fragment.tvCalculate.setText("");
             fragment.btnBuy.setEnabled(false);
         }
-        fragment.showLoadingDialog();
+        fragment.updateCalculation();
     }
 }

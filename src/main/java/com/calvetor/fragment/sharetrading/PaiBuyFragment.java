@@ -50,7 +50,7 @@ public class PaiBuyFragment extends BaseFragment {
         etAmount.addTextChangedListener(new PaiBuyAmountWatcher(this));
     }
 
-    final void showLoadingDialog() {
+    final void updateCalculation() {
         String amount = "0";
         if (!TextUtils.isEmpty(etAmount.getText())) {
             amount = etAmount.getText().toString();

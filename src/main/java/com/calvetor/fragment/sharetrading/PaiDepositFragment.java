@@ -57,7 +57,7 @@ public class PaiDepositFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        scheduleTimeout();
+        initListeners();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PaiDepositFragment extends BaseFragment {
         }
     }
 
-    private void scheduleTimeout() {
+    private void initListeners() {
         amountWatcher = new PaiDepositAmountWatcher(this);
 
         tvPaiUsername.setText(UserCache.getUserName());
@@ -158,7 +158,7 @@ public class PaiDepositFragment extends BaseFragment {
         }
     }
 
-    void showLoadingDialog() {
+    void showCurrencyPopup() {
         if (currencyPopup == null) {
             ArrayList<String> keySets = new ArrayList<>();
             keySets.add("");

@@ -72,7 +72,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
 
     @Override
     protected void initViews(View rootView) {
-        // Must run before any request, because showLoadingDialog reads page index, size and code
+        // Must run before any request, because requestOrders reads page index, size and code
         // from the request.
         initRequest();
         listview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -91,7 +91,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
         // the index back, e.g. 3 becomes 2 again, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestOrders();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
         // Restarts at page 1 with code 6, so the reply replaces the list and rewrites the cache.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestOrders();
     }
 
     @Override
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestOrders();
     }
 
     /**
@@ -122,7 +122,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
         request.setPageSize(20);
         request.setRequestCode(5);
         startLoading();
-        showLoadingDialog();
+        requestOrders();
     }
 
     public void resetByState(int state) {
@@ -137,7 +137,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
     }
 
 
-    public void showLoadingDialog() {
+    public void requestOrders() {
         // Sends the list request with the current state, page index, size and code. The reply
         // reaches onSuccess or onError carrying that code.
         NetRequests.getLineTranscationRecordsByType(2, state, request.getPageIndex(), request.getPageSize()
@@ -172,7 +172,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
                     if (reqCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
-                    scheduleTimeout();
+                    loadCachedOrders();
 
                 }
                 break;
@@ -181,7 +181,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.d
         }
     }
 
-    public void scheduleTimeout(){
+    public void loadCachedOrders(){
         // Keyed per user address, so each user reads only the list cached under their own address.
         List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) cache.getAsObject(UserCache.getAddress()+"OFFLINE_ORDER");
         if(cacheOrders != null && orders.isEmpty()){

@@ -91,7 +91,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
         // the index back, e.g. 3 becomes 2, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestOrders();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
         // Restarts at page 1 with code 6, so the reply replaces the list and rewrites the cache.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestOrders();
     }
 
     @Override
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestOrders();
     }
 
     /**
@@ -123,7 +123,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
         request.setPageSize(20);
         request.setRequestCode(5);
         startLoading();
-        showLoadingDialog();
+        requestOrders();
     }
 
     public void resetByState(int state) {
@@ -138,7 +138,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
     }
 
 
-    public void showLoadingDialog() {
+    public void requestOrders() {
         // Sends the list request with the current state, page index, size and code. The reply
         // reaches onSuccess or onError carrying that code.
         NetRequests.getLineTranscationRecordsByType(1, state, request.getPageIndex(), request.getPageSize()
@@ -173,7 +173,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
                     if (reqCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     }
-                    scheduleTimeout();
+                    loadCachedOrders();
                 }
                 break;
             default:
@@ -192,7 +192,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.d 
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
-    public void scheduleTimeout(){
+    public void loadCachedOrders(){
         List<LineTranscationRecordListInfo.ListData>  cacheOrders = (List<LineTranscationRecordListInfo.ListData>) cache.getAsObject(UserCache.getAddress()+"ONLINE_ORDER");
         if(cacheOrders != null && orders.isEmpty()){
             orders.addAll(cacheOrders);

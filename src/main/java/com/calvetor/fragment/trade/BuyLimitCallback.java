@@ -20,7 +20,7 @@ class BuyLimitCallback implements RequestCallback {
         BaseEntity be = (BaseEntity) o;
 
         if (be.isSuccess()) {
-            fragment.showLoadingDialog();
+            fragment.sendEntrust();
         } else {
             ToastUtils.showToast(be.getMsg());
         }

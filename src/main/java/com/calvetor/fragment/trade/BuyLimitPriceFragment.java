@@ -126,7 +126,7 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
         }
     }
 
-    public void showLoadingDialog() {
+    public void sendEntrust() {
         startLoading();
         // amount and price are BigDecimal but are sent as floats, so any precision beyond a float
         // is dropped.
@@ -180,7 +180,6 @@ public class BuyLimitPriceFragment extends BaseFragment implements RequestCallba
 
     @OnClick(R.id.btn_buy)
     public void onClick() {
-        // Despite its name, showLoadingDialog also sends the order.
-        showLoadingDialog();
+        sendEntrust();
     }
 }

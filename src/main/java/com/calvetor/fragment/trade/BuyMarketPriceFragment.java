@@ -101,10 +101,9 @@ public class BuyMarketPriceFragment extends BaseFragment implements RequestCallb
     }
 
     /**
-     * Despite its name, this only sends the price check for checkQuantity. It does not start a
-     * loading indicator.
+     * Only sends the price check for checkQuantity. It does not start a loading indicator.
      */
-    public void showLoadingDialog() {
+    public void requestCheckTrust() {
         NetRequests.checkTrust(1, checkQuantity, "CHECKTRUST", 1, this);
     }
 

@@ -28,7 +28,7 @@ class BuyMarketTextWatcher implements TextWatcher {
             try {
                 // If parsing fails, checkQuantity keeps its last value and the button is disabled.
                 fragment.checkQuantity = Float.parseFloat(quantity);
-                fragment.showLoadingDialog();
+                fragment.requestCheckTrust();
                 AppUtils.getInstance().setButtonEnabled(fragment.btnBuy,false);//委托之前禁用
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ class SellLimitCallback implements RequestCallback {
         BaseEntity be = (BaseEntity) o;
 
         if (be.isSuccess()) {
-            fragment.showLoadingDialog();
+            fragment.sendEntrust();
         } else {
             ToastUtils.showToast(be.getMsg());
         }

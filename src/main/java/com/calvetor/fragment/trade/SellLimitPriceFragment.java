@@ -114,7 +114,7 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
 
     }
 
-    public void showLoadingDialog() {// 委托
+    public void sendEntrust() {// 委托
         startLoading();
         // Sends the amount and principal last parsed by the watcher, not the current field text.
         // Request code 1.
@@ -176,6 +176,6 @@ public class SellLimitPriceFragment extends BaseFragment implements RequestCallb
     @OnClick(R.id.btn_buy)
     public void onClick() {
         // Submits immediately. Whether the button is enabled is decided only by the watcher.
-        showLoadingDialog();
+        sendEntrust();
     }
 }

@@ -95,7 +95,7 @@ public class SellMarketPriceFragment extends BaseFragment implements RequestCall
     /**
      * Request code 1, routed to the check branch in onSuccess.
      */
-    public void showLoadingDialog() {// 检查委托价格
+    public void requestCheckTrust() {// 检查委托价格
         NetRequests.checkTrust(2,amount,"CHECKTRUST",1,this);
     }
 

@@ -46,7 +46,7 @@ class SellPriceTextWatcher implements TextWatcher {
                 AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
             } else {
                 AppUtils.getInstance().setButtonEnabled(fragment.btnSell, false);
-                fragment.showLoadingDialog();
+                fragment.requestCheckTrust();
                 fragment.tvMax.setVisibility(View.GONE);
             }
         } catch (Exception e) {

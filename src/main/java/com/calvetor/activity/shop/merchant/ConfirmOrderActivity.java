@@ -63,24 +63,24 @@ public class ConfirmOrderActivity extends BaseActivity {
         merchantInfo = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
         goodsList = (ArrayList<GoodInfo>) getIntent().getSerializableExtra("goodsList");
         address = (AddressManageInfo.DataBean) getIntent().getSerializableExtra("address");
-        showLoadingDialog();
+        initViews();
         bindData();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
-        osCancel2();
-        onCancel();
+        initHeadView();
+        initFootView();
         initAdapter();
     }
 
-    private void osCancel2() {
+    private void initHeadView() {
         headView = LayoutInflater.from(this).inflate(R.layout.head_comfirm_order_list, null);
         headHolder = new HeadViewHolder(headView);
         lvGoods.addHeaderView(headView);
     }
 
-    private void onCancel() {
+    private void initFootView() {
         footView = LayoutInflater.from(this).inflate(R.layout.foot_comfirm_order_list, null);
         footHolder = new FootViewHolder(footView);
         lvGoods.addFooterView(footView);

@@ -70,15 +70,15 @@ public class GoodsDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_goods_detail);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        showLoadingDialog();
-        onCancel2();
+        initTitleBar();
+        showGoodInfo();
     }
 
-    private void showLoadingDialog() {
+    private void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 
-    private void onCancel2() {
+    private void showGoodInfo() {
         merchantInfo = (MerchantListInfo.ListData)
                 getIntent().getSerializableExtra("merchantInfo");
         goodsList = ShoppingCartUtils.loadCart(merchantInfo.id + "");
@@ -92,7 +92,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         gav.setGoodInfo(goodInfo);
 
-        onCancel();
+        refreshCartSummary();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
 
-    private void onCancel() {
+    private void refreshCartSummary() {
         int totalNum = ShoppingCartUtils.totalCount(goodsList);
         tvTotalNum.setText(totalNum + "");
         if (totalNum > 0) {
@@ -147,11 +147,11 @@ public class GoodsDetailActivity extends BaseActivity {
                     goodsList= shoppingCartEvent.getGoodInfos();
                     ShoppingCartUtils.syncItemNumber(goodInfo,goodsList);
                     gav.setGoodInfo(goodInfo);
-                    onCancel();
+                    refreshCartSummary();
                     break;
                 case 2:
                     goodsList.clear();
-                    onCancel();
+                    refreshCartSummary();
                     goodInfo.num = 0;
                     gav.setGoodInfo(goodInfo);
                     if(cartFragment!=null){

@@ -98,28 +98,28 @@ public class MerchantDetailActivity extends BaseActivity implements AdapterView.
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         merchantInfo = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
-        showLoadingDialog();
+        initViews();
         loadData();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         lvGoods.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         lvGoods.setOnRefreshListener(this);
-        onCancel2();
+        initAdapters();
     }
 
-    private void onCancel2() {
+    private void initAdapters() {
         goodTypesAdapter = new GoodTypesAdapter<>(this);
         lvType.setAdapter(goodTypesAdapter);
         lvType.setOnItemClickListener(this);
 
         goodsAdapter = new GoodsAdapter<>(this, merchantInfo, true);
         lvGoods.setAdapter(goodsAdapter);
-        onCancel();
+        initGoodsLoader();
     }
 
-    private void onCancel() {
+    private void initGoodsLoader() {
         goodsLoader = new MerchantGoodsLoader(this, lvGoods, goodsAdapter, goodsAdapter.goodsList, false);
         goodsLoader.setEmptyView(llNoGood);
     }

@@ -136,8 +136,8 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
         // This must run before the request below. It reads the "id" extra into orderId and creates
         // the adapter, so without it the request would ask for order 0 and the reply would find no
         // adapter.
-        onCancel2();
-        showLoadingDialog();
+        initViews();
+        loadOrderDetail();
 
     }
 
@@ -148,13 +148,13 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
     }
 
     // Loads the order detail (request code 1)
-    public void showLoadingDialog() {
+    public void loadOrderDetail() {
         startLoading();
         // Request code 1, handled by case 1 in onSuccess.
         NetRequests.getShopOrderDetail(orderId, 1, this);
     }
 
-    public void onCancel2() {
+    public void initViews() {
         // Missing extras fall back to false, 0 and 0. An id of 0 is still requested.
         fromCart = getIntent().getBooleanExtra("fromCart", false);
         orderState = getIntent().getIntExtra("state", 0);
@@ -202,7 +202,7 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
     }
 
     // Sends actionType for this order (request code 2)
-    public void onCancel() {
+    public void sendOrderFlag() {
         startLoading();
         NetRequests.updateOrderFlag(orderId,actionType, 2, this);
     }
@@ -328,9 +328,9 @@ public class OnlineOrderDetailActivity extends BaseActivity implements RequestCa
                 startActivity(in);
                 break;
             case R.id.btn_Confirm:
-                // actionType must be set before onCancel, which sends it with request code 2.
+                // actionType must be set before sendOrderFlag, which sends it with request code 2.
                 actionType=1;
-                onCancel();
+                sendOrderFlag();
                 break;
             case R.id.btn_remind:
                 ToastUtils.showToast("提醒商户i发货");

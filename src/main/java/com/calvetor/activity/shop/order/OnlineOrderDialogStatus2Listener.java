@@ -15,8 +15,8 @@ class OnlineOrderDialogStatus2Listener implements SimpleDialog.SimpleDialogConfi
     public void onConfirm(DialogInterface paramDialogInterface) {
         paramDialogInterface.dismiss();
         // Same flow as the status-3 listener, but it records action type 2 before calling
-        // onCancel() on the activity.
+        // sendOrderFlag() on the activity.
         this.activity.actionType = 2;
-        this.activity.onCancel();
+        this.activity.sendOrderFlag();
     }
 }

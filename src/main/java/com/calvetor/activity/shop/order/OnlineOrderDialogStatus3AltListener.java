@@ -15,8 +15,8 @@ class OnlineOrderDialogStatus3AltListener implements SimpleDialog.SimpleDialogCo
   public void onConfirm(DialogInterface paramDialogInterface) {
     paramDialogInterface.dismiss();
     // Identical to OnlineOrderDialogStatus3Listener: dismiss, set action type 3, then call
-    // onCancel() on the activity.
+    // sendOrderFlag() on the activity.
     this.activity.actionType = 3;
-    this.activity.onCancel();
+    this.activity.sendOrderFlag();
   }
 }

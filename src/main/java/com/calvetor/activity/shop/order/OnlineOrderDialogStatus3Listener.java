@@ -14,8 +14,8 @@ class OnlineOrderDialogStatus3Listener implements SimpleDialog.SimpleDialogConfi
     @Override
     public void onConfirm(DialogInterface paramDialogInterface) {
         paramDialogInterface.dismiss();
-        // Set before onCancel() so the value 3 is already on the activity when that call runs.
+        // Set before sendOrderFlag() so the value 3 is already on the activity when that call runs.
         this.activity.actionType = 3;
-        this.activity.onCancel();
+        this.activity.sendOrderFlag();
     }
 }

@@ -75,9 +75,9 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orderm_management);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initStatusCodes();
         // This must run after ButterKnife.bind, because it uses viewpager and the tab views.
-        onCancel();
+        initViewPager();
 
     }
 
@@ -87,7 +87,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void initStatusCodes() {
 
         statusCodes = new int[]{0, 1, 8, 4, 3, 5, 11};
 
@@ -127,7 +127,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
         }
     }
 
-    private void onCancel() {
+    private void initViewPager() {
 
 // 1. 初始化 Fragment
         onlineFragment = new OnlineFragment();
