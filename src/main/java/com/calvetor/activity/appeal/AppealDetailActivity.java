@@ -328,7 +328,7 @@ public class AppealDetailActivity extends BaseActivity implements PullToRefreshB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ((ScrollView) ptrAppealDetail.getRefreshableView()).fullScroll(ScrollView.FOCUS_UP);
+            ptrAppealDetail.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
             ptrAppealDetail.setRefreshing();
         }
     }

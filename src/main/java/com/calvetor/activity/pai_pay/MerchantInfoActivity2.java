@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -90,7 +89,7 @@ public class MerchantInfoActivity2 extends BaseActivity {
         titleBar.setOnBackListener(this);
         // Pulling is off for the info tab. selectTab enables PULL_FROM_END only for comments.
         plv.setMode(PullToRefreshBase.Mode.DISABLED);
-        ((ListView) plv.getRefreshableView()).addHeaderView(headerView);
+        plv.getRefreshableView().addHeaderView(headerView);
         // The header is added before any adapter is set, because older ListView versions reject
         // addHeaderView after setAdapter.
         initAdapters();
@@ -166,7 +165,7 @@ public class MerchantInfoActivity2 extends BaseActivity {
      * result is 120. With a top of 0 the result is 0, and negative results are clamped to 0.
      */
     public int getHeaderScrollY() {//计算headerView已经滚出headerView的高度
-        int firstVisiblePosition = ((ListView) plv.getRefreshableView()).getFirstVisiblePosition();
+        int firstVisiblePosition = plv.getRefreshableView().getFirstVisiblePosition();
         int headViewHeight = -headerView.getTop() - headerOffset;
         int headViewHeight2 = firstVisiblePosition * headerView.getHeight() + headViewHeight;
         return headViewHeight2 <= 0 ? 0 : headViewHeight2;

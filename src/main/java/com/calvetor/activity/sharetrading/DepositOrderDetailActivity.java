@@ -558,7 +558,7 @@ public class DepositOrderDetailActivity extends BaseActivity implements PullToRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            ((ScrollView) ptrOrderDetail.getRefreshableView()).fullScroll(ScrollView.FOCUS_UP);
+            ptrOrderDetail.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
             if ("BTC".equals(orderDetail.unlineCurrency)) {
                 ptrOrderDetail.postDelayed(new Runnable() {
                     @Override

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calvetor.entitys.shop.AddressManageInfo;
-
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
     final AddressManageActivity activity;
 
@@ -17,10 +15,10 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.optionType == AddressManageActivity.selectOptionType) {
             // 地址选择界面
-            activity.returnSelected((AddressManageInfo.DataBean) activity.addresses.get(position));
+            activity.returnSelected(activity.addresses.get(position));
         } else {
             Intent intent = new Intent(activity.context, AddressDetailActivity.class);
-            intent.putExtra("id", ((AddressManageInfo.DataBean) activity.addresses.get(position)).id);
+            intent.putExtra("id", activity.addresses.get(position).id);
             activity.startActivityForResult(intent, 1);
         }
     }
