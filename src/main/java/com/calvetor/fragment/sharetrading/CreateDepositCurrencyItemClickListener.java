@@ -27,17 +27,15 @@ class CreateDepositCurrencyItemClickListener
     else
       this.fragment.loadRemotePayTypes();
     // The pay type row is hidden for BTC
-    if ("BTC".endsWith((String)this.fragment.currencyList.get(position)))
+    if ("BTC".endsWith(this.fragment.currencyList.get(position)))
     {
       this.fragment.payTypeLocked = true;
-      // 8 is View.GONE, so the pay type row takes no space.
-      this.fragment.rlPayType.setVisibility(8);
+      this.fragment.rlPayType.setVisibility(View.GONE);
     }
     else
     {
       this.fragment.payTypeLocked = false;
-      // 0 is View.VISIBLE, restoring the row for any other currency.
-      this.fragment.rlPayType.setVisibility(0);
+      this.fragment.rlPayType.setVisibility(View.VISIBLE);
     }
     this.fragment.tvCurrency.setText((CharSequence)this.fragment.currencyList.get(position));
     this.fragment.currencyPopup.dismiss();
