@@ -115,10 +115,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
     private final int pickRequestCode = 1;
     //请求相机
     private final int cameraRequestCode = 2;
-    /**
-     * Same value as Activity.RESULT_OK (-1).
-     */
-    private final int resultOk = -1;
+    private final int resultOk = RESULT_OK;
     //图片上传到七牛
     private QiniuUploader uploader;
 

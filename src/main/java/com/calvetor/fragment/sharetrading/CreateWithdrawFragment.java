@@ -228,9 +228,8 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
                 break;
             case R.id.rl_chooseCurrency:
                 if (currencyList.size() > 0) {
-                    // What 2 equals FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT. The popup is
-                    // only shown when there is at least one currency.
-                    handler.sendMessage(Message.obtain(handler, 2));
+                    // The popup is only shown when there is at least one currency.
+                    handler.sendMessage(Message.obtain(handler, FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT));
                 }
                 break;
             case R.id.btn_modify:
@@ -479,7 +478,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
         }
     }
     /**
-     * Message codes for dispatchMessage. The value 2 is also used literally in onClick.
+     * Message codes for dispatchMessage.
      */
     public static final int FRAGMENT_PUBLIC_LOAD = 0x0001;
     public static final int FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT = 0x0002;

@@ -97,7 +97,7 @@ public class AddressDetailActivity extends BaseActivity implements RequestCallba
         // Any OK result, whatever its request code, is passed on as RESULT_OK (-1) and this screen
         // closes.
         if (resultCode == RESULT_OK) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -133,7 +133,7 @@ public class AddressEditActivity extends BaseActivity implements RequestCallback
         if (baseEntity.isSuccess()) {
             // The caller gets RESULT_OK (-1) only after the server reports success. On failure the
             // form stays open and shows the server's message.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             ToastUtils.showToast(baseEntity.getMsg());
