@@ -129,8 +129,8 @@ public class AppealActivity extends BaseActivity  implements RequestCallback, Qi
         switch (msg.what) {
             case -1:
                 hideLoadingDialog();
-                AppException han = (AppException) msg.obj;
-                switch (han.getType()) {
+                AppException exception = (AppException) msg.obj;
+                switch (exception.getType()) {
                     case 2:
                         ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;

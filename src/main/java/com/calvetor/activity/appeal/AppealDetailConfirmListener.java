@@ -9,9 +9,9 @@ class AppealDetailConfirmListener implements DialogInterface.OnClickListener {
   final AppealDetailActivity activity;
   final String message;
 
-  AppealDetailConfirmListener(AppealDetailActivity activity, String p2) {
+  AppealDetailConfirmListener(AppealDetailActivity activity, String message) {
     this.activity = activity;
-    this.message = p2;
+    this.message = message;
   }
 
   @Override

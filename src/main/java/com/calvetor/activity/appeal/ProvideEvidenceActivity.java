@@ -140,8 +140,8 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
 
             case -1:
                 hideLoadingDialog();
-                int apex = ((AppException) msg.obj).getType();
-                switch (apex) {
+                int errorType = ((AppException) msg.obj).getType();
+                switch (errorType) {
                     case 2:
                         ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;

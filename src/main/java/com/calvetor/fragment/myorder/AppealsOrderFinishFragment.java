@@ -161,14 +161,14 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void onError(VolleyError volleyerror, int i)
+    public void onError(VolleyError volleyerror, int requestCode)
     {
         // unbind nulls ptrOrder and tvEmpty after onDestroyView. A late reply would throw here,
         // and the exception is caught and printed.
         try
         {
             hideLoadingDialog();
-            if(i == 7)
+            if(requestCode == 7)
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             else
                 loadCachedData();
@@ -208,10 +208,10 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object obj, int requestCode)
     {
         hideLoadingDialog();
-        switch(i)
+        switch(requestCode)
         {
         case 5:
         case 6:
@@ -221,7 +221,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 AppealOrderInfo appealorderinfo = (AppealOrderInfo)obj;
                 if(appealorderinfo.isSuccess())
                 {
-                    switch(i)
+                    switch(requestCode)
                     {
                     case 5:
                     case 6:
@@ -240,7 +240,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 // A reply that is neither successful nor failed changes nothing on screen.
                 if(appealorderinfo.isFailed())
                 {
-                    if(i == 7)
+                    if(requestCode == 7)
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();

@@ -166,12 +166,12 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void onError(VolleyError volleyerror, int i)
+    public void onError(VolleyError volleyerror, int requestCode)
     {
         // A reply after onDestroyView meets null views here. The exception is caught and printed.
         try
         {
-            if(i == 7)
+            if(requestCode == 7)
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             else
                 loadCachedData();
@@ -222,10 +222,10 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object obj, int requestCode)
     {
         hideLoadingDialog();
-        switch(i)
+        switch(requestCode)
         {
         case 5:
         case 6:
@@ -235,7 +235,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 AppealOrderInfo appealorderinfo = (AppealOrderInfo)obj;
                 if(appealorderinfo.isSuccess())
                 {
-                    switch(i)
+                    switch(requestCode)
                     {
                     case 5:
                     case 6:
@@ -254,7 +254,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 {
                     // On a failed reply, this shows cached rows, if any, before showing the server
                     // message; a failed next page keeps its rows and steps the page back.
-                    if(i == 7)
+                    if(requestCode == 7)
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();

@@ -75,10 +75,10 @@ public class OtherDepositFragment extends BaseFragment implements CommonChooseDi
         items.clear();
         // The list position is used directly as the page index in onItemChosen, so this order must
         // follow the page order of DepositFragmentList.
-        items.add(getString2(R.string.paiDeposit));
-        items.add(getString2(R.string.thirdDeposit));
+        items.add(getStringRes(R.string.paiDeposit));
+        items.add(getStringRes(R.string.thirdDeposit));
     }
-    private String getString2(int stringID){
+    private String getStringRes(int stringID){
         return context.getResources().getString(stringID);
     }
     @Override

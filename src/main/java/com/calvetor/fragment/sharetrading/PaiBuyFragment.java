@@ -58,19 +58,19 @@ public class PaiBuyFragment extends BaseFragment {
         if (depositRate != -1) {
             try {
                 //拿币需要保证金
-                double brea = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
-                if (brea > 0) {
-                    String string = getString(R.string.needTake) + depositRate + " * " + amount;
-                    String string1 = getString(R.string.amountExplain2);
-                    String string2 = AppUtils.formatPlainNumber(new BigDecimal(brea).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue());
+                double margin = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
+                if (margin > 0) {
+                    String needText = getString(R.string.needTake) + depositRate + " * " + amount;
+                    String explainText = getString(R.string.amountExplain2);
+                    String marginText = AppUtils.formatPlainNumber(new BigDecimal(margin).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue());
 
-                    SpannableString spannableString1 = new SpannableString(string + string1 + string2 + "");
-                    AppUtils.setColorAndSizeSpan(spannableString1, string, R.color.text_grey_bb, 11);
-                    AppUtils.setColorAndSizeSpan(spannableString1, string1, R.color.text_grey_bb, 9);
-                    AppUtils.setColorAndSizeSpan(spannableString1, string2, R.color.text_yellow_3a, 14);
-                    AppUtils.setColorAndSizeSpan(spannableString1, "", R.color.text_grey_bb, 10);
+                    SpannableString markText = new SpannableString(needText + explainText + marginText + "");
+                    AppUtils.setColorAndSizeSpan(markText, needText, R.color.text_grey_bb, 11);
+                    AppUtils.setColorAndSizeSpan(markText, explainText, R.color.text_grey_bb, 9);
+                    AppUtils.setColorAndSizeSpan(markText, marginText, R.color.text_yellow_3a, 14);
+                    AppUtils.setColorAndSizeSpan(markText, "", R.color.text_grey_bb, 10);
 
-                    tvCalculate.setText(spannableString1);
+                    tvCalculate.setText(markText);
                 } else {
                     btnBuy.setEnabled(false);
                     tvCalculate.setText("");
@@ -117,8 +117,8 @@ public class PaiBuyFragment extends BaseFragment {
         String money = " ? ";
         try {
             //拿币需要保证金
-            double brea = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
-            money = AppUtils.formatPlainNumber(new BigDecimal(brea).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue());
+            double margin = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
+            money = AppUtils.formatPlainNumber(new BigDecimal(margin).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue());
         } catch (Exception e) {
             e.printStackTrace();
         }

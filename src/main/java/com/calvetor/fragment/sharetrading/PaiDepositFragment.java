@@ -95,19 +95,19 @@ public class PaiDepositFragment extends BaseFragment {
                 //可以计算保证金，进行保证金的计算，显示展示
                 try {
                     //拿币需要保证金
-                    double brea = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
-                    if (brea > 0) {
-                        String string = getString(R.string.needTake) + depositRate + " * " + etAmount.getText();
-                        String string1 = getString(R.string.amountExplain);
-                        String string2 = AppUtils.formatPlainNumber(new BigDecimal(brea).setScale(2, BigDecimal.ROUND_UP).doubleValue());
+                    double margin = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
+                    if (margin > 0) {
+                        String needText = getString(R.string.needTake) + depositRate + " * " + etAmount.getText();
+                        String explainText = getString(R.string.amountExplain);
+                        String marginText = AppUtils.formatPlainNumber(new BigDecimal(margin).setScale(2, BigDecimal.ROUND_UP).doubleValue());
 
-                        SpannableString spannableString1 = new SpannableString(string + string1 + string2 + "");
-                        AppUtils.setColorAndSizeSpan(spannableString1, string, R.color.text_grey_bb, 11);
-                        AppUtils.setColorAndSizeSpan(spannableString1, string1, R.color.text_grey_bb, 9);
-                        AppUtils.setColorAndSizeSpan(spannableString1, string2 + "", R.color.text_yellow_3a, 14);
-                        AppUtils.setColorAndSizeSpan(spannableString1, "", R.color.text_grey_bb, 10);
+                        SpannableString markText = new SpannableString(needText + explainText + marginText + "");
+                        AppUtils.setColorAndSizeSpan(markText, needText, R.color.text_grey_bb, 11);
+                        AppUtils.setColorAndSizeSpan(markText, explainText, R.color.text_grey_bb, 9);
+                        AppUtils.setColorAndSizeSpan(markText, marginText + "", R.color.text_yellow_3a, 14);
+                        AppUtils.setColorAndSizeSpan(markText, "", R.color.text_grey_bb, 10);
 
-                        tvMark.setText(spannableString1);
+                        tvMark.setText(markText);
                     } else {
                         btnConfirm.setEnabled(false);
                         tvMark.setText("");
@@ -136,11 +136,11 @@ public class PaiDepositFragment extends BaseFragment {
                 String  moneyText= " ? ";
                 try {
                     if(!"".equals(tvCurrency.getText().toString())){
-                        double brea = 500 * Double.parseDouble( etAmount.getText().toString());
-                        moneyText=new BigDecimal(brea).setScale(2,BigDecimal.ROUND_UP)+"";
+                        double margin = 500 * Double.parseDouble( etAmount.getText().toString());
+                        moneyText=new BigDecimal(margin).setScale(2,BigDecimal.ROUND_UP)+"";
                     }else if(depositRate != -1){
-                        double brea = depositRate * Double.parseDouble(etAmount.getText().toString());
-                        moneyText=new BigDecimal(brea).setScale(2,BigDecimal.ROUND_UP)+"";
+                        double margin = depositRate * Double.parseDouble(etAmount.getText().toString());
+                        moneyText=new BigDecimal(margin).setScale(2,BigDecimal.ROUND_UP)+"";
 
                     }
 

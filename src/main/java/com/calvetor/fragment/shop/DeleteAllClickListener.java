@@ -18,7 +18,7 @@ class DeleteAllClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        this.fragment.onClick(p0);
+    public void doClick(View v) {
+        this.fragment.onClick(v);
     }
 }
