@@ -86,13 +86,13 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     /**
-     * flag true appends a further page. flag false replaces the list and rewrites the cache with
-     * it, an empty or null list too.
+     * isLoadMore true appends a further page. isLoadMore false replaces the list and rewrites the
+     * cache with it, an empty or null list too.
      */
-    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
+    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean isLoadMore)
     {
         if(list != null && !list.isEmpty()) {
-            if (flag)
+            if (isLoadMore)
                 dataList.addAll(list);
             else {
                 dataList.clear();
@@ -103,7 +103,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             // back to false.
             orderRequest.setHasNetData(true);
         } else {
-            if(flag) {
+            if(isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back so the next b() asks for the same page again. For example, page 4
                 // comes back empty, the index returns to 3, and the next call asks for 4.

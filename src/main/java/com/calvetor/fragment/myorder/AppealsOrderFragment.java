@@ -90,13 +90,13 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     /**
-     * flag true appends a page. flag false replaces the rows and rewrites the user's cache, an
-     * empty or null list too.
+     * isLoadMore true appends a page. isLoadMore false replaces the rows and rewrites the user's
+     * cache, an empty or null list too.
      */
-    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
+    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean isLoadMore)
     {
         if(list == null || list.isEmpty()) {
-            if (flag) {
+            if (isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back one page so the next b() retries the same index. For example, page 3
                 // is empty, the index becomes 2, and the next call asks for 3.
@@ -107,7 +107,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             }
         }
         else {
-            if(flag) {
+            if(isLoadMore) {
                 dataList.addAll(list);
             } else {
                 dataList.clear();

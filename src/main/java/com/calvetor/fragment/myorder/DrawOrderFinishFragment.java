@@ -236,13 +236,13 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
      * 加载网络请求下来的数据
      * 判断是不是上拉加载更多的数据或者为刷新
      * @param list 本次请求返回的订单
-     * @param isPullDown false 为刷新 true为上拉加载更多的数据
+     * @param isLoadMore false 为刷新 true为上拉加载更多的数据
      */
-    private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> list,boolean isPullDown){
+    private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> list,boolean isLoadMore){
         // On a load-more, a null or empty list leaves orderList as it is and means there are no
         // further pages. On a replace-style load it empties orderList and its cache.
         if (list != null && !list.isEmpty()) {
-            if (isPullDown) {
+            if (isLoadMore) {
                 //加载更多的数据
                 orderList.addAll(list);
             } else {
@@ -254,7 +254,7 @@ public class DrawOrderFinishFragment extends BaseFragment implements PullToRefre
             }
             orderRequest.setHasNetData(true);
         } else {
-            if (isPullDown) {
+            if (isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Page rollback example: page 3 is shown and a load-more asks for page 4. If that
                 // reply is empty, the index goes back to 3, so the next load-more asks for page 4

@@ -242,13 +242,13 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
      * 处理响应结果
      *
      * @param infos         响应数据
-     * @param isAddFromHead 是否为加载更多（追加到列表末尾）
+     * @param isLoadMore 是否为加载更多（追加到列表末尾）
      */
-    private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> infos, boolean isAddFromHead) {
+    private void handleResult(List<WithdrawOrderInfo.DataBean.ListBean> infos, boolean isLoadMore) {
         // A null or empty page only counts as the end on load-more. On first load or refresh it
         // empties the list and its cache.
         if (infos != null && !infos.isEmpty()) {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 orders.addAll(infos);
             } else {
                 orders.clear();
@@ -259,7 +259,7 @@ public class DrawOrderUnFinishFragment extends BaseFragment implements PullToRef
             }
             request.setHasNetData(true);
         } else {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Undoes the advance from b() so the next pull asks for the same page again. For
                 // example, an empty page 4 leaves pageIndex at 3, and the next pull requests page

@@ -214,10 +214,10 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
      * 处理响应结果
      *
      */
-    private void handleResult(List<EntrustListInfo.DataBean> infos, boolean isAddFromHead) {
+    private void handleResult(List<EntrustListInfo.DataBean> infos, boolean isLoadMore) {
         // Empty data on first load or refresh empties the list and its cache.
         if (infos != null && !infos.isEmpty()) {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 orders.addAll(infos);
             } else {
                 orders.clear();
@@ -228,7 +228,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
             }
             request.setHasNetData(true);
         } else {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 ToastUtils.showToast(PaiTradeOrderFragment.this.getString(R.string.updata_finish));
                 // Undoes the advance from b(). For example, an empty page 3 resets the index to 2,
                 // so the next pull asks for page 3 again.

@@ -212,10 +212,10 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
     /**
      * 处理响应结果
      */
-    private void handleResult(List<EntrustListInfo.DataBean> entrustInfoList, boolean isAddFromHead) {
+    private void handleResult(List<EntrustListInfo.DataBean> entrustInfoList, boolean isLoadMore) {
         // On first load or refresh, an empty result empties the list and its cache.
         if (entrustInfoList != null && !entrustInfoList.isEmpty()) {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 orders.addAll(entrustInfoList);
             } else {
                 orders.clear();
@@ -226,7 +226,7 @@ public class PaiTradeOrderingFragment extends BaseFragment implements PullToRefr
             }
             request.setHasNetData(true);
         } else {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 ToastUtils.showToast(getString(R.string.updata_finish));
                 // Keeps the index on the last page that had rows. For example, an empty page 5
                 // resets it to 4.
