@@ -75,7 +75,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
      * The daily cap is enforced once the limits have loaded. At its initial NaN no cap check runs.
      */
     private double remainingToday = Double.NaN;
-    private RechargeOrDrawActivity activity12;
+    private RechargeOrDrawActivity rechargeActivity;
     private CommonChooseDialogFragment depositModeDialog;
 
     @Override
@@ -83,8 +83,8 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         super.onAttach(activity);
         try{
             // If the host is not a RechargeOrDrawActivity, the exception is swallowed and
-            // activity12 stays null. The deposit-mode click dereferences it.
-            activity12 = (RechargeOrDrawActivity)activity;
+            // rechargeActivity stays null. The deposit-mode click dereferences it.
+            rechargeActivity = (RechargeOrDrawActivity)activity;
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -180,8 +180,8 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
         switch (view.getId()) {
             case R.id.llDepositMode:
                 // The chooser is not shown while the host is finishing.
-                if (!activity12.isFinishing()){
-                    depositModeDialog.show(activity12.getFragmentManager(),"chooseDialog");
+                if (!rechargeActivity.isFinishing()){
+                    depositModeDialog.show(rechargeActivity.getFragmentManager(),"chooseDialog");
                     depositModeDialog.setItems(depositModes);
                 }
                 break;
