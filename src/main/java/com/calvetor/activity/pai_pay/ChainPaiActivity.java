@@ -124,9 +124,8 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
 
     //格式化时间为0s、01:11这种形式
     public <T> String formatTime(T time) {
-        String str = "0s";
         if (time == null) {
-            return str;
+            return "0s";
         }
         // Any value whose string form is not a number makes parseDouble throw
         // NumberFormatException. Only null maps to "0s".
