@@ -115,10 +115,7 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
     private final int pickRequestCode = 1;
     //请求相机
     private final int cameraRequestCode = 2;
-    /**
-     * Same value as Activity.RESULT_OK (-1).
-     */
-    private final int resultOk = -1;
+    private final int resultOk = RESULT_OK;
     //图片上传到七牛
     private QiniuUploader uploader;
 
@@ -143,8 +140,8 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
 
             case -1:
                 hideLoadingDialog();
-                int apex = ((AppException) msg.obj).getType();
-                switch (apex) {
+                int errorType = ((AppException) msg.obj).getType();
+                switch (errorType) {
                     case 2:
                         ToastUtils.showToast(getResources().getString(R.string.json_parse_error));
                         break;
@@ -182,14 +179,13 @@ public class ProvideEvidenceActivity extends BaseActivity implements RequestCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provide_evidence);
         ButterKnife.bind(this);
-        // Despite its name, this body shows no dialog. It attaches the listeners, disables submit
-        // and creates the uploader.
-        showLoadingDialog();
+        // Attaches the listeners, disables submit and creates the uploader.
+        initViews();
         initAdapter();
         showOrderInfo();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         uploadView.setUploadListener(this);
         titleBar.setOnBackListener(this);
         etRemark.addTextChangedListener(new RemarkWatcher());

@@ -93,13 +93,13 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chainpai);
-        // Views must be bound before showLoadingDialog, which sets listeners and text on them.
+        // Views must be bound before initViews, which sets listeners and text on them.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         startLoading();
         // This fetches the first load, and the result comes back to onSuccess or onError on this
         // activity.
-        onCancel2();
+        loadChainPai();
     }
 
 
@@ -108,7 +108,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
      * This sets the back and refresh listeners and fills the three rank rows with a 0 count. It
      * also sets the reward and rule hint texts before any data arrives.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         refreshScrollView.setOnRefreshListener(this);
         tvGeneralizeNumber1.setText(Html.fromHtml(getString(R.string.generalize)+"<font color='" + getResources().getColor(R.color.yellow_14) + "'>"+ "0 " + "</font>"+ getString(R.string.people)));
@@ -118,15 +118,14 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
         tvClickLookRuleDetails.setText("<<"+getString(R.string.clickLookRuleDetails)+">>");
     }
 
-    private void onCancel2() {
+    private void loadChainPai() {
         NetRequests.getChainPai(1, this);
     }
 
     //格式化时间为0s、01:11这种形式
     public <T> String formatTime(T time) {
-        String str = "0s";
         if (time == null) {
-            return str;
+            return "0s";
         }
         // Any value whose string form is not a number makes parseDouble throw
         // NumberFormatException. Only null maps to "0s".
@@ -305,7 +304,7 @@ public class ChainPaiActivity extends BaseActivity implements PullToRefreshBase.
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         // This re-requests the same data as onCreate. The response replaces the page content and
         // restarts the countdown.
-        onCancel2();
+        loadChainPai();
     }
 
     @Override

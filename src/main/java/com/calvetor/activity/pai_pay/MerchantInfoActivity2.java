@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -47,11 +46,11 @@ public class MerchantInfoActivity2 extends BaseActivity {
     MerchantCommentAdapter commentAdapter;
     /**
      * currentTab is 0 for info and 1 for comments. headerOffset defaults to 0 and is subtracted in
-     * showLoadingDialog.
+     * getHeaderScrollY.
      */
     int currentTab = 0, headerOffset;
     /**
-     * Created at field initialisation so onCancel can bind the header views into it.
+     * Created at field initialisation so initViews can bind the header views into it.
      */
     HeadViewModel headModel = new HeadViewModel();
 
@@ -60,13 +59,13 @@ public class MerchantInfoActivity2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchantinfo2);
         ButterKnife.bind(this);
-        // onCancel must run first. It inflates and binds the header and creates infoAdapter, and
-        // onCancel2 fills both.
-        onCancel();
-        onCancel2();
+        // initViews must run first. It inflates and binds the header and creates infoAdapter, and
+        // showMerchantInfo fills both.
+        initViews();
+        showMerchantInfo();
     }
 
-    private void onCancel2() {
+    private void showMerchantInfo() {
         merchantInfo = (MerchantListInfo.ListData) getIntent().getSerializableExtra("merchantInfo");
 
         ImageLoader2.loadWithPlaceholder(merchantInfo.arLogoImg, headModel.imgHead, R.drawable.iv_default_round_head);
@@ -84,13 +83,13 @@ public class MerchantInfoActivity2 extends BaseActivity {
         infoAdapter.notifyDataSetChanged();
     }
 
-    private void onCancel() {
+    private void initViews() {
         headerView = LayoutInflater.from(this).inflate(R.layout.head_merchantinfo, null);
         ButterKnife.bind(headModel, headerView);
         titleBar.setOnBackListener(this);
         // Pulling is off for the info tab. selectTab enables PULL_FROM_END only for comments.
         plv.setMode(PullToRefreshBase.Mode.DISABLED);
-        ((ListView) plv.getRefreshableView()).addHeaderView(headerView);
+        plv.getRefreshableView().addHeaderView(headerView);
         // The header is added before any adapter is set, because older ListView versions reject
         // addHeaderView after setAdapter.
         initAdapters();
@@ -165,8 +164,8 @@ public class MerchantInfoActivity2 extends BaseActivity {
      * For example, with first visible position 0, a header top of -120 and headerOffset 0, the
      * result is 120. With a top of 0 the result is 0, and negative results are clamped to 0.
      */
-    public int showLoadingDialog() {//计算headerView已经滚出headerView的高度
-        int firstVisiblePosition = ((ListView) plv.getRefreshableView()).getFirstVisiblePosition();
+    public int getHeaderScrollY() {//计算headerView已经滚出headerView的高度
+        int firstVisiblePosition = plv.getRefreshableView().getFirstVisiblePosition();
         int headViewHeight = -headerView.getTop() - headerOffset;
         int headViewHeight2 = firstVisiblePosition * headerView.getHeight() + headViewHeight;
         return headViewHeight2 <= 0 ? 0 : headViewHeight2;

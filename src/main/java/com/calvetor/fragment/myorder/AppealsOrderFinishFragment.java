@@ -66,7 +66,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
      * Must run after ButterKnife.bind, since it uses ptrOrder. The adapter it creates is needed by
      * updateList and loadCachedData.
      */
-    private void scheduleTimeout()
+    private void initListView()
     {
         ptrOrder.setOnRefreshListener(this);
         adapter = new AppealOrderAdapter(context, dataList);
@@ -75,7 +75,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     // Request codes: 5 first load, 6 refresh, 7 next page
-    private void showLoadingDialog()
+    private void initRequest()
     {
         // Runs from onCreate so orderRequest exists before lazyLoad or any list callback reads it.
         orderRequest = new OrderRequest();
@@ -86,13 +86,13 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     /**
-     * flag true appends a further page. flag false replaces the list and rewrites the cache with
-     * it, an empty or null list too.
+     * isLoadMore true appends a further page. isLoadMore false replaces the list and rewrites the
+     * cache with it, an empty or null list too.
      */
-    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
+    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean isLoadMore)
     {
         if(list != null && !list.isEmpty()) {
-            if (flag)
+            if (isLoadMore)
                 dataList.addAll(list);
             else {
                 dataList.clear();
@@ -103,7 +103,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
             // back to false.
             orderRequest.setHasNetData(true);
         } else {
-            if(flag) {
+            if(isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back so the next onPullUpToRefresh() asks for the same page again. For example, page 4
                 // comes back empty, the index returns to 3, and the next call asks for 4.
@@ -127,7 +127,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     @Override
     protected void initViews(View view)
     {
-        scheduleTimeout();
+        initListView();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -161,14 +161,14 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void onError(VolleyError volleyerror, int i)
+    public void onError(VolleyError volleyerror, int requestCode)
     {
         // unbind nulls ptrOrder and tvEmpty after onDestroyView. A late reply would throw here,
         // and the exception is caught and printed.
         try
         {
             hideLoadingDialog();
-            if(i == 7)
+            if(requestCode == 7)
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             else
                 loadCachedData();
@@ -208,10 +208,10 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object obj, int requestCode)
     {
         hideLoadingDialog();
-        switch(i)
+        switch(requestCode)
         {
         case 5:
         case 6:
@@ -221,7 +221,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 AppealOrderInfo appealorderinfo = (AppealOrderInfo)obj;
                 if(appealorderinfo.isSuccess())
                 {
-                    switch(i)
+                    switch(requestCode)
                     {
                     case 5:
                     case 6:
@@ -240,7 +240,7 @@ public class AppealsOrderFinishFragment extends BaseFragment implements PullToRe
                 // A reply that is neither successful nor failed changes nothing on screen.
                 if(appealorderinfo.isFailed())
                 {
-                    if(i == 7)
+                    if(requestCode == 7)
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();

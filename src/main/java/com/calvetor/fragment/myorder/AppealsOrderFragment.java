@@ -65,7 +65,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
         NetRequests.getAppealList(orderRequest.getIsFinish(), orderRequest.getPageIndex(), orderRequest.getPageSize(), "getAppealList", orderRequest.getRequestCode(), this);
     }
 
-    private void scheduleTimeout()
+    private void initListView()
     {
         // Must run after ButterKnife.bind, because ptrOrder is used. The adapter created here is
         // used by updateList and loadCachedData.
@@ -79,7 +79,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     // Request codes: 5 first load, 6 refresh, 7 next page
-    private void showLoadingDialog()
+    private void initRequest()
     {
         // Set up in onCreate so orderRequest is ready before lazyLoad or a list callback uses it.
         orderRequest = new OrderRequest();
@@ -90,13 +90,13 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     /**
-     * flag true appends a page. flag false replaces the rows and rewrites the user's cache, an
-     * empty or null list too.
+     * isLoadMore true appends a page. isLoadMore false replaces the rows and rewrites the user's
+     * cache, an empty or null list too.
      */
-    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean flag)
+    private void updateList(List<AppealOrderInfo.DataBean.ListBean> list, boolean isLoadMore)
     {
         if(list == null || list.isEmpty()) {
-            if (flag) {
+            if (isLoadMore) {
                 ToastUtils.showToast(context.getResources().getString(R.string.allLoadComplete));
                 // Steps back one page so the next onPullUpToRefresh() retries the same index. For example, page 3
                 // is empty, the index becomes 2, and the next call asks for 3.
@@ -107,7 +107,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
             }
         }
         else {
-            if(flag) {
+            if(isLoadMore) {
                 dataList.addAll(list);
             } else {
                 dataList.clear();
@@ -131,7 +131,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     @Override
     protected void initViews(View view)
     {
-        scheduleTimeout();
+        initListView();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        showLoadingDialog();
+        initRequest();
     }
 
     @Override
@@ -166,12 +166,12 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void onError(VolleyError volleyerror, int i)
+    public void onError(VolleyError volleyerror, int requestCode)
     {
         // A reply after onDestroyView meets null views here. The exception is caught and printed.
         try
         {
-            if(i == 7)
+            if(requestCode == 7)
                 orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
             else
                 loadCachedData();
@@ -222,10 +222,10 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object obj, int requestCode)
     {
         hideLoadingDialog();
-        switch(i)
+        switch(requestCode)
         {
         case 5:
         case 6:
@@ -235,7 +235,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 AppealOrderInfo appealorderinfo = (AppealOrderInfo)obj;
                 if(appealorderinfo.isSuccess())
                 {
-                    switch(i)
+                    switch(requestCode)
                     {
                     case 5:
                     case 6:
@@ -254,7 +254,7 @@ public class AppealsOrderFragment extends BaseFragment implements PullToRefreshB
                 {
                     // On a failed reply, this shows cached rows, if any, before showing the server
                     // message; a failed next page keeps its rows and steps the page back.
-                    if(i == 7)
+                    if(requestCode == 7)
                         orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     else
                         loadCachedData();

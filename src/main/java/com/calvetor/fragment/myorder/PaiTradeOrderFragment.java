@@ -56,14 +56,14 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         // No cached rows are shown before the first response, because the cache is read only on
         // failure.
         startLoading();
-        scheduleTimeout();
+        requestOrders();
     }
 
     /**
      * Replaces the list with the cached first page for this address. It uses adapter, so it may
      * run only after initViews.
      */
-    public void showLoadingDialog() {
+    public void loadCachedOrders() {
         List<EntrustListInfo.DataBean> cacheInfo = (List<EntrustListInfo.DataBean>) cache.getAsObject(UserCache.getAddress() + "FINISH_TRADEORDER");
         if (cacheInfo != null) {
             orders.clear();
@@ -116,7 +116,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     }
 
 
-    public void scheduleTimeout() {
+    public void requestOrders() {
         NetRequests.getEntrustList(request.getPageIndex(), request.getPageSize(), 2, "ENTRUSTLIST", request.getRequestCode(), this);
     }
 
@@ -131,7 +131,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         // handleResult, a failed request in onSuccess or onError.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        scheduleTimeout();
+        requestOrders();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
                         if (requestCode == 7) {
                             request.setPageIndex(request.getPageIndex() - 1);
                         } else {
-                            this.showLoadingDialog();
+                            this.loadCachedOrders();
                         }
                         ToastUtils.showToast(orderInfo.getMsg());
                     }
@@ -203,7 +203,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         } else {
-            showLoadingDialog();
+            loadCachedOrders();
         }
         listview.onRefreshComplete();
         listview.setEmptyView(tvEmpty);
@@ -214,10 +214,10 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
      * 处理响应结果
      *
      */
-    private void handleResult(List<EntrustListInfo.DataBean> infos, boolean isAddFromHead) {
+    private void handleResult(List<EntrustListInfo.DataBean> infos, boolean isLoadMore) {
         // Empty data on first load or refresh empties the list and its cache.
         if (infos != null && !infos.isEmpty()) {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 orders.addAll(infos);
             } else {
                 orders.clear();
@@ -228,7 +228,7 @@ public class PaiTradeOrderFragment extends BaseFragment implements PullToRefresh
             }
             request.setHasNetData(true);
         } else {
-            if (isAddFromHead) {
+            if (isLoadMore) {
                 ToastUtils.showToast(PaiTradeOrderFragment.this.getString(R.string.updata_finish));
                 // Undoes the advance from onPullUpToRefresh(). For example, an empty page 3 resets the index to 2,
                 // so the next pull asks for page 3 again.

@@ -97,7 +97,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
 
     @Override
     protected void initViews(View view) {
-        showLoadingDialog();
+        initListeners();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     }
 
     //禁用下一步按钮，注册事件并添加输入监听
-    private void showLoadingDialog() {
+    private void initListeners() {
         setNextButtonEnabled(false);
         EventBus.getDefault().register(this);
         etAmount.addTextChangedListener(amountWatcher);
@@ -135,7 +135,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     }
 
     //加载币种列表
-    private void scheduleTimeout() {
+    private void loadCurrencyList() {
         try {
             List<String> listCurrency = UserCache.getCurrencyNames();
             // The cached list replaces the current one only when it is non-empty. Otherwise the
@@ -228,9 +228,8 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
                 break;
             case R.id.rl_chooseCurrency:
                 if (currencyList.size() > 0) {
-                    // What 2 equals FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT. The popup is
-                    // only shown when there is at least one currency.
-                    handler.sendMessage(Message.obtain(handler, 2));
+                    // The popup is only shown when there is at least one currency.
+                    handler.sendMessage(Message.obtain(handler, FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT));
                 }
                 break;
             case R.id.btn_modify:
@@ -465,7 +464,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
     private void dispatchMessage(Message msg) {
         switch (msg.what) {
             case FRAGMENT_PUBLIC_LOAD:
-                scheduleTimeout();
+                loadCurrencyList();
                 break;
             case FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT:
                 // The adapter and popup are rebuilt on every open from the current currencyList.
@@ -479,7 +478,7 @@ public class CreateWithdrawFragment extends BaseFragment implements RequestCallb
         }
     }
     /**
-     * Message codes for dispatchMessage. The value 2 is also used literally in onClick.
+     * Message codes for dispatchMessage.
      */
     public static final int FRAGMENT_PUBLIC_LOAD = 0x0001;
     public static final int FRAGMENT_PUBLIC_SHOW_CHOOSE_CURRENCY_POP_LAYOUT = 0x0002;
