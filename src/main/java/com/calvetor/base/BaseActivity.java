@@ -285,7 +285,7 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
      * own handler.
      */
     public void scrollToTopAndRefresh(final PullToRefreshListView myListView) {
-        ListView mLastRefreshedView = (ListView) myListView.getRefreshableView();
+        ListView mLastRefreshedView = myListView.getRefreshableView();
         mLastRefreshedView.setSelectionAfterHeaderView();
         myListView.postDelayed(new Runnable() {
             @Override

@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment {
      * Jumps to the first item below the header, then starts the refresh 500 ms later.
      */
     public void scrollToTopAndRefresh(final PullToRefreshListView myListView) {
-        ListView mLastRefreshedView = (ListView) myListView.getRefreshableView();
+        ListView mLastRefreshedView = myListView.getRefreshableView();
         mLastRefreshedView.setSelectionAfterHeaderView();
         myListView.postDelayed(new Runnable() {
             @Override

@@ -160,7 +160,7 @@ public abstract class BaseMapFragment extends Fragment {
     }
 
     public void scrollToTopAndRefresh(final PullToRefreshListView myListView) {
-        ListView mLastRefreshedView = (ListView) myListView.getRefreshableView();
+        ListView mLastRefreshedView = myListView.getRefreshableView();
         mLastRefreshedView.setSelectionAfterHeaderView();
         myListView.postDelayed(new Runnable() {
             @Override

@@ -36,7 +36,7 @@ public class Md5Utils {
         StringBuilder sb = new StringBuilder();
         for (int i=0; i < encryptData.length; i++) {
             // & 0xFF maps a signed byte to 0 to 255, so -1 becomes "ff", and %02x pads 10 to "0a".
-            sb.append(String.format("%02x", (int)(encryptData[i] & 0xFF)));
+            sb.append(String.format("%02x", encryptData[i] & 0xFF));
         }
         encryptResultStr = sb.toString();
         return  encryptResultStr;

@@ -60,7 +60,7 @@ public class IndexesView extends RelativeLayout {
 		
 		// Integer row height, e.g. 540 px / 27 = 20, so y = 45 selects index 2 ('B'). With 550 px
 		// rows are still 20, so y = 545 gives 27 and is ignored.
-		int height = (int) (view.getHeight() / indexChars.length);
+		int height = view.getHeight() / indexChars.length;
 		int selected = (int) (event.getY() / height);
 		// Touches above or below the rows are ignored, and the listener fires only when the index
 		// changes; -1 means nothing has been selected yet.

@@ -58,7 +58,7 @@ public class PaiPaySortPopup extends PopupWindow {
         gridView = (GridView) contentView.findViewById(R.id.gv_sort);
         // A shade tap only calls onCancel2. It does not dismiss the popup itself, so closing is
         // left to the callback.
-        shadeView = (View) contentView.findViewById(R.id.tv_shalde);
+        shadeView = contentView.findViewById(R.id.tv_shalde);
         shadeView.setOnClickListener(new PaiPayShadeClickListener(this));
 
         sortAdapter = new PaiPaySortAdapter();
