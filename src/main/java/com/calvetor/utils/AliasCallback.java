@@ -26,9 +26,7 @@ class AliasCallback implements TagAliasCallback{
 
             case 6002:
                 logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                // 1001 must stay equal to AliasManager.MSG_SET_ALIAS, or the retry reaches the
-                // default branch.
-                manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1001, alias), 1000 * 60);
+                manager.handler.sendMessageDelayed(manager.handler.obtainMessage(AliasManager.MSG_SET_ALIAS, alias), 1000 * 60);
                 break;
 
             default:

@@ -11,7 +11,7 @@ import cn.jpush.android.api.TagAliasCallback;
  */
 public class AliasManager {
 
-    private final static int MSG_SET_ALIAS = 1001;
+    final static int MSG_SET_ALIAS = 1001;
 
     private final TagAliasCallback callback;
 
@@ -26,8 +26,8 @@ public class AliasManager {
     }
 
     public void setAlias(String alias) {
-        // The alias travels as msg.obj under MSG_SET_ALIAS, and AliasCallback reuses the literal
-        // 1001 for the same message.
+        // The alias travels as msg.obj under MSG_SET_ALIAS, and AliasCallback retries with the same
+        // message.
         handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS, alias));
     }
 

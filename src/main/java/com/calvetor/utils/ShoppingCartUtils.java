@@ -69,25 +69,25 @@ public class ShoppingCartUtils {
                 goodInfos.add(updateGoodInfo);
             }
 
-            // Saved before the event goes out. Code 2 is used when the cart is now empty, and 1
-            // otherwise.
+            // Saved before the event goes out. ACTION_CLEAR is used when the cart is now empty, and
+            // ACTION_UPDATE otherwise.
             saveCart(updateGoodInfo.merchantId + "", goodInfos);
 
             if (goodInfos.isEmpty()) {
-                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, 2));
+                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, ShoppingCartEvent.ACTION_CLEAR));
             } else {
-                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, 1));
+                EventBus.getDefault().post(new ShoppingCartEvent(goodInfos, ShoppingCartEvent.ACTION_UPDATE));
             }
         }
         return goodInfos;
     }
 
     /**
-     * Sends code 2 with a null list instead of the empty one.
+     * Sends ACTION_CLEAR with a null list instead of the empty one.
      */
     public static void clearCart(String sellerId) {
         saveCart(sellerId + "", new ArrayList<GoodInfo>());
-        EventBus.getDefault().post(new ShoppingCartEvent(null, 2));
+        EventBus.getDefault().post(new ShoppingCartEvent(null, ShoppingCartEvent.ACTION_CLEAR));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calvetor.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class CommonDialogCancelListener implements View.OnClickListener {
@@ -13,8 +14,8 @@ class CommonDialogCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls the negative listener with which = -2, then always dismisses the dialog.
-        builder.negativeListener.onClick(dialog, -2);
+        // Calls the negative listener with which = BUTTON_NEGATIVE, then always dismisses the dialog.
+        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         dialog.dismiss();
     }
 }

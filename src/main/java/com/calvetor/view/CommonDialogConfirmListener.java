@@ -1,5 +1,6 @@
 package com.calvetor.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class CommonDialogConfirmListener implements View.OnClickListener {
@@ -13,9 +14,9 @@ class CommonDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls the positive listener with which = -1, then always dismisses the dialog
+        // Calls the positive listener with which = BUTTON_POSITIVE, then always dismisses the dialog
         // afterwards.
-        builder.positiveListener.onClick(dialog, -1);
+        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         dialog.dismiss();
     }
 }

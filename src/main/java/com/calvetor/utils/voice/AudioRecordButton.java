@@ -38,11 +38,10 @@ public class AudioRecordButton extends Button implements
     Runnable timerRunnable = new RecordingTimerTask(this);
 
     /**
-     * These values match the literals used in RecordHandler and RecordingTimerTask, so keep them
-     * in step.
+     * RecordHandler and RecordingTimerTask use these too.
      */
-    private final static int MSG_RECORD_STARTED = 0x110;
-    private final static int MSG_VOLUME_CHANGED = 0x111;
+    final static int MSG_RECORD_STARTED = 0x110;
+    final static int MSG_VOLUME_CHANGED = 0x111;
     private final static int MSG_RESET_STATE = 0x112;
 
     Handler handler = new RecordHandler(this);

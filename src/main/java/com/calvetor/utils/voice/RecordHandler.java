@@ -16,13 +16,13 @@ class RecordHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0x110: // recording started
+            case AudioRecordButton.MSG_RECORD_STARTED:
                 button.dialogManager.showDialog();
                 // Must be true before the timer thread starts, or its loop exits at once.
                 button.recording = true;
                 new Thread(button.timerRunnable).start();
                 break;
-            case 0x111: // volume changed
+            case AudioRecordButton.MSG_VOLUME_CHANGED:
                 button.dialogManager.updateVoiceLevel(button.audioRecorder
                         .getVoiceLevel(7));
                 break;

@@ -15,8 +15,7 @@ class RecordingTimerTask implements Runnable {
             try {
                 Thread.sleep(100);
                 button.seconds += 0.1f;
-                // volume changed
-                button.handler.sendEmptyMessage(0x111);
+                button.handler.sendEmptyMessage(AudioRecordButton.MSG_VOLUME_CHANGED);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
