@@ -8,8 +8,8 @@ import java.io.File;
 final class ImageReloadTask implements Runnable {
     final String url;
 
-    ImageReloadTask(String u) {
-        url = u;
+    ImageReloadTask(String url) {
+        this.url = url;
     }
 
     /**

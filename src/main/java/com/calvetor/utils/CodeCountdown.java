@@ -51,10 +51,10 @@ public class CodeCountdown {
      * Only the digits are coloured; the appended "s" stays unstyled. Replaces any text already
      * set.
      */
-    final void showSecondsText(String str, TextView textView) {
+    final void showSecondsText(String secondsText, TextView textView) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        SpannableString ss1 = new SpannableString(str);
-        ss1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.tab_text_sel)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置颜色
+        SpannableString ss1 = new SpannableString(secondsText);
+        ss1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.tab_text_sel)), 0, secondsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置颜色
         ssb.append(ss1);
         ssb.append("s");
         textView.setText(ssb);

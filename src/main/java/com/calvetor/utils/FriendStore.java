@@ -67,9 +67,9 @@ public class FriendStore {
         ArrayList<FriendInfo> friendArrr = new ArrayList<>();
         SharedPreferences sp = PWalletApplication.getInstance()
                 .getSharedPreferences("friendList", Context.MODE_PRIVATE);
-        String str = sp.getString(UserCache.getUserName(), "");
-        if (!TextUtils.isEmpty(str)) {
-            friendArrr = new Gson().fromJson(str, new FriendListType().getType());
+        String json = sp.getString(UserCache.getUserName(), "");
+        if (!TextUtils.isEmpty(json)) {
+            friendArrr = new Gson().fromJson(json, new FriendListType().getType());
             //排序
             Collections.sort(friendArrr);
         }
@@ -82,9 +82,9 @@ public class FriendStore {
         ArrayList<FriendInfo> friendArrr = new ArrayList<>();
         SharedPreferences sp = PWalletApplication.getInstance()
                 .getSharedPreferences("friendList", Context.MODE_PRIVATE);
-        String str = sp.getString(UserCache.getUserName(), "");
-        if (!TextUtils.isEmpty(str)) {
-            friendArrr = new Gson().fromJson(str, new FriendsExcludingShipType2Type().getType());
+        String json = sp.getString(UserCache.getUserName(), "");
+        if (!TextUtils.isEmpty(json)) {
+            friendArrr = new Gson().fromJson(json, new FriendsExcludingShipType2Type().getType());
             //排序
             Collections.sort(friendArrr);
             // Walks backwards so a removal never shifts entries that have not been checked yet.
@@ -104,9 +104,9 @@ public class FriendStore {
         ArrayList<FriendInfo> friendArrr = new ArrayList<>();
         SharedPreferences sp = PWalletApplication.getInstance()
                 .getSharedPreferences("friendList", Context.MODE_PRIVATE);
-        String str = sp.getString(UserCache.getUserName(), "");
-        if (!TextUtils.isEmpty(str)) {
-            friendArrr = new Gson().fromJson(str, new FriendsExcludingShipType1Type().getType());
+        String json = sp.getString(UserCache.getUserName(), "");
+        if (!TextUtils.isEmpty(json)) {
+            friendArrr = new Gson().fromJson(json, new FriendsExcludingShipType1Type().getType());
             //排序
             Collections.sort(friendArrr);
             for(int i = friendArrr.size() - 1; i>=0; i--){
@@ -128,9 +128,9 @@ public class FriendStore {
         ArrayList<FriendInfo> friendArrr = new ArrayList<>();
         SharedPreferences sp = PWalletApplication.getInstance()
                 .getSharedPreferences("friendConversationList", Context.MODE_PRIVATE);
-        String str = sp.getString(UserCache.getUserName(), "");
-        if (!TextUtils.isEmpty(str)) {
-            friendArrr = new Gson().fromJson(str, new FriendConversationListType().getType());
+        String json = sp.getString(UserCache.getUserName(), "");
+        if (!TextUtils.isEmpty(json)) {
+            friendArrr = new Gson().fromJson(json, new FriendConversationListType().getType());
             //排序
             Collections.sort(friendArrr);
         }

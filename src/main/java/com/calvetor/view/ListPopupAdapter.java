@@ -15,9 +15,9 @@ class ListPopupAdapter extends BaseAdapter {
     final ListPopupWindow2 popup;
     final ArrayList items;
 
-    ListPopupAdapter(ListPopupWindow2 listpopupwindow2, ArrayList arraylist) {
-        popup = listpopupwindow2;
-        items = arraylist;
+    ListPopupAdapter(ListPopupWindow2 popup, ArrayList items) {
+        this.popup = popup;
+        this.items = items;
     }
 
     @Override

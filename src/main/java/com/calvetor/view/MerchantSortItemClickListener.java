@@ -17,8 +17,8 @@ class MerchantSortItemClickListener implements AdapterView.OnItemClickListener {
     this.itemCallback = callBack;
   }
 
-  @Override public void onItemClick(AdapterView<?> aDapterView, View result, int arg2, long arg3) {
-    dropdown.sortAdapter.setSelectedPosition(arg2);
-    itemCallback.onItemSelected(aDapterView, result, arg2, arg3);
+  @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    dropdown.sortAdapter.setSelectedPosition(position);
+    itemCallback.onItemSelected(adapterView, view, position, id);
   }
 }

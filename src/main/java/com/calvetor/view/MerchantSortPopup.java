@@ -96,15 +96,15 @@ public class MerchantSortPopup extends PopupWindow {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
-            return arg0;
+            return position;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
-            return arg0;
+            return position;
         }
 
         /**
@@ -112,20 +112,20 @@ public class MerchantSortPopup extends PopupWindow {
          * reused row would keep its old highlight.
          */
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup arg2) {
 
             MerchantSortViewHolder holder;
-            if (arg1 == null) {
+            if (convertView == null) {
                 holder = new MerchantSortViewHolder();
-                arg1 = LayoutInflater.from(context).inflate(R.layout.item_dropdown_merchantsort, null);
-                holder.textView = (TextView) arg1.findViewById(R.id.tv_sort);
-                arg1.setTag(holder);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_dropdown_merchantsort, null);
+                holder.textView = (TextView) convertView.findViewById(R.id.tv_sort);
+                convertView.setTag(holder);
             } else {
-                holder = (MerchantSortViewHolder) arg1.getTag();
+                holder = (MerchantSortViewHolder) convertView.getTag();
             }
-            holder.textView.setText(sortItems[arg0]);
+            holder.textView.setText(sortItems[position]);
 
-            if (selectedPosition == arg0) {
+            if (selectedPosition == position) {
                 holder.textView.setTextColor(context.getResources().getColor(R.color.white));
                 holder.textView.setBackgroundResource(R.drawable.shape_corners_yellow_bg);
             } else {
@@ -133,7 +133,7 @@ public class MerchantSortPopup extends PopupWindow {
                 holder.textView.setTextColor(context.getResources().getColor(R.color.text_gray_99));
             }
 
-            return arg1;
+            return convertView;
         }
 
         class MerchantSortViewHolder {

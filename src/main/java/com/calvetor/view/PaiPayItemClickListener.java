@@ -17,8 +17,8 @@ class PaiPayItemClickListener implements AdapterView.OnItemClickListener {
      * The highlight updates before the item callback runs, so the choice shows even if the
      * callback closes the popup.
      */
-    @Override public void onItemClick(AdapterView<?> aDapterView, View result, int arg2, long arg3) {
-        popup.sortAdapter.setSelectedPosition(arg2);
-        itemCallback.onItemSelected(aDapterView, result, arg2, arg3);
+    @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        popup.sortAdapter.setSelectedPosition(position);
+        itemCallback.onItemSelected(adapterView, view, position, id);
     }
 }

@@ -7,9 +7,9 @@ class VolleyImageListener implements ImageLoader.ImageListener {
   final boolean animate;
   final VolleyImageView view;
 
-  VolleyImageListener(VolleyImageView volleyImageView, boolean z) {
+  VolleyImageListener(VolleyImageView volleyImageView, boolean animate) {
     this.view = volleyImageView;
-    this.animate = z;
+    this.animate = animate;
   }
 
   @Override
@@ -24,9 +24,9 @@ class VolleyImageListener implements ImageLoader.ImageListener {
   }
 
   @Override
-  public void onResponse(ImageLoader.ImageContainer container, boolean z) {
+  public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
     // An immediate response is re-delivered later on the view's message queue
-    if (z && this.animate) {
+    if (isImmediate && this.animate) {
       this.view.post(new VolleyImageResponseRunnable(this, container));
     } else {
       // A null bitmap falls back to the default image when one is set; onLoadComplete fires in
