@@ -1331,9 +1331,9 @@ public class AppUtils {
             String subLogString = string.substring(0, groupLength);
             string = string.substring(groupLength);
             length = string.length();
-            Logger.logObject((Object) subLogString);
+            Logger.logObject(subLogString);
         }
-        Logger.logObject((Object) string);
+        Logger.logObject(string);
     }
 
     public static int getNetFlag(){

@@ -28,7 +28,7 @@ class FollowResultCallback implements RequestCallback {
 
         // Success flips the follow value in pairs, 1 to 2 and 3 to 4, and back. Other values are
         // left unchanged.
-        if (((BaseEntity) object).isSuccess()) {
+        if (entity.isSuccess()) {
             if (bean != null) {
                 switch (bean.weibo.follow) {
                     case 1:

@@ -29,7 +29,7 @@ class LikeResultCallback implements RequestCallback {
         BaseEntity entity = (BaseEntity) object;
 
         // Success is logged for any action. Failure logs add a space after the server message.
-        if (((BaseEntity) object).isSuccess()) {
+        if (entity.isSuccess()) {
 
             Logger.debug("点赞成功", "点赞成功");
 

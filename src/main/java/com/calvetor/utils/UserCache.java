@@ -334,8 +334,8 @@ public class UserCache {
     public static void clearUserSession() {
 
         PWalletApplication.getInstance().cacheManager.remove(AppConstants.walletIsLoginKey);
-        PWalletApplication.getInstance().cancelPendingRequests((Object) "getBalance");
-        PWalletApplication.getInstance().cancelPendingRequests((Object) "bookOffer");
-        PWalletApplication.getInstance().cancelPendingRequests((Object) "tradeValue");
+        PWalletApplication.getInstance().cancelPendingRequests("getBalance");
+        PWalletApplication.getInstance().cancelPendingRequests("bookOffer");
+        PWalletApplication.getInstance().cancelPendingRequests("tradeValue");
     }
 }
