@@ -112,8 +112,7 @@ public class WalletDatabase extends SQLiteOpenHelper {
 
 
     public Cursor getMessagesBySessionId(long sessionId) {
-        Cursor cursor =getReadableDatabase().rawQuery("select * from " + messageTable + " where sessionId = " + sessionId + " order by messageid", null);
-        return cursor;
+        return getReadableDatabase().rawQuery("select * from " + messageTable + " where sessionId = " + sessionId + " order by messageid", null);
     }
 
     public Cursor getMessagesByAddress(String address) {

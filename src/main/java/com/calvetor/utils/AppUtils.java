@@ -743,8 +743,7 @@ public class AppUtils {
             options -= 10;// 每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     private static void saveBitmapAsPng(String srcPath, Bitmap bitmap) {
@@ -1175,8 +1174,7 @@ public class AppUtils {
         if (minutes.length() == 1) minutes = "0" + minutes;
         String second = seconds % 60 + "";
         if (second.length() == 1) second = "0" + second;
-        String result = minutes + ":" + second;
-        return result;
+        return minutes + ":" + second;
     }
 
     public static String formatHourMinuteSecond(long seconds) {

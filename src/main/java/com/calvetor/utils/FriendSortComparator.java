@@ -13,8 +13,7 @@ public class FriendSortComparator implements Comparator {
     public int compare(Object arg0, Object arg1) {
         FriendInfo user0 = (FriendInfo) arg0;
         FriendInfo user1 = (FriendInfo) arg1;
-        int flag = compareSortIndex(user0,user1);
-        return flag;
+        return compareSortIndex(user0,user1);
     }
 
     /**

@@ -17,8 +17,7 @@ public class PrivateSpStore {
 
     public static String loadString(String key) {
         String prefsName = buildPrefName(key);
-        String value = PWalletApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(prefsName, "");
-        return value;
+        return PWalletApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(prefsName, "");
     }
 
     /**
@@ -27,7 +26,6 @@ public class PrivateSpStore {
      */
     private static String buildPrefName(String key) {
         String qKey = UserCache.getUserName() + "_sp_private_" + key;
-        String name = Md5Utils.toMd5Hex(qKey);
-        return name;
+        return Md5Utils.toMd5Hex(qKey);
     }
 }
