@@ -39,10 +39,10 @@ public class BankAccountManagerListAdapter extends BaseAdapter {
 	List<GlobalParamInfo.EnBean> enCurrencies = globalParam.data.currency.en;
 
 
-	public BankAccountManagerListAdapter(Context context, List<List<AddAccountInfo.DataBean>> list, List<String> l) {
+	public BankAccountManagerListAdapter(Context context, List<List<AddAccountInfo.DataBean>> list, List<String> titles) {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		accounts = list;
-		titles = l;
+		this.titles = titles;
 		this.context = context;
 	}
 

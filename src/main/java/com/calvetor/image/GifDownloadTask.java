@@ -9,9 +9,9 @@ class GifDownloadTask implements Runnable {
     final GifLoader owner;
     final String url;
 
-    GifDownloadTask(GifLoader imageLoader, String u) {
+    GifDownloadTask(GifLoader imageLoader, String url) {
         owner = imageLoader;
-        url = u;
+        this.url = url;
     }
 
     public void run() {

@@ -9,9 +9,9 @@ class ImageDownloadTask implements Runnable {
     final ImageLoader2 owner;
     final String url;
 
-    ImageDownloadTask(ImageLoader2 imageLoader, String u) {
+    ImageDownloadTask(ImageLoader2 imageLoader, String url) {
         owner = imageLoader;
-        url = u;
+        this.url = url;
     }
 
     public void run() {

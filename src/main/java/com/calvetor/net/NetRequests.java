@@ -420,66 +420,66 @@ public class NetRequests {
         map.put("supportCurrency",currency);
         map.put("supportAccount",supportAccount);
         // several entries of the same contact type are joined with commas
-        for (String[] contacts1:contacts){
+        for (String[] contact:contacts){
             // Each contact is a pair of label and value. The label is compared, ignoring case,
             // with the app's string resources, so it must be the text those resources give under
             // the current locale. A label that matches none of the seven types is dropped without
             // error. For example, two QQ entries "111" and "222" end up as qq="111,222".
-            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(contact[0])){
                 String qq  = (String) map.get("qq");
                 // An existing empty value counts as absent, so no leading comma is ever written.
                 if(TextUtils.isEmpty(qq)){
-                    map.put("qq", contacts1[1]);
+                    map.put("qq", contact[1]);
                 }else{
-                    map.put("qq", qq+","+contacts1[1]);
+                    map.put("qq", qq+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(contact[0])){
                 String wechat  = (String) map.get("wechat");
                 if(TextUtils.isEmpty(wechat)){
-                    map.put("wechat", contacts1[1]);
+                    map.put("wechat", contact[1]);
                 }else{
-                    map.put("wechat", wechat+","+contacts1[1]);
+                    map.put("wechat", wechat+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(contact[0])){
                 String skype  = (String) map.get("skype");
                 if(TextUtils.isEmpty(skype)){
-                    map.put("skype", contacts1[1]);
+                    map.put("skype", contact[1]);
                 }else{
-                    map.put("skype", skype+","+contacts1[1]);
+                    map.put("skype", skype+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(contact[0])){
                 String facebook  = (String) map.get("facebook");
                 if(TextUtils.isEmpty(facebook)){
-                    map.put("facebook", contacts1[1]);
+                    map.put("facebook", contact[1]);
                 }else{
-                    map.put("facebook", facebook+","+contacts1[1]);
+                    map.put("facebook", facebook+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(contact[0])){
                 String twitter  = (String) map.get("twitter");
                 if(TextUtils.isEmpty(twitter)){
-                    map.put("twitter", contacts1[1]);
+                    map.put("twitter", contact[1]);
                 }else{
-                    map.put("twitter", twitter+","+contacts1[1]);
+                    map.put("twitter", twitter+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(contact[0])){
                 String whatsapp  = (String) map.get("whatsapp");
                 if(TextUtils.isEmpty(whatsapp)){
-                    map.put("whatsapp", contacts1[1]);
+                    map.put("whatsapp", contact[1]);
                 }else{
-                    map.put("whatsapp", whatsapp+","+contacts1[1]);
+                    map.put("whatsapp", whatsapp+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(contacts1[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(contact[0])){
                 String line  = (String) map.get("line");
                 if(TextUtils.isEmpty(line)){
-                    map.put("line", contacts1[1]);
+                    map.put("line", contact[1]);
                 }else{
-                    map.put("line", line+","+contacts1[1]);
+                    map.put("line", line+","+contact[1]);
                 }
             }
         }
@@ -845,65 +845,65 @@ public class NetRequests {
             params.put("btcAccount", btcAccount);
         }
 
-        for(String[] str:contacts){
+        for(String[] contact:contacts){
             // Contacts are merged as in joinShareTransaction. Labels are matched, ignoring case,
             // against localized string resources, repeated types are joined with commas, and
             // unknown labels are dropped. Here only the rates, account, currency and an optional
             // btcAccount are sent alongside them.
-            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(contact[0])){
                 String qq  = params.get("qq");
                 if(TextUtils.isEmpty(qq)){
-                    params.put("qq", str[1]);
+                    params.put("qq", contact[1]);
                 }else{
-                    params.put("qq", qq+","+str[1]);
+                    params.put("qq", qq+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(contact[0])){
                 String wechat  = params.get("wechat");
                 if(TextUtils.isEmpty(wechat)){
-                    params.put("wechat", str[1]);
+                    params.put("wechat", contact[1]);
                 }else{
-                    params.put("wechat", wechat+","+str[1]);
+                    params.put("wechat", wechat+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(contact[0])){
                 String skype  = params.get("skype");
                 if(TextUtils.isEmpty(skype)){
-                    params.put("skype", str[1]);
+                    params.put("skype", contact[1]);
                 }else{
-                    params.put("skype", skype+","+str[1]);
+                    params.put("skype", skype+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(contact[0])){
                 String facebook  = params.get("facebook");
                 if(TextUtils.isEmpty(facebook)){
-                    params.put("facebook", str[1]);
+                    params.put("facebook", contact[1]);
                 }else{
-                    params.put("facebook", facebook+","+str[1]);
+                    params.put("facebook", facebook+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(contact[0])){
                 String twitter  = params.get("twitter");
                 if(TextUtils.isEmpty(twitter)){
-                    params.put("twitter", str[1]);
+                    params.put("twitter", contact[1]);
                 }else{
-                    params.put("twitter", twitter+","+str[1]);
+                    params.put("twitter", twitter+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(contact[0])){
                 String whatsapp  = params.get("whatsapp");
                 if(TextUtils.isEmpty(whatsapp)){
-                    params.put("whatsapp", str[1]);
+                    params.put("whatsapp", contact[1]);
                 }else{
-                    params.put("whatsapp", whatsapp+","+str[1]);
+                    params.put("whatsapp", whatsapp+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(contact[0])){
                 String line  = params.get("line");
                 if(TextUtils.isEmpty(line)){
-                    params.put("line", str[1]);
+                    params.put("line", contact[1]);
                 }else{
-                    params.put("line", line+","+str[1]);
+                    params.put("line", line+","+contact[1]);
                 }
             }
         }
@@ -949,64 +949,64 @@ public class NetRequests {
 
     public static void saveOtherInfo(List<String[]> contacts, String rid, int lastUpdateDate, RequestCallback callback) {
         Map<String,String> params=new HashMap<>();
-        for(String[] str:contacts){
+        for(String[] contact:contacts){
             // Contacts are merged the same way as in joinShareTransaction: a case-insensitive
             // label match against localized resource strings, with several values of one type
             // joined with commas. The contacts are the only source of fields here.
-            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.QQ).equalsIgnoreCase(contact[0])){
                 String qq  = params.get("qq");
                 if(TextUtils.isEmpty(qq)){
-                    params.put("qq", str[1]);
+                    params.put("qq", contact[1]);
                 }else{
-                    params.put("qq", qq+","+str[1]);
+                    params.put("qq", qq+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WeChat).equalsIgnoreCase(contact[0])){
                 String wechat  = params.get("wechat");
                 if(TextUtils.isEmpty(wechat)){
-                    params.put("wechat", str[1]);
+                    params.put("wechat", contact[1]);
                 }else{
-                    params.put("wechat", wechat+","+str[1]);
+                    params.put("wechat", wechat+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Skype).equalsIgnoreCase(contact[0])){
                 String skype  = params.get("skype");
                 if(TextUtils.isEmpty(skype)){
-                    params.put("skype", str[1]);
+                    params.put("skype", contact[1]);
                 }else{
-                    params.put("skype", skype+","+str[1]);
+                    params.put("skype", skype+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Facebook).equalsIgnoreCase(contact[0])){
                 String facebook  = params.get("facebook");
                 if(TextUtils.isEmpty(facebook)){
-                    params.put("facebook", str[1]);
+                    params.put("facebook", contact[1]);
                 }else{
-                    params.put("facebook", facebook+","+str[1]);
+                    params.put("facebook", facebook+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Twitter).equalsIgnoreCase(contact[0])){
                 String twitter  = params.get("twitter");
                 if(TextUtils.isEmpty(twitter)){
-                    params.put("twitter", str[1]);
+                    params.put("twitter", contact[1]);
                 }else{
-                    params.put("twitter", twitter+","+str[1]);
+                    params.put("twitter", twitter+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.WhatsApp).equalsIgnoreCase(contact[0])){
                 String whatsapp  = params.get("whatsapp");
                 if(TextUtils.isEmpty(whatsapp)){
-                    params.put("whatsapp", str[1]);
+                    params.put("whatsapp", contact[1]);
                 }else{
-                    params.put("whatsapp", whatsapp+","+str[1]);
+                    params.put("whatsapp", whatsapp+","+contact[1]);
                 }
             }
-            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(str[0])){
+            if(PWalletApplication.getInstance().getString(R.string.Line).equalsIgnoreCase(contact[0])){
                 String line  = params.get("line");
                 if(TextUtils.isEmpty(line)){
-                    params.put("line", str[1]);
+                    params.put("line", contact[1]);
                 }else{
-                    params.put("line", line+","+str[1]);
+                    params.put("line", line+","+contact[1]);
                 }
             }
         }
