@@ -228,7 +228,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                 break;
             case R.id.btn_delete:
                 // The server is asked first, under REQUEST_DELETE. Local data is removed only when
-                // case 3 reports success.
+                // that case reports success.
                 startLoading();
                 NetRequests.updateSessionAddress(friend.sessionId, "", REQUEST_DELETE, this);
                 break;
@@ -251,7 +251,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                     finish();
                 }
                 break;
-            case 3:
+            case REQUEST_DELETE:
                 BaseEntity entity = (BaseEntity) request;
                 if (entity.isSuccess()) {
                     ToastUtils.showToast(R.string.deleteSuccess);

@@ -32,8 +32,8 @@ import io.agora.rtc.video.VideoCanvas;
  */
 public class ChannelActivity extends BaseEngineEventHandlerActivity implements View.OnClickListener {
 
-    static final int VIDEO = 256;
-    static final int VOICE = 257;
+    public static final int VIDEO = 256;
+    public static final int VOICE = 257;
 
     RtcEngine rtcEngine;
     FriendInfo friendInfo;
@@ -96,7 +96,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
             rtcEngine.enableVideo();
             SurfaceView local = RtcEngine.CreateRendererView(getApplicationContext());
             ((FrameLayout) measuredView).addView(local);
-            rtcEngine.setupLocalVideo(new VideoCanvas(local, 1, 0));
+            rtcEngine.setupLocalVideo(new VideoCanvas(local, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         }
         switchMode(callMode);
         rtcEngine.joinChannel(null, intent.getStringExtra("EXTRA_ROOM_ID"), "", 0);
@@ -181,7 +181,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
     void switchVideoView(SurfaceView view, int uid) {
         view.setZOrderOnTop(false);
         view.setZOrderMediaOverlay(false);
-        rtcEngine.setupRemoteVideo(new VideoCanvas(view, 1, uid));
+        rtcEngine.setupRemoteVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid));
     }
 
     // ---- engine events, as ChannelEngineEventRouter hands them on ----

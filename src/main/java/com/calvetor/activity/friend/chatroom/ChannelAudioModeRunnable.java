@@ -1,7 +1,7 @@
 package com.calvetor.activity.friend.chatroom;
 
 /**
- * Switches the activity to mode 257 when posted.
+ * Switches the activity to VOICE mode when posted.
  */
 class ChannelAudioModeRunnable implements Runnable {
     final ChannelActivity activity;
@@ -12,6 +12,6 @@ class ChannelAudioModeRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.switchMode(257);
+        this.activity.switchMode(ChannelActivity.VOICE);
     }
 }

@@ -1,5 +1,6 @@
 package com.calvetor.activity.friend.chatroom;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -22,13 +23,13 @@ class ChannelLocalVideoCheckListener implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         this.activity.rtcEngine.muteLocalVideoStream(isChecked);
         if (isChecked) {
-            this.activity.findViewById(R.id.user_local_voice_bg).setVisibility(0);
+            this.activity.findViewById(R.id.user_local_voice_bg).setVisibility(View.VISIBLE);
             this.activity.rtcEngine.muteLocalVideoStream(true);
-            this.localVoiceView.setVisibility(0);
+            this.localVoiceView.setVisibility(View.VISIBLE);
         } else {
-            this.activity.findViewById(R.id.user_local_voice_bg).setVisibility(8);
+            this.activity.findViewById(R.id.user_local_voice_bg).setVisibility(View.GONE);
             this.activity.rtcEngine.muteLocalVideoStream(false);
-            this.localVoiceView.setVisibility(8);
+            this.localVoiceView.setVisibility(View.GONE);
         }
         button.setBackgroundResource(isChecked ? R.drawable.ic_room_button_close : R.drawable.ic_room_button_close_pressed);
     }

@@ -1,5 +1,7 @@
 package com.calvetor.activity.friend.chatroom;
 
+import android.view.View;
+
 /**
  * Shows or hides the activity's current surfaceView according to callMode.
  */
@@ -14,8 +16,8 @@ class ChannelLocalVideoVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // GONE (8) when callMode is 257, or when it is 256 and visible is true. Otherwise VISIBLE
-        // (0). Example: mode 256 with visible false shows the view.
-        this.activity.surfaceView.setVisibility(257 == this.activity.callMode || (256 == this.activity.callMode && this.visible) ? 8 : 0);
+        // GONE when callMode is VOICE, or when it is VIDEO and visible is true. Otherwise VISIBLE.
+        // Example: VIDEO with visible false shows the view.
+        this.activity.surfaceView.setVisibility(ChannelActivity.VOICE == this.activity.callMode || (ChannelActivity.VIDEO == this.activity.callMode && this.visible) ? View.GONE : View.VISIBLE);
     }
 }

@@ -50,26 +50,26 @@ class ChannelRemoteUserAddRunnable implements Runnable {
         SurfaceView surfaceV = SurfaceView;
         // place the remote video 15dp from the top right corner
         int surfaceViewLeft = this.activity.screenWidth - this.activity.viewWidth;
-        // Unit 1 is dip. Example: density 3, screenWidth 1080 and viewWidth 360 give topMargin 45
+        // The unit is dip. Example: density 3, screenWidth 1080 and viewWidth 360 give topMargin 45
         // and leftMargin 1080 - 360 - 45 = 675.
-        int surfaceViewTop = (int) TypedValue.applyDimension(1, 15.0f, this.activity.getResources().getDisplayMetrics());
+        int surfaceViewTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.activity.getResources().getDisplayMetrics());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.activity.viewWidth, this.activity.viewHeight);
-        layoutParams.leftMargin = surfaceViewLeft - ((int) TypedValue.applyDimension(1, 15.0f, this.activity.getResources().getDisplayMetrics()));
+        layoutParams.leftMargin = surfaceViewLeft - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.activity.getResources().getDisplayMetrics()));
         layoutParams.topMargin = surfaceViewTop;
         view_remote.addView(surfaceV, layoutParams);
         // Both Z-order calls draw this surface above other surfaces in the window.
         surfaceV.setZOrderOnTop(true);
         surfaceV.setZOrderMediaOverlay(true);
         this.activity.rtcEngine.enableVideo();
-        if (this.activity.rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, 1, this.remoteUid)) < 0) {
+        if (this.activity.rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, VideoCanvas.RENDER_MODE_HIDDEN, this.remoteUid)) < 0) {
             // A negative result means the binding failed; it is retried once after 500 ms.
             new Handler().postDelayed(new ChannelRemoteVideoRetryRunnable(this, surfaceV), 500L);
         }
-        // The voice container is hidden only when callMode is 256.
-        if (userView == null || 256 != this.activity.callMode) {
-            userView.findViewById(R.id.remote_user_voice_container).setVisibility(0);
+        // The voice container is hidden only when callMode is VIDEO.
+        if (userView == null || ChannelActivity.VIDEO != this.activity.callMode) {
+            userView.findViewById(R.id.remote_user_voice_container).setVisibility(View.VISIBLE);
         } else {
-            userView.findViewById(R.id.remote_user_voice_container).setVisibility(8);
+            userView.findViewById(R.id.remote_user_voice_container).setVisibility(View.GONE);
         }
         ((TextView) this.activity.findViewById(R.id.app_notification)).setText("");
         this.activity.setRemoteConnected(true);

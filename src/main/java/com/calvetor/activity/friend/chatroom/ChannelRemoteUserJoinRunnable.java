@@ -29,8 +29,7 @@ class ChannelRemoteUserJoinRunnable implements Runnable {
             viewRemoteUser.setId(Math.abs(this.remoteUid));
             ((TextView) viewRemoteUser.findViewById(R.id.remote_user_name)).setText(this.activity.friendInfo.nickName);
             AppUtils.loadAvatar(1, (RoundedImageView) viewRemoteUser.findViewById(R.id.img_head), this.activity.friendInfo.otherAddress);
-            // -1 is MATCH_PARENT in both dimensions.
-            this.activity.remoteUserContainer.addView(viewRemoteUser, new LinearLayout.LayoutParams(-1, -1));
+            this.activity.remoteUserContainer.addView(viewRemoteUser, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             ((TextView) this.activity.findViewById(R.id.app_notification)).setText("");
             this.activity.setRemoteConnected(true);
         }

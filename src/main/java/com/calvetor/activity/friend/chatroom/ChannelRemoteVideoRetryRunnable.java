@@ -18,7 +18,7 @@ class ChannelRemoteVideoRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.addRunnable.activity.rtcEngine.setupRemoteVideo(new VideoCanvas(this.surfaceView, 1, this.addRunnable.remoteUid));
+        this.addRunnable.activity.rtcEngine.setupRemoteVideo(new VideoCanvas(this.surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, this.addRunnable.remoteUid));
         // Forces a redraw so the newly bound surface is shown.
         this.surfaceView.invalidate();
     }

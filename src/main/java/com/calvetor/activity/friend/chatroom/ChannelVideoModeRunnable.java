@@ -1,7 +1,7 @@
 package com.calvetor.activity.friend.chatroom;
 
 /**
- * Switches the activity to mode 256 when posted.
+ * Switches the activity to VIDEO mode when posted.
  */
 class ChannelVideoModeRunnable implements Runnable {
     final ChannelActivity activity;
@@ -12,6 +12,6 @@ class ChannelVideoModeRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.switchMode(256);
+        this.activity.switchMode(ChannelActivity.VIDEO);
     }
 }

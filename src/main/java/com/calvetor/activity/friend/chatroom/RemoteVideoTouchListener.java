@@ -23,20 +23,20 @@ class RemoteVideoTouchListener implements View.OnTouchListener {
         int eventY = (int) event.getY();
         switch (event.getAction()) {
             // ACTION_DOWN stores the touch point and the view's starting position.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.addRunnable.activity.touchDownX = eventX;
                 this.addRunnable.activity.touchDownY = eventY;
                 this.addRunnable.activity.viewLeftStart = view.getLeft();
                 this.addRunnable.activity.viewTopStart = view.getTop();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // a release that barely moved the view counts as a tap
                 int left = Math.abs(view.getLeft() - this.addRunnable.activity.viewLeftStart);
                 if (left < 10 && Math.abs(view.getTop() - this.addRunnable.activity.viewTopStart) < 10) {
                     this.addRunnable.activity.switchVideoView(this.surfaceView, this.addRunnable.remoteUid);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // drag the view, keeping it inside the screen
                 int distanceX = eventX - this.addRunnable.activity.touchDownX;
                 int distanceY = eventY - this.addRunnable.activity.touchDownY;

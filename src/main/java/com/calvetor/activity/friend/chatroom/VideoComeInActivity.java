@@ -96,7 +96,7 @@ public class VideoComeInActivity extends ChatBaseActivity {
                 // leaves the back stack.
                 Intent intent = new Intent(this,ChannelActivity.class);
                 intent.putExtra("EXTRA_CHANNEL_ID", channelId);
-                intent.putExtra("EXTRA_CALLING_TYPE", 256);
+                intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VIDEO);
                 intent.putExtra("EXTRA_CLIENT_FLAG", clientFlag);
                 intent.putExtra("EXTRA_ROOM_ID", roomId);
                 intent.putExtra("IS_ANSWER",true);

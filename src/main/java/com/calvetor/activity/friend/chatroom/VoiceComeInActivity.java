@@ -92,7 +92,7 @@ public class VoiceComeInActivity extends ChatBaseActivity {
 				// stack.
 				Intent intent = new Intent(this, ChannelActivity.class);
 				intent.putExtra("EXTRA_CHANNEL_ID", channelId);
-				intent.putExtra("EXTRA_CALLING_TYPE", 257);
+				intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VOICE);
 				intent.putExtra("EXTRA_CLIENT_FLAG", clientFlag);
 				intent.putExtra("EXTRA_ROOM_ID", roomId);
 				intent.putExtra("IS_ANSWER",true);

@@ -443,15 +443,15 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				String clientFlag = "" + UserCache.getUserInfo().data.user.id + new Date().getTime();
 				String roomId = "" + sessionId + System.currentTimeMillis();
 				// The call message is posted 2000 ms later while ChannelActivity opens. roomId
-				// joins sessionId and the time, for example 12 and 1000 gives "121000". The voice
-				// item uses type 0x100 and request 23, and the video item uses type 0x101 and
+				// joins sessionId and the time, for example 12 and 1000 gives "121000". The video
+				// item uses type VIDEO and request 23, and the voice item uses type VOICE and
 				// request 24.
 				new Handler().postDelayed(new SendType23Runnable(this, roomId, clientFlag), 2000);
 				Intent intent = new Intent(context, ChannelActivity.class);
 				intent.putExtra("EXTRA_CLIENT_FLAG", "" + clientFlag);
 				intent.putExtra("EXTRA_CHANNEL_ID", "" + sessionId);
 				intent.putExtra("EXTRA_ROOM_ID", "" + roomId);
-				intent.putExtra("EXTRA_CALLING_TYPE", 0x100);
+				intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VIDEO);
 				startActivityForResult(intent, 23);
 				hideToolPanels();
 				break;
@@ -464,7 +464,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				intent.putExtra("EXTRA_CLIENT_FLAG", "" + clientFlag);
 				intent.putExtra("EXTRA_CHANNEL_ID", "" + sessionId);
 				intent.putExtra("EXTRA_ROOM_ID", "" + roomId);
-				intent.putExtra("EXTRA_CALLING_TYPE", 0x101);
+				intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VOICE);
 				startActivityForResult(intent, 24);
 				hideToolPanels();
 				break;
@@ -498,10 +498,10 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 		String filePath = "";
-		// A cancelled camera result (0) is ignored. The camera writes to the fixed file named
+		// A cancelled camera result is ignored. The camera writes to the fixed file named
 		// after "img_talk".
 		if(requestCode == this.imageRequestCode){
-			if(resultCode == 0)
+			if(resultCode == RESULT_CANCELED)
 				return;
 			filePath = Environment.getExternalStorageDirectory() + "/imgs/img_talk.jpg";
 		}
