@@ -15,8 +15,8 @@ class FriendClickListener implements android.view.View.OnClickListener {
 	
 	final FriendInfo info;
 	final FriendListAdapter adapter;
-	FriendClickListener(FriendListAdapter FriendListAdapter,final FriendInfo info) {
-		adapter=FriendListAdapter;
+	FriendClickListener(FriendListAdapter adapter,final FriendInfo info) {
+		this.adapter=adapter;
 		this.info=info;
 	}
 

@@ -24,63 +24,63 @@ class FriendListAdapter extends BaseAdapter {
         activity = allgroupsactivity;
     }
 
-    public View getView(int position_, View convertView, ViewGroup parent) {
-        ViewHolder obj;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
         if (convertView == null) {
             // Inflated only when no recycled view is given. The holder is stored as the view tag
             // so reused rows skip the lookups.
             convertView = LayoutInflater.from(activity.activity).inflate(R.layout.item_friend_page, null);
-            obj = new ViewHolder();
-            obj.groupHead=(RelativeLayout) convertView.findViewById(R.id.rl_group_head);
-            obj.head1=(ImageView) convertView.findViewById(R.id.iv_group_h1);
-            obj.head2=(ImageView) convertView.findViewById(R.id.iv_group_h2);
-            obj.head3=(ImageView) convertView.findViewById(R.id.iv_group_h3);
-            obj.head4=(ImageView) convertView.findViewById(R.id.iv_group_h4);
-            obj.avatar = (ImageView) convertView.findViewById(R.id.iv);
-            obj.phone = (TextView) convertView.findViewById(R.id.dianhua);
-            obj.time = (TextView) convertView.findViewById(R.id.shijian);
-            obj.lastMsg = (TextView) convertView.findViewById(R.id.tv_lastsmg);
-            obj.tag = (TextView) convertView.findViewById(R.id.tv_tag);
-            convertView.setTag(obj);
+            holder = new ViewHolder();
+            holder.groupHead=(RelativeLayout) convertView.findViewById(R.id.rl_group_head);
+            holder.head1=(ImageView) convertView.findViewById(R.id.iv_group_h1);
+            holder.head2=(ImageView) convertView.findViewById(R.id.iv_group_h2);
+            holder.head3=(ImageView) convertView.findViewById(R.id.iv_group_h3);
+            holder.head4=(ImageView) convertView.findViewById(R.id.iv_group_h4);
+            holder.avatar = (ImageView) convertView.findViewById(R.id.iv);
+            holder.phone = (TextView) convertView.findViewById(R.id.dianhua);
+            holder.time = (TextView) convertView.findViewById(R.id.shijian);
+            holder.lastMsg = (TextView) convertView.findViewById(R.id.tv_lastsmg);
+            holder.tag = (TextView) convertView.findViewById(R.id.tv_tag);
+            convertView.setTag(holder);
         } else {
-            obj = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         // Time and last-message views are hidden on every bind, for new and recycled rows alike.
-        obj.time.setVisibility(View.GONE);
-        obj.lastMsg.setVisibility(View.GONE);
+        holder.time.setVisibility(View.GONE);
+        holder.lastMsg.setVisibility(View.GONE);
         
-        FriendInfo friendInfo = activity.friends.get(position_);
+        FriendInfo friendInfo = activity.friends.get(position);
         if (friendInfo.shipType==1) {
-            obj.phone.setText(friendInfo.nickName+"");
-            obj.avatar.setVisibility(View.VISIBLE);
-            obj.groupHead.setVisibility(View.GONE);
-            AppUtils.loadAvatar(1, obj.avatar, friendInfo.otherAddress);
+            holder.phone.setText(friendInfo.nickName+"");
+            holder.avatar.setVisibility(View.VISIBLE);
+            holder.groupHead.setVisibility(View.GONE);
+            AppUtils.loadAvatar(1, holder.avatar, friendInfo.otherAddress);
         } else if (friendInfo.shipType==2) {
-            obj.phone.setText(friendInfo.groupName+"");
-            obj.avatar.setVisibility(View.GONE);
-            obj.groupHead.setVisibility(View.VISIBLE);
+            holder.phone.setText(friendInfo.groupName+"");
+            holder.avatar.setVisibility(View.GONE);
+            holder.groupHead.setVisibility(View.VISIBLE);
             // data holds comma-separated head entries for the four-cell grid. For example, "a,b,c"
             // gives three entries.
             String heads[]=(friendInfo.data+"").split(",");
-            AppUtils.loadImageGrid(new ImageView[]{obj.head1, obj.head2, obj.head3, obj.head4}, heads);
+            AppUtils.loadImageGrid(new ImageView[]{holder.head1, holder.head2, holder.head3, holder.head4}, heads);
         }
         
        // Headers assume friends is ordered by sortIndex. One shows at row 0 and wherever the index
        // changes from the row above. sortIndex 0 shows "#"; otherwise sortIndex + 64 maps 1 to 'A'
        // and 26 to 'Z'.
-       int sortIndex = activity.friends.get(position_).getSortIndex();
-        if (position_ == 0) {
-        	obj.tag.setVisibility(View.VISIBLE);
+       int sortIndex = activity.friends.get(position).getSortIndex();
+        if (position == 0) {
+        	holder.tag.setVisibility(View.VISIBLE);
             if (sortIndex == 0)
-            	obj.tag.setText( "#");
+            	holder.tag.setText( "#");
             else
-            	obj.tag.setText(""+(char)(sortIndex + 64));
+            	holder.tag.setText(""+(char)(sortIndex + 64));
         } else
-        if(activity.friends.get(position_ - 1).getSortIndex() != sortIndex) {
-        	obj.tag.setText("" + (char)(sortIndex + 64));
-        	obj.tag.setVisibility(View.VISIBLE);
+        if(activity.friends.get(position - 1).getSortIndex() != sortIndex) {
+        	holder.tag.setText("" + (char)(sortIndex + 64));
+        	holder.tag.setVisibility(View.VISIBLE);
         } else
-        	obj.tag.setVisibility(View.GONE);
+        	holder.tag.setVisibility(View.GONE);
         // New listeners are set on every bind so a recycled row acts on the friend it now shows.
         convertView.setOnClickListener(new FriendClickListener(this, friendInfo));
         convertView.setOnLongClickListener(new FriendLongClickListener(this, friendInfo));

@@ -8,8 +8,8 @@ class FriendLongClickListener implements View.OnLongClickListener {
 
 	final FriendListAdapter adapter;
 	final FriendInfo info;
-    FriendLongClickListener(FriendListAdapter FriendListAdapter, final FriendInfo info) {
-    	adapter=FriendListAdapter;
+    FriendLongClickListener(FriendListAdapter adapter, final FriendInfo info) {
+    	this.adapter=adapter;
     	this.info=info;
     }
     

@@ -31,8 +31,8 @@ class RemoteVideoTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // a release that barely moved the view counts as a tap
-                int left = Math.abs(view.getLeft() - this.addRunnable.activity.viewLeftStart);
-                if (left < 10 && Math.abs(view.getTop() - this.addRunnable.activity.viewTopStart) < 10) {
+                int movedX = Math.abs(view.getLeft() - this.addRunnable.activity.viewLeftStart);
+                if (movedX < 10 && Math.abs(view.getTop() - this.addRunnable.activity.viewTopStart) < 10) {
                     this.addRunnable.activity.switchVideoView(this.surfaceView, this.addRunnable.remoteUid);
                 }
                 break;
@@ -40,19 +40,19 @@ class RemoteVideoTouchListener implements View.OnTouchListener {
                 // drag the view, keeping it inside the screen
                 int distanceX = eventX - this.addRunnable.activity.touchDownX;
                 int distanceY = eventY - this.addRunnable.activity.touchDownY;
-                int left2 = view.getLeft() + distanceX;
+                int left = view.getLeft() + distanceX;
                 int top = view.getTop() + distanceY;
                 int right = view.getRight() + distanceX;
                 int bottom = view.getBottom() + distanceY;
                 // Example: screenWidth 1080, width 300, and a computed left of -20 becomes 0..300.
                 // A right edge of 1100 becomes 780..1080.
-                if (left2 < 0) {
-                    left2 = 0;
+                if (left < 0) {
+                    left = 0;
                     right = 0 + view.getWidth();
                 }
                 if (right > this.addRunnable.activity.screenWidth) {
                     right = this.addRunnable.activity.screenWidth;
-                    left2 = right - view.getWidth();
+                    left = right - view.getWidth();
                 }
                 if (top < 0) {
                     top = 0;
@@ -62,7 +62,7 @@ class RemoteVideoTouchListener implements View.OnTouchListener {
                     bottom = this.addRunnable.activity.screenHeight;
                     top = bottom - view.getHeight();
                 }
-                this.surfaceView.layout(left2, top, right, bottom);
+                this.surfaceView.layout(left, top, right, bottom);
                 break;
         }
         // Returning false leaves the event to the view's own touch handling.

@@ -108,11 +108,11 @@ public class VideoGoOutActivity extends ChatBaseActivity {
 		new Handler().postDelayed(new VideoGoOutFinishTimeoutRunnable(this), timeoutMillis);
 	}
 
-	public void wakeUpScreen(Context $Context) {
-		KeyguardManager km = (KeyguardManager) $Context.getSystemService(Context.KEYGUARD_SERVICE);
+	public void wakeUpScreen(Context context) {
+		KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
 		KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");
 		kl.disableKeyguard();// 解锁先
-		PowerManager pm = (PowerManager) $Context.getSystemService(Context.POWER_SERVICE);
+		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK|PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");
 		wl.acquire();// 打开屏幕
 		wl.release();// 释放

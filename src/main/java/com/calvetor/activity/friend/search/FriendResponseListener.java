@@ -18,9 +18,9 @@ class FriendResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int flag) {
+    public void onSuccess(Object response, int flag) {
         activity.hideLoadingDialog();
-        SearchFriendInfo infos = (SearchFriendInfo) obj;
+        SearchFriendInfo infos = (SearchFriendInfo) response;
         if(infos.isSuccess()) {
             // The list reference is swapped for infos.data rather than filled.
             activity.friendsAdapter.list = infos.data;

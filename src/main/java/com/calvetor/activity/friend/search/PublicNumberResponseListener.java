@@ -18,9 +18,9 @@ class PublicNumberResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int flag) {
+    public void onSuccess(Object response, int flag) {
         activity.hideLoadingDialog();
-        SearchPublicNumberInfo infos = (SearchPublicNumberInfo) obj;
+        SearchPublicNumberInfo infos = (SearchPublicNumberInfo) response;
         if(infos.isSuccess()) {
             // The adapter's list is replaced by infos.data, not copied into.
             activity.publicNumberAdapter.list = infos.data;

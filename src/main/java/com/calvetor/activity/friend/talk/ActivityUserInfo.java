@@ -136,8 +136,8 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
                 case 0:
                     // The JSON is parsed as Entity_Checkdizhi_res. Any status other than "success"
                     // shows its msg and closes the screen.
-                    String str = msg.obj.toString();
-                    userInfo = new Gson().fromJson(str,
+                    String json = msg.obj.toString();
+                    userInfo = new Gson().fromJson(json,
                             Entity_Checkdizhi_res.class);
                     if (userInfo.status.equals("success")) {
                         onCancel2();

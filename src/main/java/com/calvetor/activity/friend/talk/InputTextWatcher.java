@@ -22,9 +22,9 @@ class InputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String str = s + "";
+        String text = s + "";
         // Whitespace counts as text, so a single space already shows the send button.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             activity.addButton.setVisibility(View.VISIBLE);
             activity.sendButton.setVisibility(View.GONE);
         } else {

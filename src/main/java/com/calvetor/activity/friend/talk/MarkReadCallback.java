@@ -14,8 +14,8 @@ class MarkReadCallback implements RequestCallback {
 	}
 
 	@Override
-	public void onSuccess(Object obj, int flag) {
-		BaseEntity e = (BaseEntity)obj;
+	public void onSuccess(Object response, int flag) {
+		BaseEntity e = (BaseEntity)response;
 		if (e.isSuccess()) {
 			String[] sids = ids.split(",");
 			for (int i = 0; i < sids.length; i++) {
