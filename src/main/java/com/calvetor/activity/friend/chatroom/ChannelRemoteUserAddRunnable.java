@@ -42,12 +42,10 @@ class ChannelRemoteUserAddRunnable implements Runnable {
         // Clears any earlier surface so a repeated call leaves a single renderer.
         view_remote.removeAllViews();
         view_remote.setTag(Integer.valueOf(this.remoteUid));
-        ChannelActivity channelActivity = this.activity;
-        SurfaceView SurfaceView = RtcEngine.CreateRendererView(this.activity.getApplicationContext());
+        SurfaceView surfaceV = RtcEngine.CreateRendererView(this.activity.getApplicationContext());
         // Overwrites the activity's surfaceView, so it always holds the most recent remote
         // surface.
-        channelActivity.surfaceView = SurfaceView;
-        SurfaceView surfaceV = SurfaceView;
+        this.activity.surfaceView = surfaceV;
         // place the remote video 15dp from the top right corner
         int surfaceViewLeft = this.activity.screenWidth - this.activity.viewWidth;
         // The unit is dip. Example: density 3, screenWidth 1080 and viewWidth 360 give topMargin 45
