@@ -57,7 +57,7 @@ public class ActivityCreateGroup extends BaseActivity implements View.OnClickLis
                 }
             }
         }
-        showLoadingDialog();
+        initViews();
     }
 
 
@@ -65,7 +65,7 @@ public class ActivityCreateGroup extends BaseActivity implements View.OnClickLis
      * Binds the title bar, button, name field and list, then attaches the adapter; it must run
      * after setContentView.
      */
-    private void showLoadingDialog() {
+    private void initViews() {
         TitleBar titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setOnBackListener(this);
         commitButton = (Button) findViewById(R.id.commit);
@@ -97,7 +97,7 @@ public class ActivityCreateGroup extends BaseActivity implements View.OnClickLis
     /**
      * 更新确定按钮状态
      */
-    final void onCancel2() {
+    final void updateCommitButton() {
         int count = 0;
         for (int i = 0; i < selectedFriends.size(); i++) {
             FriendInfo friend = selectedFriends.get(i);

@@ -61,7 +61,7 @@ public class ActivityFriendOfGroup extends BaseActivity {
      * Binds the title bar and grid and attaches the adapter and item listener; setContentView must
      * have run first.
      */
-    void showLoadingDialog() {
+    void initViews() {
         titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setOnBackListener(this);
 

@@ -63,10 +63,10 @@ public class Activity_GroupSetting extends BaseActivity {
 		setContentView(R.layout.activity_group_setting);
 		ButterKnife.bind(this);
 		// Uses bound views, so it must follow ButterKnife.bind.
-		showLoadingDialog();
+		initViews();
 	}
 
-	public void showLoadingDialog() {
+	public void initViews() {
 		titleBar.setOnBackListener(this);
 		adapter = new GroupSetAdapter(this, members);
 		// -1 when no sessionId extra is passed; onResume sends it unchanged.

@@ -81,12 +81,12 @@ public class AddFriendMsgActivity extends BaseActivity {
         messageId = getIntent().getStringExtra("messageId");
         data = getIntent().getStringExtra("data");
 
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        loadData();
     }
 
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
 
         adapter = new ContactWayAdapter(context, contactWays);
@@ -103,11 +103,11 @@ public class AddFriendMsgActivity extends BaseActivity {
     /**
      * 进入页面更新加载数据
      */
-    private void onCancel2() {
-        onCancel();
+    private void loadData() {
+        requestAccountInfo();
     }
 
-    private void onCancel() {
+    private void requestAccountInfo() {
         // With no address, neither the loading state nor the lookup starts.
         if (!TextUtils.isEmpty(otherAddress)) {
             startLoading();

@@ -24,13 +24,13 @@ public class AllFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_friends);
         // Binding has to follow setContentView so the views exist, and it has to come before
-        // showLoadingDialog, which uses titleBar.
+        // initViews, which uses titleBar.
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         restoreData();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         fragment = (FriendPageFragment) getFragmentManager().findFragmentById(R.id.fl_fragment);
         if (fragment == null) {

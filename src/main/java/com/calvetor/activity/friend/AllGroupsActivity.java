@@ -118,11 +118,11 @@ public class AllGroupsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_groups);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         restoreData();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         // Messages are stored per signed-in user, keyed by the current address.
         messageStore = new WalletDatabase(context, UserCache.getAddress());

@@ -30,10 +30,10 @@ public class BigHeadImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_big_head_image);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        loadHeadImage();
     }
 
-    private void showLoadingDialog() {
+    private void loadHeadImage() {
         // If the extra is missing this is null, and string concatenation turns it into the text
         // "null" in the URL.
         String addrss = getIntent().getStringExtra("userAddress");

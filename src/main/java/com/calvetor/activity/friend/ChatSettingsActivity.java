@@ -80,13 +80,13 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
         setContentView(R.layout.activity_chats_setting);
         ButterKnife.bind(this);
         titleBar.setOnBackListener(this);
-        showLoadingDialog();
+        initViews();
         restoreData();
     }
 
     ContactInfoAdapter adapter;
 
-    public void showLoadingDialog() {
+    public void initViews() {
         address = getIntent().getStringExtra("address");
         FriendStore friendStore = new FriendStore(this);
         // This lookup runs once; nickname, clear and delete all use this friend's sessionId
@@ -236,13 +236,13 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void onSuccess(Object request, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         // Hides the loading dialog for every request code, including failures.
         hideLoadingDialog();
         switch (requestCode
                 ) {
             case 1:
-                CheckAccountInfo checkAccountInfo = (CheckAccountInfo) request;
+                CheckAccountInfo checkAccountInfo = (CheckAccountInfo) response;
                 if (checkAccountInfo.isSuccess()) {
                     showAccountInfo(checkAccountInfo);
                 } else {
@@ -252,7 +252,7 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
                 }
                 break;
             case REQUEST_DELETE:
-                BaseEntity entity = (BaseEntity) request;
+                BaseEntity entity = (BaseEntity) response;
                 if (entity.isSuccess()) {
                     ToastUtils.showToast(R.string.deleteSuccess);
                     // After the server confirms, removes messages, then the conversation, then the
@@ -275,10 +275,10 @@ public class ChatSettingsActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void onError(VolleyError request, int requestCode) {
+    public void onError(VolleyError error, int requestCode) {
         hideLoadingDialog();
         // Errors only toast, so after a failed delete the friend stays both locally and on screen.
-        ToastUtils.showToast(request.getMessage());
+        ToastUtils.showToast(error.getMessage());
     }
 
     /**

@@ -36,6 +36,6 @@ import com.calvetor.entitys.FriendInfo;
             checkImageView.setBackgroundResource(R.drawable.btn_check_off_normal);
         }
         // Runs after every toggle, whether the friend was selected or cleared.
-        adapter.activity.onCancel2();
+        adapter.activity.updateCommitButton();
     }
 }

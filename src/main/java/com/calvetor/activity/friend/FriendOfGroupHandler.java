@@ -36,7 +36,7 @@ import java.util.ArrayList;
                     if (activity.friends == null || activity.friends.size() == 0) {
                         activity.friends = new ArrayList<>();
                     }
-                    activity.showLoadingDialog();
+                    activity.initViews();
                 } else {
                     // A failed reply closes the screen after the toast.
                     ToastUtils.showToast(activity.getString(R.string.no_internet)+","+info.msg);

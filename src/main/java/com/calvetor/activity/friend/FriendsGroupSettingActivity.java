@@ -58,7 +58,7 @@ public class FriendsGroupSettingActivity extends BaseActivity {
 
     BaseAdapter memberAdapter;
     /**
-     * -1 means no session. onCancel rejects any negative value read from the intent.
+     * -1 means no session. initData rejects any negative value read from the intent.
      */
     long sessionId = -1;
     FriendInfo groupInfo;
@@ -76,14 +76,14 @@ public class FriendsGroupSettingActivity extends BaseActivity {
 
         // The adapter is attached before loading starts. While members is empty the grid shows
         // only the add-member cell.
-        onCancel2();
-        onCancel();
+        initViews();
+        initData();
     }
 
     /**
      * 绑定listenner
      */
-    private void onCancel2() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         memberAdapter = new MemberGridAdapter(this);
         gvGroupMembers.setAdapter(memberAdapter);
@@ -93,7 +93,7 @@ public class FriendsGroupSettingActivity extends BaseActivity {
     /**
      * 接收数据
      */
-    private void onCancel() {
+    private void initData() {
 
         // A missing extra returns -1, which takes the error branch and closes the screen.
         sessionId = getIntent().getLongExtra("sessionId", -1);
@@ -106,7 +106,7 @@ public class FriendsGroupSettingActivity extends BaseActivity {
             groupInfo = new FriendStore(context).findFriendBySessionId(sessionId);
             tvGroupName.setText(getString(R.string.groupName) + " " + groupInfo.groupName);
             tvGroupNameCard.setText(getString(R.string.myGroupCard) + " " + groupInfo.nickName);
-            showLoadingDialog();
+            loadGroupMembers();
         }
     }
 
@@ -143,7 +143,7 @@ public class FriendsGroupSettingActivity extends BaseActivity {
     /**
      * 网络请求
      */
-    void showLoadingDialog() {
+    void loadGroupMembers() {
         // The loading indicator appears before the request. GroupMembersCallback receives the
         // result.
         startLoading();

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Calls ActivityCreateGroup.onCancel2 on every text change, deletions included, so it runs once
+ * Calls ActivityCreateGroup.updateCommitButton on every text change, deletions included, so it runs once
  * per edit.
  */
 class GroupNameTextWatcher implements TextWatcher {
@@ -21,7 +21,7 @@ class GroupNameTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.onCancel2();
+        activity.updateCommitButton();
     }
 
     @Override

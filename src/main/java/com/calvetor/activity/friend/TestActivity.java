@@ -44,11 +44,11 @@ public class TestActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Must run after ButterKnife.bind, because it reads titleBar and pullScrollView.
-        showLoadingDialog();
+        initViews();
         onCancel2();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         // The touch listener goes on the inner refreshable ScrollView, not on the pull-to-refresh
         // wrapper.

@@ -66,10 +66,10 @@ public class ActivityAddUserForGroup extends BaseActivity implements View.OnClic
             	}
         	}
         }
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         //bind
     	titleBar = (TitleBar)findViewById(R.id.titleBar);
         titleBar.setOnBackListener(this);
@@ -87,7 +87,7 @@ public class ActivityAddUserForGroup extends BaseActivity implements View.OnClic
      * The button shows the checked count, e.g. 3 checked gives confirm + "(3)". It is disabled at
      * zero.
      */
-    final void onCancel2() {
+    final void updateCommitButton() {
         int selectedCount = 0;
         for (int i = 0; i < selected.size(); i++) {
             if (selected.get(i) != null) {

@@ -40,10 +40,10 @@ public class AddFriendActivity extends BaseActivity {
         // both are null until then.
         ButterKnife.bind(this);
         titleBar.setOnBackListener(this);
-        showLoadingDialog();
+        requestAccount();
     }
 
-    private void showLoadingDialog(){
+    private void requestAccount(){
         address = getIntent().getStringExtra("address");
         startLoading();
         
@@ -53,7 +53,7 @@ public class AddFriendActivity extends BaseActivity {
     /**
      * Each call replaces the list adapter with a new AddFriendResultAdapter.
      */
-    final void onCancel2(){
+    final void showResults(){
         adapter = new AddFriendResultAdapter(this);
 		listview.setAdapter(adapter);
     }

@@ -34,10 +34,10 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_add_friends);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setOnBackListener(this);
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog(){
+    private void initViews(){
         searchButton = findViewById(R.id.sousuo);
         searchButton.setOnClickListener(this);
         accountText = (TextView) findViewById(R.id.wodezhanghao);

@@ -30,7 +30,7 @@ class CheckClickListener implements View.OnClickListener {
 			adapter.activity.selected.set(position, null);
 			checkView.setBackgroundResource(R.drawable.btn_check_off_normal);
 		}
-		adapter.activity.onCancel2();
+		adapter.activity.updateCommitButton();
 	}
 
 }

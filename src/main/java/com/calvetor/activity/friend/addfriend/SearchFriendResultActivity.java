@@ -31,10 +31,10 @@ public class SearchFriendResultActivity extends BaseActivity implements View.OnC
         titleBar.setOnBackListener(this);
         String json = getIntent().getStringExtra("json");
         results = new Gson().fromJson(json,SearchFriendInfo.class).data;
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog(){
+    private void initViews(){
         listView = (ListView) findViewById(R.id.listview);
         adapter = new SearchFriendResultAdapter(this);
         listView.setAdapter(adapter);

@@ -38,7 +38,7 @@ class SearchResultHandler extends Handler {
                 // failure. The adapter reads this same field.
                 activity.searchResult = new Gson().fromJson(ob, SearchFriendInfo.class);
                 if (activity.searchResult.status.equals("success")) {
-                    activity.onCancel2();
+                    activity.showResults();
                 } else {
                     final AlertDialog dlg = new AlertDialog.Builder(activity.activity).create();
                     // show() comes first because AlertDialog installs its own layout on first

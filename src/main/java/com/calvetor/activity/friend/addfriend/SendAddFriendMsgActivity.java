@@ -33,18 +33,18 @@ public class SendAddFriendMsgActivity extends BaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_send_add_friend_msg);
 		ButterKnife.bind(this);
-		showLoadingDialog();
-		onCancel2();
+		initViews();
+		initData();
 	}
 
-	private void showLoadingDialog(){
+	private void initViews(){
 		titleBar.setOnBackListener(this);
 		com.calvetor.utils.AppUtils.addDecimalWatcher(etMsg, 300);
 		// Pre-filled greeting with the user's name, which the user may edit.
 		etMsg.setText(getString(R.string.HelloIAm)+" "+ UserCache.getUserName());
 	}
 
-	private void onCancel2() {
+	private void initData() {
 		address = getIntent().getStringExtra("address");
 	}
 

@@ -197,18 +197,18 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
 
     /** The first frame of a remote video. */
     @Override
-    public void onAudioRouteChanged(int uid, int width, int height, int elapsed) {
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         runOnUiThread(new ChannelRemoteUserAddRunnable(this, uid));
     }
 
     /** A remote user went offline. */
     @Override
-    public void onUserMuteAudio(int uid) {
+    public void onUserOffline(int uid) {
         runOnUiThread(new ChannelRemoteUserRemoveRunnable(this, uid));
     }
 
     @Override
-    public void onRemoteVideoStateChanged(int uid, boolean muted) {
+    public void onUserMuteVideo(int uid, boolean muted) {
         runOnUiThread(new ChannelLocalVideoVisibilityRunnable(this, muted));
     }
 
@@ -227,7 +227,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
 
     /** An engine error: 101 (no valid app) asks to close, others tell of the network. */
     @Override
-    public void onUserJoined(int err) {
+    public void onError(int err) {
         runOnUiThread(err == 101 ? new ChannelErrorDialogRunnable(this) : new ChannelNetworkErrorRunnable(this));
     }
 }

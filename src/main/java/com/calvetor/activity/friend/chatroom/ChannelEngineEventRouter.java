@@ -13,7 +13,7 @@ public class ChannelEngineEventRouter extends IRtcEngineEventHandler {
     public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         BaseEngineEventHandlerActivity act = getActivity();
         if (act != null) {
-            act.onAudioRouteChanged(uid, width, height, elapsed);
+            act.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
         }
     }
 
@@ -29,7 +29,7 @@ public class ChannelEngineEventRouter extends IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
         BaseEngineEventHandlerActivity act = getActivity();
         if (act != null) {
-            act.onUserMuteAudio(uid);
+            act.onUserOffline(uid);
         }
     }
 
@@ -37,7 +37,7 @@ public class ChannelEngineEventRouter extends IRtcEngineEventHandler {
     public void onUserMuteVideo(int uid, boolean muted) {
         BaseEngineEventHandlerActivity act = getActivity();
         if (act != null) {
-            act.onRemoteVideoStateChanged(uid, muted);
+            act.onUserMuteVideo(uid, muted);
         }
     }
 
@@ -61,7 +61,7 @@ public class ChannelEngineEventRouter extends IRtcEngineEventHandler {
     public void onError(int err) {
         BaseEngineEventHandlerActivity act = getActivity();
         if (act != null) {
-            act.onUserJoined(err);
+            act.onError(err);
         }
     }
 

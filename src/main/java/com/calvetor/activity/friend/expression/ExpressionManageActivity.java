@@ -78,7 +78,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
         localStore = new ExpressionDao(this);
         titleBar.setOnBackListener(this);
         listView.setAdapter(adapter);
-        onCancel2();
+        initListView();
         startLoading();
         NetRequests.getExpressionPackages(pageNo, pageSize, "", 1, this);
     }
@@ -91,7 +91,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     @Override
     public void onTitleBarLeftClick(TitleBar titleBar) {
         if (changed) {
-            showLoadingDialog();
+            setRemovedResult();
         }
         super.onTitleBarLeftClick(titleBar);
     }
@@ -102,7 +102,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     @Override
     public void onBackPressed() {
         if (changed) {
-            showLoadingDialog();
+            setRemovedResult();
         }
         super.onBackPressed();
     }
@@ -111,7 +111,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
      * Joins removedIds into the "remove" extra. For example {3, 7} gives "3,7", in HashSet order,
      * and no ids give an empty string.
      */
-    private void showLoadingDialog() {
+    private void setRemovedResult() {
         String s = "";
         Iterator<Integer> iterator = removedIds.iterator();
         while (iterator.hasNext()) {
@@ -128,7 +128,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     }
 
 
-    private void onCancel2() {
+    private void initListView() {
         Resources resources = context.getResources();
         // BOTH allows pull-down to reload page 1 and pull-up to fetch the next page.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -170,7 +170,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
                         packages.clear();
                     }
                     packages.addAll(entity.data);
-                    onCancel();
+                    markLocalAdded();
                     refreshAdapter();
                 } else {
                     // Re-adding a package on this screen takes its id back out of the removal
@@ -214,7 +214,7 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
      * Marks a fetched package as added when the local store holds its id with isAdd 1. Local flags
      * only switch packages on, never off.
      */
-    private void onCancel() {
+    private void markLocalAdded() {
 
         List<ExpressionPackageInfo.DataBean> list = localStore.getAllPackages();
 

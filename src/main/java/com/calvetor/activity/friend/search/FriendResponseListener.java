@@ -7,7 +7,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
 
 /**
- * Applies a friend search response to the adapter created in onCancel2. The loading dialog is
+ * Applies a friend search response to the adapter created in initFriendsAdapter. The loading dialog is
  * hidden on every path.
  */
 class FriendResponseListener implements RequestCallback {

@@ -31,12 +31,12 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_all);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         onCancel2();
 
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
 
         // titleBar is only set once ButterKnife.bind has run, so this call has to follow the bind
         // in onCreate.

@@ -50,13 +50,13 @@ public class SearchResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
         ButterKnife.bind(this);
-        // Must be read before showLoadingDialog, which branches on searchType.
+        // Must be read before initViews, which branches on searchType.
         searchType = getIntent().getIntExtra("type", 0);
-        showLoadingDialog();
+        initViews();
 
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
 
         titleBar.setOnBackListener(this);
 
@@ -70,12 +70,12 @@ public class SearchResultActivity extends BaseActivity {
                 plvResult.setMode(PullToRefreshBase.Mode.DISABLED);
                 // The adapter must exist before any response arrives, because the response
                 // listeners write into its list.
-                onCancel();
+                initPublicNumberAdapter();
                 break;
             case TYPE_FRIEND:
                 titleBar.setTitleText(getString(R.string.search_friend));
                 plvResult.setMode(PullToRefreshBase.Mode.DISABLED);
-                onCancel2();
+                initFriendsAdapter();
                 break;
         }
 
@@ -84,12 +84,12 @@ public class SearchResultActivity extends BaseActivity {
             plvResult.setOnItemClickListener(new PublicNumberItemClickListener(this));
     }
 
-    private void onCancel2() {
+    private void initFriendsAdapter() {
         friendsAdapter = new FriendsAdapter(this);
         plvResult.setAdapter(friendsAdapter);
     }
 
-    private void onCancel() {
+    private void initPublicNumberAdapter() {
         publicNumberAdapter = new PublicNumberAdapter(this);
         plvResult.setAdapter(publicNumberAdapter);
     }

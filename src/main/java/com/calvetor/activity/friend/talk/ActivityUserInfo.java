@@ -62,7 +62,7 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userinfo);
         userId = getIntent().getStringExtra("address");
-        showLoadingDialog();
+        initViews();
 
         // handleMessage clears this loading state for every message, whatever its what value.
         startLoading();
@@ -73,10 +73,10 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Looks up the views once. They must exist in activity_userinfo before onCancel2 writes to
+     * Looks up the views once. They must exist in activity_userinfo before showUserInfo writes to
      * them.
      */
-    void showLoadingDialog() {
+    void initViews() {
         talkButton = (Button) findViewById(R.id.bt_talk);
         avatarView = (ImageView) findViewById(R.id.iv);
         phoneText = (TextView) findViewById(R.id.tv_telnum);
@@ -92,7 +92,7 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
     /**
      * Fills the views from userInfo. The handler calls this only after status equals "success".
      */
-    void onCancel2() {
+    void showUserInfo() {
         // Appending "" turns a null value into the text "null" instead of leaving a null String.
         username = userInfo.data.username + "";
 
@@ -140,7 +140,7 @@ public class ActivityUserInfo extends BaseActivity implements View.OnClickListen
                     userInfo = new Gson().fromJson(json,
                             Entity_Checkdizhi_res.class);
                     if (userInfo.status.equals("success")) {
-                        onCancel2();
+                        showUserInfo();
                     } else {
                         ToastUtils.showToast(userInfo.msg);
                         finish();

@@ -183,12 +183,12 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
 
         // Views and the adapter must exist before the polling thread starts, because loadMessages
         // uses both.
-        onCancel();
+        initViews();
         new Thread(new MessagePollingRunnable(this)).start();
-        onCancel2();
+        measureScreenWidths();
     }
 
-    private void onCancel2() {
+    private void measureScreenWidths() {
         //手机屏幕宽度
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -198,7 +198,7 @@ public class GroupTalkActivity extends BaseActivity implements View.OnClickListe
         fifteenPercentScreenWidth = (int) (dm.widthPixels * 0.15f);
     }
 
-    private void onCancel() {
+    private void initViews() {
         titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setTitleText(group.groupName == null ? "群" : (group.groupName + ""));
         titleBar.setImageListener(this);

@@ -16,9 +16,9 @@ class RefreshHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Every message, whatever its what, runs onCancel2, then reports the session's messages
+        // Every message, whatever its what, runs loadMessages, then reports the session's messages
         // received and read.
-        activity.onCancel2();
+        activity.loadMessages();
         activity.reportMessagesReceived(activity.sessionId);
         activity.reportMessagesRead(activity.sessionId);
     }

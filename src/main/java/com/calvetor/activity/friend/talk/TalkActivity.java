@@ -143,7 +143,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	 * row. An equal count, such as a state change, keeps the scroll position. No rows clears the
 	 * list.
 	 */
-	final void onCancel2() {
+	final void loadMessages() {
 		ArrayList<TalkMsgInfo> ls = new ArrayList<TalkMsgInfo>();
 		Cursor c = messageDao.getMessagesBySessionId(sessionId);
 		messageDao.markSessionRead(sessionId);
@@ -225,7 +225,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 		initViews();
 		// poll
 		new Thread(new PeriodicTickTask(this)).start();
-		onCancel();
+		measureScreenWidths();
 	}
 
 	int wideWidth, narrowWidth;
@@ -233,7 +233,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	/**
 	 * Caches 25% and 15% of the screen width. For example, 1080 px gives 270 and 162.
 	 */
-	private void onCancel() {
+	private void measureScreenWidths() {
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -278,14 +278,14 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 		transferToolItem = findViewById(R.id.talk_tools_item2);
 		fireToolItem = findViewById(R.id.talk_tools_item3);
 		fireIcon = (ImageView)findViewById(R.id.ivFire);
-		voiceCallToolItem = findViewById(R.id.talk_tools_item4);
-		videoCallToolItem = findViewById(R.id.talk_tools_item5);
+		videoCallToolItem = findViewById(R.id.talk_tools_item4);
+		voiceCallToolItem = findViewById(R.id.talk_tools_item5);
 		redPackLayout = (RelativeLayout)findViewById(R.id.rlRedPack);
 		imageToolItem.setOnClickListener(this);
 		transferToolItem.setOnClickListener(this);
 		fireToolItem.setOnClickListener(this);
-		voiceCallToolItem.setOnClickListener(this);
 		videoCallToolItem.setOnClickListener(this);
+		voiceCallToolItem.setOnClickListener(this);
 		redPackLayout.setOnClickListener(this);
 
 		messageInput.addTextChangedListener(new SendButtonToggler(this));
@@ -586,7 +586,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	 * The dialog is shown before its window content is set, because an AlertDialog builds its own
 	 * content on show and would replace an earlier setContentView.
 	 */
-	void showLoadingDialog(){
+	void showMediaDialog(){
 		mediaDialog = new AlertDialog.Builder(this).create();
 		mediaDialog.show();
 		View videoView = LayoutInflater.from(this).inflate(R.layout.dialog_video,null);
