@@ -26,9 +26,9 @@ class AddFriendResultHandler extends Handler {
         activity.hideLoadingDialog();
         switch (msg.what) {
             case 0:
-                String ob = msg.obj.toString();
-                Log.v(" 添加好友结果", ob);
-                BaseEntity entity = new Gson().fromJson(ob, BaseEntity.class);
+                String json = msg.obj.toString();
+                Log.v(" 添加好友结果", json);
+                BaseEntity entity = new Gson().fromJson(json, BaseEntity.class);
                 // On success the activity finishes. Otherwise the screen stays open and the
                 // server's msg is shown.
                 if (entity.isSuccess()) {

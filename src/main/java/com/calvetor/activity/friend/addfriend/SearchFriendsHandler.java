@@ -33,14 +33,14 @@ class SearchFriendsHandler extends Handler {
         activity.hideLoadingDialog();
         switch (msg.what) {
             case 0:
-                String ob = msg.obj.toString();
-                Log.v("搜索结果", ob);
-                SearchFriendInfo searchResult = new Gson().fromJson(ob, SearchFriendInfo.class);
+                String json = msg.obj.toString();
+                Log.v("搜索结果", json);
+                SearchFriendInfo searchResult = new Gson().fromJson(json, SearchFriendInfo.class);
                 // On success the raw JSON text is forwarded as the "json" extra, so the result
                 // screen parses it again rather than receiving this object.
                 if (searchResult.status.equals("success")) {
                     //跳转到结果页面
-                    activity.startActivity(new Intent(activity, SearchFriendResultActivity.class).putExtra("json", ob));
+                    activity.startActivity(new Intent(activity, SearchFriendResultActivity.class).putExtra("json", json));
                 } else {
                     final AlertDialog dlg = new AlertDialog.Builder(activity).create();
                     // Shown before the window content is set, because AlertDialog installs its own

@@ -32,11 +32,11 @@ class SearchResultHandler extends Handler {
         activity.hideLoadingDialog();
         switch (msg.what) {
             case 0:
-                String ob = msg.obj.toString();
-                Log.v("搜索结果", ob);
+                String json = msg.obj.toString();
+                Log.v("搜索结果", json);
                 // The parsed result replaces activity.searchResult even when the status is a
                 // failure. The adapter reads this same field.
-                activity.searchResult = new Gson().fromJson(ob, SearchFriendInfo.class);
+                activity.searchResult = new Gson().fromJson(json, SearchFriendInfo.class);
                 if (activity.searchResult.status.equals("success")) {
                     activity.showResults();
                 } else {

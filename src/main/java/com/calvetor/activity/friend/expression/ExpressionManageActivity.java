@@ -156,15 +156,15 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void onSuccess(Object baseEntity, int requstType) {
+    public void onSuccess(Object response, int requstType) {
         // Both indicators are stopped before the result is checked, so they also clear on failure.
         hideLoadingDialog();
         listView.onRefreshComplete();
-        BaseEntity obj = (BaseEntity) baseEntity;
+        BaseEntity result = (BaseEntity) response;
         try {
-            if (obj.isSuccess()) {
+            if (result.isSuccess()) {
                 if (requstType == 1) {
-                    ExpressionPackageInfo entity = (ExpressionPackageInfo) baseEntity;
+                    ExpressionPackageInfo entity = (ExpressionPackageInfo) response;
                     // Only page 1 replaces the list; later pages are appended.
                     if (pageNo == 1) {
                         packages.clear();
@@ -184,11 +184,11 @@ public class ExpressionManageActivity extends BaseActivity implements PullToRefr
                     sortAddedFirst();
                     refreshAdapter();
                     //保存包之后，保存详情
-                    ExpressionDetailsInfo detailsInfo = (ExpressionDetailsInfo) baseEntity;
+                    ExpressionDetailsInfo detailsInfo = (ExpressionDetailsInfo) response;
                     localStore.saveDetails(detailsInfo.data);
                 }
             } else {
-                ToastUtils.showToast(obj.getMsg());
+                ToastUtils.showToast(result.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
