@@ -16,13 +16,13 @@ import com.calvetor.utils.UserCache;
  */
 final class RequestResultCallback implements RequestCallback {
     final BaseActivity activity;
-    final int position;
-    final long clientTime;
+    final int flag;
+    final long messageId;
 
-    RequestResultCallback(BaseActivity activity, int position, long clientTime) {
+    RequestResultCallback(BaseActivity activity, int flag, long messageId) {
         this.activity = activity;
-        this.position = position;
-        this.clientTime = clientTime;
+        this.flag = flag;
+        this.messageId = messageId;
     }
 
     @Override
@@ -33,9 +33,9 @@ final class RequestResultCallback implements RequestCallback {
             ToastUtils.showToast(R.string.Success);
 
             WalletDatabase db = new WalletDatabase(activity, UserCache.getAddress());
-            // The local flag changes only after the server reports success, keyed by position and
-            // clientTime.
-            db.updateMessageFlagById(position, clientTime);
+            // The local flag changes only after the server reports success: message messageId
+            // gets flag.
+            db.updateMessageFlagById(flag, messageId);
         } else {
             // If the server sends no message, the toast shows the text "null".
             ToastUtils.showToast(result.msg + "");

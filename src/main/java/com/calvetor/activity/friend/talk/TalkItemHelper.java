@@ -39,7 +39,7 @@ public class TalkItemHelper {
     static View playingView = null;
     static TalkMsgInfo playingMessage = null;
 
-    public static View buildItemView(int talkType, final int position, final TalkMsgInfo msgInfo, String showTime, final Context mContext, int drawableResId, int drawableLength) {
+    public static View buildItemView(int talkType, final int position, final TalkMsgInfo msgInfo, String showTime, final Context mContext, int baseWidth, int widthPerMinute) {
         View convertView;
         if (msgInfo.messageType == 13 || msgInfo.messageType == 14 || msgInfo.messageType == 15
                 || msgInfo.messageType == 16 || msgInfo.messageType == 17 || msgInfo.messageType == 20
@@ -302,7 +302,7 @@ public class TalkItemHelper {
                     }
                     time_v.setText(Math.round(time) + "\"");
                     ViewGroup.LayoutParams lp = recorder_length.getLayoutParams();
-                    lp.width = (int) (drawableResId + time * (drawableLength / 60f)) + AppUtils.dpToPx(10f);
+                    lp.width = (int) (baseWidth + time * (widthPerMinute / 60f)) + AppUtils.dpToPx(10f);
                     recorder_length.setLayoutParams(lp);
                     recorder_length.setOnClickListener(new MarkReadClickListener(msgInfo, anim_v));
                     new VoiceUploadTask(ServerUrls.FILE_BASE_URL + msgInfo.message, emptyIfNull(msgInfo.message)).execute();
@@ -624,7 +624,7 @@ public class TalkItemHelper {
                     }
                     time_v.setText(Math.round(time) + "\"");
                     ViewGroup.LayoutParams lp = recorder_length.getLayoutParams();
-                    lp.width = (int) (drawableResId + time * (drawableLength / 60f));
+                    lp.width = (int) (baseWidth + time * (widthPerMinute / 60f));
                     if (msgInfo.messageFlag == 1) {
                         lp.width = lp.width + AppUtils.dpToPx(10f);
                     }
@@ -831,15 +831,15 @@ public class TalkItemHelper {
         return convertView;
     }
 
-    private static HttpFileHelper voicePlayer;
+    private static HttpFileHelper voiceDownloader;
 
     static class VoiceUploadTask extends AsyncTask<Void, Void, Integer> {
         private String url;
         private String localPath;
 
         public VoiceUploadTask(String url, String localPath) {
-            if (voicePlayer == null)
-                voicePlayer = new HttpFileHelper();
+            if (voiceDownloader == null)
+                voiceDownloader = new HttpFileHelper();
             this.url = url;
             this.localPath = localPath;
         }
@@ -855,7 +855,7 @@ public class TalkItemHelper {
                 return -1;
             }
             try {
-                return voicePlayer.downloadIfAbsent(url, "", localPath);
+                return voiceDownloader.downloadIfAbsent(url, "", localPath);
             } catch (Exception e) {
                 e.printStackTrace();
             }
