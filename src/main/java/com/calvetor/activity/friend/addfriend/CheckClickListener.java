@@ -11,10 +11,10 @@ class CheckClickListener implements View.OnClickListener {
 	final int position;
 	final FriendInfo info;
 	final FriendCheckAdapter adapter;
-	CheckClickListener(FriendCheckAdapter activity2, int position2,
+	CheckClickListener(FriendCheckAdapter adapter, int position,
 			FriendInfo candidate, ImageView checkView) {
-		adapter = activity2;
-		position = position2;
+		this.adapter = adapter;
+		this.position = position;
 		info = candidate;
 		this.checkView = checkView;
 	}

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class FriendInfoListType extends TypeToken<ArrayList<FriendInfo>> {
 	final ActivityAddUserForGroup group;
 
-	FriendInfoListType(ActivityAddUserForGroup ActivityAddUserForGroup) {
+	FriendInfoListType(ActivityAddUserForGroup activity) {
 		super();
-		group = ActivityAddUserForGroup;
+		group = activity;
 	}
 }

@@ -15,9 +15,9 @@ class GroupInviteCallback implements RequestCallback {
 
 	final ActivityAddUserForGroup group;
 
-	GroupInviteCallback(ActivityAddUserForGroup ActivityAddUserForGroup) {
+	GroupInviteCallback(ActivityAddUserForGroup activity) {
 		super();
-		group = ActivityAddUserForGroup;
+		group = activity;
 	}
 
 	@Override
