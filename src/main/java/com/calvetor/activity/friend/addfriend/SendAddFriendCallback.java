@@ -27,7 +27,7 @@ class SendAddFriendCallback implements RequestCallback{
             ToastUtils.showToast(R.string.SendSuccess);
             activity.finish();
         }else{
-            ToastUtils.showToast(((BaseEntity) result).msg);
+            ToastUtils.showToast(entity.msg);
         }
     }
 
