@@ -32,8 +32,8 @@ class SendAddFriendCallback implements RequestCallback{
     }
 
     @Override
-    public void onError(VolleyError result, int errorCode) {
+    public void onError(VolleyError error, int errorCode) {
         activity.hideLoadingDialog();
-        ToastUtils.showToast(ErrorMessages.getErrorMessage(result,activity.activity));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,activity.activity));
     }
 }
