@@ -27,13 +27,13 @@ class SendAddFriendCallback implements RequestCallback{
             ToastUtils.showToast(R.string.SendSuccess);
             activity.finish();
         }else{
-            ToastUtils.showToast(((BaseEntity) result).msg);
+            ToastUtils.showToast(entity.msg);
         }
     }
 
     @Override
-    public void onError(VolleyError result, int errorCode) {
+    public void onError(VolleyError error, int errorCode) {
         activity.hideLoadingDialog();
-        ToastUtils.showToast(ErrorMessages.getErrorMessage(result,activity.activity));
+        ToastUtils.showToast(ErrorMessages.getErrorMessage(error,activity.activity));
     }
 }

@@ -32,8 +32,8 @@ import io.agora.rtc.video.VideoCanvas;
  */
 public class ChannelActivity extends BaseEngineEventHandlerActivity implements View.OnClickListener {
 
-    static final int VIDEO = 256;
-    static final int VOICE = 257;
+    public static final int VIDEO = 256;
+    public static final int VOICE = 257;
 
     RtcEngine rtcEngine;
     FriendInfo friendInfo;
@@ -96,7 +96,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
             rtcEngine.enableVideo();
             SurfaceView local = RtcEngine.CreateRendererView(getApplicationContext());
             ((FrameLayout) measuredView).addView(local);
-            rtcEngine.setupLocalVideo(new VideoCanvas(local, 1, 0));
+            rtcEngine.setupLocalVideo(new VideoCanvas(local, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         }
         switchMode(callMode);
         rtcEngine.joinChannel(null, intent.getStringExtra("EXTRA_ROOM_ID"), "", 0);
@@ -181,7 +181,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
     void switchVideoView(SurfaceView view, int uid) {
         view.setZOrderOnTop(false);
         view.setZOrderMediaOverlay(false);
-        rtcEngine.setupRemoteVideo(new VideoCanvas(view, 1, uid));
+        rtcEngine.setupRemoteVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid));
     }
 
     // ---- engine events, as ChannelEngineEventRouter hands them on ----
@@ -197,18 +197,18 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
 
     /** The first frame of a remote video. */
     @Override
-    public void onAudioRouteChanged(int uid, int width, int height, int elapsed) {
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
         runOnUiThread(new ChannelRemoteUserAddRunnable(this, uid));
     }
 
     /** A remote user went offline. */
     @Override
-    public void onUserMuteAudio(int uid) {
+    public void onUserOffline(int uid) {
         runOnUiThread(new ChannelRemoteUserRemoveRunnable(this, uid));
     }
 
     @Override
-    public void onRemoteVideoStateChanged(int uid, boolean muted) {
+    public void onUserMuteVideo(int uid, boolean muted) {
         runOnUiThread(new ChannelLocalVideoVisibilityRunnable(this, muted));
     }
 
@@ -227,7 +227,7 @@ public class ChannelActivity extends BaseEngineEventHandlerActivity implements V
 
     /** An engine error: 101 (no valid app) asks to close, others tell of the network. */
     @Override
-    public void onUserJoined(int err) {
+    public void onError(int err) {
         runOnUiThread(err == 101 ? new ChannelErrorDialogRunnable(this) : new ChannelNetworkErrorRunnable(this));
     }
 }

@@ -7,7 +7,7 @@ import com.calvetor.net.RequestCallback;
 import com.calvetor.utils.ToastUtils;
 
 /**
- * Applies a friend search response to the adapter created in onCancel2. The loading dialog is
+ * Applies a friend search response to the adapter created in initFriendsAdapter. The loading dialog is
  * hidden on every path.
  */
 class FriendResponseListener implements RequestCallback {
@@ -18,9 +18,9 @@ class FriendResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int flag) {
+    public void onSuccess(Object response, int flag) {
         activity.hideLoadingDialog();
-        SearchFriendInfo infos = (SearchFriendInfo) obj;
+        SearchFriendInfo infos = (SearchFriendInfo) response;
         if(infos.isSuccess()) {
             // The list reference is swapped for infos.data rather than filled.
             activity.friendsAdapter.list = infos.data;

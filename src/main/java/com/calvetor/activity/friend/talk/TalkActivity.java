@@ -143,7 +143,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	 * row. An equal count, such as a state change, keeps the scroll position. No rows clears the
 	 * list.
 	 */
-	final void onCancel2() {
+	final void loadMessages() {
 		ArrayList<TalkMsgInfo> ls = new ArrayList<TalkMsgInfo>();
 		Cursor c = messageDao.getMessagesBySessionId(sessionId);
 		messageDao.markSessionRead(sessionId);
@@ -225,7 +225,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 		initViews();
 		// poll
 		new Thread(new PeriodicTickTask(this)).start();
-		onCancel();
+		measureScreenWidths();
 	}
 
 	int wideWidth, narrowWidth;
@@ -233,7 +233,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	/**
 	 * Caches 25% and 15% of the screen width. For example, 1080 px gives 270 and 162.
 	 */
-	private void onCancel() {
+	private void measureScreenWidths() {
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -278,14 +278,14 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 		transferToolItem = findViewById(R.id.talk_tools_item2);
 		fireToolItem = findViewById(R.id.talk_tools_item3);
 		fireIcon = (ImageView)findViewById(R.id.ivFire);
-		voiceCallToolItem = findViewById(R.id.talk_tools_item4);
-		videoCallToolItem = findViewById(R.id.talk_tools_item5);
+		videoCallToolItem = findViewById(R.id.talk_tools_item4);
+		voiceCallToolItem = findViewById(R.id.talk_tools_item5);
 		redPackLayout = (RelativeLayout)findViewById(R.id.rlRedPack);
 		imageToolItem.setOnClickListener(this);
 		transferToolItem.setOnClickListener(this);
 		fireToolItem.setOnClickListener(this);
-		voiceCallToolItem.setOnClickListener(this);
 		videoCallToolItem.setOnClickListener(this);
+		voiceCallToolItem.setOnClickListener(this);
 		redPackLayout.setOnClickListener(this);
 
 		messageInput.addTextChangedListener(new SendButtonToggler(this));
@@ -443,15 +443,15 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				String clientFlag = "" + UserCache.getUserInfo().data.user.id + new Date().getTime();
 				String roomId = "" + sessionId + System.currentTimeMillis();
 				// The call message is posted 2000 ms later while ChannelActivity opens. roomId
-				// joins sessionId and the time, for example 12 and 1000 gives "121000". The voice
-				// item uses type 0x100 and request 23, and the video item uses type 0x101 and
+				// joins sessionId and the time, for example 12 and 1000 gives "121000". The video
+				// item uses type VIDEO and request 23, and the voice item uses type VOICE and
 				// request 24.
 				new Handler().postDelayed(new SendType23Runnable(this, roomId, clientFlag), 2000);
 				Intent intent = new Intent(context, ChannelActivity.class);
 				intent.putExtra("EXTRA_CLIENT_FLAG", "" + clientFlag);
 				intent.putExtra("EXTRA_CHANNEL_ID", "" + sessionId);
 				intent.putExtra("EXTRA_ROOM_ID", "" + roomId);
-				intent.putExtra("EXTRA_CALLING_TYPE", 0x100);
+				intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VIDEO);
 				startActivityForResult(intent, 23);
 				hideToolPanels();
 				break;
@@ -464,7 +464,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 				intent.putExtra("EXTRA_CLIENT_FLAG", "" + clientFlag);
 				intent.putExtra("EXTRA_CHANNEL_ID", "" + sessionId);
 				intent.putExtra("EXTRA_ROOM_ID", "" + roomId);
-				intent.putExtra("EXTRA_CALLING_TYPE", 0x101);
+				intent.putExtra("EXTRA_CALLING_TYPE", ChannelActivity.VOICE);
 				startActivityForResult(intent, 24);
 				hideToolPanels();
 				break;
@@ -498,10 +498,10 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 		String filePath = "";
-		// A cancelled camera result (0) is ignored. The camera writes to the fixed file named
+		// A cancelled camera result is ignored. The camera writes to the fixed file named
 		// after "img_talk".
 		if(requestCode == this.imageRequestCode){
-			if(resultCode == 0)
+			if(resultCode == RESULT_CANCELED)
 				return;
 			filePath = Environment.getExternalStorageDirectory() + "/imgs/img_talk.jpg";
 		}
@@ -586,7 +586,7 @@ public class TalkActivity extends BaseActivity implements View.OnClickListener, 
 	 * The dialog is shown before its window content is set, because an AlertDialog builds its own
 	 * content on show and would replace an earlier setContentView.
 	 */
-	void showLoadingDialog(){
+	void showMediaDialog(){
 		mediaDialog = new AlertDialog.Builder(this).create();
 		mediaDialog.show();
 		View videoView = LayoutInflater.from(this).inflate(R.layout.dialog_video,null);
