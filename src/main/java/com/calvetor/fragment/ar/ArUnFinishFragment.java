@@ -228,11 +228,11 @@ public class ArUnFinishFragment extends BaseFragment implements PullToRefreshBas
         }
         this.adapter.notifyDataSetChanged();
         this.ptrExplore.onRefreshComplete();
-        // 8 (GONE) hides the empty label when any row exists; 0 (VISIBLE) shows it otherwise.
+        // The empty label is hidden when any row exists and shown otherwise.
         if (this.adapter.getCount() > 0) {
-            this.tvEmpty.setVisibility(8);
+            this.tvEmpty.setVisibility(View.GONE);
         } else {
-            this.tvEmpty.setVisibility(0);
+            this.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

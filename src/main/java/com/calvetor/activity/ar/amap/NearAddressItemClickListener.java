@@ -1,5 +1,6 @@
 package com.calvetor.activity.ar.amap;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,16 +24,15 @@ class NearAddressItemClickListener implements AdapterView.OnItemClickListener {
             resultIntent = new Intent();
             resultIntent.putExtra("latLng", this.activity.location);
             resultIntent.putExtra("placeName", this.activity.placeName);
-            // -1 is Activity.RESULT_OK, the value SelectTreasureAddressAMapActivity checks for
-            // request 1.
-            this.activity.setResult(-1, resultIntent);
+            // SelectTreasureAddressAMapActivity checks for RESULT_OK on request 1.
+            this.activity.setResult(Activity.RESULT_OK, resultIntent);
         } else {
             PoiItem item = this.activity.adapter.items.get(position);
             LatLng latLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
             resultIntent = new Intent();
             resultIntent.putExtra("latLng", latLng);
             resultIntent.putExtra("placeName", item.getSnippet());
-            this.activity.setResult(-1, resultIntent);
+            this.activity.setResult(Activity.RESULT_OK, resultIntent);
         }
 
         // Every row closes the screen with a result.

@@ -1,5 +1,6 @@
 package com.calvetor.activity.ar.amap;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,8 +27,7 @@ class SearchPlaceItemClickListener implements AdapterView.OnItemClickListener {
         resultIntent.putExtra("latLng", latLng);
         // Concatenating with "" turns a null name into the text "null" rather than a null extra.
         resultIntent.putExtra("placeName", "" + tip.getName());
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, resultIntent);
+        this.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.activity.finish();
     }
 }

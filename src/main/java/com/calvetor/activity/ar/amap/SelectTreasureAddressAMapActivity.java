@@ -20,6 +20,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -247,7 +248,7 @@ public class SelectTreasureAddressAMapActivity extends BaseActivity implements A
 		hideLoadingDialog();
 		// Any code other than 1000, or a missing or empty address, leaves Next disabled and adds
 		// no marker.
-		if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null
+		if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
 				&& result.getRegeocodeAddress().getFormatAddress() != null) {
 			try {
 				String address = result.getRegeocodeAddress().getFormatAddress();

@@ -19,6 +19,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -274,7 +275,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
     @Override
     public void onRegeocodeSearched(RegeocodeResult reGeocodeResult, int resultCode) {
         hideLoadingDialog();
-        if (resultCode == 1000 && reGeocodeResult != null && reGeocodeResult.getRegeocodeAddress() != null && reGeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && reGeocodeResult != null && reGeocodeResult.getRegeocodeAddress() != null && reGeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
             try {
                 LatLonPoint point = reGeocodeResult.getRegeocodeQuery().getPoint();
                 if (point.getLatitude() != selectedLatLng.latitude || point.getLongitude() != selectedLatLng.longitude) {
