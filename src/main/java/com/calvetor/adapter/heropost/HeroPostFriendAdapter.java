@@ -49,8 +49,7 @@ public class HeroPostFriendAdapter extends BaseAdapter {
     public int getCount() {
         // With maxCount 1, an empty list gives 1 row (the add tile), and one or more friends also
         // give 1 row.
-        int count = friends.size() < maxCount ? friends.size() + 1 : maxCount;
-        return count;
+        return friends.size() < maxCount ? friends.size() + 1 : maxCount;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
         // a 1080 px screen at 3 px per dp, w = 1080 − 90 = 990 and h = 990 × 403 / 291 = 1371
         // after integer division.
         int w = this.getWindowManager().getDefaultDisplay().getWidth() - AppUtils.dpToPx(15) - AppUtils.dpToPx(15);//宽度
-        int h = (int) ((403 * w) / 291);
+        int h = (403 * w) / 291;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
         layoutParams.rightMargin = AppUtils.dpToPx(15);
         layoutParams.topMargin = AppUtils.dpToPx(15);
