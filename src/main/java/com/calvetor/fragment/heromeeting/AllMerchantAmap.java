@@ -158,8 +158,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Emptying the box while searchTag is set returns to normal mode, re-enables both pull
             // directions and reloads from page 1.
-            String str = s.toString();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(s.toString())) {
                 if (searchTag) {
                     searchTag = false;
                     searchMode = 2;
