@@ -124,11 +124,11 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
                 if (selectedLatLng == null) {
                     break;
                 }
-                Intent intent2 = new Intent();
-                intent2.putExtra("latitude", selectedLatLng.latitude);
-                intent2.putExtra("longitude", selectedLatLng.longitude);
-                intent2.putExtra("placeName", tvPlace.getText().toString());
-                setResult(RESULT_OK, intent2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("latitude", selectedLatLng.latitude);
+                resultIntent.putExtra("longitude", selectedLatLng.longitude);
+                resultIntent.putExtra("placeName", tvPlace.getText().toString());
+                setResult(RESULT_OK, resultIntent);
                 finish();
                 break;
 

@@ -83,15 +83,15 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
      * The camera moves to the user only on the first fix. Later fixes only update the coordinates.
      */
     private boolean firstLocate = true;
-    ArExploreGoogleActivity activity11;
+    ArExploreGoogleActivity hostActivity;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be an ArExploreGoogleActivity. Otherwise activity11 stays null and the map
+        // The host must be an ArExploreGoogleActivity. Otherwise hostActivity stays null and the map
         // lookup and radar dialog later throw.
         try {
-            activity11= (ArExploreGoogleActivity) activity;
+            hostActivity= (ArExploreGoogleActivity) activity;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     private void scheduleTimeout() {
         // The map lives in the host activity's fragment manager, so the activity layout must
         // contain R.id.ftMap.
-        mapFragment = (MapFragment) activity11.getFragmentManager().findFragmentById(R.id.ftMap);
+        mapFragment = (MapFragment) hostActivity.getFragmentManager().findFragmentById(R.id.ftMap);
         mapFragment.getMapAsync(this);
 
     }

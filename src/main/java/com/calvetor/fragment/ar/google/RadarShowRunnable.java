@@ -9,8 +9,8 @@ class RadarShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Needs activity11 set. It shows under the tag "gifAnim" in the activity's fragment
+        // Needs hostActivity set. It shows under the tag "gifAnim" in the activity's fragment
         // manager.
-        fragment.radarDialog.show(fragment.activity11.getFragmentManager(), "gifAnim");
+        fragment.radarDialog.show(fragment.hostActivity.getFragmentManager(), "gifAnim");
     }
 }
