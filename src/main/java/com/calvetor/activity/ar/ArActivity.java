@@ -79,14 +79,14 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
         ButterKnife.bind(this);
         // Must run before anything reads pageCode; it consumes pendingUrl, so a later launch will
         // not see stale parameters.
-        onCancel();
+        parseUrlParams();
         initLocationClient();
         orderDialog = new ArOrderDialog();
         orderDialog.setListener(this);
     }
 
     // Reads the parameters of the pending URL and clears it
-    private void onCancel() {
+    private void parseUrlParams() {
         Map<String, String> params = AppUtils.parseQueryParams(pendingUrl);
         Logger.event("url="+pendingUrl);
         pendingUrl = null;
@@ -161,7 +161,7 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
      * gives "5 π", any other currency gives "5 " plus its code.
      */
     final void showAmountResult() {
-        showLoadingDialog();
+        playPageSound();
         tv1.setText(R.string.getAmountTxt);
         if(pageInfo.data.currency.equals("PAI")){
             tv2.setText(pageInfo.data.getAmount + " π");
@@ -186,9 +186,9 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
     }
 
     /**
-     * Plays the page sound rather than showing a dialog; each call creates a new MediaPlayer.
+     * Plays the page sound; each call creates a new MediaPlayer.
      */
-    void showLoadingDialog() {
+    void playPageSound() {
         mediaPlayer = MediaPlayer.create(this, R.raw.page);
         mediaPlayer.setOnCompletionListener(new ArActivityPlaybackCompletionListener(this));
         mediaPlayer.start();

@@ -95,16 +95,16 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_bury_treasure);
-        // Must run before showLoadingDialog, which uses the bound views.
+        // Must run before initViews, which uses the bound views.
         ButterKnife.bind(this);
         // init data 初始化数据
-        showLoadingDialog();
+        initViews();
 
     }
 
     /**
      * Created at construction with this activity. They are only attached to views in
-     * showLoadingDialog.
+     * initViews.
      */
     private RadioGroup.OnCheckedChangeListener checkedChangeListener=new ArBuryTreasureCheckedChangeListener(this);
     private TextWatcher peopleCountWatcher=new PeopleCountWatcher(this);
@@ -113,7 +113,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
     /**
      * 数据初始化
      */
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         String placeName=getIntent().getStringExtra("placeName");
         tvHideTreasureAddress.setText(placeName);
@@ -127,7 +127,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
     }
 
     /** 计算总金额 */
-    final void onCancel2(){
+    final void updateNeedPay(){
         // Shows each share times the people count, e.g. 2.5 for 4 people gives 10.0 before
         // formatting to at most two decimals. With no people count it only toasts, and tvNeedPay
         // keeps its old text.
@@ -170,7 +170,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
                 if (checkInput()) {
                     // The loading indicator is hidden again in onSuccess or onError.
                     startLoading();
-                    onCancel();//提交信息到后台
+                    submitTreasure();//提交信息到后台
                 }
                 break;
             case R.id.btnEdit:
@@ -182,7 +182,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
     /**
      * 提交埋藏信息到后台
      */
-    private void onCancel(){
+    private void submitTreasure(){
         // Must match the currency given to PayActivity in onSuccess.
         String currency = "PAI";//支付的的货币类型
         String address = tvHideTreasureAddress.getText().toString();
@@ -258,7 +258,7 @@ public class ArBuryTreasureActivity extends BaseActivity implements RequestCallb
                 PayOrderParameters payOrderParameters = new PayOrderParameters();
                 payOrderParameters.setPaymentId(treasureInfo.data.payId);
                 String amount = "";
-                // Same formula as onCancel. Keep the two in step so the payment matches the
+                // Same formula as submitTreasure. Keep the two in step so the payment matches the
                 // submitted amount.
                 if(payMode == 3){
                     String mustGet = etCanGetPeople.getText().toString().trim();

@@ -55,16 +55,16 @@ public class ArDetailsExpiredActivity extends BaseActivity implements RequestCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_details_in_hide_treasure);
         ButterKnife.bind(this);
-        // Order matters: showLoadingDialog reads treasureId, which onCancel2 sends in the request.
-        showLoadingDialog();
+        // Order matters: initViews reads treasureId, which requestDetail sends in the request.
+        initViews();
         startLoading();
-        onCancel2();
+        requestDetail();
     }
 
     /**
      * 控件初始化数据
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         // Defaults to 0 when the "id" extra is missing.
         treasureId = getIntent().getLongExtra("id", 0);
         titleBar.setOnBackListener(this);
@@ -77,7 +77,7 @@ public class ArDetailsExpiredActivity extends BaseActivity implements RequestCal
         super.onTitleBarLeftClick(titleBar);
         finish();
     }
-    public void onCancel2(){
+    public void requestDetail(){
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 

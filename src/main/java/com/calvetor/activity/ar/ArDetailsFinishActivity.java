@@ -59,7 +59,7 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
      */
     private long treasureId;//宝藏详情id
     /**
-     * Kept as a field because onSuccess stores it and showLoadingDialog reads it afterwards.
+     * Kept as a field because onSuccess stores it and fillDetail reads it afterwards.
      */
     private ArTreasureDetailInfo detailInfo;
 
@@ -72,9 +72,9 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
         startLoading();
         // Runs after ButterKnife.bind so titleBar is already set.
-        onCancel2();
+        initTitleBar();
     }
-    private void onCancel2(){
+    private void initTitleBar(){
         titleBar.setOnBackListener(this);
     }
     @OnClick(R.id.btnAgainHideTreasure)
@@ -94,7 +94,7 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
         // type throws ClassCastException.
         detailInfo = (ArTreasureDetailInfo) object;
         if (detailInfo.isSuccess()) {
-            showLoadingDialog();
+            fillDetail();
         }else {
             ToastUtils.showToast(detailInfo.getMsg());
         }
@@ -106,10 +106,9 @@ public class ArDetailsFinishActivity extends BaseActivity implements RequestCall
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
     /**
-     * Despite its name, this fills the views from detailInfo and shows no dialog. It does nothing
-     * when data is null.
+     * Fills the views from detailInfo. It does nothing when data is null.
      */
-    public void showLoadingDialog(){
+    public void fillDetail(){
         if (detailInfo.data!=null){
             tvArTreasureNumber.setText(detailInfo.data.id+"");//隐藏完成编号
             if (!TextUtils.isEmpty(detailInfo.data.address))

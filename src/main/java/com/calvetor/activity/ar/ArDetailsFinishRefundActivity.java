@@ -48,7 +48,7 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
     @Bind(R.id.btnAgainHideTreasure)
     Button btnAgainHideTreasure;// 再次藏宝
     /**
-     * Public, and set only in showLoadingDialog. It is 0 when the "id" extra is missing.
+     * Public, and set only in initViews. It is 0 when the "id" extra is missing.
      */
     public long treasureId;//宝藏详情id
 
@@ -57,18 +57,18 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_details_finish_refund);
         ButterKnife.bind(this);
-        // Must run after bind, because it uses titleBar. It must also come before onCancel2, which
-        // sends treasureId: swapping the two requests id 0.
-        showLoadingDialog();
+        // Must run after bind, because it uses titleBar. It must also come before requestDetail,
+        // which sends treasureId: swapping the two requests id 0.
+        initViews();
         startLoading();
-        onCancel2();
+        requestDetail();
 
     }
 
     /**
-     * Despite its name, this reads the id and registers the back listener. It shows no dialog.
+     * Reads the id and registers the back listener.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         treasureId = getIntent().getLongExtra("id", 0);
         titleBar.setOnBackListener(this);
     }
@@ -83,7 +83,7 @@ public class ArDetailsFinishRefundActivity extends BaseActivity implements Reque
     /**
      * Requests the details for treasureId. The result comes back through onSuccess or onError.
      */
-    public void onCancel2() {
+    public void requestDetail() {
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 

@@ -73,7 +73,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
         initData();
         // Both onSuccess and onError hide this loading dialog, whichever request answers.
         startLoading();
-        onCancel2();
+        requestDetail();
     }
 
     public void initData() {
@@ -92,7 +92,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
     /**
      * 请求网络详情(获取详情数据，显示用)
      */
-    public void onCancel2() {
+    public void requestDetail() {
 
         // Flag 1 sends the response to the detail case in onSuccess; flag 2 is reserved for the
         // abandon request.
@@ -102,7 +102,7 @@ public class ArDetailsHideTreasureFailActivity extends BaseActivity implements R
     /**
      * 请求网络(放弃寻宝请求)
      */
-    public void onCancel() {
+    public void abandonTreasure() {
         // The abandon request shows its own loading dialog because the detail load has already
         // hidden the first one.
         startLoading();

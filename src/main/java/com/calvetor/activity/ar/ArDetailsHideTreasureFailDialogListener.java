@@ -13,8 +13,8 @@ class ArDetailsHideTreasureFailDialogListener implements SimpleDialog.SimpleDial
 
   @Override
   public void onConfirm(DialogInterface dialog) {
-    // The dialog is closed before the activity's onCancel runs.
+    // The dialog is closed before the activity's abandonTreasure runs.
     dialog.dismiss();
-    activity.onCancel();
+    activity.abandonTreasure();
   }
 }

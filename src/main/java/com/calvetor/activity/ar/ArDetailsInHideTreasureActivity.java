@@ -68,7 +68,7 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
         initData();
         startLoading();
         // This is the only request on this screen, so onSuccess ignores the flag.
-        onCancel2();
+        requestDetail();
     }
 
     public void initData() {
@@ -87,7 +87,7 @@ public class ArDetailsInHideTreasureActivity extends BaseActivity implements Req
     /**
      * 请求网络详情(获取详情数据，显示用)
      */
-    public void onCancel2() {
+    public void requestDetail() {
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }
 

@@ -63,14 +63,14 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_details_in_refund);
         ButterKnife.bind(this);
-        // Despite its name, this reads treasureId from the intent and sets the back listener. It
-        // must run before onCancel2, which sends treasureId in the request.
-        showLoadingDialog();
+        // Reads treasureId from the intent and sets the back listener. It must run before
+        // requestDetail, which sends treasureId in the request.
+        initViews();
         startLoading();
-        onCancel2();
+        requestDetail();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         // A missing "id" extra leaves treasureId at 0, and that 0 is still sent in the request.
         treasureId=getIntent().getLongExtra("id",0l);
         titleBar.setOnBackListener(this);
@@ -85,7 +85,7 @@ public class ArDetailsInRefundActivity extends BaseActivity implements RequestCa
     /**
      * 请求宝箱详情
      */
-    public void onCancel2() {
+    public void requestDetail() {
         // Request type 1 is the only request this screen makes, so onSuccess ignores typeId.
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
     }

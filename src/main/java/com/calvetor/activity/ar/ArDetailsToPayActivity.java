@@ -74,11 +74,11 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
         // The response comes back as typeId 1 in onSuccess. The views stay empty until then.
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
         startLoading();
-        // This only sets the back listener. It does not cancel anything.
-        onCancel2();
+        // This only sets the back listener.
+        initTitleBar();
     }
 
-    private void onCancel2() {
+    private void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 
@@ -106,13 +106,13 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
                 startActivityForResult(intent, 1);
                 break;
             case R.id.btnAbandonHideTreasure:
-                onCancel();
+                showAbandonDialog();
                 break;
         }
     }
 
 
-    private void onCancel() {
+    private void showAbandonDialog() {
         // The choice made in this dialog is handled by ArDetailsToPayDialogListener.
         SimpleDialog simpleDialog = new SimpleDialog(ArDetailsToPayActivity.this);
         simpleDialog
@@ -134,7 +134,7 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
             case 1:
                 detailInfo = (ArTreasureDetailInfo) object;
                 if (detailInfo.isSuccess()) {
-                    showLoadingDialog();
+                    fillDetail();
                 } else {
                     ToastUtils.showToast(detailInfo.getMsg());
                 }
@@ -162,10 +162,10 @@ public class ArDetailsToPayActivity extends BaseActivity implements RequestCallb
 
 
     /**
-     * Despite its name, this fills the views from detailInfo. It is called only after
+     * Fills the views from detailInfo. It is called only after
      * detailInfo.isSuccess(), so detailInfo is non-null there.
      */
-    public void showLoadingDialog() {
+    public void fillDetail() {
         if (detailInfo.data != null) {
             tvArTreasureNumber.setText(detailInfo.data.id + "");
             if (!TextUtils.isEmpty(detailInfo.data.address)) {

@@ -59,7 +59,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
     @Bind(R.id.tvHideTreasureAddress)
     TextView         tvHideTreasureAddress;
     /**
-     * Read from the "id" intent extra in showLoadingDialog(). It stays 0 if the extra is missing.
+     * Read from the "id" intent extra in initViews(). It stays 0 if the extra is missing.
      */
     long             treasureId;
     private ArTreasureDetailInfo treasureInfo;
@@ -73,7 +73,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
         addIdentifyPictureView.setOnAddPictureClickListener(this);
         // This must run before the request below because it sets treasureId. Otherwise the detail
         // request would go out with id 0.
-        showLoadingDialog();
+        initViews();
         startLoading();
         // Method code 1 routes the response to case 1 in onSuccess().
         NetRequests.getArTreasureDetail(treasureId, "AREXPLORDETAIL", 1, this);
@@ -81,10 +81,9 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
 
 
     /**
-     * Despite its name, this only reads the treasure id from the intent and sets the title bar
-     * back listener. No dialog is shown here.
+     * Only reads the treasure id from the intent and sets the title bar back listener.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
 
         treasureId = getIntent().getLongExtra("id", 0);
         titleBar.setOnBackListener(this);
@@ -102,7 +101,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
                 break;
             //放弃藏宝
             case R.id.btnAbandonHideTreasure:
-                onCancel();
+                showAbandonDialog();
                 break;
 
         }
@@ -123,7 +122,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
     /**
      * 放弃藏宝弹框
      */
-    private void onCancel(){
+    private void showAbandonDialog(){
         // Only asks for confirmation. Whatever happens on confirm is left to the listener passed
         // below.
         SimpleDialog builder = new SimpleDialog(this);
@@ -149,8 +148,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
                 // The cast assumes the method 1 response is always an ArTreasureDetailInfo.
                 treasureInfo = (ArTreasureDetailInfo)object;
                 if(treasureInfo.isSuccess()){
-                    // Despite its name, onCancel2() fills the detail views from treasureInfo.
-                    onCancel2();
+                    fillDetail();
 
                 }else{
                     ToastUtils.showToast(treasureInfo.getMsg());
@@ -185,7 +183,7 @@ public class ArDetailsUploadingPictureActivity extends BaseActivity implements R
      * Fills the views from treasureInfo. If data is null, every view keeps its layout text. Empty
      * addresses and a non-positive endTime leave their views unchanged.
      */
-    public void onCancel2() {
+    public void fillDetail() {
         if (treasureInfo.data != null) {
             // Concatenating with "" turns the id into text. A bare int would be taken as a string
             // resource id by setText.

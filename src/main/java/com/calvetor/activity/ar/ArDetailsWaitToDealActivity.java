@@ -57,7 +57,7 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
     @Bind(R.id.tvArTreasureNumber)
     TextView         tvArTreasureNumber;
     /**
-     * Read from the "id" intent extra in showLoadingDialog(). It stays 0 if the extra is missing.
+     * Read from the "id" intent extra in initViews(). It stays 0 if the extra is missing.
      */
     public long treasureId;
     ArTreasureDetailInfo treasureInfo;
@@ -66,19 +66,18 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_details_in_hide_treasure);
         ButterKnife.bind(this);
-        // This must come before onCancel2(), which sends the request using treasureId.
-        showLoadingDialog();
+        // This must come before requestDetail(), which sends the request using treasureId.
+        initViews();
         startLoading();
-        onCancel2();
+        requestDetail();
 
     }
 
 
     /**
-     * Reads the id, hides iv_image, and relabels the button as "wait to deal". No dialog is shown
-     * here.
+     * Reads the id, hides iv_image, and relabels the button as "wait to deal".
      */
-    public void showLoadingDialog(){
+    public void initViews(){
         treasureId = getIntent().getLongExtra("id", 0);
         titleBar.setOnBackListener(this);
         ivImage.setVisibility(View.GONE);
@@ -95,7 +94,7 @@ public class ArDetailsWaitToDealActivity extends BaseActivity implements Request
     /**
      * Only sends the detail request; the views are filled later in onSuccess().
      */
-    public void onCancel2() {
+    public void requestDetail() {
         NetRequests.getArTreasureDetail(treasureId,"AREXPLORDETAIL",1,this);
 
     }

@@ -47,13 +47,13 @@ public class ArExploreDetailActivity extends BaseActivity implements RequestCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_explore_detail);
         ButterKnife.bind(this);
-        // Must run first because it sets envelopeId, which onCancel2() sends.
-        showLoadingDialog();
-        onCancel2();
+        // Must run first because it sets envelopeId, which requestDetail() sends.
+        initViews();
+        requestDetail();
     }
 
 
-    public void showLoadingDialog(){
+    public void initViews(){
         envelopeId = getIntent().getIntExtra("getRedEnvelopeId", 0);
         titleBar.setOnBackListener(this);
     }
@@ -61,7 +61,7 @@ public class ArExploreDetailActivity extends BaseActivity implements RequestCall
     /**
      * Starts the loader, then requests the envelope detail with method code 1.
      */
-    public void onCancel2() {
+    public void requestDetail() {
         startLoading();
         NetRequests.getEnvelopeDetail(envelopeId,"ENVELOPEDID",1,this);
 

@@ -49,15 +49,15 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actiivty_ar_explore_record);
         ButterKnife.bind(this);
-        // initRequest must run first because onCancel2 reads orderRequest. showLoadingDialog must
+        // initRequest must run first because requestRecords reads orderRequest. initViews must
         // run before any response arrives, since the callbacks use the adapter.
         initRequest();
-        showLoadingDialog();
+        initViews();
         startLoading();
-        onCancel2();
+        requestRecords();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         adapter = new ArExploreListAdapter(context,records);
         titleBar.setOnBackListener(this);
         listview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -89,7 +89,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
      * Fetches the current page. The request code is echoed back to onSuccess and decides whether
      * the rows replace or extend the list.
      */
-    public void onCancel2() {
+    public void requestRecords() {
         NetRequests.getArExploreRecords(orderRequest.getPageIndex(),orderRequest.getPageSize(),"AREXPLORERECORD",
                 orderRequest.getRequestCode(),this);
     }
@@ -101,7 +101,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
         // back empty.
         orderRequest.setPageIndex(orderRequest.getPageIndex()+1);
         orderRequest.setRequestCode(7);
-        onCancel2();
+        requestRecords();
     }
 
     // reloads from the first page
@@ -109,7 +109,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
     public void a(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel2();
+        requestRecords();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
                     listview.f();
                     // On a server-side failure, the cached list is shown if no rows are shown
                     // yet.
-                    onCancel();
+                    loadCachedRecords();
                 }
                 break;
         }
@@ -153,10 +153,10 @@ public class ArExploreRecordActivity extends BaseActivity implements PullToRefre
             orderRequest.setPageIndex(orderRequest.getPageIndex()-1);
         }
         listview.f();
-        onCancel();
+        loadCachedRecords();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error,context));
     }
-    public void onCancel() {
+    public void loadCachedRecords() {
         // The cache key is the user's address plus a fixed suffix. It is written only by
         // first-page loads in showRecords. With no cached list, the empty view is shown.
         List<ArExploreRecordInfo.DataBean> list = (List<ArExploreRecordInfo.DataBean>) dataStore.getObject(UserCache.getAddress()+"AREXPLORERECORDLIST");

@@ -88,10 +88,10 @@ public class ArUploadingPictureActivity extends BaseActivity implements RequestC
         setContentView(R.layout.activity_ar_uploading_picture);
         ButterKnife.bind(this);
         pageId = getIntent().getLongExtra("giveRedPageId", 0);
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         uploadView.setUploadListener(this);
         addIdentifyPictureView.setOnAddPictureClickListener(this);

@@ -23,6 +23,6 @@ class EveryMoneyWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.onCancel2();
+    activity.updateNeedPay();
   }
 }

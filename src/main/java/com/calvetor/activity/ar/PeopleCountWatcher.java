@@ -24,7 +24,7 @@ class PeopleCountWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     if (s.toString().trim().length() > 0) {
-      activity.onCancel2();
+      activity.updateNeedPay();
     }
   }
 }

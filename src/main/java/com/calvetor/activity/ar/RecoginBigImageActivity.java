@@ -28,9 +28,9 @@ public class RecoginBigImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recognize_big_image);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
-    public void showLoadingDialog(){
+    public void initViews(){
         // 1 and 2 pick those images. Any other value, including the default 0 when the extra is
         // missing, shows the third.
         imageIndex=getIntent().getIntExtra("imageNum",0);

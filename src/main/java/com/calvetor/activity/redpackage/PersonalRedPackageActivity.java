@@ -40,10 +40,10 @@ public class PersonalRedPackageActivity extends BaseActivity {
         // layout.
         ButterKnife.bind(this);
         // Needs titleBar, so it must come after binding.
-        showLoadingDialog();
+        initTitleBar();
     }
 
-    private void showLoadingDialog() {
+    private void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 

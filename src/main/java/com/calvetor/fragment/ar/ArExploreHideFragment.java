@@ -43,7 +43,7 @@ public class ArExploreHideFragment extends BaseFragment {
     protected void initViews(View contentView) {
         // viewPager must already be bound here, because the called method attaches the pager
         // adapter to it.
-        showLoadingDialog();
+        initViewPager();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ArExploreHideFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initViewPager() {
         // The child fragment manager makes the page fragments belong to this fragment rather than
         // the activity.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), new ArExploreFragmentList(this));

@@ -96,14 +96,14 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
     protected void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestList();
     }
 
     /**
      * Only sends the list request for the current page and request code. onSuccess handles flags
      * 5, 6 and 7, the codes set on orderRequest.
      */
-    private void showLoadingDialog() {
+    private void requestList() {
         NetRequests.getArExploreList(this.orderRequest.getOrderState(), this.orderRequest.getPageIndex(), this.orderRequest.getPageSize(), "finish", this.orderRequest.getRequestCode(), this);
     }
 
@@ -127,7 +127,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
         // Pull-down always reloads page 1 and replaces the list.
         this.orderRequest.setPageIndex(1);
         this.orderRequest.setRequestCode(6);
-        showLoadingDialog();
+        requestList();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ArFinishFragment extends BaseFragment implements PullToRefreshBase.
             this.orderRequest.setPageIndex(1);
             this.orderRequest.setRequestCode(6);
         }
-        showLoadingDialog();
+        requestList();
     }
 
     @Override

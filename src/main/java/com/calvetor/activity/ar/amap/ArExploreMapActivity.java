@@ -43,17 +43,16 @@ public class ArExploreMapActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ar_explore_amap);
 		ButterKnife.bind(this);
-		showLoadingDialog();
+		initViewPager();
 		// The listener is attached after the first selectTab(0), so the initial tab styling does
 		// not pass through it.
 		radioGroup.setOnCheckedChangeListener(checkedChangeListener);
 	}
 
 	/**
-	 * Despite its name, this builds the pager adapter and selects the first tab. It shows no
-	 * dialog.
+	 * Builds the pager adapter and selects the first tab.
 	 */
-	private void showLoadingDialog() {
+	private void initViewPager() {
 		ExploreFragmentList fragmentList = new ExploreFragmentList(this);
 		FragmentListPagerAdapter adapter =
 				new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);

@@ -46,12 +46,12 @@ public class NearAddressAMapActivity extends BaseActivity implements PoiSearch.O
 		// check.
 		location = getIntent().getParcelableExtra("myLatLng");
 		placeName = getIntent().getStringExtra("myPlace");
-		showLoadingDialog();
+		initViews();
 		// Empty keyword, type and city search every kind of place around the point.
 		searchPoi("","","");
 	}
 
-	private void showLoadingDialog() {
+	private void initViews() {
 		titleBar.setOnBackListener(this);
 		adapter = new SearchAMapAdapter(this);
 		listView.setAdapter(adapter);

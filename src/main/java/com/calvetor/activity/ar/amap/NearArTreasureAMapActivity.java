@@ -79,14 +79,13 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near_ar_treasure_amap);
         ButterKnife.bind(this);
-        // Despite its name, this wires the back button and creates the radar dialog, which cannot
-        // be cancelled.
-        onCancel2();
+        // Wires the back button and creates the radar dialog, which cannot be cancelled.
+        initViews();
         initMap(savedInstanceState);
         showPopup();
     }
     RadarDialogFragment radarDialog;
-    private void onCancel2() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         radarDialog = new RadarDialogFragment();
         radarDialog.setCancelable(false);
@@ -95,7 +94,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
      * Shows the radar dialog 50 ms later through the handler. It recreates the dialog if it is
      * null, and the isAdded check keeps it from being shown twice.
      */
-    private void onCancel() {
+    private void showRadarDelayed() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -130,7 +129,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
      * exists is fine.
      */
     private void initMap(Bundle savedInstanceState) {
-        onCancel();
+        showRadarDelayed();
         // The MapView must get onCreate with the saved state before getMap is called.
         mMapView.onCreate(savedInstanceState);
         if (aMap == null) {

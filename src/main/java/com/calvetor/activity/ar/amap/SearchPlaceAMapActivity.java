@@ -37,14 +37,13 @@ public class SearchPlaceAMapActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_place);
 		ButterKnife.bind(this);
-		showLoadingDialog();
+		initViews();
 	}
 
 	/**
-	 * Despite its name, this sets up the back button, the adapter and the item click. It shows no
-	 * dialog.
+	 * Sets up the back button, the adapter and the item click.
 	 */
-	private void showLoadingDialog() {
+	private void initViews() {
 		titleBar.setOnBackListener(this);
 		adapter = new SearchTextAMapAdapter(this);
 		listView.setAdapter(adapter);

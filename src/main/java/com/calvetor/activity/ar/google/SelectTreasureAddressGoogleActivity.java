@@ -60,17 +60,17 @@ public class SelectTreasureAddressGoogleActivity extends BaseActivity implements
         // A missing extra counts as AR mode, which skips the 5000 m range check on map taps.
         isAr = getIntent().getBooleanExtra("isAr", true);
         // Only registers this activity as the title bar's back listener.
-        showLoadingDialog();
+        initTitleBar();
         // Starts the loader and requests the map; location updates begin only once onMapReady
         // runs.
-        onCancel2();
+        loadMap();
     }
 
-    private void showLoadingDialog() {
+    private void initTitleBar() {
         titleBar.setOnBackListener(this);
     }
 
-    private void onCancel2() {
+    private void loadMap() {
         startLoading();
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.frMap);
         mapFragment.getMapAsync(this);

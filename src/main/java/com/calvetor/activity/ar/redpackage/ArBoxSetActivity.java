@@ -48,14 +48,14 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ar_box_set);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        requestPackageKey();
     }
 
     /**
-     * Wires the back button and the text watcher. No dialog is shown here.
+     * Wires the back button and the text watcher.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         etOrder.addTextChangedListener(textWatcher);
     }
@@ -63,7 +63,7 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
     /**
      * 获取口令
      */
-    public void onCancel2() {
+    public void requestPackageKey() {
         startLoading();
         NetRequests.getRedPackageKey(1,this);
     }
@@ -72,7 +72,7 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
     /**
      * Sends the typed key with client id 2. onSuccess case 2 handles the reply.
      */
-    public void onCancel() {
+    public void savePackageKey() {
         startLoading();
         NetRequests.saveRedPackageKey(orderNo,2, this);
     }
@@ -94,7 +94,7 @@ public class ArBoxSetActivity extends BaseActivity implements RequestCallback {
                     ToastUtils.showToast(getResources().getString(R.string.inputOrder));
                 }else if (!TextUtils.isEmpty(orderNo)){
 
-                    onCancel();
+                    savePackageKey();
                 }
                 else {
                     ToastUtils.showToast(getString(R.string.ordersetNotNull));

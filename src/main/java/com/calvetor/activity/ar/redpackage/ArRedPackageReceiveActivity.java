@@ -48,15 +48,15 @@ public class ArRedPackageReceiveActivity extends BaseActivity implements AMapLoc
         ButterKnife.bind(this);
         titleBar.setOnBackListener(this);
         url = getIntent().getStringExtra("url");
-        showLoadingDialog();
-        onCancel2();
+        parseUrlParams();
+        startLocating();
     }
 
     /**
      * Reads the query parameters P, AR, TIME and STATE from the URL. If parsing returns null, all
      * four stay null.
      */
-    private void showLoadingDialog() {
+    private void parseUrlParams() {
         Map<String, String> map = AppUtils.parseQueryParams(url);
         if (map != null) {
             packageKey = map.get("P");
@@ -72,7 +72,7 @@ public class ArRedPackageReceiveActivity extends BaseActivity implements AMapLoc
      * Asks for repeated high-accuracy fixes every 2000 ms. onLocationChanged stops them after the
      * first fix.
      */
-    private void onCancel2() {
+    private void startLocating() {
         locationClient = new AMapLocationClient(PWalletApplication.getInstance());
         locationOption = new AMapLocationClientOption();
 

@@ -123,18 +123,18 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     @Override
     protected void initViews(View view) {
 
-        // showLoadingDialog only builds the radar dialog, which lazyLoad shows. scheduleTimeout
+        // createRadarDialog only builds the radar dialog, which lazyLoad shows. loadMap
         // asks for the map asynchronously.
-        showLoadingDialog();
-        scheduleTimeout();
+        createRadarDialog();
+        loadMap();
         initPopup();
     }
 
-    private void showLoadingDialog() {
+    private void createRadarDialog() {
         radarDialog = new RadarDialogFragment();
         radarDialog.setCancelable(false);
     }
-    private void scheduleTimeout() {
+    private void loadMap() {
         // The map lives in the host activity's fragment manager, so the activity layout must
         // contain R.id.ftMap.
         mapFragment = (MapFragment) hostActivity.getFragmentManager().findFragmentById(R.id.ftMap);
