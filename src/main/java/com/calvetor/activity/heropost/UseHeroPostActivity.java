@@ -144,7 +144,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
         initTitleBar();
         // Must run after ButterKnife.bind because it writes to bound views.
         initData();
-        onCancel();
+        initFriendGrid();
 
     }
 
@@ -170,7 +170,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
 
 
     /**
-     * The checks run in this order: friend address, then the place check in onCancel2, then a
+     * The checks run in this order: friend address, then the place check in checkPlace, then a
      * bound contact way. The password dialog opens only after the contact way is found.
      */
     private void validateAndPay() {
@@ -178,17 +178,17 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
         if (TextUtils.isEmpty(friendAddress)) {
             ToastUtils.showToast(context.getResources().getString(R.string.useHeroPrompt));
         } else {
-            onCancel2();
+            checkPlace();
             try {
                 // If the cached balance chain throws, that is treated the same as an empty
                 // contactWay. Either way the user is sent to bind a contact instead of paying.
                 if (TextUtils.isEmpty(UserCache.getBalanceInfo().data.user.contactWay)) {
-                    showLoadingDialog();
+                    showBindContactDialog();
                     return;
                 }
 
             } catch (Exception e) {
-                showLoadingDialog();
+                showBindContactDialog();
                 return;
             }
             payPasswordDialog.show(getFragmentManager(), "payPassword");
@@ -200,7 +200,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     /**
      * The confirm action ("to set") opens PersonalDataActivity.
      */
-    void showLoadingDialog() {// 还未绑定其他联系方式
+    void showBindContactDialog() {// 还未绑定其他联系方式
         new SimpleDialog(this)
                 .setTitle(getString(R.string.notBindOtherContactWay))
                 .setMessage(getString(R.string.needBindOtherContactWay))
@@ -243,7 +243,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
         titleBar.setOnBackListener(this);
     }
 
-    void onCancel2() {
+    void checkPlace() {
 
         if (TextUtils.isEmpty(tvPlace.getText().toString())) {
             ToastUtils.showToast(context.getResources().getString(R.string.sendHeroAddressPrompt));
@@ -254,7 +254,7 @@ public class UseHeroPostActivity extends BaseActivity implements RequestCallback
     }
 
 
-    void onCancel() {
+    void initFriendGrid() {
         friendAdapter = new HeroPostFriendAdapter();
         gridView.setAdapter(friendAdapter);
         gridView.setOnItemClickListener(new UseHeroPostFriendItemListener(this));

@@ -55,12 +55,12 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         setContentView(R.layout.activity_waittoconfirm_heropost);
         ButterKnife.bind(this);
         // Sets up the adapter before the first request, since the responses fill its list.
-        showLoadingDialog();
+        initViews();
         initRequest();
         EventBus.getDefault().register(this);
         startLoading();
         // Sends the first page with request code 5.
-        onCancel2();
+        requestHeroPosts();
 
 
     }
@@ -77,7 +77,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         }
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
 
         titleBar.setOnBackListener(this);
 
@@ -100,7 +100,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
      * The request code sent here decides in onSuccess whether the response replaces the list or is
      * appended to it.
      */
-    public void onCancel2() {
+    public void requestHeroPosts() {
 
         NetRequests.getHeroPostList(request.getPageIndex(),
                 request.getPageSize(),
@@ -116,7 +116,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         // empty.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        onCancel2();
+        requestHeroPosts();
     }
 
     // reload from the first page
@@ -126,7 +126,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
         // Code 6 starts over at page 1 and replaces the list.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        onCancel2();
+        requestHeroPosts();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
                         // On a server-side failure the cached list is added before the message is
                         // shown.
                         listview.f();
-                        onCancel();
+                        loadCachedList();
                         ToastUtils.showToast(listInfo.getMsg());
 
                     }
@@ -186,7 +186,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
             request.setPageIndex(request.getPageIndex() - 1);
         }
         listview.f();
-        onCancel();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -226,7 +226,7 @@ public class WatiToConfrimHeroPostActivity extends BaseActivity implements PullT
     /**
      * Adds a cached list from dataStore when one exists. Otherwise only the empty view is shown.
      */
-    public void onCancel() {
+    public void loadCachedList() {
         List<HeroPostListInfo.DataBean> dataBeanList = (List<HeroPostListInfo.DataBean>) dataStore.getAsObject(UserCache.getAddress() + "WAITTOCONFIRM_LIST");
         if (dataBeanList != null) {
             heroPosts.addAll(dataBeanList);

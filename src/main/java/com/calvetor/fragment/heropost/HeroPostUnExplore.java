@@ -96,7 +96,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
         // First load uses page 1 and request code 5 from initRequest, which onSuccess handles like
         // a refresh.
         startLoading();
-        showLoadingDialog();
+        requestList();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
      * Sends the list request for the current page. The request code comes back as the id in
      * onSuccess and onError and decides whether the result replaces or extends the list.
      */
-    public void showLoadingDialog() {
+    public void requestList() {
         NetRequests.requestHeroCardList(0, 0, request.getPageIndex(), request.getPageSize(), "UNFINISHCARD", request.getRequestCode(), this);
     }
 
@@ -127,7 +127,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
         // back empty, and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestList();
     }
 
     // Pull down: reload from the first page
@@ -135,7 +135,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestList();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
                         listview.f();
-                        scheduleTimeout();
+                        loadCachedList();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
                 }catch (Exception e){
@@ -185,7 +185,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
         if (id == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        scheduleTimeout();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -238,7 +238,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
    * Fallback after a failed load. It fills the cached list into the items only while they are
    * empty. Otherwise, or with nothing cached, it only sets the empty view.
    */
-  public void scheduleTimeout(){
+  public void loadCachedList(){
       List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNEXPLORE_LIST");
       if (listSave!=null && dataList.isEmpty()){
           dataList.addAll(listSave);

@@ -104,10 +104,10 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
         // First load uses page 1 and request code 5 from initRequest, which onSuccess handles like
         // a refresh.
         startLoading();
-        showLoadingDialog();
+        requestList();
     }
 
-    public void showLoadingDialog() {
+    public void requestList() {
         // Sends the list request for the current page. The request code returns as the id and
         // decides whether the result replaces or extends the list.
         NetRequests.requestUserHeroCardList(1, 0, 0, request.getPageIndex(), request.getPageSize(), "FINISHCARD", request.getRequestCode(), this);
@@ -120,7 +120,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
         // onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestList();
     }
 
     // Pull down: reload from the first page
@@ -128,7 +128,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     public void a(PullToRefreshBase refreshView) {
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestList();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
                             request.setPageIndex(request.getPageIndex() - 1);
                         }
                         listview.f();
-                        scheduleTimeout();
+                        loadCachedList();
                         ToastUtils.showToast(resultObject.getMsg());
                     }
                 }catch (Exception e){
@@ -187,7 +187,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
         if (id == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }
-        scheduleTimeout();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -231,7 +231,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
   * Fills the cached list into the items only while they are empty. Otherwise, or with no cache,
   * it only sets the empty view.
   */
- public void scheduleTimeout(){
+ public void loadCachedList(){
      List<HeroPostListInfo.DataBean> listSave = (List<HeroPostListInfo.DataBean>) cache.get(UserCache.getAddress()+"HEROPOST_UNUSED_LIST");
      if (listSave!=null && dataList.isEmpty()){
          dataList.addAll(listSave);

@@ -55,10 +55,10 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestPostCount();
     }
 
-    public void showLoadingDialog() {
+    public void requestPostCount() {
         // The only request this fragment sends; its result fills tvNum.
         NetRequests.requestHeroCardCount("COUNT", 1, this);
     }

@@ -100,7 +100,7 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
 
 
     /**
-     * The order matters. onCancel2 reads heroCardId before initMap, and initAdapter creates
+     * The order matters. initViews reads heroCardId before initMap, and initAdapter creates
      * friendAdapter before any response can reach showDetail.
      */
     @Override
@@ -110,13 +110,13 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
         ButterKnife.bind(this);
         // Creates the task popup, reads heroCardId and hooks the back button; showDetail later
         // fills the popup.
-        onCancel2();
+        initViews();
         initAdapter();
         initMap(savedInstanceState);
 
     }
 
-    public void onCancel2() {
+    public void initViews() {
         taskPopup = new TaskPopupWindow(this);
         heroCardId = getIntent().getIntExtra("heroCardId", 0);
 
@@ -141,7 +141,7 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
     }
 
     //请求详情
-    public void onCancel() {
+    public void requestDetail() {
         startLoading();
         NetRequests.getHeroCardDetail(heroCardId, "HEROCARDDETAIL", 1, this);
 
@@ -290,11 +290,11 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
     }
 
     /**
-     * This override starts the detail request through onCancel instead of showing a dialog.
+     * This override starts the detail request through requestDetail instead of showing a dialog.
      */
     @Override
     public void showLoadingDialog() {
-        AlreadySendHeroPostAmapDetailActivity.this.onCancel();
+        AlreadySendHeroPostAmapDetailActivity.this.requestDetail();
     }
 
 

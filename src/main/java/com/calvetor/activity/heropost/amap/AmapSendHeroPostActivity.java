@@ -72,7 +72,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amap_send_heropost);
         ButterKnife.bind(this);
-        onCancel2();
+        initViews();
         initMap(savedInstanceState);
     }
 
@@ -82,7 +82,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
      */
     private boolean isSystem;
 
-    public void onCancel2() {
+    public void initViews() {
         isSystem = getIntent().getBooleanExtra("isSystem", false);
         titleBar.setOnBackListener(this);
         if (isSystem) {

@@ -212,7 +212,7 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
      */
     @Override
     public void showLoadingDialog() {
-        onCancel();
+        requestDetail();
     }
 
 
@@ -223,7 +223,7 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
     }
 
 
-    public void onCancel() {
+    public void requestDetail() {
         // Request id 1 routes the reply to the detail case in onSuccess.
         NetRequests.getHeroCardDetail((long) heroCardId, "HEROCARDDETAIL", 1, this);
     }

@@ -112,13 +112,13 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alreadyheropost_googledetail);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel();
+        initViews();
+        initFriendGrid();
         initMap(savedInstanceState);
      }
 
 
-    public void showLoadingDialog() {
+    public void initViews() {
         taskPopupWindow = new TaskPopupWindow(this);
         // The caller must put heroCardId as an int extra. A missing extra, or one of another type,
         // gives 0, and that 0 is still sent in the detail request.
@@ -143,7 +143,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
     }
 
 
-    private void onCancel() {
+    private void initFriendGrid() {
         // The adapter wraps friendList itself, so showDetail only appends to that list and calls
         // notify.
         imageAdapter = new HeadImageGridview(context, friendList);
@@ -154,7 +154,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
     /**
      * 获取英雄榜详情
      */
-    public void onCancel2() {
+    public void requestDetail() {
         // Called from onMapReady, so googleMap is set before showDetail draws on it. The result
         // arrives in onSuccess or onError with type 1.
         NetRequests.heroCardDetails(heroCardId, "HEROCARDDETAILS", 1, this);
@@ -300,7 +300,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // This screen centres on the target, so the user's own location layer stays off.
         googleMap.setMyLocationEnabled(false);
-        onCancel2();
+        requestDetail();
     }
 
     @Override

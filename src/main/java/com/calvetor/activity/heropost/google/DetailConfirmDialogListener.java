@@ -14,6 +14,6 @@ class DetailConfirmDialogListener implements SimpleDialog.SimpleDialogConfirmLis
   @Override
   public void onConfirm(DialogInterface dialogInterface) {
     dialogInterface.dismiss();
-    activity.onCancel();
+    activity.confirmHeroPost();
   }
 }

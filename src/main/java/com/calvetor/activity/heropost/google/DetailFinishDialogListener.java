@@ -14,6 +14,6 @@ class DetailFinishDialogListener implements SimpleDialog.SimpleDialogConfirmList
   @Override
   public void onConfirm(DialogInterface dialogInterface) {
     dialogInterface.dismiss();
-    activity.onCancel();
+    activity.confirmHeroPost();
   }
 }

@@ -65,12 +65,12 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_send_heropost);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        loadMap();
     }
 
 
-    public void showLoadingDialog() {
+    public void initViews() {
         isSystem = getIntent().getBooleanExtra("isSystem", false);
         titleBar.setOnBackListener(this);
         // isSystem hides the search row and shows the confirm button, so btn_sure is the way to
@@ -89,7 +89,7 @@ public class GoogleSendHeroPostActivity extends BaseActivity implements Location
     /**
      * 初始化地图
      */
-    private void onCancel2() {
+    private void loadMap() {
         mapFragment = (MapFragment) (getFragmentManager().findFragmentById(R.id.ft_map));
         mapFragment.getMapAsync(this);
     }

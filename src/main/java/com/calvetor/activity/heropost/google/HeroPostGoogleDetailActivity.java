@@ -109,7 +109,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
     HeroPostDetailInfo detailInfo;
 
     /**
-     * The order matters: showLoadingDialog uses the views bound by ButterKnife, and initMap goes
+     * The order matters: initViews uses the views bound by ButterKnife, and initMap goes
      * last so that the detail request starts from onMapReady.
      */
     @Override
@@ -117,7 +117,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myheropost_googledetail);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         initMap(savedInstanceState);
 
     }
@@ -126,7 +126,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
      * Reads the intent extras and sets which rows and buttons are visible. A missing extra reads
      * as 0, so a missing heroCardId is sent to the server as 0.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         unexploreFlag = getIntent().getIntExtra("isUnExplore", 0);
         exploreFlag = getIntent().getIntExtra("isExplore", 0);
         detailType = getIntent().getIntExtra("detailType", 0);
@@ -178,7 +178,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         finish();
     }
 
-    public void onCancel2() {//获取任务详情
+    public void requestDetail() {//获取任务详情
         // Action 1 sends this response to the detail branch of onSuccess.
         NetRequests.getHeroCardDetail(heroCardId, "HEROCARDDETAIL", 1, this);
     }
@@ -214,7 +214,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         }
     }
 
-    public void onCancel() {//确认，完成任务
+    public void confirmHeroPost() {//确认，完成任务
         startLoading();
         // Action 2 sends the reply to the confirm/finish branch of onSuccess. taskStatus, set from
         // detailType, tells the two requests apart.
@@ -222,8 +222,8 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
     }
 
     /**
-     * Both dialogs end in onCancel. Only the message differs, and the request is the same apart
-     * from taskStatus.
+     * Both dialogs end in confirmHeroPost. Only the message differs, and the request is the same
+     * apart from taskStatus.
      */
     public void showConfirmDialog() {
         if (detailType == 1) {//确认
@@ -341,7 +341,7 @@ public class HeroPostGoogleDetailActivity extends BaseActivity implements Locati
         ((LocationManager) getSystemService(LOCATION_SERVICE))
                 .requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10000, 50, this);
         // The detail is requested only here, once the map exists.
-        onCancel2();
+        requestDetail();
     }
 
     @Override
