@@ -164,7 +164,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
                     searchMode = 2;
                     listview.setMode(PullToRefreshBase.Mode.BOTH);
                     request.setPageIndex(1);
-                    showLoadingDialog();
+                    requestMerchants();
 
                 }
             }
@@ -193,7 +193,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         request.setRequestCode(5);
         request.setPageIndex(1);
         this.startLoading();
-        this.showLoadingDialog();
+        this.requestMerchants();
 
         // Entry 0 shows the general sort title instead of its own array text.
         if (position == 0) {
@@ -206,15 +206,15 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         super.lazyLoad();
 
         this.startLoading();
-        this.showLoadingDialog();
+        this.requestMerchants();
     }
 
     /**
-     * Despite its name, this sends the list request. A non-empty keyword sends a search and leaves
+     * Sends the list request. A non-empty keyword sends a search and leaves
      * searchMode as it is. An empty keyword forces normal mode, so the reply goes to
      * showMerchants.
      */
-    public void showLoadingDialog() {
+    public void requestMerchants() {
         String keyword = etSearch.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
             //搜索模式
@@ -319,7 +319,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             }
             return;
         } else {
-            showLoadingDialog();
+            requestMerchants();
         }
     }
 
@@ -343,7 +343,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             }
             return;
         } else {
-            showLoadingDialog();
+            requestMerchants();
         }
 
     }

@@ -36,11 +36,11 @@ class AllMerchantAmapSearchWatcher implements TextWatcher{
                 amap.searchTag = false;
                 amap.searchMode = 0;
                 // The adapter is handed merchants before the list is cleared, and then
-                // amap.showLoadingDialog runs.
+                // amap.requestMerchants runs.
                 amap.merchantAdapter = new AllMerchantListAdapter(amap.context, amap.merchants);
                 amap.listview.setAdapter(amap.merchantAdapter);
                 amap.merchants.clear();
-                amap.showLoadingDialog();
+                amap.requestMerchants();
             }
         } catch (Exception e) {
             e.printStackTrace();

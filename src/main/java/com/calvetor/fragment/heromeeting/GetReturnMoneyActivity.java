@@ -51,15 +51,15 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
         ButterKnife.bind(this);
         // The screen is set up before the total is requested, so the button starts disabled and
         // stays disabled until a reply above 0.1 arrives.
-        showLoadingDialog();
-        this.onCancel2();
+        initViews();
+        this.requestPresentTotal();
     }
 
     /**
-     * Despite its name, this sets up the screen: it disables the button, sets the title listeners,
+     * Sets up the screen: it disables the button, sets the title listeners,
      * sizes the background and fills the tip text.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         AppUtils.getInstance().setButtonEnabled(btnGet, false);
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(this);
@@ -100,7 +100,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
         finish();
     }
 
-    public void onCancel2() {
+    public void requestPresentTotal() {
         startLoading();
         NetRequests.getOrderPresentTotal(1, this);
     }
@@ -113,7 +113,7 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
      * Claims the amount kept from the last code-1 reply. formattedAmount stays null until such a
      * reply has succeeded.
      */
-    public void onCancel() {
+    public void assignPresent() {
         startLoading();
         NetRequests.assignOrderPresent(formattedAmount, 2, this);
     }
@@ -150,7 +150,8 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
                 info = (OrderTotalInfo) result;
                 if (info.isSuccess()) {
                     try {
-                        // Keeps the raw and formatted total, and onCancel sends the formatted one.
+                        // Keeps the raw and formatted total, and assignPresent sends the formatted
+                        // one.
                         amount = info.data.presentOrderNoAssignAmount;
                         formattedAmount = AppUtils.getInstance().formatUpTo2Decimals(info.data.presentOrderNoAssignAmount);
                         DecimalFormat decimalFormat = new DecimalFormat("0.########");
@@ -184,6 +185,6 @@ public class GetReturnMoneyActivity extends BaseActivity implements RequestCallb
 
     @OnClick(R.id.btn_get)
     public void onClick() {
-        onCancel();
+        assignPresent();
     }
 }

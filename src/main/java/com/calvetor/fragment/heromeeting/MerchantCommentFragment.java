@@ -46,7 +46,7 @@ public class MerchantCommentFragment extends BaseFragment implements AdapterView
     /** 初始化页面*/
     @Override
     protected void initViews(final View view) {
-        // The adapter has to exist before showLoadingDialog, because the pager is built over
+        // The adapter has to exist before initLoader, because the pager is built over
         // adapter.comments.
         adapter = new MerchantCommentAdapter<>(context);
         // Only pulling from the end is enabled, so the list can load further pages but cannot
@@ -54,12 +54,12 @@ public class MerchantCommentFragment extends BaseFragment implements AdapterView
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        // Despite its name, this builds the pager, and it must run before loader.init().
-        showLoadingDialog();
+        // Builds the pager, and it must run before loader.init().
+        initLoader();
         loader.init();
     }
 
-    private void showLoadingDialog() {
+    private void initLoader() {
         loader = new MerchantCommentPager(this, listView, adapter, adapter.comments, true);
         loader.setEmptyView(tvNoData);
     }

@@ -52,7 +52,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     @Override
     protected void initViews(View view) {
         initRequest();
-        showLoadingDialog();
+        setupList();
     }
 
     /** 延迟加载*/
@@ -60,7 +60,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestList();
     }
 
     /** view的重写*/
@@ -85,7 +85,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     }
 
     /** 添加适配器*/
-    public void showLoadingDialog() {
+    public void setupList() {
         // BOTH enables pull-down refresh as well as pull-up loading of more.
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new ReturnTreasureMapAdapter(context, treasureList);
@@ -97,7 +97,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
     }
 
     /** 网络请求*/
-    public void scheduleTimeout() {
+    public void requestList() {
         // Sends whatever page and request code the request currently holds. On the first lazyLoad
         // these are page 1 and code 5 from initRequest.
         NetRequests.getReturnTreasureMapList(request.getPageIndex(), request.getPageSize(), 2, "UNDERTREASURE", request.getRequestCode(), this);
@@ -110,7 +110,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
         // Refreshing resets the list to page 1; the result replaces the current rows.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
     }
 
     /** 上拉加载更多*/
@@ -120,7 +120,7 @@ public class MerchantReturnFragment extends BaseFragment implements PullToRefres
         // Moves ahead one page, for example from 2 to 3. If page 3 comes back empty, updateList
         // moves it back to 2, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override

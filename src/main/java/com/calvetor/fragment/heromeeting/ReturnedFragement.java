@@ -56,12 +56,12 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
     protected void initViews(View view) {
 
         // This dereferences listview, so the views must already be bound. request must exist
-        // before scheduleTimeout, a or b run.
-        showLoadingDialog();
+        // before requestList, a or b run.
+        setupList();
         initRequest();
 
     }
-    public void showLoadingDialog() {
+    public void setupList() {
 
 
         Bundle bundle = getArguments();
@@ -83,7 +83,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
 
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
     /**
      * 调用请求
      */
-    public void scheduleTimeout() {
+    public void requestList() {
 
         // Only these fixed arguments differ from the other record fragments: 2, 2 and
         // "PERSETMAPRECORDS".
@@ -121,7 +121,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
         request.setRequestCode(6);
 
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
 
 
     }
@@ -141,7 +141,7 @@ public class ReturnedFragement extends BaseFragment implements PullToRefreshBase
         // comes back empty, and onSuccess or onError when the request fails.
         request.setPageIndex((pageIndex + 1));
 
-        scheduleTimeout();
+        requestList();
 
 
     }

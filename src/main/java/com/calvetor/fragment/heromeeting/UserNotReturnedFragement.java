@@ -56,12 +56,12 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
     protected void initViews(View view) {
 
         // This dereferences listview, so the views must already be bound. request must exist
-        // before scheduleTimeout, a or b run.
-        showLoadingDialog();
+        // before requestList, a or b run.
+        setupList();
         initRequest();
 
     }
-    public void showLoadingDialog() {
+    public void setupList() {
 
 
         Bundle bundle = getArguments();
@@ -83,7 +83,7 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
 
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
     /**
      * 调用请求
      */
-    public void scheduleTimeout() {
+    public void requestList() {
 
         // Only these fixed arguments differ from the other record fragments: 1, 1 and
         // "PERSETMAPRECORD".
@@ -121,7 +121,7 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
         request.setRequestCode(6);
 
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
 
 
     }
@@ -141,7 +141,7 @@ public class UserNotReturnedFragement extends BaseFragment implements PullToRefr
         // comes back empty, and onSuccess or onError when the request fails.
         request.setPageIndex((pageIndex + 1));
 
-        scheduleTimeout();
+        requestList();
 
 
     }

@@ -52,10 +52,10 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     protected void initViews(View view) {
-        // request must exist before any scheduleTimeout call, since both refresh callbacks read
+        // request must exist before any requestList call, since both refresh callbacks read
         // and change it.
         initRequest();
-        showLoadingDialog();
+        setupList();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
         startLoading();
         // Sends whatever page and code request holds; right after initRequest that is page 1 with
         // code 5.
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
      * Only sets up the list: both pull directions, an adapter over treasureMapList, item clicks
      * and refresh callbacks.
      */
-    public void showLoadingDialog() {
+    public void setupList() {
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new ReturnTreasureMapAdapter(context, treasureMapList);
         listview.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
     AdapterView.OnItemClickListener itemClickListener = new UserReturnItemClickListener(this);
 
 
-    public void scheduleTimeout() {
+    public void requestList() {
         // The request code decides how onSuccess merges the result: 5 and 6 replace the list, 7
         // appends.
         NetRequests.getReturnTreasureMapList(request.getPageIndex(), request.getPageSize(),
@@ -114,7 +114,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
         // appending.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
         // Advances one page; updateList steps back if that page is empty, e.g. 3 becomes 4, then 3
         // again, as onSuccess and onError do if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override

@@ -58,13 +58,13 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     @Override
     protected void initViews(View view) {
         // Arguments are read in here, so treasureId is set before lazyLoad sends the first
-        // request. showLoadingDialog never touches request, so this order with initRequest is
+        // request. setupList never touches request, so this order with initRequest is
         // harmless.
-        showLoadingDialog();
+        setupList();
         initRequest();
     }
 
-    public void showLoadingDialog() {
+    public void setupList() {
         if (getArguments() != null) {
             // Missing arguments or keys leave treasureId and status at 0.
             treasureId = getArguments().getInt("id", 0);
@@ -81,7 +81,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         return R.layout.common_pulllistview_diverheight_1dp;
     }
 
-    public void scheduleTimeout() {
+    public void requestList() {
         // The request code decides the merge in onSuccess: 5 and 6 replace, 7 appends.
         NetRequests.getReturnTreasureMapDetail(treasureId, 2,
                 request.getPageIndex(), request.getPageSize(), 1, "PERSETMAPRECORDS",
@@ -119,7 +119,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         request.setRequestCode(6);
         // Pull-down restarts at page 1 with code 6, so rows are replaced.
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         // Advances one page; an empty result or a failed request steps it back, e.g. 2 becomes 3,
         // then 2 again.
         request.setPageIndex(request.getPageIndex() + 1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
