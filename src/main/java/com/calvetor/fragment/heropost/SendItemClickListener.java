@@ -20,20 +20,20 @@ class SendItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
     {
         // 1 opens the AMap detail screen, anything else the Google Maps one
         if(AppUtils.getIpArea() == 1)
         {
             Intent intent = new Intent(fragment.context, AlreadySendHeroPostAmapDetailActivity.class);
-            // List positions run one ahead of dataList, so position i maps to index i - 1. A click
-            // at position 0 would throw IndexOutOfBoundsException.
-            intent.putExtra("heroCardId", fragment.dataList.get(i - 1).id);
+            // List positions run one ahead of dataList, so position maps to index position - 1. A
+            // click at position 0 would throw IndexOutOfBoundsException.
+            intent.putExtra("heroCardId", fragment.dataList.get(position - 1).id);
             fragment.startActivity(intent);
         } else
         {
             Intent intent1 = new Intent(fragment.context, AlreadySendHeroPostGoogleDetailActivity.class);
-            intent1.putExtra("heroCardId", fragment.dataList.get(i - 1).id);
+            intent1.putExtra("heroCardId", fragment.dataList.get(position - 1).id);
             fragment.startActivity(intent1);
         }
     }

@@ -20,21 +20,21 @@ class UnExploreItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
     {
         // 1 opens the AMap detail screen, anything else the Google Maps one
         if(AppUtils.getIpArea() == 1)
         {
             Intent intent = new Intent(fragment.context, HeroPostAmapDetailActivity.class);
             intent.putExtra("isUnExplore", 1);
-            // Position i maps to dataList index i - 1. Position 0 would throw
+            // position maps to dataList index position - 1. Position 0 would throw
             // IndexOutOfBoundsException.
-            intent.putExtra("heroCardId", fragment.dataList.get(i - 1).id);
+            intent.putExtra("heroCardId", fragment.dataList.get(position - 1).id);
             fragment.startActivity(intent);
         } else
         {
             Intent intent1 = new Intent(fragment.context, HeroPostGoogleDetailActivity.class);
-            intent1.putExtra("heroCardId", fragment.dataList.get(i - 1).id);
+            intent1.putExtra("heroCardId", fragment.dataList.get(position - 1).id);
             intent1.putExtra("isUnExplore", 1);
             fragment.startActivity(intent1);
         }
