@@ -25,11 +25,11 @@ class MerchantCommentCallback implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int method) {
+    public void onSuccess(Object response, int method) {
         pager.fragment.hideLoadingDialog();
         List<MerchantCommentInfo> dataList = new ArrayList<>();
         try {
-            QueryMerchantCommentListInfo info = (QueryMerchantCommentListInfo) obj;
+            QueryMerchantCommentListInfo info = (QueryMerchantCommentListInfo) response;
             // A failed response, null or empty data, or a wrong type all yield an empty list. The
             // type failure is caught and only logged.
             if (info.isSuccess() && info.data != null && !info.data.isEmpty()) {

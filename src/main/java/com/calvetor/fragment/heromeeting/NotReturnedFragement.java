@@ -150,7 +150,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
      * 请求成功
      */
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         hideLoadingDialog();
         switch (requestCode) {
             case 5:
@@ -158,7 +158,7 @@ public class NotReturnedFragement extends BaseFragment implements PullToRefreshB
             case 7:
                 // Other request codes are ignored, and when isSuccess is false the list is left as
                 // it is and a pull-up's page is stepped back.
-                ReturnTreasureMapDetailInfo orderData = (ReturnTreasureMapDetailInfo) obj;
+                ReturnTreasureMapDetailInfo orderData = (ReturnTreasureMapDetailInfo) response;
                 if (orderData.isSuccess()) {
                     switch (requestCode) {
                         case 5:

@@ -127,7 +127,7 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void onSuccess(final Object obj, int method) {
+    public void onSuccess(final Object response, int method) {
         hideLoadingDialog();
         switch (method) {
             case 5:
@@ -136,16 +136,16 @@ public class UserReturnFragment extends BaseFragment implements PullToRefreshBas
                 // Codes 5 to 7 are cast to ReturnTreasureMapListInfo; other codes are ignored, and
                 // when isSuccess is false the rows stay as they were and a pull-up's page steps
                 // back.
-                ReturnTreasureMapListInfo info = (ReturnTreasureMapListInfo) obj;
+                ReturnTreasureMapListInfo info = (ReturnTreasureMapListInfo) response;
                 if (info.isSuccess()) {
                     switch (method) {
                         case 5:
                         case 6: {
-                            updateList(((ReturnTreasureMapListInfo) obj).data, false);
+                            updateList(((ReturnTreasureMapListInfo) response).data, false);
                             break;
                         }
                         case 7: {
-                            updateList(((ReturnTreasureMapListInfo) obj).data, true);
+                            updateList(((ReturnTreasureMapListInfo) response).data, true);
                             break;
                         }
 

@@ -132,7 +132,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     }
 
     @Override
-    public void onSuccess(final Object obj, int method) {
+    public void onSuccess(final Object response, int method) {
         hideLoadingDialog();
         switch (method) {
             case 5:
@@ -141,16 +141,16 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
                 // Codes 5 to 7 are cast to ReturnTreasureMapDetailInfo; other codes are ignored,
                 // and when isSuccess is false the rows are left alone and a pull-up's page steps
                 // back.
-                ReturnTreasureMapDetailInfo info = (ReturnTreasureMapDetailInfo) obj;
+                ReturnTreasureMapDetailInfo info = (ReturnTreasureMapDetailInfo) response;
                 if (info.isSuccess()) {
                     switch (method) {
                         case 5:
                         case 6: {
-                            updateList(((ReturnTreasureMapDetailInfo) obj).data, false);
+                            updateList(((ReturnTreasureMapDetailInfo) response).data, false);
                             break;
                         }
                         case 7: {
-                            updateList(((ReturnTreasureMapDetailInfo) obj).data, true);
+                            updateList(((ReturnTreasureMapDetailInfo) response).data, true);
                             break;
                         }
 

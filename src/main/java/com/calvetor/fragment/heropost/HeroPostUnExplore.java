@@ -139,7 +139,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
     }
 
     @Override
-    public void onSuccess(Object obj, int id) {
+    public void onSuccess(Object response, int id) {
         hideLoadingDialog();
         // Only codes 5, 6 and 7 are handled; any other id is ignored.
         switch (id) {
@@ -147,7 +147,7 @@ public class HeroPostUnExplore extends BaseFragment implements PullToRefreshBase
             case 6://下拉刷新
             case 7://上划加载
                 try {
-                    HeroPostListInfo resultObject = (HeroPostListInfo) obj;
+                    HeroPostListInfo resultObject = (HeroPostListInfo) response;
                     if (resultObject.isSuccess()) {
                         switch (id) {
                             case 6:

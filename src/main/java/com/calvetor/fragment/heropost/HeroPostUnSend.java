@@ -132,7 +132,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
     }
 
     @Override
-    public void onSuccess(Object obj, int id) {
+    public void onSuccess(Object response, int id) {
         hideLoadingDialog();
         // Only codes 5, 6 and 7 are handled; any other id is ignored.
         switch (id) {
@@ -140,7 +140,7 @@ public class HeroPostUnSend extends BaseFragment implements PullToRefreshBase.d,
             case 6://下拉刷新
             case 7:
                 try {
-                    HeroPostListInfo resultObject = (HeroPostListInfo) obj;
+                    HeroPostListInfo resultObject = (HeroPostListInfo) response;
                     if (resultObject.isSuccess()) {
                         switch (id) {
                             case 5:

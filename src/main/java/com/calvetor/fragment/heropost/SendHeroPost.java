@@ -110,9 +110,9 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
      * No id check, because the count request is the only one sent from here.
      */
     @Override
-    public void onSuccess(Object obj, int id) {
+    public void onSuccess(Object response, int id) {
         hideLoadingDialog();
-        HeroPostCountInfo info = (HeroPostCountInfo) obj;
+        HeroPostCountInfo info = (HeroPostCountInfo) response;
         if (info.isSuccess()) {
             // Shown in parentheses, e.g. a count of 3 becomes (3).
             if (tvNum != null) {

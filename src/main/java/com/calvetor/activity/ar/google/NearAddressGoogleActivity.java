@@ -72,14 +72,14 @@ public class NearAddressGoogleActivity extends BaseActivity implements RequestCa
     /**
      * 网络请求成功
      *
-     * @param obj
+     * @param response
      * @param requestCode
      */
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         try {
             hideLoadingDialog();
-            GoogleSearchInfo info = (GoogleSearchInfo) obj;
+            GoogleSearchInfo info = (GoogleSearchInfo) response;
             if (info.isSuccess()) {
                 //如果大于10条数据,只取10条数据
                 if (info.results.size() > 10) {

@@ -193,15 +193,15 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
     /**
      * 请求成功时调用此方法
      *
-     * @param obj         返回对象
+     * @param response    返回对象
      * @param requestCode 请求码
      */
     @Override
-    public void onSuccess(Object obj, int requestCode) {
+    public void onSuccess(Object response, int requestCode) {
         dismissRadarDelayed();
         try {
 
-            ArCanExploreInfo info = (ArCanExploreInfo) obj;
+            ArCanExploreInfo info = (ArCanExploreInfo) response;
             if(info.isSuccess()){
                 // Marker numbers are list position plus one, so marker 1 stands for
                 // redEnvelopes.get(0).

@@ -295,13 +295,13 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
 
 
     @Override
-    public void onSuccess(Object obj, int reqId) {
+    public void onSuccess(Object response, int reqId) {
         // Hidden before dispatch, so every reply clears the loading state, including unknown ids.
         hideLoadingDialog();
 
         switch (reqId) {
             case 1:
-                detailInfo = (HeroPostDetailInfo) obj;
+                detailInfo = (HeroPostDetailInfo) response;
 
                 if (detailInfo.isSuccess()) {
                     fillDetail(detailInfo);
@@ -312,7 +312,7 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
                 break;
 
             case 2:
-                BaseEntity entity = (BaseEntity) obj;
+                BaseEntity entity = (BaseEntity) response;
                 if (entity.isSuccess()) {
                     // The posted event depends on the mode. The screen closes only on success;
                     // otherwise the server message is shown.

@@ -229,12 +229,12 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     }
 
     @Override
-    public void onSuccess(Object obj, int tag) {
+    public void onSuccess(Object response, int tag) {
         try {
             // Scheduled before parsing, so the radar is dismissed even if the cast or a field
             // access throws and is swallowed below.
             hideRadarDelayed();
-            ArCanExploreInfo info= (ArCanExploreInfo) obj;
+            ArCanExploreInfo info= (ArCanExploreInfo) response;
             if(info.isSuccess()){
                 tvTreasureNum.setText(info.data.willGetRedEnvelopeCount);
                 // Replaces the list that selectMarker indexes. It must stay aligned with the
