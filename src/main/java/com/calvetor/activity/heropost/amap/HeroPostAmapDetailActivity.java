@@ -225,7 +225,7 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
 
     public void requestDetail() {
         // Request id 1 routes the reply to the detail case in onSuccess.
-        NetRequests.getHeroCardDetail((long) heroCardId, "HEROCARDDETAIL", 1, this);
+        NetRequests.getHeroCardDetail(heroCardId, "HEROCARDDETAIL", 1, this);
     }
 
     public void confirmTask() {
