@@ -54,11 +54,11 @@ public class RedPackageRecordActivity extends Activity {
      */
     class PublicNumberAdapter extends BaseListAdapter<String, PublicNumberAdapter.ViewHolder> {
 
-        private List<String> items6;
+        private List<String> items;
 
         public PublicNumberAdapter(Context context, List<String> items) {
             super(context);
-            items6 = items;
+            this.items = items;
             setItems(items);
         }
 
