@@ -82,12 +82,12 @@ public class MerchantInfoFragment extends BaseFragment {
         // without URLs.
         try {
             // The list is comma separated: "a.jpg,b.jpg" gives two URLs.
-            String[] ss = merchant.merImgList.split(",");
+            String[] imageUrls = merchant.merImgList.split(",");
             // An empty string still splits into one element ("" gives [""]), so this check is what
             // keeps a single blank URL away from the pager.
             if (!TextUtils.isEmpty(merchant.merImgList)) {
-                if (ss.length > 0) {
-                    ivPg.setUrls(Arrays.asList(ss));
+                if (imageUrls.length > 0) {
+                    ivPg.setUrls(Arrays.asList(imageUrls));
                 }
             }
         } catch (Exception e) {

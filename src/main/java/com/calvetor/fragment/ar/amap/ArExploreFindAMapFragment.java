@@ -93,16 +93,16 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
   private static class ArExploreFindHandler extends Handler {
     private WeakReference<ArExploreFindAMapFragment> fragmentRef;
 
-    public ArExploreFindHandler(ArExploreFindAMapFragment aDebugFragment) {
-      fragmentRef = new WeakReference<ArExploreFindAMapFragment>(aDebugFragment);
+    public ArExploreFindHandler(ArExploreFindAMapFragment fragment) {
+      fragmentRef = new WeakReference<ArExploreFindAMapFragment>(fragment);
     }
 
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      ArExploreFindAMapFragment aDebugFragment = fragmentRef.get();
-      if (aDebugFragment != null) {
-        aDebugFragment.onHandleMessage(msg);
+      ArExploreFindAMapFragment fragment = fragmentRef.get();
+      if (fragment != null) {
+        fragment.onHandleMessage(msg);
       }
     }
   }
