@@ -20,7 +20,7 @@ import com.calvetor.R;
 public class ArOrderDialog extends DialogFragment {
 
     public interface OrderDialogListener {
-        void onCancel2();
+        void onCancel();
 
         void onConfirm(String remark);
     }
@@ -51,7 +51,7 @@ public class ArOrderDialog extends DialogFragment {
         if (view.getId() == R.id.btn_confirm) {
             listener.onConfirm(etRemark.getText().toString());
         } else {
-            listener.onCancel2();
+            listener.onCancel();
         }
     }
 

@@ -12,6 +12,6 @@ class MerchantSortDismissListener implements PopupWindow.OnDismissListener {
    * Any dismissal, whether by outside touch or by code, schedules the owner's timeout.
    */
   @Override public void onDismiss() {
-    dropdown.dismissCallback.scheduleTimeout();
+    dropdown.dismissCallback.onDropdownDismissed();
   }
 }

@@ -68,7 +68,7 @@ public class MerchantSortPopup extends PopupWindow {
      * Its single method is called on every dismissal, including outside touches.
      */
     public interface MerchantDropdownCallback {
-        public void scheduleTimeout();
+        public void onDropdownDismissed();
     }
 
 

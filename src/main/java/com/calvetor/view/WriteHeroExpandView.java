@@ -41,8 +41,8 @@ public class WriteHeroExpandView extends BaseFrameLayout {
 
     public interface HeroValueListener {
 
-        void onCancel2();
-        void onCancel();
+        void onPaiChosen();
+        void onUsdChosen();
     }
 
     public WriteHeroExpandView(Context context) {
@@ -96,12 +96,11 @@ public class WriteHeroExpandView extends BaseFrameLayout {
     @OnClick({R.id.btnPai, R.id.btnUsd, R.id.rlHero})
     public void onClick(View v) {
         switch (v.getId()) {
-            // btnPai maps to onCancel2 and btnUsd to onCancel.
             case R.id.btnPai:
-                listener.onCancel2();
+                listener.onPaiChosen();
                 break;
             case R.id.btnUsd:
-                listener.onCancel();
+                listener.onUsdChosen();
                 break;
             // Tapping the backdrop dismisses the popup.
             case R.id.rlHero:

@@ -241,7 +241,7 @@ public class ArActivity extends BaseActivity implements AMapLocationListener, Ar
      * Dismissing the order dialog needs no action here.
      */
     @Override
-    public void onCancel2() {
+    public void onCancel() {
 
     }
 

@@ -393,7 +393,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
      * onCancel2 chooses PAI, shown as π, and onCancel chooses USD. Both close the popup.
      */
     @Override
-    public void onCancel2() {
+    public void onPaiChosen() {
         currency="PAI";
         writeHeroPopup.hide();
         dtvCurrency.setText("π");
@@ -401,7 +401,7 @@ public class SendHeroPostDetailActivity extends BaseActivity implements RequestC
     }
 
     @Override
-    public void onCancel() {
+    public void onUsdChosen() {
         currency="USD";
         writeHeroPopup.hide();
         dtvCurrency.setText("USD");

@@ -516,7 +516,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
      * Turns the sort arrow back to pointing down.
      */
     @Override
-    public void scheduleTimeout() {
+    public void onDropdownDismissed() {
         ivArrow.setBackgroundResource(R.drawable.iv_arrow_yellow_bottom);
     }
 
