@@ -158,14 +158,13 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Emptying the box while searchTag is set returns to normal mode, re-enables both pull
             // directions and reloads from page 1.
-            String str = s.toString();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(s.toString())) {
                 if (searchTag) {
                     searchTag = false;
                     searchMode = 2;
                     listview.setMode(PullToRefreshBase.Mode.BOTH);
                     request.setPageIndex(1);
-                    showLoadingDialog();
+                    requestMerchants();
 
                 }
             }
@@ -194,7 +193,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         request.setRequestCode(5);
         request.setPageIndex(1);
         this.startLoading();
-        this.showLoadingDialog();
+        this.requestMerchants();
 
         // Entry 0 shows the general sort title instead of its own array text.
         if (position == 0) {
@@ -207,15 +206,15 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
         super.lazyLoad();
 
         this.startLoading();
-        this.showLoadingDialog();
+        this.requestMerchants();
     }
 
     /**
-     * Despite its name, this sends the list request. A non-empty keyword sends a search and leaves
+     * Sends the list request. A non-empty keyword sends a search and leaves
      * searchMode as it is. An empty keyword forces normal mode, so the reply goes to
      * showMerchants.
      */
-    public void showLoadingDialog() {
+    public void requestMerchants() {
         String keyword = etSearch.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
             //搜索模式
@@ -320,7 +319,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             }
             return;
         } else {
-            showLoadingDialog();
+            requestMerchants();
         }
     }
 
@@ -344,7 +343,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
             }
             return;
         } else {
-            showLoadingDialog();
+            requestMerchants();
         }
 
     }
@@ -517,7 +516,7 @@ public class AllMerchantAmap extends BaseFragment implements PullToRefreshBase.O
      * Turns the sort arrow back to pointing down.
      */
     @Override
-    public void scheduleTimeout() {
+    public void onDropdownDismissed() {
         ivArrow.setBackgroundResource(R.drawable.iv_arrow_yellow_bottom);
     }
 

@@ -58,13 +58,13 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     @Override
     protected void initViews(View view) {
         // Arguments are read in here, so treasureId is set before lazyLoad sends the first
-        // request. showLoadingDialog never touches request, so this order with initRequest is
+        // request. setupList never touches request, so this order with initRequest is
         // harmless.
-        showLoadingDialog();
+        setupList();
         initRequest();
     }
 
-    public void showLoadingDialog() {
+    public void setupList() {
         if (getArguments() != null) {
             // Missing arguments or keys leave treasureId and status at 0.
             treasureId = getArguments().getInt("id", 0);
@@ -81,7 +81,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         return R.layout.common_pulllistview_diverheight_1dp;
     }
 
-    public void scheduleTimeout() {
+    public void requestList() {
         // The request code decides the merge in onSuccess: 5 and 6 replace, 7 appends.
         NetRequests.getReturnTreasureMapDetail(treasureId, 2,
                 request.getPageIndex(), request.getPageSize(), 1, "PERSETMAPRECORDS",
@@ -119,7 +119,7 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         request.setRequestCode(6);
         // Pull-down restarts at page 1 with code 6, so rows are replaced.
         request.setPageIndex(1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
@@ -128,11 +128,11 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
         // Advances one page; an empty result or a failed request steps it back, e.g. 2 becomes 3,
         // then 2 again.
         request.setPageIndex(request.getPageIndex() + 1);
-        scheduleTimeout();
+        requestList();
     }
 
     @Override
-    public void onSuccess(final Object obj, int method) {
+    public void onSuccess(final Object response, int method) {
         hideLoadingDialog();
         switch (method) {
             case 5:
@@ -141,16 +141,16 @@ public class UserReturnedFragement extends BaseFragment implements PullToRefresh
                 // Codes 5 to 7 are cast to ReturnTreasureMapDetailInfo; other codes are ignored,
                 // and when isSuccess is false the rows are left alone and a pull-up's page steps
                 // back.
-                ReturnTreasureMapDetailInfo info = (ReturnTreasureMapDetailInfo) obj;
+                ReturnTreasureMapDetailInfo info = (ReturnTreasureMapDetailInfo) response;
                 if (info.isSuccess()) {
                     switch (method) {
                         case 5:
                         case 6: {
-                            updateList(((ReturnTreasureMapDetailInfo) obj).data, false);
+                            updateList(((ReturnTreasureMapDetailInfo) response).data, false);
                             break;
                         }
                         case 7: {
-                            updateList(((ReturnTreasureMapDetailInfo) obj).data, true);
+                            updateList(((ReturnTreasureMapDetailInfo) response).data, true);
                             break;
                         }
 

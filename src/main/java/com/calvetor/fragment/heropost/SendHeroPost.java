@@ -55,10 +55,10 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestPostCount();
     }
 
-    public void showLoadingDialog() {
+    public void requestPostCount() {
         // The only request this fragment sends; its result fills tvNum.
         NetRequests.requestHeroCardCount("COUNT", 1, this);
     }
@@ -110,9 +110,9 @@ public class SendHeroPost extends BaseFragment implements RequestCallback {
      * No id check, because the count request is the only one sent from here.
      */
     @Override
-    public void onSuccess(Object obj, int id) {
+    public void onSuccess(Object response, int id) {
         hideLoadingDialog();
-        HeroPostCountInfo info = (HeroPostCountInfo) obj;
+        HeroPostCountInfo info = (HeroPostCountInfo) response;
         if (info.isSuccess()) {
             // Shown in parentheses, e.g. a count of 3 becomes (3).
             if (tvNum != null) {

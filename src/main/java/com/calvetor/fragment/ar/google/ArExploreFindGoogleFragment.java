@@ -83,15 +83,15 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
      * The camera moves to the user only on the first fix. Later fixes only update the coordinates.
      */
     private boolean firstLocate = true;
-    ArExploreGoogleActivity activity11;
+    ArExploreGoogleActivity hostActivity;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be an ArExploreGoogleActivity. Otherwise activity11 stays null and the map
+        // The host must be an ArExploreGoogleActivity. Otherwise hostActivity stays null and the map
         // lookup and radar dialog later throw.
         try {
-            activity11= (ArExploreGoogleActivity) activity;
+            hostActivity= (ArExploreGoogleActivity) activity;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,21 +123,21 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     @Override
     protected void initViews(View view) {
 
-        // showLoadingDialog only builds the radar dialog, which lazyLoad shows. scheduleTimeout
+        // createRadarDialog only builds the radar dialog, which lazyLoad shows. loadMap
         // asks for the map asynchronously.
-        showLoadingDialog();
-        scheduleTimeout();
+        createRadarDialog();
+        loadMap();
         initPopup();
     }
 
-    private void showLoadingDialog() {
+    private void createRadarDialog() {
         radarDialog = new RadarDialogFragment();
         radarDialog.setCancelable(false);
     }
-    private void scheduleTimeout() {
+    private void loadMap() {
         // The map lives in the host activity's fragment manager, so the activity layout must
         // contain R.id.ftMap.
-        mapFragment = (MapFragment) activity11.getFragmentManager().findFragmentById(R.id.ftMap);
+        mapFragment = (MapFragment) hostActivity.getFragmentManager().findFragmentById(R.id.ftMap);
         mapFragment.getMapAsync(this);
 
     }
@@ -229,12 +229,12 @@ public class ArExploreFindGoogleFragment extends BaseFragment implements Locatio
     }
 
     @Override
-    public void onSuccess(Object obj, int tag) {
+    public void onSuccess(Object response, int tag) {
         try {
             // Scheduled before parsing, so the radar is dismissed even if the cast or a field
             // access throws and is swallowed below.
             hideRadarDelayed();
-            ArCanExploreInfo info= (ArCanExploreInfo) obj;
+            ArCanExploreInfo info= (ArCanExploreInfo) response;
             if(info.isSuccess()){
                 tvTreasureNum.setText(info.data.willGetRedEnvelopeCount);
                 // Replaces the list that selectMarker indexes. It must stay aligned with the
