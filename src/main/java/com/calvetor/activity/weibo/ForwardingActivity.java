@@ -55,13 +55,13 @@ public class ForwardingActivity extends BaseActivity {
         setContentView(R.layout.activity_forwarding);
         ButterKnife.bind(this);
 
-        // Listeners go on before the extras are read. onCancel2 may finish the activity right away
+        // Listeners go on before the extras are read. showSourcePreview may finish the activity right away
         // when no extra is present.
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        showSourcePreview();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
             titleBar.setOnBackListener(this);
             // MaxLengthTextWatcher caps input at 140 characters. ForwardingTextWatcher also sees
             // every change.
@@ -75,7 +75,7 @@ public class ForwardingActivity extends BaseActivity {
      * "weiboDetailInfo". If all three are null, the ParamsError toast is shown and the screen
      * closes.
      */
-    private void onCancel2() {
+    private void showSourcePreview() {
         String url="";
         String userName="";
         String text="";

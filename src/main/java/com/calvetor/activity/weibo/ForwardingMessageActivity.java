@@ -53,11 +53,11 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_forwarding_message);
         ButterKnife.bind(this);
-        // onCancel must run before showLoadingDialog, because it creates request, whose paging
-        // values onCancel2 reads.
-        onCancel();
+        // initViews must run before loadMessages, because it creates request, whose paging
+        // values requestMessages reads.
+        initViews();
         initAdapter();
-        showLoadingDialog();
+        loadMessages();
     }
 
     @Override
@@ -66,19 +66,19 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void loadMessages() {
         startLoading();
-        onCancel2();
+        requestMessages();
     }
 
-    private void onCancel2() {
+    private void requestMessages() {
         // Page index, page size and request code are all taken from request. The result comes back
         // to onSuccess or onError under that code.
         NetRequests.getForwardingMessages(1,request.getPageIndex(),request.getPageSize(),"forward",request.getRequestCode(),this);
     }
 
 
-    private void onCancel() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         ptrForwarding.setOnRefreshListener(this);
         request=new OrderRequest();
@@ -190,7 +190,7 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
         // Pull-down always restarts at page 1 with code 6, so the result replaces the list.
         request.setPageIndex(1);
         request.setRequestCode(6);
-        onCancel2();
+        requestMessages();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ForwardingMessageActivity extends BaseActivity implements PullToRef
             request.setPageIndex(1);
             request.setRequestCode(6);
         }
-        onCancel2();
+        requestMessages();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class FriendsDynamicActivity extends BaseActivity implements PullToRefres
 
     /**
      * These are static, so they outlive any one instance. listener holds this activity until
-     * onDestroy, and needRefresh is consumed by onCancel2.
+     * onDestroy, and needRefresh is consumed by reloadIfNeeded.
      */
     public static WeiboBeanListener listener;
     public static boolean needRefresh=false;
@@ -50,16 +50,16 @@ public class FriendsDynamicActivity extends BaseActivity implements PullToRefres
         // initViews must run first, because it creates pullHelper, which loadLocalData uses.
         initViews();
         loadLocalData();
-        showLoadingDialog();
+        initUpdateListener();
         initLoader();
     }
 
-    void showLoadingDialog() {
+    void initUpdateListener() {
         listener=new FriendsDynamicUpdateListener(this);
     }
 
 
-    public void onCancel2() {
+    public void reloadIfNeeded() {
         // The flag is cleared before init, so one request causes at most one reload. Exceptions
         // from init are swallowed.
         if (needRefresh){
@@ -77,7 +77,7 @@ public class FriendsDynamicActivity extends BaseActivity implements PullToRefres
         needRefresh=false;
         plv.setOnRefreshListener(this);
         plv.setMode(PullToRefreshBase.Mode.BOTH);
-        onCancel();
+        initAdapter();
         initPullHelper();
     }
 
@@ -85,7 +85,7 @@ public class FriendsDynamicActivity extends BaseActivity implements PullToRefres
         pullHelper.init();
     }
 
-    void onCancel() {
+    void initAdapter() {
         adapter =new WeiboAdapter(this);
         plv.setAdapter(adapter);
     }

@@ -59,7 +59,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
     Long userId;
 
     /**
-     * fansList must exist before showLoadingDialog hands it to the adapter. Later updates only
+     * fansList must exist before initViews hands it to the adapter. Later updates only
      * change it in place and never reassign it.
      */
     public MyFansActivity(){
@@ -72,13 +72,13 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myfans);
         ButterKnife.bind(this);
-        // Order matters. onCancel2 reads orderRequest and userId, so initOrderRequest and
-        // showLoadingDialog must run before the first request goes out with code 5 and page 1.
+        // Order matters. requestFansList reads orderRequest and userId, so initOrderRequest and
+        // initViews must run before the first request goes out with code 5 and page 1.
         initListView();
         initOrderRequest();
-        showLoadingDialog();
+        initViews();
         startLoading();
-        onCancel2();
+        requestFansList();
     }
 
     /**
@@ -86,7 +86,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
      * otherDynamic 1 with isSelf false shows another user's fans with mode 2. Every other
      * combination uses the own-fans title with mode 1.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         dynamicType = getIntent().getIntExtra("otherDynamic", 0);
         isSelf = getIntent().getBooleanExtra("isSelf", false);
         if (dynamicType == 1&&!isSelf) {
@@ -128,7 +128,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
      * The current request code travels with the request and comes back to onSuccess or onError.
      * Set it before calling this.
      */
-    public void onCancel2() {
+    public void requestFansList() {
 
         NetRequests.requestFollowList(2, userId
                 , orderRequest.getPageIndex(), orderRequest.getPageSize(), "FOLLOW_LIST", orderRequest.getRequestCode(), this);
@@ -179,7 +179,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel2();
+        requestFansList();
     }
 
     /**
@@ -189,7 +189,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel2();
+        requestFansList();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
                     updateList(data.data, false);
                 } else {
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
         case 6://加载刷新
@@ -213,7 +213,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
             updateList(data.data, false);
                 } else {
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
         case 7://加载更多
@@ -223,7 +223,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
                 } else {
                     orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
 
@@ -237,7 +237,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
         if (callbackCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        this.onCancel();
+        this.loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -252,7 +252,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
                 fansList.clear();
                 fansList.addAll(list);
                 // The cache is written only from a non-empty first load or refresh, keyed by the
-                // current address. onCancel reads the same key.
+                // current address. loadCachedList reads the same key.
                 dataStore.put(UserCache.getAddress() + "MYATTTENTION_LIST", fansList);
             }
             orderRequest.setHasNetData(true);
@@ -277,7 +277,7 @@ public class MyFansActivity extends BaseActivity implements PullToRefreshBase.On
      * Fallback after a failed request. An empty list shows the list cached for the current address
      * if one was stored, otherwise it only sets the empty view.
      */
-    public void onCancel() {
+    public void loadCachedList() {
         List<AttentionOrFansListInfo.DataBean> localFansList = (List<AttentionOrFansListInfo.DataBean>) dataStore.get(UserCache.getAddress() + "MYATTTENTION_LIST");
         if (localFansList != null) {
             if (fansList.isEmpty()) {

@@ -56,7 +56,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     Long userId;
 
     /**
-     * attentionList is handed to the adapter in showLoadingDialog. After that it is only changed
+     * attentionList is handed to the adapter in initViews. After that it is only changed
      * in place, never reassigned.
      */
     public MyattentionActivity() {
@@ -68,20 +68,20 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myfans);
         ButterKnife.bind(this);
-        // onCancel2 reads orderRequest and userId, so initOrderRequest and showLoadingDialog must
+        // requestAttentionList reads orderRequest and userId, so initOrderRequest and initViews must
         // run before it.
         initListView();
         initOrderRequest();
-        showLoadingDialog();
+        initViews();
         startLoading();
-        onCancel2();
+        requestAttentionList();
     }
 
     /**
      * Only otherDynamic 2 with isSelf false gives the other-user title and adapter mode 2. All
      * other combinations use the own title and mode 1.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         dynamicType = getIntent().getIntExtra("otherDynamic", 0);
         isSelf = getIntent().getBooleanExtra("isSelf", false);
         if (dynamicType == 2&&!isSelf) {
@@ -121,7 +121,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
      * The request carries the current request code, which onSuccess uses to choose between
      * replacing and appending.
      */
-    public void onCancel2() {
+    public void requestAttentionList() {
         NetRequests.requestFollowList(1
                 , userId, orderRequest.getPageIndex(), orderRequest.getPageSize(), "FOLLOW_LIST", orderRequest.getRequestCode(), this);
     }
@@ -159,7 +159,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel2();
+        requestAttentionList();
     }
 
     /**
@@ -169,7 +169,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel2();
+        requestAttentionList();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                     updateList(data.data, false);
                 } else {
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
             case 6://刷新
@@ -193,7 +193,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                     updateList(data.data, false);
                 } else {
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
             case 7://加载
@@ -202,7 +202,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
                     updateList(data.data, true);
                 } else {
                     ToastUtils.showToast(data.getMsg());
-                    this.onCancel();
+                    this.loadCachedList();
                 }
                 break;
         }
@@ -215,7 +215,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
         if (callbackCode == 7) {
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
-        this.onCancel();
+        this.loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -230,7 +230,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
             } else {
                 attentionList.clear();
                 attentionList.addAll(list);
-                // Only a non-empty first load or refresh is cached. onCancel reads it back under
+                // Only a non-empty first load or refresh is cached. loadCachedList reads it back under
                 // the same key.
                 dataStore.put(UserCache.getAddress() + "MYATTTENTION_LIST", attentionList);
             }
@@ -256,7 +256,7 @@ public class MyattentionActivity extends BaseActivity implements PullToRefreshBa
      * After a failed request, an empty list falls back to the list cached for the current address.
      * Without a cache it only sets the empty view.
      */
-    public void onCancel() {
+    public void loadCachedList() {
 
         List<AttentionOrFansListInfo.DataBean> localAttentionList = null;
 

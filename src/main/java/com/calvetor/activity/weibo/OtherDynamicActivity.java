@@ -96,17 +96,17 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         setContentView(R.layout.activity_weibomine);
         ButterKnife.bind(this);
         startLoading();
-        // initOrderRequest and showLoadingDialog must run before onCancel2, which reads the page
+        // initOrderRequest and initViews must run before requestWeiboList, which reads the page
         // settings and the userAddress they set up.
         initOrderRequest();
-        showLoadingDialog();
+        initViews();
         initRefresh();
-        onCancel2();
+        requestWeiboList();
         initAttentionHelper();
         initLikeHelper();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         userAddress = getIntent().getStringExtra("userAddress");
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_weibo_head, null);
@@ -208,7 +208,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
     }
 
 
-    public void onCancel2() {
+    public void requestWeiboList() {
         // With no address extra, the page shows the logged-in user's own posts.
         if (TextUtils.isEmpty(userAddress)) {
             NetRequests.getMyWeiboList(UserCache.getAddress(), orderRequest.getPageIndex(), orderRequest.getPageSize(),
@@ -241,7 +241,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         // Code 6 makes onSuccess replace the list instead of appending to it.
         orderRequest.setRequestCode(6);
         orderRequest.setPageIndex(1);
-        onCancel2();
+        requestWeiboList();
     }
 
     // Pull up: load the next page
@@ -251,7 +251,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
         // back empty.
         orderRequest.setPageIndex(orderRequest.getPageIndex() + 1);
         orderRequest.setRequestCode(7);
-        onCancel2();
+        requestWeiboList();
     }
 
 
@@ -311,7 +311,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
                     // On an unsuccessful response, fall back to the list cached by an earlier
                     // first-page load.
                     ToastUtils.showToast(weiboInfo.getMsg());
-                    onCancel();
+                    loadCachedList();
                 }
                 break;
         }
@@ -324,7 +324,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
             orderRequest.setPageIndex(orderRequest.getPageIndex() - 1);
         }
         listview.onRefreshComplete();
-        onCancel();
+        loadCachedList();
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
@@ -367,7 +367,7 @@ public class OtherDynamicActivity extends BaseActivity implements PullToRefreshB
      * Fills dataList from one's own cached list when it holds nothing yet. Without a cache entry, or
      * on another user's profile, the empty view is shown instead.
      */
-    public void onCancel() {
+    public void loadCachedList() {
         List<MyWeiboListInfo.ListBean> cachedList = isOwnProfile() ? (List<MyWeiboListInfo.ListBean>) dataStore.getAsObject(UserCache.getAddress() + "MYWEIBO_LIST") : null;
         if (cachedList != null) {
             if (dataList.isEmpty()) {

@@ -47,10 +47,10 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_praise_me_message);
         ButterKnife.bind(this);
-        // showLoadingDialog creates orderRequest, so it must run before onCancel2 reads it.
-        showLoadingDialog();
+        // initViews creates orderRequest, so it must run before requestMessages reads it.
+        initViews();
         startLoading();
-        onCancel2();
+        requestMessages();
     }
 
 
@@ -60,11 +60,11 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
         finish();
     }
 
-    private void onCancel2() {
+    private void requestMessages() {
         NetRequests.getCommentMessages(3, orderRequest.getPageIndex(), orderRequest.getPageSize(), "commentMsgList", orderRequest.getRequestCode(), this);
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         orderRequest = new OrderRequest();
         orderRequest.setPageIndex(1);
@@ -81,7 +81,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
     public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
         orderRequest.setPageIndex(1);
         orderRequest.setRequestCode(6);
-        onCancel2();
+        requestMessages();
     }
 
     // Pull up: load the next page, or reload the first one if nothing was loaded yet
@@ -96,7 +96,7 @@ public class PraiseMeActivity extends BaseActivity implements PullToRefreshBase.
             orderRequest.setPageIndex(1);
             orderRequest.setRequestCode(6);
         }
-        onCancel2();
+        requestMessages();
     }
 
     @Override

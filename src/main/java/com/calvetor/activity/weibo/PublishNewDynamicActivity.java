@@ -401,7 +401,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
         // Re-checks the content before sending. With empty text and no images, a click only
         // disables the button.
         if(updatePublishButton()){
-            showLoadingDialog();
+            publishWeibo();
         }
     }
 
@@ -469,7 +469,7 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
     }
 
 
-    public void showLoadingDialog(){
+    public void publishWeibo(){
 
         String description = etDescription.getText().toString();
         // An image-only post gets the shareImg string as its text, since the description is empty.

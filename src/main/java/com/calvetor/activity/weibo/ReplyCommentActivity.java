@@ -52,10 +52,10 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
         setContentView(R.layout.activity_reply_comment);
         ButterKnife.bind(this);
 
-        onCancel2();
+        initViews();
     }
 
-    private void onCancel2() {
+    private void initViews() {
         blogId = getIntent().getLongExtra("blogId",0);
         commentUserId = getIntent().getLongExtra("commentUserId",0);
         commentSourceUserId = getIntent().getLongExtra("commentSourceUserId",0);
@@ -69,11 +69,11 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
         // If the "userName" extra is absent, string concatenation puts the text "null" into the
         // hint.
         etReply.setHint(context.getResources().getString(R.string.reply) + userName +"：");
-        // Confirm starts disabled. onCancel enables it once the reply has text.
+        // Confirm starts disabled. updateConfirmState enables it once the reply has text.
         AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
     }
 
-    public void showLoadingDialog(){
+    public void sendReply(){
 
         startLoading();
         String content = etReply.getText().toString();
@@ -82,8 +82,8 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
 
     @OnClick(R.id.btnConfirm)
     public void onClick() {
-        if(onCancel()){
-            showLoadingDialog();
+        if(updateConfirmState()){
+            sendReply();
         }
     }
 
@@ -91,7 +91,7 @@ public class ReplyCommentActivity extends BaseActivity implements RequestCallbac
      * Returns true and enables confirm only when the reply is non-empty; otherwise it disables
      * confirm.
      */
-    final boolean onCancel(){
+    final boolean updateConfirmState(){
         boolean hasReply = false;
         if(TextUtils.isEmpty(etReply.getText().toString())){
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);

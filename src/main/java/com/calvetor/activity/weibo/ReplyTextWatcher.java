@@ -23,6 +23,6 @@ class ReplyTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.onCancel();
+        activity.updateConfirmState();
     }
 }

@@ -147,8 +147,8 @@ public class WeiBoActivity extends BaseActivity implements RequestCallback {
             WeiBoHotFragment.needRefresh = true;
             WeiBoFriendsFragment.needRefresh = true;
             WeiBoMineFragment.pendingRefresh = true;
-            hotFragment.showLoadingDialog();
-            friendsFragment.showLoadingDialog();
+            hotFragment.reloadIfNeeded();
+            friendsFragment.reloadIfNeeded();
         }
     }
 

@@ -82,10 +82,10 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestMessages();
     }
 
-    private void showLoadingDialog() {
+    private void requestMessages() {
         // Sends the current page index, size and request code with this fragment as the callback.
         // The code that comes back tells onSuccess whether to replace or append.
         NetRequests.getCommentMessages(2, request.getPageIndex(), request.getPageSize(), "commentMsgList", request.getRequestCode(), CommentMessageFragment.this);
@@ -108,7 +108,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
     public void onPullDownToRefresh(final PullToRefreshBase refreshView) {
         request.setPageIndex(1);
         request.setRequestCode(6);
-        showLoadingDialog();
+        requestMessages();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CommentMessageFragment extends BaseFragment implements PullToRefres
             request.setPageIndex(1);
             request.setRequestCode(6);
         }
-        showLoadingDialog();
+        requestMessages();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         // b, unlike the "weiBoId" key read by the detail fragments.
         weiboId = getArguments().getLong("weiboId");
         setupListView();
-        // showLoadingDialog reads request, so initRequest must have run before any page is
+        // requestComments reads request, so initRequest must have run before any page is
         // requested.
         initRequest();
         commentAdapter = new DynamicDetailCommentAdapter(context,comments,this);
@@ -73,9 +73,9 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestComments();
     }
-    public void showLoadingDialog(){
+    public void requestComments(){
             // Sends the current page index, size and request code. onSuccess uses that code to
             // decide whether to replace or append.
             NetRequests.getWeiboComments(weiboId,
@@ -132,7 +132,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         //上拉加载更多
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestComments();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         //下拉刷新
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestComments();
     }
     @Override
     public void onSuccess(Object data, int requestCode) {
@@ -169,7 +169,7 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
                     if (requestCode == 7) {
                         request.setPageIndex(request.getPageIndex() - 1);
                     } else {
-                        scheduleTimeout();
+                        loadCachedComments();
                     }
                 }
               break;
@@ -185,13 +185,13 @@ public class DynamicCommentFragment extends BaseFragment implements PullToRefres
         if (requestCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         } else {
-            scheduleTimeout();
+            loadCachedComments();
         }
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, context));
     }
 
     /** 请求失败时显示缓存的评论列表 */
-    public void scheduleTimeout() {
+    public void loadCachedComments() {
         // Reads the list stored under the signed-in user's address, the post id and "MYWEIBO_LIST",
         // the key written when a first page loads. If nothing is stored, the empty view is attached
         // and the current rows stay.

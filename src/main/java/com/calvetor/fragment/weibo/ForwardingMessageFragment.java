@@ -47,7 +47,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     private List<WeiBoForwardingMessageInfo.DataBean> messageList = new ArrayList<>();
     private ForwardingMessageAdapter adapter;
     /**
-     * One request object is shared by every fetch. scheduleTimeout reads its page index, page size
+     * One request object is shared by every fetch. requestMessages reads its page index, page size
      * and code when the call is sent.
      */
     private OrderRequest request;
@@ -75,12 +75,12 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
     @Override
     protected void initViews(View parent) {
 
-        showLoadingDialog();
+        initRefreshListener();
 
         initAdapter();
     }
 
-    private void showLoadingDialog() {
+    private void initRefreshListener() {
 
         ptrForwarding.setOnRefreshListener(this);
     }
@@ -93,10 +93,10 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
         startLoading();
 
-        scheduleTimeout();
+        requestMessages();
     }
 
-    private void scheduleTimeout() {
+    private void requestMessages() {
 
         // The reply comes back through onSuccess or onError with the request code passed here, so
         // the code must be set before this call.
@@ -279,7 +279,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
 
         request.setRequestCode(6);
 
-        scheduleTimeout();
+        requestMessages();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ForwardingMessageFragment extends BaseFragment implements PullToRef
             request.setRequestCode(6);
         }
 
-        scheduleTimeout();
+        requestMessages();
     }
 
     @Override

@@ -16,8 +16,8 @@ class MineDialogFirstListener implements SimpleDialog.SimpleDialogConfirmListene
 
     @Override
     public void onConfirm(DialogInterface dialog) {
-        // Confirming this dialog only calls scheduleTimeout on the fragment; the dialog itself is
+        // Confirming this dialog only calls deleteSelectedWeibo on the fragment; the dialog itself is
         // not touched here.
-        fragment.scheduleTimeout();
+        fragment.deleteSelectedWeibo();
     }
 }

@@ -29,12 +29,12 @@ public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshB
 
     /**
      * This field is static, so one listener is shared by all instances. It is set in
-     * scheduleTimeout and cleared in onDestroyView.
+     * initUpdateListener and cleared in onDestroyView.
      */
     public static WeiboBeanListener refreshCallback;
 
     /**
-     * showLoadingDialog consumes this flag and clears it before reloading, so one request gives
+     * reloadIfNeeded consumes this flag and clears it before reloading, so one request gives
      * one reload.
      */
     public static boolean needRefresh = false;
@@ -57,7 +57,7 @@ public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshB
         return R.layout.fragment_weibo_friends;
     }
 
-    public void showLoadingDialog() {
+    public void reloadIfNeeded() {
 
         if (needRefresh) {
 
@@ -72,7 +72,7 @@ public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshB
         }
     }
 
-    void scheduleTimeout() {
+    void initUpdateListener() {
         refreshCallback = new FriendsWeiboUpdateListener(this);
     }
 
@@ -85,7 +85,7 @@ public class WeiBoFriendsFragment extends BaseFragment implements PullToRefreshB
         initAdapter();
         // The loader takes the adapter's dataList, so initAdapter must run first.
         initLoader();
-        scheduleTimeout();
+        initUpdateListener();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.
         return R.layout.fragment_weibo_hot;
     }
 
-    public void showLoadingDialog() {
+    public void reloadIfNeeded() {
         if (needRefresh) {
             // Reload the list once when a refresh has been requested
             needRefresh = false;
@@ -64,7 +64,7 @@ public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.
     }
 
 
-    void scheduleTimeout() {
+    void initUpdateListener() {
         refreshCallback = new HotWeiboUpdateListener(this);
     }
 
@@ -79,7 +79,7 @@ public class WeiBoHotFragment extends BaseFragment implements PullToRefreshBase.
         initAdapter();
         // The loader takes the adapter's dataList, so initAdapter must run first.
         initLoader();
-        scheduleTimeout();
+        initUpdateListener();
     }
 
 

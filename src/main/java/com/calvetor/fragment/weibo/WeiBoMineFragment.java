@@ -118,7 +118,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestWeiboList();
     }
 
 
@@ -143,10 +143,10 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
 
 
     /**
-     * Sends the list request rather than showing a dialog. Paging and the request code come from
+     * Sends the list request. Paging and the request code come from
      * request, which initOrderRequest must have built first.
      */
-    public void showLoadingDialog() {
+    public void requestWeiboList() {
         if (TextUtils.isEmpty(userAddress)) {
             NetRequests.getMyWeiboList(UserCache.getAddress(), request.getPageIndex(), request.getPageSize(), "MyWeiBoList", request.getRequestCode(),
                     this);
@@ -161,7 +161,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
      * Deletes the weibo saved in selectedWeiboId. Request code 1 sends the reply to onSuccess case
      * 1.
      */
-    public void scheduleTimeout() {
+    public void deleteSelectedWeibo() {
         startLoading();
         NetRequests.deleteWeibo(selectedWeiboId, "DELETE_WEIBO", 1, this);
     }
@@ -294,7 +294,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         // and onSuccess or onError if the request fails.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestWeiboList();
 
     }
 
@@ -304,7 +304,7 @@ public class WeiBoMineFragment extends BaseFragment implements PullToRefreshBase
         // A refresh always starts again from page 1.
         request.setRequestCode(6);
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestWeiboList();
 
     }
 

@@ -109,7 +109,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         // static flag set.
         refreshPending = false;
         initRequestParams();
-        showLoadingDialog();
+        initList();
     }
 
     /**
@@ -127,10 +127,10 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     }
 
     /**
-     * Despite the name, this builds the list header, wires the header clicks and creates the
+     * Builds the list header, wires the header clicks and creates the
      * adapter. getArguments() must be set, or the first line throws NullPointerException.
      */
-    public void showLoadingDialog(){
+    public void initList(){
         userAddress = getArguments().getString("userAddress");
         listview.setMode(PullToRefreshBase.Mode.BOTH);
         listview.setOnRefreshListener(this);
@@ -169,14 +169,14 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        scheduleTimeout();
+        requestWeiboList();
     }
 
     /**
-     * Despite the name, this sends the list request for the current page and request code. An
+     * Sends the list request for the current page and request code. An
      * empty or null userAddress falls back to the logged-in address.
      */
-    public void scheduleTimeout(){
+    public void requestWeiboList(){
         if(TextUtils.isEmpty(userAddress)){
             NetRequests.getMyWeiboList(UserCache.getAddress(), requestParams.getPageIndex(), requestParams.getPageSize(),"MyWeiBoList",requestParams.getRequestCode(),this);
         }else{
@@ -281,7 +281,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         // onError do if the request fails.
         requestParams.setPageIndex(requestParams.getPageIndex() + 1);
         requestParams.setRequestCode(7);
-        scheduleTimeout();
+        requestWeiboList();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class WeiboMineFragement extends BaseFragment implements PullToRefreshBas
         // Going back to page 1 with code 6 makes updateList replace the list instead of appending.
         requestParams.setRequestCode(6);
         requestParams.setPageIndex(1);
-        scheduleTimeout();
+        requestWeiboList();
     }
 
     @Override

@@ -72,14 +72,14 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.local_album_detail);
-        onCancel2();
+        initViews();
     }
 
     /**
      * 初始化相册显示
      */
     @SuppressWarnings("unchecked")
-    private void onCancel2() {
+    private void initViews() {
         TitleBar titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setOnBackListener(this);
         
@@ -141,7 +141,7 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
     /**
      * 取消并关闭
      */
-    private void onCancel() {
+    private void closePager() {
         // Returns from the pager to the grid. The grid is refreshed last so checks made in the
         // pager show on the thumbnails.
         pagerView.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
         switch (v.getId()) {
         case R.id.header_bar_photo_back:
             // 取消并离开
-            onCancel();
+            closePager();
             break;
         case R.id.album_finish:
         case R.id.header_finish:
@@ -227,7 +227,7 @@ public class LocalAlbumDetailActivity2 extends BaseActivity implements OnClickLi
     public void onBackPressed() {
         // Back first closes the pager and only leaves the activity from the grid.
         if (pagerView.getVisibility() == View.VISIBLE){
-            onCancel();
+            closePager();
         }else{
             super.onBackPressed();
         }

@@ -14,6 +14,6 @@ class PictureCheckedChangeListener implements CompoundButton.OnCheckedChangeList
         // Stores the new state for the page now shown; currentPosition must be a valid index into
         // selectStates.
         activity.selectStates.set(activity.currentPosition, isChecked);
-        activity.onCancel2();
+        activity.updateSelectedCount();
     }
 }

@@ -58,13 +58,13 @@ public class PictureViewPagerActivity extends BaseActivity {
 		setContentView(R.layout.activity_picture_preview);
 		ButterKnife.bind(this);
 		// Must run after ButterKnife.bind, because it uses the bound views.
-		showLoadingDialog();
+		initViews();
 	}
 
 	/**
 	 * 读取传入的图片列表并初始化界面
 	 */
-	private void showLoadingDialog() {
+	private void initViews() {
 		/** 获取所有图片的url */
 		Intent intent = getIntent();
 		// A missing or empty extra leaves imageUrls empty, so the pager has no pages.
@@ -89,13 +89,13 @@ public class PictureViewPagerActivity extends BaseActivity {
 		cbSelect.setOnCheckedChangeListener(new PictureCheckedChangeListener(this));
 		
 		// Shows the starting count, e.g. 4 images give "(4/9)" after the confirm text.
-		onCancel2();
+		updateSelectedCount();
 	}
 
 	/**
 	 * 更新确认按钮上的已选数量
 	 */
-	final void onCancel2(){
+	final void updateSelectedCount(){
 		int selectSize = 0;
 		for(int i=0;i<selectStates.size();i++){
 			if(selectStates.get(i)){
@@ -180,7 +180,7 @@ public class PictureViewPagerActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tvSelect:
-			// Changing the box through setChecked fires the listener set in showLoadingDialog, as
+			// Changing the box through setChecked fires the listener set in initViews, as
 			// a direct tap would.
 			if(cbSelect.isChecked()){
 				cbSelect.setChecked(false);
