@@ -53,14 +53,14 @@ public class BuyRecordActivity extends BaseActivity implements PullToRefreshBase
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_record);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViewsAndRequest();
     }
 
     /**
      * Wires the back button, refresh listener and adapter, then requests page 1. The list stays
      * empty until that reply arrives.
      */
-    private void showLoadingDialog() {
+    private void initViewsAndRequest() {
         titleBar.setOnBackListener(this);
         listView.setOnRefreshListener(this);
         listView.setMode(PullToRefreshBase.Mode.BOTH);

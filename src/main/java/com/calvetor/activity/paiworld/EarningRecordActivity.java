@@ -40,13 +40,13 @@ public class EarningRecordActivity extends BaseActivity implements PullToRefresh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earning_record);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        // Must run after showLoadingDialog, which creates the pageHelper that onCancel2
+        initViews();
+        // Must run after initViews, which creates the pageHelper that loadRecords
         // initialises.
-        onCancel2();
+        loadRecords();
 
     }
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         plv.setOnRefreshListener(this);
         adapter = new LandEarningRecordAdapter<>(this);
@@ -54,13 +54,13 @@ public class EarningRecordActivity extends BaseActivity implements PullToRefresh
         this.plv.setAdapter(adapter);
 
 
-        // pageHelper has to exist before onCancel2 calls init and before either refresh callback
+        // pageHelper has to exist before loadRecords calls init and before either refresh callback
         // can fire.
         this.pageHelper = new EarningRecordListLoader(this, this.plv, adapter, adapter.dataList, true);
         this.pageHelper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_no_data, null));
     }
 
-    private void onCancel2() {
+    private void loadRecords() {
         // The id arrives as a string extra; HoldLandActivity builds it with String.valueOf from an
         // int.
         this.worldMapId = getIntent().getStringExtra("worldMapId");

@@ -55,14 +55,14 @@ public class HoldLandActivity extends BaseActivity implements PullToRefreshBase.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hold_land);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViewsAndRequest();
     }
 
     /**
      * Wires the back button, refresh listener, adapter and row click handler, then requests page
      * 1.
      */
-    private void showLoadingDialog() {
+    private void initViewsAndRequest() {
         titleBar.setOnBackListener(this);
         listView.setOnRefreshListener(this);
         listView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -45,7 +45,7 @@ public class LandDetailActivity extends BaseActivity {
     TextView tvLandIntroduce;
 
     /**
-     * Set from the "worldMapDetailInfo" extra in onCancel2. It stays null when the extra is
+     * Set from the "worldMapDetailInfo" extra in showLandDetail. It stays null when the extra is
      * missing, and onClick then falls into its catch.
      */
     QueryMyWorldMapDetailInfo worldMapDetail;
@@ -55,11 +55,11 @@ public class LandDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_land_detail);
         ButterKnife.bind(this);
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        showLandDetail();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
     }
 
@@ -67,7 +67,7 @@ public class LandDetailActivity extends BaseActivity {
      * Any exception while reading the nested fields is printed and swallowed. Views set before the
      * failure keep their new text and later ones keep the layout defaults.
      */
-    private void onCancel2() {
+    private void showLandDetail() {
 
         try {
             worldMapDetail = (QueryMyWorldMapDetailInfo) getIntent().getSerializableExtra("worldMapDetailInfo");

@@ -44,16 +44,16 @@ public class PaiWorldActivity extends BaseActivity {
         setContentView(R.layout.activity_pai_world);
         ButterKnife.bind(this);
 
-        showLoadingDialog();
-        onCancel2();
-        // This is the second call to setBtnListener, because showLoadingDialog already passed this
+        initViews();
+        initPager();
+        // This is the second call to setBtnListener, because initViews already passed this
         // to the same setter.
         mTitleBar.setBtnListener(new BuyRecordClickListener(this));
 
     }
 
 
-    private void showLoadingDialog() {
+    private void initViews() {
         mTitleBar.setOnBackListener(this);
         mTitleBar.setBtnListener(this);
     }
@@ -63,7 +63,7 @@ public class PaiWorldActivity extends BaseActivity {
         super.onTitleBarTitleClick(titleBar);
     }
 
-    private void onCancel2() {
+    private void initPager() {
         PaiWorldFragmentList fragments = new PaiWorldFragmentList(PaiWorldActivity.this);
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 

@@ -34,11 +34,11 @@ public class YesEarningRecordActivity extends BaseActivity implements PullToRefr
         setContentView(R.layout.activity_yes_earning_record);
         ButterKnife.bind(this);
 
-        showLoadingDialog();
-        onCancel2();
+        initViews();
+        loadRecords();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         plv.setOnRefreshListener(this);
         adapter = new LandYesEarningRecordAdapter<>(this);
@@ -50,8 +50,8 @@ public class YesEarningRecordActivity extends BaseActivity implements PullToRefr
         listHelper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_no_data, null));
     }
 
-    private void onCancel2() {
-        // Must run after showLoadingDialog, because listHelper is created there.
+    private void loadRecords() {
+        // Must run after initViews, because listHelper is created there.
         listHelper.init();
 
     }

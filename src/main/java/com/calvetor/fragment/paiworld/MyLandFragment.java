@@ -68,14 +68,14 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
     protected void initViews(View view) {
 
         // Registers this fragment as the pull-to-refresh listener.
-        showLoadingDialog();
+        initRefreshListener();
 
         // Creates landAdapter, which onSuccess writes into, so it has to exist before any response
         // arrives.
-        scheduleTimeout();
+        initList();
     }
 
-    private void showLoadingDialog() {
+    private void initRefreshListener() {
         ptrMyLand.setOnRefreshListener(this);
     }
 
@@ -84,7 +84,7 @@ public class MyLandFragment extends BaseFragment implements PullToRefreshBase.On
      * added before setAdapter because older ListView versions accept footers only before an
      * adapter is set.
      */
-    private void scheduleTimeout() {
+    private void initList() {
         View footview = LayoutInflater.from(context).inflate(R.layout.footview_look_all_income, null);
         DrawableTextView dtvLookAllIncome = (DrawableTextView) footview.findViewById(R.id.dtvLookAllIncome);
         dtvLookAllIncome.setOnClickListener(new MyLandEarningClickListener(this));

@@ -30,7 +30,7 @@ class BidResponseListener implements RequestCallback {
                 if (bidListener.activity.countDownTimer != null) {
                     bidListener.activity.countDownTimer.cancel();
                 }
-                bidListener.activity.onCancel();
+                bidListener.activity.requestDetail();
             } else {
                 ToastUtils.showToast(baseEntity.msg);
             }

@@ -29,7 +29,7 @@ import com.calvetor.view.TitleBar;
 
 /**
  * Shows one auctioned land plot on a Google map with its bid details. The map and the detail
- * request can finish in either order, and showLoadingDialog draws only when both are present.
+ * request can finish in either order, and drawLand draws only when both are present.
  */
 public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnMapReadyCallback {
 
@@ -76,12 +76,12 @@ public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnM
         } else {
             // Map loading and the detail request start together, and whichever finishes last
             // triggers the drawing.
-            onCancel2();
-            onCancel();
+            initMap();
+            requestDetail();
         }
     }
 
-    private void onCancel2() {
+    private void initMap() {
         titleBar.setOnBackListener(this);
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.ft_map);
         // getMapAsync calls onMapReady later on the main thread, so googleMap stays null until
@@ -89,9 +89,9 @@ public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnM
         mapFragment.getMapAsync(this);
     }
 
-    final void onCancel() {
+    final void requestDetail() {
         startLoading();
-        // The callback fills the views, starts the countdown and calls showLoadingDialog once the
+        // The callback fills the views, starts the countdown and calls drawLand once the
         // data arrive.
         NetRequests.getWorldMapDetail(worldMapId, 121, new LandAuctionGoogleDataCallback(this));
     }
@@ -101,7 +101,7 @@ public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnM
         this.googleMap = googleMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // Covers the case where the detail data arrived before the map.
-        showLoadingDialog();
+        drawLand();
     }
 
     @OnClick({R.id.bt_bid, R.id.btnLookDetail})
@@ -135,7 +135,7 @@ public class LandAuctionDetailGoogleActivity extends BaseActivity implements OnM
      * Draws the plot outline and a center marker. It is called from both completion paths, and
      * only the one that runs second finds map and data both set.
      */
-    public void showLoadingDialog() {
+    public void drawLand() {
         if (googleMap == null || detailInfo == null) {
             return;
         }

@@ -59,7 +59,7 @@ class LandAuctionGoogleDataCallback implements RequestCallback {
                     break;
             }
             // Drawing happens only if onMapReady has already set the map.
-            activity.showLoadingDialog();
+            activity.drawLand();
         } else {
             // A failed response shows the server message and closes the screen.
             ToastUtils.showToast(activity.detailInfo.msg);

@@ -65,18 +65,18 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
             finish();
             return;
         }
-        onCancel2();
-        onCancel();
+        initMap();
+        requestDetail();
     }
 
-    private void onCancel2() {
+    private void initMap() {
         titleBar.setOnBackListener(this);
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.ft_map);
         // onMapReady arrives later, and until then googleMap is null.
         mapFragment.getMapAsync(this);
     }
 
-    private void onCancel() {
+    private void requestDetail() {
         startLoading();
         NetRequests.getMyWorldMapDetail(worldMapBuyId, new LandDetailInfoListener(this));
     }
@@ -109,14 +109,14 @@ public class LandDetailGoogleActivity extends BaseActivity implements OnMapReady
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        showLoadingDialog();
+        drawLand();
     }
 
     /**
      * Returns until both map and detail exist. Otherwise it draws the polygon, then the marker at
      * the diagonal midpoint, then moves the camera there at zoom 15.
      */
-    public void showLoadingDialog() {
+    public void drawLand() {
         if (googleMap == null || landDetail == null) {
             return;
         }

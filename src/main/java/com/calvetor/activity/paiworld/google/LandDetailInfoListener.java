@@ -26,7 +26,7 @@ class LandDetailInfoListener implements RequestCallback {
             activity.tvLandPrice.setText(activity.landDetail.data.worldMapBuyRecord.userprice + " π");
             activity.tvActiveTime.setText(AppUtils.getInstance().formatDate(activity.landDetail.data.worldMapBuyRecord.validitydate, "yyyy-MM-dd HH:mm"));
             activity.tvLandIncome.setText(activity.landDetail.data.worldMapBuyRecord.profittotal + " π");
-            activity.showLoadingDialog();
+            activity.drawLand();
         } else {
             // A rejected reply shows the server message and closes the screen.
             ToastUtils.showToast(activity.landDetail.msg);
