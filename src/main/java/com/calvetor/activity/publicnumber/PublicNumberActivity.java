@@ -277,15 +277,15 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
         setContentView(R.layout.activity_public_number);
         ButterKnife.bind(this);
 
-        showLoadingDialog();
+        initViews();
         requestData(requestMenu, true);
 
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
 
 
-        onCancel2();
+        initMenuToggle();
 
         menuId = getIntent().getLongExtra("id", 0);
         jsonDao = new PublicNumberDao(this, menuId);
@@ -308,7 +308,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
         listView.setOnScrollListener(new PublicNumberScrollListener(this));
 
         new Handler().postDelayed(new ResetFlagRunnable(this), 200);
-        onCancel();
+        loadMenu();
 
         if (cachedCount - (currentPage) * pageSize <= 0) {
             loadingBar.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
 
 
 
-    private void onCancel2() {
+    private void initMenuToggle() {
         llTextMenu.post(new HideTextMenuRunnable(this));
 
         rlKeyboard.setOnClickListener(new NewMenuClickListener(this));
@@ -410,7 +410,7 @@ public class PublicNumberActivity extends BaseActivity implements RequestCallbac
         }
     }
 
-    private void onCancel() {
+    private void loadMenu() {
 
         new MenuLoadThread(this).start();
 

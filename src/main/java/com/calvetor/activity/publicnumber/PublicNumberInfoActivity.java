@@ -72,14 +72,14 @@ public class PublicNumberInfoActivity extends BaseActivity implements RequestCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_number_info);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViewsAndRequest();
     }
 
     /**
      * The id extra must be a decimal string. A missing or unparsable id makes parseLong throw, and
      * the screen closes before any request.
      */
-    private void showLoadingDialog() {
+    private void initViewsAndRequest() {
         try {
             String id = getIntent().getStringExtra("id");
             publicNumberId = Long.parseLong(id);

@@ -46,11 +46,11 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_number_list);
         ButterKnife.bind(this);
-        // onCancel2 must run first: it creates dataList and the adapter that onCancel fills from
+        // initViews must run first: it creates dataList and the adapter that loadCachedList fills from
         // the cache.
-        onCancel2();
-        onCancel();
-        showLoadingDialog();
+        initViews();
+        loadCachedList();
+        requestPublicNumbers();
     }
 
     @Override
@@ -59,13 +59,13 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void requestPublicNumbers() {
         startLoading();
         // onSuccess does not check the request type 1 sent here.
         NetRequests.queryPublicNumberList(1, this);
     }
 
-    public void onCancel2() {
+    public void initViews() {
         this.dataList = new ArrayList<>();
         this.titleBar.setOnBackListener(this);
         this.listview.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -75,7 +75,7 @@ public class PublicNumberListActivity extends BaseActivity implements RequestCal
     }
 
     // Shows the list cached for the current user before the request returns
-    public void onCancel() {
+    public void loadCachedList() {
         List<PublicNumberListInfo.DataBean> cache = (List) this.dataStore.getAsObject(UserCache.getAddress() + "PUBLICNUMBER_LIST");
         if (cache != null) {
             this.dataList.addAll(cache);
