@@ -13,9 +13,9 @@ class ChooseWeekDayDialogFirstClickListener extends DebouncingOnClickListener {
 
   final ChooseWeekDayDialog target;
 
-  ChooseWeekDayDialogFirstClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog chooseweekdaydialog) {
+  ChooseWeekDayDialogFirstClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog target) {
     binder = chooseWeekDayDialog_viewbinder;
-    target = chooseweekdaydialog;
+    this.target = target;
   }
 
   @Override

@@ -13,9 +13,9 @@ class ChooseWeekDayDialogSecondClickListener extends DebouncingOnClickListener {
 
   final ChooseWeekDayDialog target;
 
-  ChooseWeekDayDialogSecondClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog chooseweekdaydialog) {
+  ChooseWeekDayDialogSecondClickListener(ChooseWeekDayDialog$$ViewBinder chooseWeekDayDialog_viewbinder, ChooseWeekDayDialog target) {
     binder = chooseWeekDayDialog_viewbinder;
-    target = chooseweekdaydialog;
+    this.target = target;
   }
 
   @Override

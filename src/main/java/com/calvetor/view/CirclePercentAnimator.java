@@ -8,8 +8,8 @@ class CirclePercentAnimator implements Runnable {
 
 	final CirclePercentView view;
 
-	CirclePercentAnimator(CirclePercentView circlepercentview) {
-		view = circlepercentview;
+	CirclePercentAnimator(CirclePercentView view) {
+		this.view = view;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class CommonChooseDialogClickListener extends DebouncingOnClickListener {
 
   final CommonChooseDialogFragment target;
 
-  CommonChooseDialogClickListener(CommonChooseDialogFragment$$ViewBinder commonChooseDialogFragment_viewbinder, CommonChooseDialogFragment commonchoosedialogfragment) {
+  CommonChooseDialogClickListener(CommonChooseDialogFragment$$ViewBinder commonChooseDialogFragment_viewbinder, CommonChooseDialogFragment target) {
     binder = commonChooseDialogFragment_viewbinder;
-    target = commonchoosedialogfragment;
+    this.target = target;
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class CommonChooseItemClickListener implements android.widget.AdapterView.OnItemClickListener {
   final CommonChooseDialogFragment fragment;
 
-  CommonChooseItemClickListener(CommonChooseDialogFragment commonchoosedialogfragment) {
-    fragment = commonchoosedialogfragment;
+  CommonChooseItemClickListener(CommonChooseDialogFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

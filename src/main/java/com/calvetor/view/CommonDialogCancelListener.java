@@ -7,9 +7,9 @@ class CommonDialogCancelListener implements View.OnClickListener {
     final CommonDialog.Builder builder;
     final CommonDialog dialog;
 
-    CommonDialogCancelListener(CommonDialog.Builder builder, CommonDialog commondialog) {
+    CommonDialogCancelListener(CommonDialog.Builder builder, CommonDialog dialog) {
         this.builder = builder;
-        dialog = commondialog;
+        this.dialog = dialog;
     }
 
     @Override

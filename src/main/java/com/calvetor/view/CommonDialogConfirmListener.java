@@ -7,9 +7,9 @@ class CommonDialogConfirmListener implements View.OnClickListener {
     final CommonDialog.Builder builder;
     final CommonDialog dialog;
 
-    CommonDialogConfirmListener(CommonDialog.Builder builder, CommonDialog commondialog) {
+    CommonDialogConfirmListener(CommonDialog.Builder builder, CommonDialog dialog) {
         this.builder = builder;
-        dialog = commondialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 class CommonWebChromeClient extends WebChromeClient {
   final CommonWebView commonWebView;
 
-  CommonWebChromeClient(CommonWebView commonwebview) {
-    commonWebView = commonwebview;
+  CommonWebChromeClient(CommonWebView commonWebView) {
+    this.commonWebView = commonWebView;
   }
 }

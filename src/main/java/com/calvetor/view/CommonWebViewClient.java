@@ -12,8 +12,8 @@ class CommonWebViewClient extends WebViewClient {
 	
 	final CommonWebView commonWebView;
 	
-	CommonWebViewClient(CommonWebView commonwebview) {
-		commonWebView = commonwebview;
+	CommonWebViewClient(CommonWebView commonWebView) {
+		this.commonWebView = commonWebView;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class ConfirmDialogClickListener extends DebouncingOnClickListener {
 
   final ConfirmDialog target;
 
-  ConfirmDialogClickListener(ConfirmDialog$$ViewBinder confirmDialog_viewbinder, ConfirmDialog confirmdialog) {
+  ConfirmDialogClickListener(ConfirmDialog$$ViewBinder confirmDialog_viewbinder, ConfirmDialog target) {
     binder = confirmDialog_viewbinder;
-    target = confirmdialog;
+    this.target = target;
   }
 
   @Override

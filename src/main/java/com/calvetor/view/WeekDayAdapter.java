@@ -12,8 +12,8 @@ import com.calvetor.R;
 class WeekDayAdapter extends BaseAdapter {
   final ChooseWeekDayDialog dialog;
 
-  WeekDayAdapter(ChooseWeekDayDialog chooseweekdaydialog) {
-    dialog = chooseweekdaydialog;
+  WeekDayAdapter(ChooseWeekDayDialog dialog) {
+    this.dialog = dialog;
   }
 
   @Override

@@ -19,9 +19,9 @@ import com.calvetor.utils.AppUtils;
 class FriendListAdapter extends BaseAdapter {
     final AllGroupsActivity activity;
 
-    FriendListAdapter(AllGroupsActivity allgroupsactivity) {
+    FriendListAdapter(AllGroupsActivity activity) {
         super();
-        activity = allgroupsactivity;
+        this.activity = activity;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

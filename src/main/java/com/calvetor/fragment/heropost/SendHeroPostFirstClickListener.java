@@ -12,10 +12,10 @@ class SendHeroPostFirstClickListener extends DebouncingOnClickListener{
     final SendHeroPost$$ViewBinder binder;
     final SendHeroPost target;
 
-    SendHeroPostFirstClickListener(SendHeroPost$$ViewBinder sendheropost$$viewbinder, SendHeroPost sendheropost)
+    SendHeroPostFirstClickListener(SendHeroPost$$ViewBinder binder, SendHeroPost target)
     {
-        binder = sendheropost$$viewbinder;
-        target = sendheropost;
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override

@@ -11,10 +11,10 @@ class SendHeroPostFourthClickListener extends DebouncingOnClickListener{
     final SendHeroPost$$ViewBinder binder;
     final SendHeroPost target;
 
-    SendHeroPostFourthClickListener(SendHeroPost$$ViewBinder sendheropost$$viewbinder, SendHeroPost sendheropost)
+    SendHeroPostFourthClickListener(SendHeroPost$$ViewBinder binder, SendHeroPost target)
     {
-        binder = sendheropost$$viewbinder;
-        target = sendheropost;
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override

@@ -11,10 +11,10 @@ class SendHeroPostSecondClickListener extends DebouncingOnClickListener{
     final SendHeroPost$$ViewBinder binder;
     final SendHeroPost target;
 
-    SendHeroPostSecondClickListener(SendHeroPost$$ViewBinder sendheropost$$viewbinder, SendHeroPost sendheropost)
+    SendHeroPostSecondClickListener(SendHeroPost$$ViewBinder binder, SendHeroPost target)
     {
-        binder = sendheropost$$viewbinder;
-        target = sendheropost;
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override

@@ -12,10 +12,10 @@ class SendHeroPostThirdClickListener extends DebouncingOnClickListener{
     final SendHeroPost$$ViewBinder binder;
     final SendHeroPost target;
 
-    SendHeroPostThirdClickListener(SendHeroPost$$ViewBinder sendheropost$$viewbinder, SendHeroPost sendheropost)
+    SendHeroPostThirdClickListener(SendHeroPost$$ViewBinder binder, SendHeroPost target)
     {
-        binder = sendheropost$$viewbinder;
-        target = sendheropost;
+        this.binder = binder;
+        this.target = target;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.calvetor.utils.AppUtils;
  */
 class SendItemClickListener implements AdapterView.OnItemClickListener{
     final HeroPostSend fragment;
-    SendItemClickListener(HeroPostSend heropostsend)
+    SendItemClickListener(HeroPostSend fragment)
     {
-        fragment = heropostsend;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.calvetor.utils.AppUtils;
  */
 class UnExploreItemClickListener implements AdapterView.OnItemClickListener{
     final HeroPostUnExplore fragment;
-    UnExploreItemClickListener(HeroPostUnExplore heropostunexplore)
+    UnExploreItemClickListener(HeroPostUnExplore fragment)
     {
-        fragment = heropostunexplore;
+        this.fragment = fragment;
     }
 
     @Override

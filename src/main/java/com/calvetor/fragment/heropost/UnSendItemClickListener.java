@@ -14,9 +14,9 @@ import com.calvetor.utils.AppUtils;
  */
 class UnSendItemClickListener implements AdapterView.OnItemClickListener{
     final HeroPostUnSend fragment;
-    UnSendItemClickListener(HeroPostUnSend heropostunsend)
+    UnSendItemClickListener(HeroPostUnSend fragment)
     {
-        fragment = heropostunsend;
+        this.fragment = fragment;
     }
 
     @Override
