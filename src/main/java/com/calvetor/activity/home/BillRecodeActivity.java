@@ -90,16 +90,16 @@ public class BillRecodeActivity extends BaseActivity implements PullToRefreshBas
         ButterKnife.bind(this);
         initRequest();
         startLoading();
-        showLoadingDialog();
+        initViews();
         initRefreshLabels();
         loadRecords();
     }
 
     /**
-     * Despite its name, this only wires up the screen: the filter grid over its labels, the list
-     * adapter and the row, grid and title bar listeners. No dialog is shown.
+     * Wires up the screen: the filter grid over its labels, the list adapter and the row, grid and
+     * title bar listeners.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         filterNames = getResources().getStringArray(R.array.Bill);
         gridAdapter = new GridAdapter();
         gridView.setAdapter(gridAdapter);

@@ -30,10 +30,10 @@ public class HelpGuideActivity extends BaseActivity {
         setContentView(R.layout.activity_help_guide);
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind, because it uses titleBar, which is null until binding.
-        showLoadingDialog();//初始化操作
+        initViews();//初始化操作
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
     }
 

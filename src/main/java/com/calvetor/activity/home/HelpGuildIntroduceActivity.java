@@ -27,9 +27,9 @@ public class HelpGuildIntroduceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_guild_introduce);
         ButterKnife.bind(this);
-        showLoadingDialog();//初始化操作
+        initViews();//初始化操作
     }
-    public void showLoadingDialog() {
+    public void initViews() {
         // A missing extra gives 0. Only 1 picks the recharge pages, and any other value picks the
         // treasure pages.
         shareMode = getIntent().getIntExtra("isShare", 0);

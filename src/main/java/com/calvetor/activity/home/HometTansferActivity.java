@@ -58,7 +58,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
         ButterKnife.bind(this);
         // Order matters. This creates the adapter that showCachedAccounts notifies, and showCachedAccounts fills from
         // the cache before loadRecentAccounts starts the request.
-        showLoadingDialog();
+        initViews();
         showCachedAccounts();//从存储中获取最近转账账户记录
         loadRecentAccounts();//加载最近账户列表
     }
@@ -76,7 +76,7 @@ public class HometTansferActivity extends BaseActivity implements RequestCallbac
         startActivity(intent);
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         titleBar.setBtnListener(this);
         adapter = new Myadapter();

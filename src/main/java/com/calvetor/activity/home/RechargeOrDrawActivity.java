@@ -83,7 +83,7 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_menu://菜单键
-                showLoadingDialog();
+                showMenuPopup();
                 break;
             case R.id.stv_deposit://充币
                 selectTab(0);
@@ -126,7 +126,7 @@ public class RechargeOrDrawActivity extends BaseActivity implements RequestCallb
         viewPager.setCurrentItem(position, false);
     }
 
-    void showLoadingDialog() {
+    void showMenuPopup() {
         //菜单创建
         if (menuPopup == null) {
             menuItems.add(getString(R.string.ShareOrder));

@@ -61,7 +61,7 @@ public class TransferRecodeActivity extends BaseActivity
         ButterKnife.bind(this);
         // This must run before showCachedRecords. That method calls notifyDataSetChanged on the adapter,
         // which is created here, so reversing the two would fail whenever a cached list exists.
-        showLoadingDialog();
+        initViews();
         showCachedRecords();
         startLoading();
         loadRecords();
@@ -73,7 +73,7 @@ public class TransferRecodeActivity extends BaseActivity
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         initPullToRefresh();
         initOrderRequest();
         titleBar.setOnBackListener(this);
@@ -254,7 +254,7 @@ public class TransferRecodeActivity extends BaseActivity
 
     /**
      * getCount reads records while getView reads items. Both are the same list as long as the
-     * constructor receives records, as it does in showLoadingDialog. getItem returns the position,
+     * constructor receives records, as it does in initViews. getItem returns the position,
      * not the record.
      */
     public class Myadapter extends BaseAdapter {

@@ -56,7 +56,7 @@ public class TransferToUserHomeActivity extends BaseActivity implements RequestC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_to_user);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TransferToUserHomeActivity extends BaseActivity implements RequestC
         finish();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         edAddress.addTextChangedListener(addressWatcher);
         edPhone.addTextChangedListener(phoneWatcher);
