@@ -61,7 +61,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
     String currency;
     List<EditText> inputFields;
     /**
-     * Attached in showLoadingDialog to the required fields only.
+     * Attached in initViews to the required fields only.
      */
     TextWatcher textWatcher = new CardTextWatcher(this);
     @Bind(R.id.et_currency)
@@ -75,7 +75,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
         setContentView(R.layout.activity_bind_bank_card);
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind, because it uses the bound views.
-        showLoadingDialog();
+        initViews();
     }
 
     /**
@@ -83,7 +83,7 @@ public class BindCardActivity extends BaseActivity implements RequestCallback {
      * fields. Branch name, country, bank code and IBAN are not in the list, so commit does not
      * depend on them.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         currency = getIntent().getStringExtra("currency");
         // The currency is filled in before the watcher is added below, so this prefill does not
         // reach the watcher.

@@ -43,7 +43,7 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_google_next);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BindGoogleActivity extends BaseActivity implements RequestCallback 
     /**
      * Only the code field gets the watcher. The toggle and title bar have no text listener.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         titleBar.setOnBackListener(this);
         etGoogleCode.addTextChangedListener(textWatcher);
     }

@@ -55,10 +55,10 @@ public class BindPaikeActivity extends BaseActivity implements RequestCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_wechat);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         // The title is a literal string, not a resource, so it is not localized.
         titleBar.setTitleText("添加派克帝国");
         tvTop.setText(getString(R.string.bind_paike));

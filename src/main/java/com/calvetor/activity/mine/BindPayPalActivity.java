@@ -56,10 +56,10 @@ public class BindPayPalActivity extends BaseActivity implements RequestCallback 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_wechat);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         // Text comes from resources because the layout is shared with other account types.
         titleBar.setTitleText(getString(R.string.addPaypal));
         tvTop.setText(getString(R.string.bind_paypal));

@@ -259,7 +259,7 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
             super.handleMessage(msg);
             CommitQuestionActivity activity = activityRef.get();
             if (activity != null) {
-                activity.handleMessage2(msg);
+                activity.handleUploadMessage(msg);
             }
         }
     }
@@ -267,7 +267,7 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
     /**
      * Only what == -1 is handled. UploadPictureTask sends it with the AppException as obj.
      */
-    public void handleMessage2(Message msg) {
+    public void handleUploadMessage(Message msg) {
         switch (msg.what) {
             // 上传图片失败
             case -1: {

@@ -58,10 +58,10 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
         setContentView(R.layout.activity_fraction);
         ButterKnife.bind(this);
         startLoading();
-        // The adapter and listeners are set up before showLoadingDialog sends the request, so the
+        // The adapter and listeners are set up before requestChildList sends the request, so the
         // callbacks always have an adapter to notify.
         initList();
-        showLoadingDialog();
+        requestChildList();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FractionActivity extends BaseActivity implements RequestCallback {
      * Sends the child list request with this activity as callback. The result arrives in onSuccess
      * or onError.
      */
-    public void showLoadingDialog() {
+    public void requestChildList() {
         NetRequests.getChildExpediteList("GROUPLIST", 1, this);
     }
 

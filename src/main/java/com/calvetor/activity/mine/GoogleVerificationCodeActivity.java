@@ -84,11 +84,11 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_verification_code);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     // 获取谷歌验证的状态
-    public void showLoadingDialog() {
+    public void initViews() {
         BalanceInfo info = UserCache.getBalanceInfo();
         //视图显示
         if (info != null && info.data != null && info.data.user != null) {
@@ -296,7 +296,7 @@ public class GoogleVerificationCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK refreshes the page. The request code is not checked.
         if (resultCode == Activity.RESULT_OK) {
-            // Repeats the setup from showLoadingDialog with the refreshed cache. Both copies must
+            // Repeats the setup from initViews with the refreshed cache. Both copies must
             // be changed together.
             BalanceInfo info = UserCache.getBalanceInfo();
             //视图显示

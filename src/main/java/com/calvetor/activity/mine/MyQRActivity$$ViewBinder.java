@@ -11,7 +11,7 @@ import com.calvetor.view.TitleBar;
 import com.calvetor.view.roundedimageview.RoundedImageView;
 
 /**
- * Binds the five views the activity fills in showLoadingDialog. A missing id makes
+ * Binds the five views the activity fills in initViews. A missing id makes
  * findRequiredView throw.
  */
 public class MyQRActivity$$ViewBinder<T extends MyQRActivity> implements ButterKnife.ViewBinder<T> {

@@ -38,13 +38,13 @@ public class MyQRActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_qr);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     /**
      * 初始化视图数据
      */
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         //头像
         AppUtils.loadRoundHeadAlt(UserCache.getAddress(), imgHead);

@@ -44,10 +44,10 @@ public class OrderFinishedActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This runs after bind because it dereferences the bound titleBar and viewPager, which
         // would still be null before binding.
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         OrderFinishedFragmentList fragmentList = new OrderFinishedFragmentList(this);
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);

@@ -42,10 +42,10 @@ public class OrderUnfinishedActivity extends BaseActivity {
         // the inflated layout.
         ButterKnife.bind(this);
         // This must run after bind, because it uses titleBar and viewPager.
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         // If the extra is missing it reads as 0 and takes the default branch below.
         int fromIndex = getIntent().getIntExtra("fromIndex", 0);
         titleBar.setOnBackListener(this);

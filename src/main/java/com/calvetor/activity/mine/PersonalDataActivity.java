@@ -140,7 +140,7 @@ public class PersonalDataActivity extends BaseActivity implements
             final PersonalDataActivity activity = activityRef.get();
             if (activity != null) {
                 //这里处理消息
-                activity.handleMessage3(msg);
+                activity.handleUploadMessage(msg);
             }
         }
     }
@@ -149,7 +149,7 @@ public class PersonalDataActivity extends BaseActivity implements
      * Runs on the main thread. Only MSG_ERROR is acted on, and its obj must be an AppException;
      * other what values fall through.
      */
-    public void handleMessage3(Message msg) {
+    public void handleUploadMessage(Message msg) {
         switch (msg.what) {
             case MSG_ERROR:
                 hideLoadingDialog();

@@ -68,14 +68,14 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questionfeedback);
         ButterKnife.bind(this);
-        // Must run before showLoadingDialog, which reads the request code set here.
+        // Must run before requestFeedbackList, which reads the request code set here.
         initRequest();
         // Needs the bound views and the adapter to exist before any response can arrive.
         initList();
 
         initPullLabels();
         startLoading();
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     /**
@@ -88,7 +88,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
         request.setRequestCode(5);
     }
 
-    public void showLoadingDialog() {
+    public void requestFeedbackList() {
         // Loads page 1 for the current address. The request code comes back unchanged in onSuccess
         // or onError.
         NetRequests.getFeedbackList(UserCache.getAddress(), 1, "FEEDBACK_LIST", request.getRequestCode(), this);
@@ -98,7 +98,7 @@ public class QuestionFeedBackActivity extends BaseActivity implements PullToRefr
     public void onRefresh(PullToRefreshBase refreshView) {
         // The code stays 6 from here on, so every later load also reports 6.
         request.setRequestCode(6);
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     public void initList() {

@@ -67,13 +67,13 @@ public class QuestionFeedbackDetailActivity extends BaseActivity implements Pull
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questionfeedback_details);
         ButterKnife.bind(this);
-        // Must come before showLoadingDialog, because loadFeedbackDetail sends the request code set here.
+        // Must come before initViews, because loadFeedbackDetail sends the request code set here.
         initRequest();
         startLoading();
-        showLoadingDialog();
+        initViews();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         // Extras default to 0 when absent. Status 0 keeps the action buttons visible.
         status = getIntent().getIntExtra("status", 0);
         backupFlag = getIntent().getIntExtra("backup1", 0);
