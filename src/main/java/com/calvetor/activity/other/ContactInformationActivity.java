@@ -93,7 +93,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
         // initList must run first because it creates contactAdapter, which parseContactWays
         // notifies once a response arrives.
         initList();
-        showLoadingDialog();
+        requestContactInfo();
     }
 
     /**
@@ -101,7 +101,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
      * by address. A missing string extra becomes null and replaces the "" default. createTime and
      * whoOperate fall back to 0.
      */
-    private void showLoadingDialog() {
+    private void requestContactInfo() {
         amount = getIntent().getStringExtra("amount");
         orderId = getIntent().getStringExtra("orderId");
         address = getIntent().getStringExtra("address");

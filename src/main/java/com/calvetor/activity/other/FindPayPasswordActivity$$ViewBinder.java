@@ -40,7 +40,7 @@ public class FindPayPasswordActivity$$ViewBinder<T extends FindPayPasswordActivi
   }
 
   /**
-   * Only nulls the view fields. The TextWatchers added in showLoadingDialog stay attached to the
+   * Only nulls the view fields. The TextWatchers added in initViews stay attached to the
    * edit texts.
    */
   @Override public void unbind(T target) {

@@ -56,9 +56,9 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_paypassword);
         ButterKnife.bind(this);
-        // Here showLoadingDialog only wires the countdown, the back listener and the text
-        // watchers; no dialog is shown.
-        showLoadingDialog();
+        // Here initViews only wires the countdown, the back listener and the text
+        // watchers.
+        initViews();
     }
 
     /**
@@ -71,7 +71,7 @@ public class FindPayPasswordActivity extends BaseActivity implements RequestCall
         this.finish();
     }
 
-    public void showLoadingDialog() {
+    public void initViews() {
         countDownHelper =
                 new CodeCountdown(context, "FindPayPasswordActivity", btnGetVerifyCode);
         titleBar.setOnBackListener(this);

@@ -75,14 +75,14 @@ public class ForgetPasswordActivity extends BaseActivity implements RequestCallb
         setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);        titleBar.setOnBackListener(this);
         // Uses btnGetVerifyCode and the edit fields, so it must stay after ButterKnife.bind.
-        showLoadingDialog();
+        initViews();
     }
 
     /**
      * Reads the launch type, ties the countdown to btnGetVerifyCode and attaches one shared
      * watcher to all four fields.
      */
-    public void showLoadingDialog() {
+    public void initViews() {
         type = getIntent().getIntExtra("type", 0);
         SmsCountDown = new CodeCountdown(context, "ForgetPasswordActivity", btnGetVerifyCode);
         etPhoneNumber.addTextChangedListener(textWatcher);

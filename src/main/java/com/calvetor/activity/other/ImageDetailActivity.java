@@ -39,11 +39,11 @@ public class ImageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_detail);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
     @SuppressLint("SetTextI18n")
-    private void showLoadingDialog() {
+    private void initViews() {
         // "currentPos" is 0-based and the counter shows it 1-based, e.g. index 2 of 5 items shows
         // "(3/5)".
         int currentPos = getIntent().getIntExtra("currentPos", 0);

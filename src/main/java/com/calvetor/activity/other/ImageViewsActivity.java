@@ -34,17 +34,17 @@ public class ImageViewsActivity extends BaseActivity {
         imgPaths=getIntent().getStringArrayListExtra("imgPathList");
         setContentView(R.layout.activity_imageviews);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
         tvNum.setText("1/"+imgPaths.size());
         int po=getIntent().getIntExtra("position",0);
         // Only a positive position moves the pager, without animation; 0 keeps the first page. The
-        // adapter is set in showLoadingDialog before this runs.
+        // adapter is set in initViews before this runs.
         if(po>0)
             vpImg.setCurrentItem(po,false);
 
     }
 
-    void showLoadingDialog() {
+    void initViews() {
         adapter = new ImageViewPagerAdapter(this);
 
         // The listener is added before the adapter; both receive this activity.

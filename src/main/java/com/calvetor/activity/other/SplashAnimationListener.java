@@ -14,7 +14,7 @@ class SplashAnimationListener implements Animation.AnimationListener {
 
   @Override
   public void onAnimationStart(Animation animation) {
-    activity.showLoadingDialog();
+    activity.loadAdvertising();
   }
 
   @Override

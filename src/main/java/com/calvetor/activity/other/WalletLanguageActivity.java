@@ -86,7 +86,7 @@ public class WalletLanguageActivity extends BaseActivity {
         // disk before the restart.
         this.saveLanguage(LANGUAGE_CODES[this.selectedIndex]);
         LanguageUtils.setLanguage(this.getResources(), LANGUAGE_CODES[this.selectedIndex]);
-        this.showLoadingDialog();
+        this.restartApp();
     }
 
     /**
@@ -144,7 +144,7 @@ public class WalletLanguageActivity extends BaseActivity {
     /**
      * 显示更新数据画面
      */
-    public void showLoadingDialog() {
+    public void restartApp() {
         try {
             PWalletApplication.getInstance().cancelPendingRequests("getBalance");
             PWalletApplication.getInstance().cancelPendingRequests("bookOffer");

@@ -28,10 +28,10 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
-        showLoadingDialog();
+        initViews();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         titleBar.setOnBackListener(this);
         final String webTitle = getIntent().getStringExtra("webTitle");
         final String webUrl = getIntent().getStringExtra("webUrl");

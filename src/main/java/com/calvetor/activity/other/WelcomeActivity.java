@@ -155,7 +155,7 @@ public class WelcomeActivity extends BaseActivity implements RequestCallback {
         }
     }
 
-    public void showLoadingDialog() {
+    public void loadAdvertising() {
         // A cached ad is reused; only when none is cached is it fetched with request code 2.
         final AdvertisingEntity advertising = (AdvertisingEntity) dataStore.getObject("advertising");
         if (advertising != null) {
