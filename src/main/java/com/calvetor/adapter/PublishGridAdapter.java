@@ -47,7 +47,7 @@ public class PublishGridAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void handleMessage4(Message msg) {
+    public void handleRefreshMessage(Message msg) {
         switch (msg.what) {
             case 1:
                 notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class PublishGridAdapter extends BaseAdapter {
             // reference has been cleared.
             PublishGridAdapter adapter = adapterRef.get();
             if (adapter != null) {
-                adapter.handleMessage4(msg);
+                adapter.handleRefreshMessage(msg);
             }
         }
     }

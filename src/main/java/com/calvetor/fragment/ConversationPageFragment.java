@@ -56,14 +56,14 @@ public class ConversationPageFragment extends BaseFragment {
         // Conversations are read on the calling thread; only the poller runs in the background.
         friendInfos = friendStore.getFriendConversations();
         // Creates the adapter and attaches the header before the poller thread starts.
-        showLoadingDialog();
+        initList();
         new Thread(new FriendListPoller(this)).start();
     }
 
     /**
-     * No dialog is shown here. This builds the adapter and a header with five click targets.
+     * Builds the adapter and a header with five click targets.
      */
-    private void showLoadingDialog() {
+    private void initList() {
         adapter = new ConversationAdapter(this);
         // The header is inflated with a null parent, so the layout params on its root are ignored.
         View headerview = LayoutInflater.from(activity).inflate(R.layout.headerview_conversation, null);

@@ -131,7 +131,7 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
      * appended to whatever the lists already hold. tradeAdapter must already exist, because the
      * last call is outside any try.
      */
-    public void showLoadingDialog() {
+    public void loadCachedList() {
         List cachedAsk = (List) dataStore.getAsObject("TRUST_LIST_ASK");
         List cachedBid = (List) dataStore.getAsObject("TRUST_LIST_BID");
         if (cachedAsk != null) {
@@ -209,9 +209,9 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
         listView.setOnItemClickListener(itemListener);
 
         titleBar.setBtnListener(new ExchangeTitleBarListener(this));
-        // Runs after tradeAdapter is assigned, because showLoadingDialog calls
+        // Runs after tradeAdapter is assigned, because loadCachedList calls
         // notifyDataSetChanged on it.
-        showLoadingDialog();
+        loadCachedList();
     }
 
     @Override
@@ -227,13 +227,13 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
         super.lazyLoad();
         // Sends the first order-book request. refreshTask is posted 2000 ms later.
         startLoading();
-        scheduleTimeout();
+        requestBookOffers();
         handler.postDelayed(refreshTask, 2000);
     }
 
     Handler handler = new TradeHandler(this);
 
-    public void scheduleTimeout() {
+    public void requestBookOffers() {
         // Request id 1 routes the result to case 1 in onSuccess.
         NetRequests.getBookOffers(6, "bookOffer", 1, this);
     }
@@ -415,7 +415,7 @@ public class ExchangeFragment extends BaseFragment implements RequestCallback {
                         askList.addAll(mTradePriceInfo.data.sell);
                         bidList.addAll(mTradePriceInfo.data.buy);
                         updatePriceText();
-                        // showLoadingDialog reads the lists back from these keys.
+                        // loadCachedList reads the lists back from these keys.
                         dataStore.put("TRUST_LIST_ASK", askList);
                         dataStore.put("TRUST_LIST_BID", bidList);
                         tradeAdapter.notifyDataSetChanged();

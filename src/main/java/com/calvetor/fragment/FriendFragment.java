@@ -93,7 +93,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
         fragmentContainer = (FrameLayout)rootView.findViewById(R.id.fl_fragment);
         // Adds the conversation page fragment into fl_fragment, so the container must exist in the
         // inflated layout first.
-        showLoadingDialog();
+        addConversationFragment();
         // The database is opened per user address, so each account keeps its own friend data.
         friendStore = new WalletDatabase(activity, UserCache.getAddress());
 
@@ -111,7 +111,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
 
     }
 
-    private void showLoadingDialog()
+    private void addConversationFragment()
     {
         conversationFragment = new ConversationPageFragment(this);
         getFragmentManager().beginTransaction().add(R.id.fl_fragment, conversationFragment).commit();

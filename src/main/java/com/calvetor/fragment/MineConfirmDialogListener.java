@@ -10,10 +10,10 @@ class MineConfirmDialogListener implements DialogInterface.OnClickListener{
   }
 
   /**
-   * Confirming only hands off to scheduleTimeout on the fragment.
+   * Confirming only hands off to logout on the fragment.
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    fragment.scheduleTimeout();
+    fragment.logout();
   }
 }

@@ -156,7 +156,7 @@ public class MineFragment extends BaseFragment implements RequestCallback, Bitma
             // Logout only opens a confirmation dialog here. The request itself is sent later, not
             // on this click.
             case R.id.btn_logout:
-                showLoadingDialog();
+                showLogoutDialog();
                 break;
 
             case R.id.ll_unFinish:
@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment implements RequestCallback, Bitma
 
     AdapterView.OnItemClickListener itemClickListener = new MineItemClickListener(this);
 
-    public void showLoadingDialog() {
+    public void showLogoutDialog() {
         CommonDialog dialog = null;
         if (null == dialog) {
             CommonDialog.Builder builder = new CommonDialog.Builder(mainActivity);
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment implements RequestCallback, Bitma
      * Shows the loading state, sends the "loginOut" request with request code 1, and sets the
      * alias to an empty string.
      */
-    final void scheduleTimeout() {
+    final void logout() {
         startLoading();
         NetRequests.getBaseEntity("loginOut", 1, this);
         AliasManager aliasManager = new AliasManager();

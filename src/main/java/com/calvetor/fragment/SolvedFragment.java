@@ -61,7 +61,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
     /**
      * Sets the starting state: page 1, page size 10, no data received yet, and request code 5.
      */
-    private void scheduleTimeout() {
+    private void initRequest() {
         request = new OrderRequest();
         request.setPageIndex(1);
         request.setPageSize(10);
@@ -70,7 +70,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
         request.setOrderState(0);
     }
 
-    public void showLoadingDialog() {
+    public void requestFeedbackList() {
         // The request's current code is passed along so onSuccess can tell a first load or refresh
         // from a next-page load. Its tag is its own: the unsolved tab refreshes on the same events,
         // and a request under the same tag would cancel that tab's.
@@ -84,7 +84,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
             // Only TurnEvent action 67 reloads the list. Every other event is left to the base
             // class.
             if (((TurnEvent) event).getAction() == 67) {
-                showLoadingDialog();
+                requestFeedbackList();
             }
         }
     }
@@ -94,7 +94,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
         // Registration here is paired with unregister in onDestroyView. Each view creation
         // registers once.
         EventBus.getDefault().register(this);
-        scheduleTimeout();
+        initRequest();
         listview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listview.setOnRefreshListener(this);
         adapter = new FeedbackAdapter(context, feedbackList);
@@ -106,7 +106,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
         // page comes back empty, so an empty page 3 returns the index to 2.
         request.setPageIndex(request.getPageIndex() + 1);
         request.setRequestCode(7);
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SolvedFragment extends BaseFragment implements PullToRefreshBase.On
         request.setRequestCode(6);
         // A refresh always starts again from page 1.
         request.setPageIndex(1);
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
         return R.layout.common_pulllistview;
     }
 
-    private void scheduleTimeout() {
+    private void initRequest() {
         request = new OrderRequest();
         request.setPageIndex(1);
         request.setPageSize(10);
@@ -83,7 +83,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     }
 
 
-    public void showLoadingDialog() {
+    public void requestFeedbackList() {
         // Uses feedback type 1, where SolvedFragment uses type 3. The request code never changes
         // from 5.
         NetRequests.getFeedbackList(UserCache.getAddress(), 1, "FEEDBACK_LIST", request.getRequestCode(), this);
@@ -92,7 +92,7 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     @Override
     protected void initViews(View view) {
         EventBus.getDefault().register(this);
-        scheduleTimeout();
+        initRequest();
         listview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         listview.setOnRefreshListener(this);
         adapter = new FeedbackAdapter(context, feedbackList);
@@ -104,12 +104,12 @@ public class UnSolvedFragment extends BaseFragment implements PullToRefreshBase.
     public void lazyLoad() {
         super.lazyLoad();
         startLoading();
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        showLoadingDialog();
+        requestFeedbackList();
     }
 
     @Override

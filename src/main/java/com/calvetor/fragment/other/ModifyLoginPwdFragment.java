@@ -67,14 +67,14 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
 
 
     /**
-     * All four inputs share this watcher, so each keystroke re-runs scheduleTimeout and btnConfirm
+     * All four inputs share this watcher, so each keystroke re-runs checkInputValid and btnConfirm
      * follows the form state.
      */
     private TextWatcher textWatcher = new TextWatcher() {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            scheduleTimeout();
+            checkInputValid();
         }
 
         @Override
@@ -110,7 +110,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
      * the same result. Checks stop at the first failure, so later fields are read only when
      * earlier ones pass.
      */
-    private boolean scheduleTimeout() {
+    private boolean checkInputValid() {
         oldPwd = etOldPwd.getText().toString();
         if (TextUtils.isEmpty(oldPwd)) {
             AppUtils.getInstance().setButtonEnabled(btnConfirm, false);
@@ -177,7 +177,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
      * Validates the form again on the confirm tap, separately from the button state, then sends
      * the update request.
      */
-    public void showLoadingDialog() {
+    public void submitNewPassword() {
 
         oldPwd = etOldPwd.getText().toString();
         newPwd = etNewPwd.getText().toString();
@@ -209,7 +209,7 @@ public class ModifyLoginPwdFragment extends BaseFragment implements RequestCallb
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnConfirm:
-                showLoadingDialog();
+                submitNewPassword();
                 break;
             case R.id.btnGetVerifyCode:
                 sendVerifyCode();

@@ -65,7 +65,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
      * Starts the countdown and requests an SMS code for the cached user name. The countdown runs
      * whether or not the request succeeds.
      */
-    private void showLoadingDialog() {
+    private void sendVerifyCode() {
 
         verifyTimer.start();
         NetRequests.sendSmsCode("", "", "code", UserCache.getUserName(), SEND_SMS_REQUEST, "sendSmsCode", this);
@@ -76,7 +76,7 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
      * Runs on the confirm tap. It checks emptiness, length and match, then sends the pay password
      * update with the loading indicator shown.
      */
-    private void scheduleTimeout() {
+    private void submitNewPassword() {
 
         oldPwd = etOldPwd.getText().toString();
         newPwd = etNewPwd.getText().toString();
@@ -239,10 +239,10 @@ public class ModifyPayPwdFragment extends BaseFragment implements RequestCallbac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnConfirm:
-                scheduleTimeout();
+                submitNewPassword();
                 break;
             case R.id.btnGetVerifyCode:
-                showLoadingDialog();
+                sendVerifyCode();
                 break;
             case R.id.btnFindLoginPwd:
                 Intent intent = new Intent(context, FindPayPasswordActivity.class);
