@@ -66,7 +66,7 @@ public class ConfirmDialog extends DialogFragment {
     }
 
     public interface ConfirmCallback {
-        void showLoadingDialog();
+        void onConfirm();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ConfirmDialog extends DialogFragment {
      */
     @OnClick(R.id.btnConfirm)
     public void onClick() {
-        callback.showLoadingDialog();
+        callback.onConfirm();
         dismiss();
 
     }

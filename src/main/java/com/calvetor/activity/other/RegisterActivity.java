@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity  implements RequestCallback, 
 	}
 
 	@Override
-	public void showLoadingDialog() {
+	public void onConfirm() {
 		finish();
 	}
 

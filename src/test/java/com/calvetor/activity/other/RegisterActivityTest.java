@@ -71,7 +71,7 @@ public class RegisterActivityTest {
     public void aNewAccountIsRegisteredAndCanLogIn() {
         RegisterActivity register = fill("newcomer1", "secret1", "paysecret1");
         waitFor(() -> register.getFragmentManager().findFragmentByTag("registerSuccess") != null);
-        // the screen's own showLoadingDialog closes it: startLoading must not have called it
+        // the screen's own onConfirm closes it: startLoading must not have called it
         assertFalse(register.isFinishing());
         Store.User user = StubServer.store().user("newcomer1");
         assertEquals("44", user.phoneCode);
