@@ -13,7 +13,7 @@ class PaiPayDismissListener implements PopupWindow.OnDismissListener {
      * Any dismissal, including the back key or an outside touch, is reported as a cancel.
      */
     @Override public void onDismiss() {
-        popup.dropdownCallback.onCancel2();
+        popup.dropdownCallback.closeDropdown();
     }
 
 }

@@ -13,6 +13,6 @@ class PaiPayShadeClickListener implements View.OnClickListener {
      * Reports a tap on the shaded area as a cancel and leaves dismissal to the callback.
      */
     @Override public void onClick(View v) {
-        popup.dropdownCallback.onCancel2();
+        popup.dropdownCallback.closeDropdown();
     }
 }

@@ -31,11 +31,11 @@ public class PaiPaySortPopup extends PopupWindow {
     PaiPayDropdownCallback dropdownCallback;
 
     /**
-     * onCancel2 can fire twice for one close: once from a shade tap and again from the dismissal
-     * that follows.
+     * closeDropdown can be called twice for one close: once from a shade tap and again from the
+     * dismissal that follows.
      */
     public interface PaiPayDropdownCallback {
-        public void onCancel2();
+        public void closeDropdown();
     }
 
     public PaiPaySortPopup(Context context, String[] sort, OnItemSelectedCallback callBack) {
@@ -51,12 +51,12 @@ public class PaiPaySortPopup extends PopupWindow {
         setOutsideTouchable(true);
         setBackgroundDrawable(new BitmapDrawable());
         // Focusable, so the popup takes key focus and the back key dismisses it, which also
-        // triggers onCancel2.
+        // triggers closeDropdown.
         setFocusable(true);
 
 
         gridView = (GridView) contentView.findViewById(R.id.gv_sort);
-        // A shade tap only calls onCancel2. It does not dismiss the popup itself, so closing is
+        // A shade tap only calls closeDropdown. It does not dismiss the popup itself, so closing is
         // left to the callback.
         shadeView = contentView.findViewById(R.id.tv_shalde);
         shadeView.setOnClickListener(new PaiPayShadeClickListener(this));

@@ -219,7 +219,7 @@ public class OrdermManagementActivity extends BaseActivity implements OnItemSele
     }
 
     @Override
-    public void onCancel2() {
+    public void closeDropdown() {
         filterPopup.dismiss();
         filterShowing = false;
     }
