@@ -97,7 +97,7 @@ public class TreasureUpExpandView extends BaseFrameLayout {
                 hide();
                 break;
             case R.id.btnChangeMap:
-                listener.onCancel2();
+                listener.onChangeMapClick();
                 break;
             case R.id.btnMerge:
                 listener.onMergeClick();
@@ -115,7 +115,7 @@ public class TreasureUpExpandView extends BaseFrameLayout {
 
     public interface ExpandListener {
         /** Change the map. */
-        void onCancel2();
+        void onChangeMapClick();
 
         void onMergeClick();
 

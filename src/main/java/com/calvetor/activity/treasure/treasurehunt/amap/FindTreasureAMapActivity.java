@@ -364,7 +364,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 	
 	@Override
-	public void onCancel2() {
+	public void onChangeMapClick() {
 		treasureUpExpandView.hide();
 		
 		// isCanChange "2" means a refresh is needed first. Any other value, including empty or

@@ -588,7 +588,7 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     }
 
     @Override
-    public void onCancel2() {
+    public void onChangeMapClick() {
         upExpandView.hide();
         // Free changes are requested at once. Otherwise isCanChange "2" asks for a refresh first,
         // and any other value, empty included, opens the paid-change confirmation.

@@ -343,7 +343,7 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
      * shown first. Any other value, including empty, shows the paid prompt.
      */
     @Override
-    public void onCancel2() {
+    public void onChangeMapClick() {
         treasureUpExpandView.hide();
 
         // isNotNeedMoneyChangeMine is boxed, so the null check must come before the comparison to

@@ -487,7 +487,7 @@ public class TreasureMapDetailGoogleActivity extends BaseActivity implements Loc
      * showChangeMapConfirmDialog.
      */
     @Override
-    public void onCancel2() {
+    public void onChangeMapClick() {
         upExpandView.hide();
         if (detailInfo.data.isNotNeedMoneyChangeMine != null && detailInfo.data.isNotNeedMoneyChangeMine == 1) {
             requestChangeMap();
