@@ -90,10 +90,10 @@ public class UploadPopupView extends FrameLayout {
         int id = view.getId();
         if (id == R.id.up_camera) {
             if (uploadListener != null) uploadListener.onTakePhoto();
-            if (uploadPopupListener != null) uploadPopupListener.onCancel();
+            if (uploadPopupListener != null) uploadPopupListener.onTakePhoto();
         } else if (id == R.id.up_album) {
             if (uploadListener != null) uploadListener.onPickPhoto();
-            if (uploadPopupListener != null) uploadPopupListener.onCancel2();
+            if (uploadPopupListener != null) uploadPopupListener.onPickPhoto();
         } else {
             hide();
         }
@@ -106,11 +106,11 @@ public class UploadPopupView extends FrameLayout {
     }
 
     /**
-     * onCancel is the camera, onCancel2 the gallery.
+     * onTakePhoto is the camera, onPickPhoto the gallery.
      */
     public interface UploadPopupListener {
-        void onCancel();
+        void onTakePhoto();
 
-        void onCancel2();
+        void onPickPhoto();
     }
 }

@@ -220,16 +220,16 @@ public class ArUploadingPictureActivity extends BaseActivity implements RequestC
     }
 
     /**
-     * onCancel2 opens the gallery and onCancel opens the camera.
+     * onPickPhoto opens the gallery and onTakePhoto opens the camera.
      */
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.hidePopup();
         pickFromGallery();
     }
 
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         uploadView.hidePopup();
         takePhoto();
     }

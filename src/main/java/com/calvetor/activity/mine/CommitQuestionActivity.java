@@ -306,17 +306,17 @@ public class CommitQuestionActivity extends BaseActivity implements RequestCallb
     }
 
     /**
-     * onCancel leads to the camera and onCancel2 to the gallery. The popup is hidden first in
+     * onTakePhoto leads to the camera and onPickPhoto to the gallery. The popup is hidden first in
      * both.
      */
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         uploadView.hidePopup();
         openCamera();
     }
 
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.hidePopup();
         openPicker();
     }

@@ -269,7 +269,7 @@ public class PersonalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.dismiss();
         // KitKat and later pick first and crop in a second step (codes 14 then 13); older
         // platforms pick and crop in one intent (code 11).
@@ -281,7 +281,7 @@ public class PersonalDataActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         // This callback starts the camera path.
         uploadView.dismiss();
         takePhoto();

@@ -251,13 +251,13 @@ public class PublishNewDynamicActivity extends BaseActivity implements RequestCa
     }
 
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.dismiss();
         openAlbum();
     }
 
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         uploadView.dismiss();
         openCamera();
     }

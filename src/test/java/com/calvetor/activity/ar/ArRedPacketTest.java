@@ -140,7 +140,7 @@ public class ArRedPacketTest {
         assertEquals(upload.getString(R.string.pleaseAddPicture), ShadowToast.getTextOfLatestToast());
 
         click(upload.findViewById(R.id.addIdentifyPictureView).findViewById(R.id.ivAdd));
-        upload.onCancel2();
+        upload.onPickPhoto();
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         waitFor(() -> upload.addIdentifyPictureView.getTag() != null);

@@ -527,13 +527,13 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         uploadView.hide();
         openCamera();
     }
 
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.hide();
         openGallery();
     }

@@ -377,13 +377,13 @@ public class ComplainGoogleActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onCancel() {
+    public void onTakePhoto() {
         uploadView.dismiss();
         openCamera();
     }
 
     @Override
-    public void onCancel2() {
+    public void onPickPhoto() {
         uploadView.dismiss();
         openGallery();
     }
