@@ -44,8 +44,8 @@ public class WeiBoReplyPopup extends BaseFrameLayout {
 
   public interface ReplyListener {
     void onCancel();
-    void showLoadingDialog();
-    void onCancel2();
+    void onReplyClick();
+    void onDeleteClick();
   }
 
   public WeiBoReplyPopup(Context context) {
@@ -113,10 +113,10 @@ public class WeiBoReplyPopup extends BaseFrameLayout {
         listener.onCancel();
         break;
       case R.id.btnReply:
-        listener.showLoadingDialog();
+        listener.onReplyClick();
         break;
       case R.id.btnDelete:
-        listener.onCancel2();
+        listener.onDeleteClick();
         break;
       // A tap on the backdrop outside the panel closes the popup.
       case R.id.rlReply:

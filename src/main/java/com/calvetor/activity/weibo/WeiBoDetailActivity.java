@@ -278,8 +278,8 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                 WeiBoReplyEvent replyEvent = (WeiBoReplyEvent) event;
                 if(replyEvent.getDataBean() != null) {
                     selectedComment = replyEvent.getDataBean();
-                    // selectedComment stays set after the popup closes. showLoadingDialog and
-                    // onCancel2 act on it later.
+                    // selectedComment stays set after the popup closes. onReplyClick and
+                    // onDeleteClick act on it later.
                     if (selectedComment.userAddress.equals(UserCache.getUserInfo().data.user.address)) {
                         replyPopup.hideDeleteViews();
                     } else {
@@ -403,7 +403,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
 
 
     /**
-     * The parameter is the id to delete. onCancel2 passes the selected comment's id, and it
+     * The parameter is the id to delete. onDeleteClick passes the selected comment's id, and it
      * shadows the weiboId field. Neither an outside touch nor back dismisses the dialog, so the
      * user must pick a button.
      */
@@ -743,7 +743,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
 
 
     @Override
-    public void showLoadingDialog() {
+    public void onReplyClick() {
         replyPopup.hide();
         if(selectedComment != null){
             Intent replyIntent = new Intent(context, ReplyCommentActivity.class);
@@ -757,7 +757,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     }
 
     @Override
-    public void onCancel2() {
+    public void onDeleteClick() {
         replyPopup.hide();
         if(selectedComment != null){
             showDeleteDialog(selectedComment.id);
