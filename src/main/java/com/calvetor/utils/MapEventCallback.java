@@ -18,15 +18,7 @@ public interface MapEventCallback {
 
     boolean onMarkerClick(Marker marker);
 
-    /**
-     * The map has loaded. Most screens implement it under the name showLoadingDialog, so by
-     * default it passes on to that.
-     */
+    /** The map has loaded. */
     default void onMapLoaded() {
-        showLoadingDialog();
-    }
-
-    /** The map has loaded (the name most screens use for {@link #onMapLoaded()}). */
-    default void showLoadingDialog() {
     }
 }

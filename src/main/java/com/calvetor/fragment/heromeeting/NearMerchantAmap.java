@@ -124,7 +124,7 @@ public class NearMerchantAmap extends BaseFragment implements RequestCallback, M
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
     }
 
     @Override

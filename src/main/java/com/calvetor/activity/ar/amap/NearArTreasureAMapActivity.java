@@ -207,7 +207,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 

@@ -155,7 +155,7 @@ public class SelectTreasureAddressAMapActivity extends BaseActivity implements A
 	}
 
 	@Override
-	public void showLoadingDialog() {
+	public void onMapLoaded() {
 	}
 
 	private boolean firstLocate = true;

@@ -290,10 +290,10 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
     }
 
     /**
-     * This override starts the detail request through onCancel instead of showing a dialog.
+     * Once the map has loaded, starts the detail request through onCancel.
      */
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
         AlreadySendHeroPostAmapDetailActivity.this.onCancel();
     }
 

@@ -200,7 +200,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 

@@ -208,10 +208,10 @@ public class HeroPostAmapDetailActivity extends BaseActivity implements RequestC
     }
 
     /**
-     * This hook starts the detail request (request id 1) instead of showing a dialog.
+     * Once the map has loaded, starts the detail request (request id 1).
      */
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
         onCancel();
     }
 

@@ -295,7 +295,7 @@ public class ArExploreFindAMapFragment extends BaseFragment implements RequestCa
   }
 
   @Override
-  public void showLoadingDialog() {
+  public void onMapLoaded() {
 
   }
 

@@ -355,7 +355,7 @@ public class HideTreasureAMapActivity extends BaseActivity implements MapEventCa
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 

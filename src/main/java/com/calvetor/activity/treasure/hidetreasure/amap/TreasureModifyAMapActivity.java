@@ -413,11 +413,11 @@ public class TreasureModifyAMapActivity extends BaseActivity implements MapEvent
 
 
     /**
-     * Does not call super. It centres the map on the stored treasure and drops a marker there, and
+     * Once the map has loaded, centres it on the stored treasure and drops a marker there, and
      * the finished camera move then hides loading.
      */
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(targetLatLng));
         mapController.addMarker(targetLatLng, 0);
 

@@ -375,7 +375,7 @@ public class ComplainAMapActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 

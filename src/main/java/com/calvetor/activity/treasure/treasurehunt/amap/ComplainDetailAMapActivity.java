@@ -261,7 +261,7 @@ public class ComplainDetailAMapActivity extends BaseActivity implements MapEvent
     private MapLocationHelper mapHelper;
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
     }
 
     @Override

@@ -513,7 +513,7 @@ public class FindTreasureAMapActivity extends BaseActivity implements RequestCal
 	}
 
 	@Override
-	public void showLoadingDialog() {
+	public void onMapLoaded() {
 		loadTreasureMaps();
 	}
 

@@ -260,7 +260,7 @@ public class MyRouteAmapActivity extends BaseActivity implements MapEventCallbac
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
     }
 
     @Override

@@ -333,10 +333,10 @@ public class TreasureDetailAMapActivity extends BaseActivity implements RequestC
     }
 
     /**
-     * Empty on purpose, so showLoadingDialog calls on this screen show nothing.
+     * Empty on purpose: this screen does nothing when the map has loaded.
      */
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 

@@ -709,8 +709,8 @@ public class TreasureMapDetailAMapActivity extends BaseActivity implements Reque
     }
 
     @Override
-    public void showLoadingDialog() {
-        // This override starts the detail request and shows no dialog of its own.
+    public void onMapLoaded() {
+        // Once the map has loaded, starts the detail request.
         loadMapDetail();
     }
 
