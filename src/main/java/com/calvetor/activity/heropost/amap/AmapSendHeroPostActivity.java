@@ -201,7 +201,7 @@ public class AmapSendHeroPostActivity extends BaseActivity implements AMap.OnMap
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onMapLoaded() {
 
     }
 
