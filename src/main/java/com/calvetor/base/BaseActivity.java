@@ -178,7 +178,7 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
                     public void onCancel(DialogInterface dialog) {
                     }
                 });
-            } else if (!loadingDialog.isShowing2() && !isFinishing() && !loadingDialog.isAdded()) {
+            } else if (!loadingDialog.isShowing() && !isFinishing() && !loadingDialog.isAdded()) {
                 loadingDialog.showDialog();
             }
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class BaseActivity extends FragmentActivity implements  TitleBar.OnBackLi
             if(loadingDialog==null){
 
             }else {
-                if (loadingDialog.isShowing2()) {
+                if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
             }

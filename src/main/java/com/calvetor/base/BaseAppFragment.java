@@ -66,7 +66,7 @@ public class BaseAppFragment extends Fragment {
                     public void onCancel(DialogInterface dialog) {
                     }
                 });
-            } else if (!loadingDialog.isShowing2() && activity!=null &&!activity.isFinishing() ) {
+            } else if (!loadingDialog.isShowing() && activity!=null &&!activity.isFinishing() ) {
                 loadingDialog.showDialog();
             }
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class BaseAppFragment extends Fragment {
         try {
             if(loadingDialog==null){
             }else {
-                if (loadingDialog.isShowing2()) {
+                if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
             }

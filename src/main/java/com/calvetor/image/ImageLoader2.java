@@ -45,7 +45,7 @@ public class ImageLoader2 {
      * A positive resId first shows that resource through Picasso with the same transformation.
      * Zero or a negative value skips the placeholder.
      */
-    public static void load2(String url, ImageView view, int resId,
+    public static void loadTransformed(String url, ImageView view, int resId,
                              Transformation transformation) {
         if (resId > 0) {
             Picasso.with(AppUtils.getInstance().getContext()).load(resId)

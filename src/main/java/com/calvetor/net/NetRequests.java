@@ -176,7 +176,7 @@ public class NetRequests {
         }
         // The client version and device token are read from AppUtils on every call.
         params.put("clientVersion", AppUtils.getInstance().getVersionName());
-        params.put("androidDeviceToken", AppUtils.getInstance().getDeviceId2());
+        params.put("androidDeviceToken", AppUtils.getInstance().getDeviceId());
         // Both fields are the fixed text "1", since String.format("%s", 1) produces exactly that.
         params.put("noticePlatform", String.format("%s", 1));
         params.put("clientType", String.format("%s", 1));
@@ -253,7 +253,7 @@ public class NetRequests {
         }
         String result = RequestHelper.postForm(ApiConfig.UPDATE_NICKNAME, params);
         Logger.fatal("response--" + result);
-        entity = JsonUtils.fromJson2(result, BaseEntity.class);
+        entity = JsonUtils.fromJson(result, BaseEntity.class);
         return entity;
     }
 
@@ -269,7 +269,7 @@ public class NetRequests {
         params.put("isLoginPwd", "" + isLoginPwd);
         String result = RequestHelper.postForm(ApiConfig.CHANGE_PASSWORD, params);
         Logger.fatal("response：" + result);
-        entity = JsonUtils.fromJson2(result, BaseEntity.class);
+        entity = JsonUtils.fromJson(result, BaseEntity.class);
         return entity;
     }
 
@@ -283,7 +283,7 @@ public class NetRequests {
         params.put("file", filePath);
         String result = RequestHelper.postMultipart(ApiConfig.UPLOAD_HEAD, null, params);
         Logger.fatal("response=" + result);
-        entity = JsonUtils.fromJson2(result, UploadHeadInfo.class);
+        entity = JsonUtils.fromJson(result, UploadHeadInfo.class);
         return entity;
     }
 
@@ -296,7 +296,7 @@ public class NetRequests {
         params.put("file", filePath);
         String result = RequestHelper.postMultipart(ApiConfig.UPLOAD_PICTURE, null, params);
         Logger.fatal("response=" + result);
-        entity = JsonUtils.fromJson2(result, UpLoadPictureInfo.class);
+        entity = JsonUtils.fromJson(result, UpLoadPictureInfo.class);
         return entity;
     }
 
@@ -314,7 +314,7 @@ public class NetRequests {
         fileList.add(file);
         String result = RequestHelper.postFiles(fileList,ApiConfig.UPLOAD_VOICE, params);
         Logger.fatal("response=" + result);
-        entity = JsonUtils.fromJson2(result, UpLoadVoiceInfo.class);
+        entity = JsonUtils.fromJson(result, UpLoadVoiceInfo.class);
         return entity;
     }
 

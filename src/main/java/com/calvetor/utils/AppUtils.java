@@ -772,7 +772,7 @@ public class AppUtils {
         } else return PWalletApplication.getInstance().getResources().getColor(color);
     }
 
-    public String getDeviceId2() {
+    public String getDeviceId() {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getDeviceId();
     }
@@ -1000,7 +1000,7 @@ public class AppUtils {
                         if (TextUtils.isEmpty(url)) {
                             Logger.debug("头像地址为空", "头像地址为空6");
                         } else
-                            ImageLoader2.load2(ApiConfig.HEAD_IMAGE_URL + url, imageView, R.drawable.iv_default_round_head, new ImageLoadCallback());
+                            ImageLoader2.loadTransformed(ApiConfig.HEAD_IMAGE_URL + url, imageView, R.drawable.iv_default_round_head, new ImageLoadCallback());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1316,7 +1316,7 @@ public class AppUtils {
         return result;
     }
 
-    public static String toJson3(Object obj) {
+    public static String toJson(Object obj) {
         return new Gson().toJson(obj);
     }
 

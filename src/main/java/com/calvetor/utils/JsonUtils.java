@@ -16,7 +16,7 @@ public class JsonUtils {
      * Every failure, including null input and a null Gson result, surfaces as an AppException from
      * AppException.json.
      */
-    public static String toJson2(Object object) throws AppException {
+    public static String toJson(Object object) throws AppException {
         if (null == object) {
             throw AppException.json(new NullPointerException("toJson null"));
         }
@@ -38,7 +38,7 @@ public class JsonUtils {
      * Blank input is rejected before parsing. Content that Gson parses to null, such as the JSON
      * literal null, is rejected too.
      */
-    public static <T> T fromJson2(String response, Class<T> classes) throws AppException {
+    public static <T> T fromJson(String response, Class<T> classes) throws AppException {
         if (JsonUtils.isBlank(response)) {
             throw AppException.json(new NullPointerException("response null"));
         }

@@ -140,7 +140,7 @@ public class SharedPrefsHelper<T> {
         return prefs.getBoolean(Md5Utils.md5Hex(key), defValue);
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         prefs.edit().putLong(Md5Utils.md5Hex(key), value).commit();
     }
 
@@ -152,7 +152,7 @@ public class SharedPrefsHelper<T> {
         return prefs.getLong(Md5Utils.md5Hex(key), defValue);
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         prefs.edit().putFloat(Md5Utils.md5Hex(key), value).commit();
     }
 

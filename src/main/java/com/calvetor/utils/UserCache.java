@@ -62,7 +62,7 @@ public class UserCache {
         UserInfo info = null;
         // Parse failures are logged and give null, so callers must handle null.
         try {
-            info = JsonUtils.fromJson2(result, UserInfo.class);
+            info = JsonUtils.fromJson(result, UserInfo.class);
         } catch (AppException e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class UserCache {
      */
     public static void saveUserInfo(UserInfo info) {
         try {
-            String json = JsonUtils.toJson2(info);
+            String json = JsonUtils.toJson(info);
             PWalletApplication.getInstance().cacheManager.putString(getUserName() + "USER_INFO", json);
         } catch (AppException e) {
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class UserCache {
 
     public static void saveBalanceInfo(BalanceInfo info) {
         try {
-            String json = JsonUtils.toJson2(info);
+            String json = JsonUtils.toJson(info);
             // Balance is cached per user, keyed the same way as USER_INFO.
             PWalletApplication.getInstance().cacheManager.putString(getUserName() + "BALANCE_INFO", json);
         } catch (AppException e) {
@@ -192,7 +192,7 @@ public class UserCache {
         String result = PWalletApplication.getInstance().cacheManager.getString(getUserName() + "BALANCE_INFO");
         BalanceInfo info = null;
         try {
-            info = JsonUtils.fromJson2(result, BalanceInfo.class);
+            info = JsonUtils.fromJson(result, BalanceInfo.class);
         } catch (AppException e) {
 
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class UserCache {
 
     public static void saveGlobalParamInfo(GlobalParamInfo info) {
         try {
-            String json = JsonUtils.toJson2(info);
+            String json = JsonUtils.toJson(info);
             // Global parameters are shared by all users, so this key has no user-name prefix.
             PWalletApplication.getInstance().cacheManager.putString("GLOBAL_PARAM_INFO", json);
         } catch (AppException e) {
@@ -215,7 +215,7 @@ public class UserCache {
         String result = PWalletApplication.getInstance().cacheManager.getString("GLOBAL_PARAM_INFO");
         GlobalParamInfo info = null;
         try {
-            info = JsonUtils.fromJson2(result, GlobalParamInfo.class);
+            info = JsonUtils.fromJson(result, GlobalParamInfo.class);
         } catch (AppException e) {
             e.printStackTrace();
         }

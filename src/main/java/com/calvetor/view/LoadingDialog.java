@@ -67,7 +67,7 @@ public class LoadingDialog extends DialogFragment {
 		return view;
 	}
 
-	public boolean isShowing2() {
+	public boolean isShowing() {
 		// False before the dialog exists and after it is gone.
 		return getDialog() != null && getDialog().isShowing();
 	}

@@ -25,9 +25,9 @@ public class BaseActivityLoadingTest {
 
         activity.startLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
-        assertTrue(activity.getLoadingDialog().isShowing2());
+        assertTrue(activity.getLoadingDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(activity.getLoadingDialog().isShowing2());
+        assertFalse(activity.getLoadingDialog().isShowing());
     }
 
     @Test
@@ -40,6 +40,6 @@ public class BaseActivityLoadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.startLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20500));
-        assertTrue(activity.getLoadingDialog().isShowing2());
+        assertTrue(activity.getLoadingDialog().isShowing());
     }
 }

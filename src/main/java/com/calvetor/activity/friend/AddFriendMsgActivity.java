@@ -123,7 +123,7 @@ public class AddFriendMsgActivity extends BaseActivity {
         try {
             // Empty or null input leaves the list and the adapter unchanged.
             if (!TextUtils.isEmpty(contactInfo)) {
-                ContactInfo contactInfoObj = JsonUtils.fromJson2(contactInfo, ContactInfo.class);
+                ContactInfo contactInfoObj = JsonUtils.fromJson(contactInfo, ContactInfo.class);
                 if (!TextUtils.isEmpty(contactInfoObj.qq)) {
                     ContactWayEntity entity = new ContactWayEntity("qq", contactInfoObj.qq);
                     String[] qqCodes = entity.getContactNumber().split(",");

@@ -185,7 +185,7 @@ public class ContactFromQRActivity extends BaseActivity implements RequestCallba
     private void addContactWays(String contactWay) {
         try {
             if (!TextUtils.isEmpty(contactWay)) {
-                ContactInfo contactInfo = JsonUtils.fromJson2(contactWay, ContactInfo.class);
+                ContactInfo contactInfo = JsonUtils.fromJson(contactWay, ContactInfo.class);
                 if (!TextUtils.isEmpty(contactInfo.qq)) {
                     ContactWayEntity contactEntity = new ContactWayEntity("qq", contactInfo.qq);
                     // split drops trailing empty strings: "a,b," gives two rows. "a,,b" gives

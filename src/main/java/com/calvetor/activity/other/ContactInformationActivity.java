@@ -212,7 +212,7 @@ public class ContactInformationActivity extends BaseActivity implements RequestC
     private void parseContactWays(String contactWays) {
         try {
             if (!TextUtils.isEmpty(contactWays)) {
-                ContactInfo contactInfo = JsonUtils.fromJson2(contactWays, ContactInfo.class);
+                ContactInfo contactInfo = JsonUtils.fromJson(contactWays, ContactInfo.class);
                 if (!TextUtils.isEmpty(contactInfo.qq)) {
                     ContactWayEntity qq = new ContactWayEntity("qq", contactInfo.qq);
                     String contactNumber = qq.getContactNumber();

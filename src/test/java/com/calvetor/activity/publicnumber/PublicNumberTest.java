@@ -95,7 +95,7 @@ public class PublicNumberTest {
         PublicNumberListActivity first = show(PublicNumberListActivity.class, new Intent());
         waitFor(() -> first.dataList.size() == 1);
         PublicNumberListActivity again = show(PublicNumberListActivity.class, new Intent());
-        waitFor(() -> !again.getLoadingDialog().isShowing2());
+        waitFor(() -> !again.getLoadingDialog().isShowing());
         assertEquals(1, again.dataList.size());
 
         StubServer.stop();
