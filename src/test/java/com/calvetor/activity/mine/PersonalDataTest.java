@@ -94,6 +94,18 @@ public class PersonalDataTest {
     }
 
     @Test
+    public void aContactWayAddedWithoutPickingItsKindIsKeptAsTheKindShown() {
+        PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
+        click(profile.findViewById(R.id.btn_edit));
+        PersonalDataModifyActivity edit = next(profile, PersonalDataModifyActivity.class);
+        type(edit, R.id.tv_otherInfoText, "12345678");
+        click(edit.findViewById(R.id.iv_addOtherInfo));
+        click(edit.findViewById(R.id.btn_confirm));
+        waitFor(edit::isFinishing);
+        assertEquals("{\"qq\":\"12345678\"}", user.contactWay);
+    }
+
+    @Test
     public void aNicknameOverFiveCharactersIsRefused() {
         PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
         DialogFragment dialog = setNickname(profile, "Pipsqueak");
