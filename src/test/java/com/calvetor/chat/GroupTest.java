@@ -156,6 +156,17 @@ public class GroupTest {
     }
 
     @Test
+    public void theMembersScreenSaysTheMembersCouldNotLoadWhenTheServerIsOut() {
+        login("alice001");
+        FriendInfo lunch = group("Lunch", "bob00001");
+        StubServer.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFriendOfGroup.class).putExtra("sessionId", lunch.sessionId);
+        ActivityFriendOfGroup all = Robolectric.buildActivity(ActivityFriendOfGroup.class, intent).setup().get();
+        waitFor(all::isFinishing);
+        assertEquals(all.getString(R.string.seeGroupNumbersFailed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aRefusedInvitationReadsRefusedAndLeavesTheGroupWithoutHim() {
         login("alice001");
         FriendInfo lunch = group("Lunch", "bob00001");

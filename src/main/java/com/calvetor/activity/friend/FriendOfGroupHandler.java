@@ -44,7 +44,7 @@ import java.util.ArrayList;
                 }
                 break;
             case -1:
-                ToastUtils.showToast(R.string.Facebook);
+                ToastUtils.showToast(R.string.seeGroupNumbersFailed);
                 activity.finish();
                 break;
         }
