@@ -97,13 +97,13 @@ public class WeiBoReplyPopup extends BaseFrameLayout {
   }
 
   public void hideDeleteViews() {
-    showView(btnDelete);
-    showView(lineReply);
+    goneView(btnDelete);
+    goneView(lineReply);
   }
 
   public void showDeleteViews() {
-    goneView(btnDelete);
-    goneView(lineReply);
+    showView(btnDelete);
+    showView(lineReply);
   }
 
   @OnClick({R.id.btnCancel, R.id.btnReply, R.id.rlReply, R.id.btnDelete})

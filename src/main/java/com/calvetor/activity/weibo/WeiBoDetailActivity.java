@@ -266,7 +266,7 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
     private WeiBoGetCommentsInfo.DataBean selectedComment;
     /**
      * Only reply events that carry a comment are handled. If the comment's author address equals
-     * the cached user's address, hideDeleteViews is called; otherwise showDeleteViews is called. A
+     * the cached user's address, showDeleteViews is called; otherwise hideDeleteViews is called. A
      * null address or a missing cached user throws inside the try, and the popup is then not
      * shown.
      */
@@ -281,9 +281,9 @@ public class WeiBoDetailActivity extends BaseActivity implements HoveringScrollV
                     // selectedComment stays set after the popup closes. onReplyClick and
                     // onDeleteClick act on it later.
                     if (selectedComment.userAddress.equals(UserCache.getUserInfo().data.user.address)) {
-                        replyPopup.hideDeleteViews();
-                    } else {
                         replyPopup.showDeleteViews();
+                    } else {
+                        replyPopup.hideDeleteViews();
                     }
                     if(!replyPopup.isPopupShown()){
                         replyPopup.show();

@@ -261,6 +261,38 @@ public class PostsTest {
     }
 
     @Test
+    public void theCommentMenuOffersDeleteOnMyOwnCommentOnly() {
+        useAccount("anna0001");
+        long post = publish("Sunset at six");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Mine", "", 1, cb));
+        useAccount("bert0001");
+        call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Bert's", "", 1, cb));
+
+        useAccount("anna0001");
+        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        ListView comments = commentList(detail);
+        waitFor(() -> comments.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = comments.getAdapter().getView(i, null, comments);
+            comments.performItemClick(row, i, i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(texts(row), texts(row).contains("Mine") ? View.VISIBLE : View.GONE,
+                    detail.findViewById(R.id.btnDelete).getVisibility());
+            click(detail.findViewById(R.id.btnCancel));
+        }
+    }
+
+    @Test
+    public void theReplyMenuHidesDeleteWhenToldTo() {
+        com.calvetor.view.WeiBoReplyPopup popup = new com.calvetor.view.WeiBoReplyPopup(RuntimeEnvironment.getApplication());
+        popup.hideDeleteViews();
+        assertEquals(View.GONE, popup.findViewById(R.id.btnDelete).getVisibility());
+        popup.showDeleteViews();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.btnDelete).getVisibility());
+    }
+
+    @Test
     public void myPostsTabDeletesAPostThroughItsMenu() {
         useAccount("anna0001");
         publish("Old news");
