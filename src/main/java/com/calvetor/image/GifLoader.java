@@ -146,7 +146,8 @@ public class GifLoader {
             super.handleMessage(msg);
             String url = (String) msg.obj;
             int size = pending.size();
-            // Removing entries shortens the list, so the guard stops reads past its current end.
+            // Removing an entry shifts the next one to i, so i steps back to read it; the guard
+            // stops reads past the list's current end.
             for (int i = 0; i < size; i++) {
                 if (!(i < pending.size())) continue;
                 GifView im = pending.get(i);
@@ -155,6 +156,7 @@ public class GifLoader {
                         im.setMovieResource(getCachePath(url));
                         try {
                             pending.remove(im);
+                            i--;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -162,6 +164,7 @@ public class GifLoader {
                 } else {
                     try {
                         pending.remove(im);
+                        i--;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

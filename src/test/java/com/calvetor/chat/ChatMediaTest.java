@@ -28,9 +28,11 @@ import com.calvetor.database.ExpressionDao;
 import com.calvetor.entitys.EmojiCodes;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
+import com.calvetor.image.GifLoader;
 import com.calvetor.utils.voice.AudioFileStore;
 import com.calvetor.utils.voice.AudioRecordButton;
 import com.calvetor.utils.voice.AudioRecorder;
+import com.calvetor.view.GifView;
 import com.common_library.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
@@ -148,6 +150,20 @@ public class ChatMediaTest {
         assertEquals(22, sent.messageType);
         assertEquals(files + "cat1.gif", sent.imgUrl);
         assertEquals(files + "cat1.gif", received().imgUrl);
+    }
+
+    @Test
+    public void aGifTwoViewsWaitForShowsInBothOnceItArrives() {
+        StubServer.store().files.put("wave.gif", "GIF89a".getBytes());
+        String url = StubServer.baseUrl() + "/files/wave.gif";
+        GifView first = new GifView(RuntimeEnvironment.getApplication());
+        GifView second = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(first).clearWasInvalidated();
+        shadowOf(second).clearWasInvalidated();
+        GifLoader.load(url, first);
+        GifLoader.load(url, second);
+        waitFor(() -> shadowOf(first).wasInvalidated());
+        assertTrue(shadowOf(second).wasInvalidated());
     }
 
     private static TalkActivity chatWithBob() {
