@@ -357,10 +357,12 @@ public class ImageLoader2 {
                                         .load(new File(getCachePath(url))).into(im);
                             }
                         }
-                        // The view is removed only after rendering was started. Views whose tag
-                        // now points at another URL stay queued.
+                        // The view is removed only after rendering was started, and i steps back to
+                        // read the entry shifted into its place. Views whose tag now points at
+                        // another URL stay queued.
                         try {
                             pending.remove(im);
+                            i--;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -368,6 +370,7 @@ public class ImageLoader2 {
                 } else {
                     try {
                         pending.remove(im);
+                        i--;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

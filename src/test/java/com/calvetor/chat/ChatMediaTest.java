@@ -15,9 +15,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.calvetor.PWalletApplication;
@@ -29,6 +31,7 @@ import com.calvetor.entitys.EmojiCodes;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.image.GifLoader;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.voice.AudioFileStore;
 import com.calvetor.utils.voice.AudioRecordButton;
 import com.calvetor.utils.voice.AudioRecorder;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import stubserver.ChatArea;
 import stubserver.StubServer;
@@ -154,8 +158,10 @@ public class ChatMediaTest {
 
     @Test
     public void aGifTwoViewsWaitForShowsInBothOnceItArrives() {
-        StubServer.store().files.put("wave.gif", "GIF89a".getBytes());
-        String url = StubServer.baseUrl() + "/files/wave.gif";
+        // A name of its own each run, so that a rerun finds no file cached by the run before.
+        String name = "wave" + System.nanoTime() + ".gif";
+        StubServer.store().files.put(name, "GIF89a".getBytes());
+        String url = StubServer.baseUrl() + "/files/" + name;
         GifView first = new GifView(RuntimeEnvironment.getApplication());
         GifView second = new GifView(RuntimeEnvironment.getApplication());
         shadowOf(first).clearWasInvalidated();
@@ -164,6 +170,22 @@ public class ChatMediaTest {
         GifLoader.load(url, second);
         waitFor(() -> shadowOf(first).wasInvalidated());
         assertTrue(shadowOf(second).wasInvalidated());
+    }
+
+    @Test
+    public void anImageTwoViewsWaitForShowsInBothOnceItArrives() {
+        String name = "face" + System.nanoTime() + ".png";
+        StubServer.store().files.put(name, "PNG".getBytes());
+        String url = StubServer.baseUrl() + "/files/" + name;
+        ImageView first = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView second = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader2.loadWithPlaceholder(url, first, 0);
+        ImageLoader2.loadWithPlaceholder(url, second, 0);
+        // Picasso hands its pictures over in batches 200 ms apart.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return first.getDrawable() != null && second.getDrawable() != null;
+        });
     }
 
     private static TalkActivity chatWithBob() {
