@@ -142,6 +142,15 @@ public class AddressTest {
     }
 
     @Test
+    public void editBeforeTheAddressHasLoadedOpensNothing() {
+        AddressDetailActivity detail = show(AddressDetailActivity.class, new Intent());
+
+        tap(detail, R.id.titleBarRightBtn);
+
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void choosingAnAddressReturnsIt() {
         MerchantShopTest.saveAddress("Amy Lin", "1 Harbour Road");
         AddressManageActivity list = showList(AddressManageActivity.selectOptionType);

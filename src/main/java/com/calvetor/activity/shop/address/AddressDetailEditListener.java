@@ -14,7 +14,7 @@ class AddressDetailEditListener implements TitleBar.OnBackListener2 {
 
     @Override
     public void onTitleBarTitleClick(TitleBar titleBar) {
-        if (activity.detailInfo.data != null) {
+        if (activity.detailInfo != null && activity.detailInfo.data != null) {
             Intent intent = new Intent(activity.context, AddressEditActivity.class);
             intent.putExtra(AddressDetailInfo.DataBean.class.getName(), activity.detailInfo.data);
             activity.startActivityForResult(intent, 1);
