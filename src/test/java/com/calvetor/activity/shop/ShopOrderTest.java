@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import stubserver.MerchantArea;
 import stubserver.ShopArea;
 import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * My shop orders: the list and its filter, an online order's payment, cancel and receipt, its
@@ -220,6 +221,21 @@ public class ShopOrderTest {
         assertEquals(20, buyer.piBalance, 0.0001);
         OfflineOrderDetailActivity paid = showOffline(scanned.id);
         waitFor(() -> paid.getString(R.string.Completed).equals(text(paid, R.id.tv_state)));
+    }
+
+    @Test
+    public void aPullDownTheServerDoesNotAnswerEndsTheRefresh() {
+        offlineOrder(30);
+        OrdermManagementActivity orders = show(OrdermManagementActivity.class, new Intent());
+        tap(orders, R.id.stv_offline);
+        ListView list = list(orders, 1);
+        waitFor(() -> list.getCount() == 2);
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent().getParent();
+
+        StubServer.stop();
+        pull.setRefreshing();
+
+        waitFor(() -> !pull.isRefreshing());
     }
 
     /** The pay screen the intent opens, with the pay password typed and Pay tapped. */
