@@ -1,6 +1,7 @@
 package com.calvetor.adapter.shop;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,14 @@ import butterknife.ButterKnife;
 
 import com.calvetor.R;
 import com.calvetor.entitys.heromeeting.LineTranscationRecordListInfo;
+import com.calvetor.image.ImageLoader2;
 import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.Logger;
 import com.calvetor.view.NoScrollGridView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,18 +71,12 @@ public class OfflineOrderAdapter extends BaseAdapter {
         }
 
         // A new list and a new grid adapter are made on each bind, so a recycled row never keeps
-        // the previous row's grid adapter.
+        // the previous row's grid adapter. The order's imageList is comma-separated; null or empty
+        // gives no images.
         ArrayList<String> imageUrls = new ArrayList<>();
-
-        imageUrls.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1487074102585&di=9d7add1f6ad2912e6975d7e1a89ff776&imgtype=0&src=http%3A%2F%2Fimg4q.duitang.com%2Fuploads%2Fitem%2F201501%2F23%2F20150123180717_taTsS.jpeg");
-
-        imageUrls.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1487074102584&di=6af1c1d3e7a75d1f2115a8e7be9833ad&imgtype=0&src=http%3A%2F%2Fcdn.duitang.com%2Fuploads%2Fitem%2F201512%2F11%2F20151211072323_ceyNQ.jpeg");
-
-        imageUrls.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1487074102583&di=161918dfe5badab373644347d9bf81ed&imgtype=0&src=http%3A%2F%2Fimg5q.duitang.com%2Fuploads%2Fitem%2F201506%2F04%2F20150604214131_ZdiGx.jpeg");
-
-        imageUrls.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1487074102579&di=4bf57ae96efc650d43b94d715e54723b&imgtype=0&src=http%3A%2F%2Fimg4.duitang.com%2Fuploads%2Fitem%2F201510%2F20%2F20151020221222_8WdJL.thumb.700_0.jpeg");
-
-        imageUrls.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1487074102576&di=e96a271f6d7b01b82456b9dbc13d106a&imgtype=0&src=http%3A%2F%2Fimage.xinmin.cn%2F2013%2F05%2F28%2F20130528165413455193.jpg");
+        if (!TextUtils.isEmpty(orderList.get(position).imageList)) {
+            imageUrls.addAll(Arrays.asList(orderList.get(position).imageList.split(",")));
+        }
 
         GoogsImageAdapter imageAdapter = new GoogsImageAdapter(imageUrls);
         holder.gridView.setAdapter(imageAdapter);
@@ -221,6 +218,7 @@ public class OfflineOrderAdapter extends BaseAdapter {
             }
 
             String url = AppUtils.getImageUrl(true, imageUrls.get(position));
+            ImageLoader2.loadWithPlaceholder(url, holder.itemGridImage, R.drawable.iv_default);
             return view;
         }
 

@@ -224,6 +224,17 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void anOfflineOrderShowsOnlyItsOwnImages() {
+        offlineOrder(30);
+        OrdermManagementActivity orders = show(OrdermManagementActivity.class, new Intent());
+        tap(orders, R.id.stv_offline);
+        ListView list = list(orders, 1);
+        waitFor(() -> list.getCount() == 2);
+
+        assertEquals(0, ((GridView) row(list, 1).findViewById(R.id.gridView)).getCount());
+    }
+
+    @Test
     public void aPullDownTheServerDoesNotAnswerEndsTheRefresh() {
         offlineOrder(30);
         OrdermManagementActivity orders = show(OrdermManagementActivity.class, new Intent());
