@@ -39,7 +39,9 @@ import com.common_library.pulltorefresh.PullToRefreshListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MerchantArea;
@@ -108,6 +110,21 @@ public class MerchantShopTest {
         assertEquals(View.GONE, shop.findViewById(R.id.tv_total_num).getVisibility());
         assertEquals("0.00", text(shop, R.id.tv_totalAmount));
         assertNull(shop.cartFragment);
+    }
+
+    @Test
+    public void theCartOpensAgainAfterTheScreenTurns() {
+        ActivityController<MerchantDetailActivity> shop = Robolectric.buildActivity(MerchantDetailActivity.class,
+                new Intent().putExtra("merchantInfo", info)).setup();
+        waitFor(() -> goods(shop.get()).getCount() > 1);
+        addOne(shop.get());
+        tap(shop.get(), R.id.ll_car);
+
+        shop.recreate();
+        ShopTestSupport.idle();
+        tap(shop.get(), R.id.ll_car);
+
+        assertEquals(1, ((ListView) shop.get().cartFragment.getView().findViewById(R.id.lv_goods)).getCount());
     }
 
     @Test
