@@ -178,6 +178,20 @@ public class HeroPostTest {
     }
 
     @Test
+    public void onItsGoogleDetailMyUnpaidCardIsPaidUnderItsPaymentId() {
+        HeroPostArea.Card card = cardTo(friend.address, "");
+        useAccount("sara0003");
+        Intent open = new Intent().putExtra("heroCardId", (int) card.id);
+        AlreadySendHeroPostGoogleDetailActivity detail = Robolectric.buildActivity(AlreadySendHeroPostGoogleDetailActivity.class, open).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("3π"));
+        click(detail.findViewById(R.id.btn_goToPay));
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PayOrderParameters order = (PayOrderParameters) payIntent.getSerializableExtra("payOrderParameters");
+        assertEquals(card.payId, order.getPaymentId());
+    }
+
+    @Test
     public void aPlaceTappedOnTheSendMapIsNamedAndGoesOnToTheCardsDetails() {
         useAccount("sara0003");
         System.setProperty("amap.location", LAT + "," + LNG);

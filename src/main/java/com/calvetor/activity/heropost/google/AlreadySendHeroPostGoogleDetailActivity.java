@@ -251,6 +251,7 @@ public class AlreadySendHeroPostGoogleDetailActivity extends BaseActivity implem
         } else {
             tvMission.setText(getString(R.string.noTask));
         }
+        paymentId = detailInfo.data.payId;
         if (!TextUtils.isEmpty(detailInfo.data.friendAddress)) {
             // friendAddress is a comma-separated list. For example, "a,b" adds two entries and
             // shows "2". Entries are appended to friendList, not replaced.
