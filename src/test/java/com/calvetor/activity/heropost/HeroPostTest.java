@@ -141,6 +141,22 @@ public class HeroPostTest {
     }
 
     @Test
+    public void leavingMyCardsDetailStopsLocatingTheDevice() {
+        HeroPostArea.Card card = cardTo(friend.address, "");
+        useAccount("sara0003");
+        System.setProperty("amap.location", LAT + "," + LNG);
+        ActivityController<AlreadySendHeroPostAmapDetailActivity> detail = Robolectric.buildActivity(
+                AlreadySendHeroPostAmapDetailActivity.class, new Intent().putExtra("heroCardId", (int) card.id)).setup();
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) detail.get().findViewById(R.id.mapView)).getMap();
+        waitFor(() -> map.getMyLocation() != null);
+        detail.pause().stop().destroy();
+
+        System.setProperty("amap.location", (LAT + 0.01) + "," + LNG);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(LAT, map.getMyLocation().getLatitude(), 0.0001);
+    }
+
+    @Test
     public void mySentCardsAreListedUnpaidAndPaidOnTheirTabs() {
         paid(cardTo(friend.address, ""));
         cardTo("", "4");

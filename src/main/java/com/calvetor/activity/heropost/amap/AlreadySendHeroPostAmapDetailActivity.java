@@ -116,6 +116,24 @@ public class AlreadySendHeroPostAmapDetailActivity extends BaseActivity implemen
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapHelper.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapHelper.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapHelper.onDestroy();
+        super.onDestroy();
+    }
+
     public void initViews() {
         taskPopup = new TaskPopupWindow(this);
         heroCardId = getIntent().getIntExtra("heroCardId", 0);
