@@ -157,6 +157,17 @@ public class HeroPostTest {
     }
 
     @Test
+    public void aCardsDetailThatFailsToLoadOffersNothingToPay() {
+        useAccount("sara0003");
+        Intent open = new Intent().putExtra("heroCardId", 999999);
+        Activity amap = Robolectric.buildActivity(AlreadySendHeroPostAmapDetailActivity.class, open).setup().get();
+        Activity google = Robolectric.buildActivity(AlreadySendHeroPostGoogleDetailActivity.class, open).setup().get();
+        waitFor(() -> "Card not found".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, amap.findViewById(R.id.btn_goToPay).getVisibility());
+        assertEquals(View.GONE, google.findViewById(R.id.btn_goToPay).getVisibility());
+    }
+
+    @Test
     public void mySentCardsAreListedUnpaidAndPaidOnTheirTabs() {
         paid(cardTo(friend.address, ""));
         cardTo("", "4");
