@@ -38,10 +38,7 @@ public class ArTreasureInfo extends BaseEntity {
         public int refundFlag;
         public Object message;
         public Object queryStatus;
-        /**
-         * An int cannot hold a fractional amount, unlike the double in ArTreasureDetailInfo.
-         */
-        public int alreadyGetAmount;
+        public double alreadyGetAmount;
         public int alreadyGetNumber;
         public Object giveImages;
         public Object imageCode;
