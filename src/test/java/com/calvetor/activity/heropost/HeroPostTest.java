@@ -141,6 +141,33 @@ public class HeroPostTest {
     }
 
     @Test
+    public void leavingMyCardsDetailStopsLocatingTheDevice() {
+        HeroPostArea.Card card = cardTo(friend.address, "");
+        useAccount("sara0003");
+        System.setProperty("amap.location", LAT + "," + LNG);
+        ActivityController<AlreadySendHeroPostAmapDetailActivity> detail = Robolectric.buildActivity(
+                AlreadySendHeroPostAmapDetailActivity.class, new Intent().putExtra("heroCardId", (int) card.id)).setup();
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) detail.get().findViewById(R.id.mapView)).getMap();
+        waitFor(() -> map.getMyLocation() != null);
+        detail.pause().stop().destroy();
+
+        System.setProperty("amap.location", (LAT + 0.01) + "," + LNG);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(LAT, map.getMyLocation().getLatitude(), 0.0001);
+    }
+
+    @Test
+    public void aCardsDetailThatFailsToLoadOffersNothingToPay() {
+        useAccount("sara0003");
+        Intent open = new Intent().putExtra("heroCardId", 999999);
+        Activity amap = Robolectric.buildActivity(AlreadySendHeroPostAmapDetailActivity.class, open).setup().get();
+        Activity google = Robolectric.buildActivity(AlreadySendHeroPostGoogleDetailActivity.class, open).setup().get();
+        waitFor(() -> "Card not found".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, amap.findViewById(R.id.btn_goToPay).getVisibility());
+        assertEquals(View.GONE, google.findViewById(R.id.btn_goToPay).getVisibility());
+    }
+
+    @Test
     public void mySentCardsAreListedUnpaidAndPaidOnTheirTabs() {
         paid(cardTo(friend.address, ""));
         cardTo("", "4");
@@ -175,6 +202,20 @@ public class HeroPostTest {
         TextView value = (TextView) detail.findViewById(R.id.tv_value);
         waitFor(() -> value.getText().toString().equals("6π"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_goToPay).getVisibility());
+    }
+
+    @Test
+    public void onItsGoogleDetailMyUnpaidCardIsPaidUnderItsPaymentId() {
+        HeroPostArea.Card card = cardTo(friend.address, "");
+        useAccount("sara0003");
+        Intent open = new Intent().putExtra("heroCardId", (int) card.id);
+        AlreadySendHeroPostGoogleDetailActivity detail = Robolectric.buildActivity(AlreadySendHeroPostGoogleDetailActivity.class, open).setup().get();
+        TextView value = (TextView) detail.findViewById(R.id.tv_value);
+        waitFor(() -> value.getText().toString().equals("3π"));
+        click(detail.findViewById(R.id.btn_goToPay));
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PayOrderParameters order = (PayOrderParameters) payIntent.getSerializableExtra("payOrderParameters");
+        assertEquals(card.payId, order.getPaymentId());
     }
 
     @Test
