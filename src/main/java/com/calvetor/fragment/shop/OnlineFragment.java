@@ -183,9 +183,10 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.On
 
     @Override
     public void onError(VolleyError error, int reqCode) {
-        // Only a toast is shown and orders keep their current values; a failed pull-up steps the
-        // page index back.
+        // Only a toast is shown and orders keep their current values; the refresh ends and a failed
+        // pull-up steps the page index back.
         hideLoadingDialog();
+        listview.onRefreshComplete();
         if (reqCode == 7) {
             request.setPageIndex(request.getPageIndex() - 1);
         }

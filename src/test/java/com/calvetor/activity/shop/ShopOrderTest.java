@@ -235,18 +235,23 @@ public class ShopOrderTest {
     }
 
     @Test
-    public void aPullDownTheServerDoesNotAnswerEndsTheRefresh() {
+    public void aPullDownTheServerDoesNotAnswerEndsTheRefreshOnEitherTab() {
         offlineOrder(30);
+        order(1);
         OrdermManagementActivity orders = show(OrdermManagementActivity.class, new Intent());
+        ListView online = list(orders, 0);
+        waitFor(() -> online.getCount() == 2);
         tap(orders, R.id.stv_offline);
         ListView list = list(orders, 1);
         waitFor(() -> list.getCount() == 2);
         PullToRefreshListView pull = (PullToRefreshListView) list.getParent().getParent();
+        PullToRefreshListView onlinePull = (PullToRefreshListView) online.getParent().getParent();
 
         StubServer.stop();
         pull.setRefreshing();
+        onlinePull.setRefreshing();
 
-        waitFor(() -> !pull.isRefreshing());
+        waitFor(() -> !pull.isRefreshing() && !onlinePull.isRefreshing());
     }
 
     /** The pay screen the intent opens, with the pay password typed and Pay tapped. */
