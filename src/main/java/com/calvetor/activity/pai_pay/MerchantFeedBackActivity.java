@@ -205,11 +205,11 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
         Logger.event("onRequestSuccess");
         hideLoadingDialog();
         BaseEntity entity= (BaseEntity) result;
-        // On success only the text is cleared and the static image list is kept. On failure the
-        // images and count are cleared too before finishing.
+        // Both outcomes clear the static image list and count before finishing; the text is
+        // cleared too.
         if(entity.isSuccess()){
         	etDescription.setText("");
-            finish();
+            clearAndFinish();
         } else {
         	clearAndFinish();
             etDescription.setText("");

@@ -44,6 +44,7 @@ public class MerchantFeedBackActivityTest {
         // as the login screen keeps it: an upload's file name reads the account's address there
         MineTestSupport.useAccount("buyer03");
         BitmapUtils.imageItems.clear();
+        BitmapUtils.imageCount = 0;
     }
 
     @Test
@@ -52,6 +53,7 @@ public class MerchantFeedBackActivityTest {
 
         ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
         addPhotoFromTheAlbum(feedback);
+        String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
         MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
 
         waitFor(feedback::isFinishing);
@@ -59,7 +61,24 @@ public class MerchantFeedBackActivityTest {
         MerchantArea.Complaint complaint = MerchantArea.current().complaints.get(0);
         assertEquals(shop.sourceUserAddress, complaint.merchantAddress);
         assertEquals("The tea was cold", complaint.content);
-        assertEquals(BitmapUtils.imageItems.get(0).getThumbnailPath(), complaint.imgList);
+        assertEquals(photoKey, complaint.imgList);
+    }
+
+    @Test
+    public void theNextComplaintStartsWithoutTheLastOnesPhotos() throws Exception {
+        MerchantFeedBackActivity first = openFeedback();
+        ((EditText) first.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(first);
+        MerchantTestSupport.click(first.findViewById(R.id.btn_confirm));
+        waitFor(first::isFinishing);
+
+        MerchantFeedBackActivity second = openFeedback();
+        // only the add cell
+        assertEquals(1, ((GridView) second.findViewById(R.id.gridView)).getAdapter().getCount());
+        ((EditText) second.findViewById(R.id.et_description)).setText("The staff were rude");
+        MerchantTestSupport.click(second.findViewById(R.id.btn_confirm));
+        waitFor(second::isFinishing);
+        assertEquals("", MerchantArea.current().complaints.get(1).imgList);
     }
 
     @Test
