@@ -205,14 +205,12 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
         Logger.event("onRequestSuccess");
         hideLoadingDialog();
         BaseEntity entity= (BaseEntity) result;
-        // Both outcomes clear the static image list and count before finishing; the text is
-        // cleared too.
+        // On success the text, the static image list and the count are cleared before finishing.
+        // On failure the screen stays open with the text and images, so the user can retry.
         if(entity.isSuccess()){
         	etDescription.setText("");
             clearAndFinish();
         } else {
-        	clearAndFinish();
-            etDescription.setText("");
             ToastUtils.showToast(entity.getMsg());
         }
 	}

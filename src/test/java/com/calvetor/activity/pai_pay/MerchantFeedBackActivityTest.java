@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.MerchantArea;
+import stubserver.StubServer;
 
 /** Complaining about a merchant, with a photo, from its information screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,28 @@ public class MerchantFeedBackActivityTest {
         MerchantTestSupport.click(second.findViewById(R.id.btn_confirm));
         waitFor(second::isFinishing);
         assertEquals("", MerchantArea.current().complaints.get(1).imgList);
+    }
+
+    @Test
+    public void aRefusedComplaintKeepsItsTextAndPhotosToSendAgain() throws Exception {
+        MerchantFeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(feedback);
+        String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
+        // the session ran out on the server
+        StubServer.store().sessions.clear();
+        MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
+
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+        assertEquals("The tea was cold", ((EditText) feedback.findViewById(R.id.et_description)).getText().toString());
+        assertEquals(1, BitmapUtils.imageItems.size());
+
+        MineTestSupport.useAccount("buyer03");
+        MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
+        waitFor(feedback::isFinishing);
+        assertEquals("The tea was cold", MerchantArea.current().complaints.get(0).content);
+        assertEquals(photoKey, MerchantArea.current().complaints.get(0).imgList);
     }
 
     @Test
