@@ -11,8 +11,8 @@ public class PayTypeUtils {
      */
     final static int[] icons = {
             R.drawable.ic_bankcard,
-            R.drawable.ic_wechat,
             R.drawable.ic_alipay,
+            R.drawable.ic_wechat,
             0,
             0,
             0
