@@ -155,6 +155,10 @@ public class PaiDepositFragment extends BaseFragment {
                         new PaiDepositConfirmCallback(this, currencyStr));
                 pDialog.show(activity.getFragmentManager(), "");
                 break;
+
+            case R.id.ll_chooseCurrency:
+                showCurrencyPopup();
+                break;
         }
     }
 

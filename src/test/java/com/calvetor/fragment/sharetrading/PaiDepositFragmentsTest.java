@@ -146,6 +146,18 @@ public class PaiDepositFragmentsTest {
     }
 
     @Test
+    public void theCurrencyRowOffersTheAccelerateCard() {
+        RechargeOrDrawActivity recharge = piDepositTab();
+        PaiDepositFragment page = depositPage(recharge, 0);
+        click(page.llChooseCurrency);
+
+        assertTrue(page.currencyPopup.isShowing());
+        ListView rows = (ListView) page.currencyPopup.getContentView().findViewById(R.id.listView);
+        shadowOf(rows).performItemClick(1);
+        assertEquals(recharge.getString(R.string.AccelerateCard), page.tvCurrency.getText().toString());
+    }
+
+    @Test
     public void anAlipayDepositShowsTheQrCodeToPay() throws Exception {
         RechargeOrDrawActivity recharge = piDepositTab();
         click(recharge.findViewById(R.id.llDepositMode));
