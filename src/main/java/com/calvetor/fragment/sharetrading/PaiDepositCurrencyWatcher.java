@@ -24,7 +24,7 @@ class PaiDepositCurrencyWatcher implements TextWatcher {
         if (!s.toString().equals(previousCurrency)) {
             fragment.etAmount.setText("");
         }
-        if ("".equals(s.toString())) {
+        if ("USD".equals(s.toString())) {
             //非币种输入框，输入值修改而输入金额
             fragment.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             fragment.tvText.setText(R.string.RechargeAmount);

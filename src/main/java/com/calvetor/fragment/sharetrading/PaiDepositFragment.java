@@ -87,10 +87,10 @@ public class PaiDepositFragment extends BaseFragment {
     }
 
     final void updateMark() {
-        if (!"".equals(tvCurrency.getText().toString())) {
+        if (!"USD".equals(tvCurrency.getText().toString())) {
             tvMark.setText("");
         } else {
-            //默认为空字符串，为空字符串时，计算保证金
+            //默认为USD，为USD时，计算保证金
             if (depositRate != -1) {
                 //可以计算保证金，进行保证金的计算，显示展示
                 try {
@@ -135,7 +135,7 @@ public class PaiDepositFragment extends BaseFragment {
                 activity.hideKeyboard();
                 String  moneyText= " ? ";
                 try {
-                    if(!"".equals(tvCurrency.getText().toString())){
+                    if(!"USD".equals(tvCurrency.getText().toString())){
                         double margin = 500 * Double.parseDouble( etAmount.getText().toString());
                         moneyText=new BigDecimal(margin).setScale(2,BigDecimal.ROUND_UP)+"";
                     }else if(depositRate != -1){
@@ -148,7 +148,7 @@ public class PaiDepositFragment extends BaseFragment {
 
                 }
                 String currencyStr = tvCurrency.getText().toString();
-                if (!currencyStr.equals("")) currencyStr = "";
+                if (!currencyStr.equals("USD")) currencyStr = "ACC";
                 PiDepositDialog pDialog = new PiDepositDialog(etAmount.getText().toString(),
                         currencyStr,
                         moneyText, "",
@@ -165,7 +165,7 @@ public class PaiDepositFragment extends BaseFragment {
     void showCurrencyPopup() {
         if (currencyPopup == null) {
             ArrayList<String> keySets = new ArrayList<>();
-            keySets.add("");
+            keySets.add("USD");
             keySets.add(getString(R.string.AccelerateCard));
             currencyPopup = new ListPopupWindow2(activity, tvCurrency, keySets);
         }

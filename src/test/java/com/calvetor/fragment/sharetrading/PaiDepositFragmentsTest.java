@@ -146,6 +146,22 @@ public class PaiDepositFragmentsTest {
     }
 
     @Test
+    public void aPiDepositStartsOnUsdAtTheRate() {
+        RechargeOrDrawActivity recharge = piDepositTab();
+        PaiDepositFragment page = depositPage(recharge, 0);
+        page.etAmount.setText("10");
+        assertTrue(page.tvMark.getText().toString().contains("65"));
+        click(page.btnConfirm);
+        recharge.getFragmentManager().executePendingTransactions();
+        PiDepositDialog dialog = (PiDepositDialog) recharge.getFragmentManager().findFragmentByTag("");
+        ((EditText) dialog.getView().findViewById(R.id.et_payPass)).setText("paysecret1");
+        click(dialog.getView().findViewById(R.id.btn_confirm));
+
+        waitFor(() -> !ShareTradingArea.current().deposits.isEmpty());
+        assertEquals("USD", ShareTradingArea.current().deposits.get(0).currency);
+    }
+
+    @Test
     public void theCurrencyRowOffersTheAccelerateCard() {
         RechargeOrDrawActivity recharge = piDepositTab();
         PaiDepositFragment page = depositPage(recharge, 0);
