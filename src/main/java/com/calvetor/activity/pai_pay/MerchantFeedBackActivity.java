@@ -205,14 +205,12 @@ public class MerchantFeedBackActivity extends BaseActivity implements RequestCal
         Logger.event("onRequestSuccess");
         hideLoadingDialog();
         BaseEntity entity= (BaseEntity) result;
-        // On success only the text is cleared and the static image list is kept. On failure the
-        // images and count are cleared too before finishing.
+        // On success the text, the static image list and the count are cleared before finishing.
+        // On failure the screen stays open with the text and images, so the user can retry.
         if(entity.isSuccess()){
         	etDescription.setText("");
-            finish();
+            clearAndFinish();
         } else {
-        	clearAndFinish();
-            etDescription.setText("");
             ToastUtils.showToast(entity.getMsg());
         }
 	}

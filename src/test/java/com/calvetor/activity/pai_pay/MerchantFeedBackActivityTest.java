@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.MerchantArea;
+import stubserver.StubServer;
 
 /** Complaining about a merchant, with a photo, from its information screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class MerchantFeedBackActivityTest {
         // as the login screen keeps it: an upload's file name reads the account's address there
         MineTestSupport.useAccount("buyer03");
         BitmapUtils.imageItems.clear();
+        BitmapUtils.imageCount = 0;
     }
 
     @Test
@@ -52,6 +55,7 @@ public class MerchantFeedBackActivityTest {
 
         ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
         addPhotoFromTheAlbum(feedback);
+        String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
         MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
 
         waitFor(feedback::isFinishing);
@@ -59,7 +63,46 @@ public class MerchantFeedBackActivityTest {
         MerchantArea.Complaint complaint = MerchantArea.current().complaints.get(0);
         assertEquals(shop.sourceUserAddress, complaint.merchantAddress);
         assertEquals("The tea was cold", complaint.content);
-        assertEquals(BitmapUtils.imageItems.get(0).getThumbnailPath(), complaint.imgList);
+        assertEquals(photoKey, complaint.imgList);
+    }
+
+    @Test
+    public void theNextComplaintStartsWithoutTheLastOnesPhotos() throws Exception {
+        MerchantFeedBackActivity first = openFeedback();
+        ((EditText) first.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(first);
+        MerchantTestSupport.click(first.findViewById(R.id.btn_confirm));
+        waitFor(first::isFinishing);
+
+        MerchantFeedBackActivity second = openFeedback();
+        // only the add cell
+        assertEquals(1, ((GridView) second.findViewById(R.id.gridView)).getAdapter().getCount());
+        ((EditText) second.findViewById(R.id.et_description)).setText("The staff were rude");
+        MerchantTestSupport.click(second.findViewById(R.id.btn_confirm));
+        waitFor(second::isFinishing);
+        assertEquals("", MerchantArea.current().complaints.get(1).imgList);
+    }
+
+    @Test
+    public void aRefusedComplaintKeepsItsTextAndPhotosToSendAgain() throws Exception {
+        MerchantFeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(feedback);
+        String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
+        // the session ran out on the server
+        StubServer.store().sessions.clear();
+        MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
+
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+        assertEquals("The tea was cold", ((EditText) feedback.findViewById(R.id.et_description)).getText().toString());
+        assertEquals(1, BitmapUtils.imageItems.size());
+
+        MineTestSupport.useAccount("buyer03");
+        MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
+        waitFor(feedback::isFinishing);
+        assertEquals("The tea was cold", MerchantArea.current().complaints.get(0).content);
+        assertEquals(photoKey, MerchantArea.current().complaints.get(0).imgList);
     }
 
     @Test
