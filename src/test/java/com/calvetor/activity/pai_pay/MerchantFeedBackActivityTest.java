@@ -51,10 +51,7 @@ public class MerchantFeedBackActivityTest {
 
     @Test
     public void aComplaintReachesTheBackendWithTheMerchantsAddress() throws Exception {
-        MerchantFeedBackActivity feedback = openFeedback();
-
-        ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
-        addPhotoFromTheAlbum(feedback);
+        MerchantFeedBackActivity feedback = coldTeaWithAPhoto();
         String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
         MerchantTestSupport.click(feedback.findViewById(R.id.btn_confirm));
 
@@ -68,9 +65,7 @@ public class MerchantFeedBackActivityTest {
 
     @Test
     public void theNextComplaintStartsWithoutTheLastOnesPhotos() throws Exception {
-        MerchantFeedBackActivity first = openFeedback();
-        ((EditText) first.findViewById(R.id.et_description)).setText("The tea was cold");
-        addPhotoFromTheAlbum(first);
+        MerchantFeedBackActivity first = coldTeaWithAPhoto();
         MerchantTestSupport.click(first.findViewById(R.id.btn_confirm));
         waitFor(first::isFinishing);
 
@@ -85,9 +80,7 @@ public class MerchantFeedBackActivityTest {
 
     @Test
     public void aRefusedComplaintKeepsItsTextAndPhotosToSendAgain() throws Exception {
-        MerchantFeedBackActivity feedback = openFeedback();
-        ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
-        addPhotoFromTheAlbum(feedback);
+        MerchantFeedBackActivity feedback = coldTeaWithAPhoto();
         String photoKey = BitmapUtils.imageItems.get(0).getThumbnailPath();
         // the session ran out on the server
         StubServer.store().sessions.clear();
@@ -129,6 +122,14 @@ public class MerchantFeedBackActivityTest {
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> BitmapUtils.imageItems.size() == 1);
+    }
+
+    /** The complaint screen with "The tea was cold" typed and a photo picked from the album. */
+    private MerchantFeedBackActivity coldTeaWithAPhoto() throws Exception {
+        MerchantFeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.et_description)).setText("The tea was cold");
+        addPhotoFromTheAlbum(feedback);
+        return feedback;
     }
 
     /** The merchant's information screen, as the merchant's page opens it, and its complain button. */

@@ -221,8 +221,7 @@ public class PostsTest {
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
 
         useAccount("anna0001");
-        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
-                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        WeiBoDetailActivity detail = openDetail(post);
         ListView comments = commentList(detail);
         waitFor(() -> comments.getAdapter().getCount() == 1);
         comments.performItemClick(comments.getAdapter().getView(0, null, comments), 0, 0);
@@ -251,8 +250,7 @@ public class PostsTest {
         useAccount("anna0001");
         long post = publish("Sunset at six");
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Lovely colours", "", 1, cb));
-        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
-                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        WeiBoDetailActivity detail = openDetail(post);
         ListView comments = commentList(detail);
         waitFor(() -> comments.getAdapter().getCount() == 1);
 
@@ -269,8 +267,7 @@ public class PostsTest {
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "Bert's", "", 1, cb));
 
         useAccount("anna0001");
-        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
-                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        WeiBoDetailActivity detail = openDetail(post);
         ListView comments = commentList(detail);
         waitFor(() -> comments.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++) {
@@ -437,8 +434,7 @@ public class PostsTest {
         long post = publish("Market day");
         useAccount("bert0001");
         call(cb -> NetRequests.replyComment(post, 0, 0, 0, "I'll bring apples", "", 1, cb));
-        WeiBoDetailActivity detail = Robolectric.buildActivity(WeiBoDetailActivity.class,
-                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
+        WeiBoDetailActivity detail = openDetail(post);
         ListView comments = commentList(detail);
         waitFor(() -> comments.getAdapter().getCount() == 1);
         View row = comments.getAdapter().getView(0, null, comments);
@@ -596,6 +592,12 @@ public class PostsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(detail.findViewById(R.id.btnDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    /** The post's detail screen, with the extras WeiboDetailFromIndexClickListener gives. */
+    private static WeiBoDetailActivity openDetail(long post) {
+        return Robolectric.buildActivity(WeiBoDetailActivity.class,
+                new Intent().putExtra("weiboId", post).putExtra("fromIndex", 22)).setup().get();
     }
 
     private static ListView commentList(Activity detail) {
