@@ -114,7 +114,7 @@ public class PersonalDataModifyActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_confirm:
                 startLoading();
-                if (otherInfoAdapter.items.isEmpty()) {
+                if (!TextUtils.isEmpty(tvOtherInfoText.getText())) {
                     otherInfoAdapter.items.add(new String[]{tvChooseOtherInfo.getText().toString(), tvOtherInfoText.getText().toString()});
                     otherInfoAdapter.notifyDataSetChanged();
                     tvOtherInfoText.setText("");

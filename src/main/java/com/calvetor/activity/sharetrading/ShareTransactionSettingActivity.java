@@ -342,7 +342,7 @@ public class ShareTransactionSettingActivity extends BaseActivity implements Req
                 try {
                     // Text that was typed but not added with the plus button is turned into a
                     // contact row here, so it is included in the submission.
-                    if (contactAdapter.items.isEmpty()) {
+                    if (!TextUtils.isEmpty(tvOtherInfoText.getText())) {
                         contactAdapter.items.add(new String[]{tvChooseOtherInfo.getText().toString(), tvOtherInfoText.getText().toString()});
                         contactAdapter.notifyDataSetChanged();
                         tvOtherInfoText.setText("");

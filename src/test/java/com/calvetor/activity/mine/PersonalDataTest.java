@@ -106,6 +106,20 @@ public class PersonalDataTest {
     }
 
     @Test
+    public void aContactWayTypedButNotAddedIsKeptBesideTheListedOnes() {
+        PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
+        click(profile.findViewById(R.id.btn_edit));
+        PersonalDataModifyActivity edit = next(profile, PersonalDataModifyActivity.class);
+        type(edit, R.id.tv_otherInfoText, "12345678");
+        click(edit.findViewById(R.id.iv_addOtherInfo));
+        // the row just added holds a text of the same id, so the field is typed into by name
+        edit.tvOtherInfoText.setText("87654321");
+        click(edit.findViewById(R.id.btn_confirm));
+        waitFor(edit::isFinishing);
+        assertEquals("{\"qq\":\"12345678,87654321\"}", user.contactWay);
+    }
+
+    @Test
     public void aNicknameOverFiveCharactersIsRefused() {
         PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
         DialogFragment dialog = setNickname(profile, "Pipsqueak");

@@ -117,6 +117,16 @@ public class ShareTransactionSettingActivityTest {
     }
 
     @Test
+    public void aContactTypedButNotAddedIsSavedBesideTheListedOnes() {
+        ShareTransactionSettingActivity settings = open();
+        ((EditText) settings.findViewById(R.id.tv_otherInfoText)).setText("6677");
+        click(settings.findViewById(R.id.btn_confirm));
+
+        waitFor(settings::isFinishing);
+        assertEquals("4455,6677", boss.contacts.get("qq"));
+    }
+
+    @Test
     public void takingDepositsIsSwitchedOff() {
         ShareTransactionSettingActivity settings = open();
         ((ToggleButton) settings.findViewById(R.id.tb_Recharge)).setChecked(false);
