@@ -130,7 +130,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                 need = getString(R.string.needTake) + cnyRate + " * " + etAmount.getText();
                 prompt = getString(R.string.amountExplain);
                 // ROUND_UP rounds away from zero to cents, so 12.341 becomes 12.35.
-                String cnyValue = AppUtils.formatPlainNumber(new BigDecimal(cny).setScale(2, BigDecimal.ROUND_UP).doubleValue());
+                String cnyValue = AppUtils.formatPlainNumber(BigDecimal.valueOf(cny).setScale(2, BigDecimal.ROUND_UP).doubleValue());
                 SpannableString ss = new SpannableString(need + prompt + cnyValue + "CNY");
                 AppUtils.setColorAndSizeSpan(ss, need, R.color.text_grey_bb, 11);
                 AppUtils.setColorAndSizeSpan(ss, prompt, R.color.text_grey_bb, 9);
@@ -244,7 +244,7 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                         // Remaining = daily limit − already deposited. For example, 1000 − 350 =
                         // 650, shown rounded up to cents, followed by USD.
                         remainingToday = AppUtils.subtract2(pi.data.singleDayLargest, pi.data.allreadyDeposited);
-                        depositRange = AppUtils.formatPlainNumber(new BigDecimal(remainingToday).setScale(2, BigDecimal.ROUND_UP).doubleValue());
+                        depositRange = AppUtils.formatPlainNumber(BigDecimal.valueOf(remainingToday).setScale(2, BigDecimal.ROUND_UP).doubleValue());
                         tvDepositLave.setText(Html.fromHtml(getStringRes(R.string.todayDepositLave)
                                 + "<font color=" + getResColor(R.color.yellow_14) + ">" +
                                 depositRange + "</font>" + "USD"));
@@ -261,13 +261,13 @@ public class AliOrWeiXinDepositFragment extends BaseFragment implements RequestC
                     PiDepositInfo pi = (PiDepositInfo) object;
                     if (pi.isSuccess()) {
                         // This must read the amount before the field is cleared below. Clearing
-                        // first would make the CNY amount 0. The value is the plain product, not
-                        // multiply2.
-                        double cnyOfAmount = depositRate * AppUtils.parseDoubleOrZero(etAmount.getText().toString());
+                        // first would make the CNY amount 0. The value is multiply2's, as in the
+                        // prompt.
+                        double cnyOfAmount = AppUtils.multiply2(depositRate, AppUtils.parseDoubleOrZero(etAmount.getText().toString()));
                         String amount = "";
                         // Concatenating a double uses Java's default formatting, so 65.01 gives
                         // "65.01" but 65 gives "65.0".
-                        amount += new BigDecimal(cnyOfAmount).setScale(2, BigDecimal.ROUND_UP).doubleValue();
+                        amount += BigDecimal.valueOf(cnyOfAmount).setScale(2, BigDecimal.ROUND_UP).doubleValue();
                         // Clearing fires the watcher, which disables Next and empties the prompt.
                         etAmount.setText("");
                         Intent intent = new Intent(context, OtherDepositActivity.class);

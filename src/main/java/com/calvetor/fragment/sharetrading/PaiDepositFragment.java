@@ -99,7 +99,7 @@ public class PaiDepositFragment extends BaseFragment {
                     if (margin > 0) {
                         String needText = getString(R.string.needTake) + depositRate + " * " + etAmount.getText();
                         String explainText = getString(R.string.amountExplain);
-                        String marginText = AppUtils.formatPlainNumber(new BigDecimal(margin).setScale(2, BigDecimal.ROUND_UP).doubleValue());
+                        String marginText = AppUtils.formatPlainNumber(BigDecimal.valueOf(margin).setScale(2, BigDecimal.ROUND_UP).doubleValue());
 
                         SpannableString markText = new SpannableString(needText + explainText + marginText + "");
                         AppUtils.setColorAndSizeSpan(markText, needText, R.color.text_grey_bb, 11);
@@ -136,11 +136,11 @@ public class PaiDepositFragment extends BaseFragment {
                 String  moneyText= " ? ";
                 try {
                     if(!"USD".equals(tvCurrency.getText().toString())){
-                        double margin = 500 * Double.parseDouble( etAmount.getText().toString());
-                        moneyText=new BigDecimal(margin).setScale(2,BigDecimal.ROUND_UP)+"";
+                        double margin = AppUtils.multiply2(500, Double.parseDouble( etAmount.getText().toString()));
+                        moneyText=BigDecimal.valueOf(margin).setScale(2,BigDecimal.ROUND_UP)+"";
                     }else if(depositRate != -1){
-                        double margin = depositRate * Double.parseDouble(etAmount.getText().toString());
-                        moneyText=new BigDecimal(margin).setScale(2,BigDecimal.ROUND_UP)+"";
+                        double margin = AppUtils.multiply2(depositRate, Double.parseDouble(etAmount.getText().toString()));
+                        moneyText=BigDecimal.valueOf(margin).setScale(2,BigDecimal.ROUND_UP)+"";
 
                     }
 

@@ -203,6 +203,28 @@ public class PaiDepositFragmentsTest {
     }
 
     @Test
+    public void anAlipayDepositCostsItsExactCents() {
+        RechargeOrDrawActivity recharge = piDepositTab();
+        AliOrWeiXinDepositFragment page = depositPage(recharge, 1);
+        waitFor(() -> page.tvDepositLave.length() > 0);
+        page.etAmount.setText("0.14");
+        assertTrue(page.tvPrompt.getText().toString().endsWith(" 0.91CNY"));
+        click(page.llDepositMode);
+        choose(recharge, 1);
+        click(page.btnNext);
+
+        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        assertEquals("0.91", shadowOf(recharge).getNextStartedActivity().getStringExtra("amount"));
+    }
+
+    @Test
+    public void aPiDepositCostsItsExactCents() {
+        PaiDepositFragment page = depositPage(piDepositTab(), 0);
+        page.etAmount.setText("0.14");
+        assertTrue(page.tvMark.getText().toString().endsWith(" 0.91"));
+    }
+
+    @Test
     public void aDepositAboveWhatIsLeftTodayIsRefused() {
         ShareTradingArea.current().singleDayLargest = 50;
         RechargeOrDrawActivity recharge = piDepositTab();
