@@ -3,9 +3,11 @@ package com.calvetor.fragment;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,9 +38,18 @@ public class ConversationPageFragment extends BaseFragment {
 
     /**
      * Android needs a public no-argument constructor to re-create the fragment, and friendFragment
-     * stays null in that case.
+     * stays null in that case; FriendFragment adds a page of its own, so such a page removes itself.
      */
     public ConversationPageFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (friendFragment == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -28,7 +28,9 @@ import com.calvetor.entitys.FriendInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -81,6 +83,25 @@ public class ConversationsTest {
 
         waitFor(() -> rows(list).getCount() == 0);
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aConversationIsDeletedAfterTheScreenTurns() {
+        login("alice001");
+        befriend("bob00001");
+        say("bob00001", "hello alice");
+        login("alice001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_friend).performClick();
+        waitFor(() -> rows((ListView) main.get().findViewById(R.id.lv)).getCount() == 1);
+
+        main.recreate();
+        ListView list = (ListView) main.get().findViewById(R.id.lv);
+        waitFor(() -> rows(list).getCount() == 1);
+        row(list, 0).performLongClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.delete).performClick();
+
+        waitFor(() -> rows(list).getCount() == 0);
     }
 
     @Test
