@@ -24,6 +24,7 @@ import com.calvetor.base.BaseEntity;
 import com.calvetor.net.ErrorMessages;
 import com.calvetor.net.NetRequests;
 import com.calvetor.net.RequestCallback;
+import com.calvetor.utils.AppUtils;
 import com.calvetor.utils.ToastUtils;
 import com.calvetor.utils.UserCache;
 
@@ -116,12 +117,15 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
         BaseEntity baseEntity = (BaseEntity) response;
 
         if(baseEntity.isSuccess()) {
-            // The host activity must implement OnNickNameUpdatedListener, or this cast throws. The
-            // cache is updated only after the activity is told.
-            getDialog().dismiss();
-            ((OnNickNameUpdatedListener)getActivity()).onNickNameUpdated(nickName);
+            // The host activity must implement OnNickNameUpdatedListener, or this cast throws. A
+            // dialog cancelled while the request ran has no dialog or activity left to tell; the
+            // cache takes the name either way.
+            if (getDialog() != null) {
+                getDialog().dismiss();
+                ((OnNickNameUpdatedListener)getActivity()).onNickNameUpdated(nickName);
+            }
             UserCache.setNickName(nickName);
-            ToastUtils.showToast(getActivity().getResources().getString(R.string.update_success));
+            ToastUtils.showToast(R.string.update_success);
         } else {
             // On failure the dialog stays open and shows the server message.
             ToastUtils.showToast(baseEntity.getMsg());
@@ -132,7 +136,7 @@ public class NickNameFragment extends DialogFragment implements RequestCallback 
 
     @Override
     public void onError(VolleyError error, int requestCode) {
-        String errorMsg = ErrorMessages.getErrorMessage(error, getActivity());
+        String errorMsg = ErrorMessages.getErrorMessage(error, AppUtils.getInstance().getContext());
         ToastUtils.showToast(errorMsg);
     }
 

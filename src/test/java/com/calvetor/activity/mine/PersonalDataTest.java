@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvetor.R;
+import com.calvetor.utils.UserCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,19 @@ public class PersonalDataTest {
         assertEquals("profile1", user.nickname);
         assertTrue(dialog.getDialog().isShowing());
         assertFalse("Pipsqueak".equals(text(profile, R.id.tv_nickmame)));
+    }
+
+    @Test
+    public void aNicknameSavedAfterTheDialogIsClosedIsStillCached() {
+        PersonalDataActivity profile = show(PersonalDataActivity.class, new Intent());
+        click(profile.findViewById(R.id.ll_nickName));
+        DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("12");
+        ((TextView) dialog.getView().findViewById(R.id.et_setNickName)).setText("Pip");
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        dialog.dismiss();
+
+        waitFor(() -> "Pip".equals(UserCache.getNickName()));
+        assertEquals("Pip", user.nickname);
     }
 
     @Test
