@@ -21,10 +21,9 @@ public class CustomListView extends ListView {
     }
 
     /**
-     * A negative value disables the cap; 0 or more, the default included, replaces the parent's
-     * height spec.
+     * A negative value, the default, disables the cap; 0 or more replaces the parent's height spec.
      */
-    private int lvMaxHeight=0;
+    private int lvMaxHeight=-1;
 
     public int getLvMaxHeight() {
         return lvMaxHeight;
