@@ -9,6 +9,7 @@ import static com.calvetor.activity.pai_pay.MerchantTestSupport.startServer;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.tapAt;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import com.calvetor.activity.ar.amap.SearchPlaceAMapActivity;
 import com.calvetor.activity.ar.amap.SelectTreasureAddressAMapActivity;
 import com.calvetor.activity.ar.google.ArExploreGoogleActivity;
 import com.calvetor.activity.ar.google.NearAddressGoogleActivity;
+import com.calvetor.activity.ar.google.NearArTreasureGoogleActivity;
 import com.calvetor.activity.ar.google.SearchPlaceGoogleActivity;
 import com.calvetor.activity.ar.google.SelectTreasureAddressGoogleActivity;
 import com.calvetor.activity.heropost.HeroPostTest;
@@ -67,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -575,6 +578,30 @@ public class ArRedPacketTest {
         });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("Harbour gate", ((TextView) popup.getContentView().findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
+    public void thePacketsNearMeWithNoFixCloseTheirRadar() {
+        System.setProperty("amap.location", "none");
+        try {
+            Robolectric.setupActivity(NearArTreasureAMapActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("amap.location", LAT + "," + LNG);
+        }
+    }
+
+    @Test
+    public void onGoogleMapsThePacketsNearMeCloseTheirRadarWhenLocationIsOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearArTreasureGoogleActivity near = Robolectric.setupActivity(NearArTreasureGoogleActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        shadowOf((LocationManager) near.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

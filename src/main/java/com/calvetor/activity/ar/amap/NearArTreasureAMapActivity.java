@@ -110,7 +110,8 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
     }
 
     /**
-     * Dismisses the radar 4 seconds after a server reply, whether it succeeded or failed.
+     * Dismisses the radar 4 seconds after a server reply, whether it succeeded or failed, or after a
+     * failed fix while the first is awaited.
      * dismissAllowingStateLoss still works after the activity state has been saved.
      */
     private void scheduleRadarStop() {
@@ -212,7 +213,7 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
 
     /**
      * The first successful fix moves the camera to zoom 14 and requests treasures. Later fixes only
-     * update currentLatLng.
+     * update currentLatLng. A failed fix before it stops the radar, as a server reply would.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
@@ -224,6 +225,8 @@ public class NearArTreasureAMapActivity extends BaseActivity implements RequestC
                 //获取附近宝物
                 requestNearbyTreasures();
             }
+        } else if (firstLocate) {
+            scheduleRadarStop();
         }
     }
 

@@ -106,7 +106,7 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
 
     private void dismissRadarDelayed() {
         // Called from both onSuccess and onError, so the radar leaves whichever way the request
-        // ends.
+        // ends, and from onProviderDisabled while no fix has come.
         handler.postDelayed(new GifAnimDismissRunnable(this), 3000);   //延迟3秒消失
     }
 
@@ -285,9 +285,15 @@ public class NearArTreasureGoogleActivity extends BaseActivity implements Locati
 
     }
 
+    /**
+     * Location is off (told at registration too): no fix will come to send the request, so the
+     * radar is taken down as a server reply would take it down.
+     */
     @Override
     public void onProviderDisabled(String s) {
-
+        if (firstFix) {
+            dismissRadarDelayed();
+        }
     }
 
     /**
