@@ -18,8 +18,10 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calvetor.PWalletApplication;
 import com.calvetor.R;
 import com.calvetor.activity.treasure.treasurehunt.ComplainRecordActivity;
+import com.calvetor.activity.treasure.treasurehunt.MergeTreasureActivity;
 import com.calvetor.activity.treasure.treasurehunt.PropCardActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMapConfirmActivity;
 import com.calvetor.activity.treasure.treasurehunt.TreasureMoreDetailActivity;
@@ -115,6 +117,22 @@ public class TreasureHuntTest {
         TreasureMoreDetailActivity hunters = Robolectric.buildActivity(TreasureMoreDetailActivity.class, more).setup().get();
         ListView list = ((PullToRefreshListView) hunters.findViewById(R.id.listview)).getRefreshableView();
         waitFor(() -> list.getAdapter() != null && rowTexts(list).toString().contains("hugo0001"));
+    }
+
+    @Test
+    public void theHuntersOfMyTreasureAreNotOfferedAsMyMapsWhenMyMergeListIsRefused() {
+        useAccount("hana0001");
+        Intent more = new Intent().putExtra("mapId", mineId);
+        TreasureMoreDetailActivity hunters = Robolectric.buildActivity(TreasureMoreDetailActivity.class, more).setup().get();
+        ListView scores = ((PullToRefreshListView) hunters.findViewById(R.id.listview)).getRefreshableView();
+        waitFor(() -> scores.getAdapter() != null && rowTexts(scores).toString().contains("hugo0001"));
+
+        // the session has lapsed: the stand-in refuses the list
+        PWalletApplication.getInstance().cacheManager.putString("USER_COOKIE", "lapsed");
+        MergeTreasureActivity merge = Robolectric.buildActivity(MergeTreasureActivity.class, more).setup().get();
+        waitFor(() -> "Please log in first".equals(ShadowToast.getTextOfLatestToast()));
+        ListView mine = ((PullToRefreshListView) merge.findViewById(R.id.listView)).getRefreshableView();
+        assertFalse(rowTexts(mine).toString().contains("Park gate"));
     }
 
     @Test

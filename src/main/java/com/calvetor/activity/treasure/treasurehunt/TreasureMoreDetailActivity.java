@@ -74,11 +74,11 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
 
     // Shows the last cached list when no fresh data could be loaded
     public void loadCachedData() {
-        // Uses the same key that updateList writes: the user's address plus a fixed suffix. Each
-        // address therefore gets its own cached list. It holds the last map's rows (or the
-        // unlocked-treasure list's), so they are shown only when they are this map's.
+        // Uses the same key that updateList writes: the user's address and this map's id plus a
+        // fixed suffix. Each address and map therefore gets its own cached list, apart from the
+        // unlocked-map lists kept under the address and the suffix alone.
         List<MyMapListInfo.Data> dataList = (List<MyMapListInfo.Data>)
-                dataStore.getObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST");
+                dataStore.getObject(UserCache.getAddress() + mapId + "MYMAPALREADYUNLOCKEDLIST");
         if (dataList != null && !dataList.isEmpty() && String.valueOf(dataList.get(0).mineid).equals(mapId)) {
             // Cached rows fill the list only while it shows nothing yet.
             if (this.dataList.isEmpty()) {
@@ -209,7 +209,7 @@ public class TreasureMoreDetailActivity extends BaseActivity implements PullToRe
                 dataList.clear();
                 dataList.addAll(data);
                 // Only a replace writes the cache, so the stored list never holds appended pages.
-                dataStore.putObject(UserCache.getAddress() + "MYMAPALREADYUNLOCKEDLIST", dataList);
+                dataStore.putObject(UserCache.getAddress() + mapId + "MYMAPALREADYUNLOCKEDLIST", dataList);
             }
             request.setHasNetData(true);
         } else {
