@@ -474,10 +474,9 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             if (selectedData != null) {
-                // Double.parseDouble throws on a null or non-numeric coordinate. The marker code
-                // uses parseDoubleOrZero instead.
-                float distance = (float) MapHelper.distanceMeters(Double.parseDouble(selectedData.latitude),
-                        Double.parseDouble(selectedData.longitude), latitude, longitude);
+                // A null or non-numeric coordinate counts as 0, as it does for the marker.
+                float distance = (float) MapHelper.distanceMeters(AppUtils.parseDoubleOrZero(selectedData.latitude),
+                        AppUtils.parseDoubleOrZero(selectedData.longitude), latitude, longitude);
                 // The 600 m threshold is repeated in showDetail, so the two must be kept equal.
                 if (distance <= 600) {
                     inRange = true;
@@ -550,8 +549,8 @@ public class FindTreasureGoogleActivity extends BaseActivity implements Location
         tvNumber.setText(i + 1 + "");
         tvPositionName.setText(data.address);
         if (data != null) {
-            float distance = (float) MapHelper.distanceMeters(Double.parseDouble(data.latitude),
-                    Double.parseDouble(data.longitude), latitude, longitude);
+            float distance = (float) MapHelper.distanceMeters(AppUtils.parseDoubleOrZero(data.latitude),
+                    AppUtils.parseDoubleOrZero(data.longitude), latitude, longitude);
             if (distance <= 600) {
                 inRange = true;
                 ivFindTreasure.setImageResource(R.drawable.iv_find_treasure_sel);
