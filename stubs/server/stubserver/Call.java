@@ -129,7 +129,7 @@ public final class Call {
         }
     }
 
-    /** Volley encodes values; postForm sends them raw, so a value that doesn't decode stays as is. */
+    /** Volley and postForm encode values; a value that doesn't decode stays as is. */
     private static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");

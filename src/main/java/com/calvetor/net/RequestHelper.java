@@ -1,6 +1,7 @@
 package com.calvetor.net;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.StrictMode;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -201,8 +202,8 @@ public class RequestHelper {
     }
 
     /**
-     * Keys and values are written as given, without URL encoding, so they must not contain '&',
-     * '=' or other reserved characters.
+     * Keys are written as given; values are percent-encoded as UTF-8, so '&', '=', '+' and
+     * non-ASCII text reach the server intact.
      */
     public static String postForm(String url, Map<String, String> nameValuePairs) throws AppException {
         HttpURLConnection connection;
@@ -218,7 +219,7 @@ public class RequestHelper {
                 if (element.getValue() != null) {
                     params.append(element.getKey());
                     params.append("=");
-                    params.append(element.getValue());
+                    params.append(Uri.encode(element.getValue()));
                     params.append("&");
                 }
             }

@@ -15,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import stubserver.StubServer;
 
 /**
  * RequestHelper's cookie rule against the backend stand-in: the login reply's cookie is kept only
- * when the login screen asked for it, and is sent on every later call.
+ * when the login screen asked for it, and is sent on every later call. Also what its blocking
+ * form and file posts carry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestHelperCookieTest {
@@ -52,5 +55,13 @@ public class RequestHelperCookieTest {
         assertTrue(user.isSuccess());
         assertEquals(" ", UserCache.getCookie());
         assertTrue(balance.isFailed());
+    }
+
+    @Test
+    public void aFormValueWithAnAmpersandArrivesWhole() throws Exception {
+        MerchantTestSupport.login("carol01");
+        RequestHelper.postForm(ApiConfig.UPDATE_NICK_NAME, Collections.singletonMap("nickName", "Tom & Jerry"));
+
+        assertEquals("Tom & Jerry", StubServer.store().user("carol01").nickname);
     }
 }
