@@ -355,12 +355,12 @@ public class RequestHelper {
                 DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
                 new StringBuffer();
                 if (paraMap != null && paraMap.size() > 0) {
-                    // Every text part is named "file". The map key appears only in the log line.
+                    // Each text part is named by its map key.
                     for (String key : paraMap.keySet()) {
                         StringBuffer sb = new StringBuffer();
                         String lem = paraMap.get(key);
                         sb.append("--").append(BOUNDARY).append("\r\n");
-                        sb.append("Content-Disposition: form-data; name=\"").append("file").append("\"").append("\r\n").append("\r\n");
+                        sb.append("Content-Disposition: form-data; name=\"").append(key).append("\"").append("\r\n").append("\r\n");
                         sb.append(lem).append("\r\n");
                         String param = sb.toString();
                         Logger.verbose("uploader", key + "=" + param + "##");

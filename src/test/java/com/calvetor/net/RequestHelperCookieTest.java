@@ -14,7 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -63,5 +67,20 @@ public class RequestHelperCookieTest {
         RequestHelper.postForm(ApiConfig.UPDATE_NICK_NAME, Collections.singletonMap("nickName", "Tom & Jerry"));
 
         assertEquals("Tom & Jerry", StubServer.store().user("carol01").nickname);
+    }
+
+    @Test
+    public void aTextFieldBesideAFileArrivesUnderItsName() throws Exception {
+        MerchantTestSupport.login("carol01");
+        RequestHelper.postFiles(voice(), ApiConfig.UPDATE_NICK_NAME, Collections.singletonMap("nickName", "Amy Lin"));
+
+        assertEquals("Amy Lin", StubServer.store().user("carol01").nickname);
+    }
+
+    /** A short recording to send beside the fields. */
+    private static ArrayList<File> voice() throws Exception {
+        File voice = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hello.amr");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        return new ArrayList<>(Collections.singletonList(voice));
     }
 }
