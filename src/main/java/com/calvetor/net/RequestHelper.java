@@ -404,20 +404,19 @@ public class RequestHelper {
                 }
                 dos.write(("--" + BOUNDARY + "--" + "\r\n").getBytes());
                 dos.flush();
-                // The body is read one byte at a time and each byte is cast to char, so only
-                // single-byte text survives intact.
+                // The body is read one byte at a time and decoded as UTF-8 once it is complete.
                 int res = conn.getResponseCode();
                 if (res == 200) {
                     InputStream input = conn.getInputStream();
-                    StringBuffer sb1 = new StringBuffer();
+                    ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
                     while (true) {
                         int ss = input.read();
                         if (ss == -1) {
                             break;
                         }
-                        sb1.append((char) ss);
+                        sb1.write(ss);
                     }
-                    return sb1.toString();
+                    return sb1.toString(CHARSET);
                 }
             }
         } catch (Exception e) {

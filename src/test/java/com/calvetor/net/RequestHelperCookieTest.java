@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import stubserver.StubServer;
 
@@ -75,6 +76,16 @@ public class RequestHelperCookieTest {
         RequestHelper.postFiles(voice(), ApiConfig.UPDATE_NICK_NAME, Collections.singletonMap("nickName", "Amy Lin"));
 
         assertEquals("Amy Lin", StubServer.store().user("carol01").nickname);
+    }
+
+    @Test
+    public void aReplyOfFilesPostedKeepsItsChineseText() throws Exception {
+        MerchantTestSupport.login("carol01");
+        StubServer.store().user("carol01").nickname = "李雷";
+
+        String reply = RequestHelper.postFiles(voice(), ApiConfig.BALANCE, new HashMap<>());
+
+        assertTrue(reply, reply.contains("\"nickname\":\"李雷\""));
     }
 
     /** A short recording to send beside the fields. */
