@@ -127,8 +127,8 @@ public class QiniuUploader implements RequestCallback {
 
     /**
      * The response is cast to QiNiuTokenInfo. A wrong type, or an exception while starting the
-     * put, is printed. That and a refused token close the progress dialog and reach the callback
-     * as a failure with no ResponseInfo.
+     * put, is printed. That, a refused token and a token request that fails (onError) close the
+     * progress dialog and reach the callback as a failure with no ResponseInfo.
      */
     @Override
     public void onSuccess(Object response, int requestId) {
@@ -159,9 +159,7 @@ public class QiniuUploader implements RequestCallback {
     public void onError(VolleyError error, int requestId) {
         ToastUtils.showToast(ErrorMessages.getErrorMessage(error, this.context));
         Logger.fatal("================onRequestFail================");
-        if (showProgress && progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        uploadFailed();
     }
 
     /**

@@ -57,7 +57,7 @@ import stubserver.StubServer;
 /**
  * What the chat sends besides text: a voice message held on the record button, a picture from the
  * album, a sticker from a pack added through the face panel; each goes up to the file stand-in and
- * reaches the friend.
+ * reaches the friend. A picture sent while the server is out stays in the chat to send again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
@@ -96,22 +96,25 @@ public class ChatMediaTest {
 
     @Test
     public void aPictureChosenFromTheAlbumGoesUpAndReachesTheFriend() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         TalkActivity chat = chatWithBob();
 
-        chat.findViewById(R.id.ivAdd).performClick();
-        chat.findViewById(R.id.talk_tools_item1).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
-        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        sendAPictureFromTheAlbum(chat);
 
         TalkMsgInfo sent = sent(chat);
         assertEquals(5, sent.messageType);
         assertTrue(StubServer.store().files.containsKey(sent.imgUrl));
         assertEquals(sent.imgUrl, received().imgUrl);
+    }
+
+    @Test
+    public void aPictureSentWithTheServerOutStaysInTheChatToSendAgain() throws Exception {
+        TalkActivity chat = chatWithBob();
+        StubServer.stop();
+
+        sendAPictureFromTheAlbum(chat);
+
+        waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).state == 5, 20);
+        assertEquals(5, chat.messages.get(0).messageType);
     }
 
     @Test
@@ -193,6 +196,19 @@ public class ChatMediaTest {
         FriendInfo bob = befriend("bob00001");
         friendsTab();
         return chat(bob);
+    }
+
+    /** Picks a picture through the add panel's album item, as the user sends one. */
+    private static void sendAPictureFromTheAlbum(TalkActivity chat) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.ivAdd).performClick();
+        chat.findViewById(R.id.talk_tools_item1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     /** The one message of the chat, once the server took it. */
