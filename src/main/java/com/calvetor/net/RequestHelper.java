@@ -1,6 +1,7 @@
 package com.calvetor.net;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.StrictMode;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -201,8 +202,8 @@ public class RequestHelper {
     }
 
     /**
-     * Keys and values are written as given, without URL encoding, so they must not contain '&',
-     * '=' or other reserved characters.
+     * Keys are written as given; values are percent-encoded as UTF-8, so '&', '=', '+' and
+     * non-ASCII text reach the server intact.
      */
     public static String postForm(String url, Map<String, String> nameValuePairs) throws AppException {
         HttpURLConnection connection;
@@ -218,7 +219,7 @@ public class RequestHelper {
                 if (element.getValue() != null) {
                     params.append(element.getKey());
                     params.append("=");
-                    params.append(element.getValue());
+                    params.append(Uri.encode(element.getValue()));
                     params.append("&");
                 }
             }
@@ -354,12 +355,12 @@ public class RequestHelper {
                 DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
                 new StringBuffer();
                 if (paraMap != null && paraMap.size() > 0) {
-                    // Every text part is named "file". The map key appears only in the log line.
+                    // Each text part is named by its map key.
                     for (String key : paraMap.keySet()) {
                         StringBuffer sb = new StringBuffer();
                         String lem = paraMap.get(key);
                         sb.append("--").append(BOUNDARY).append("\r\n");
-                        sb.append("Content-Disposition: form-data; name=\"").append("file").append("\"").append("\r\n").append("\r\n");
+                        sb.append("Content-Disposition: form-data; name=\"").append(key).append("\"").append("\r\n").append("\r\n");
                         sb.append(lem).append("\r\n");
                         String param = sb.toString();
                         Logger.verbose("uploader", key + "=" + param + "##");
@@ -403,20 +404,19 @@ public class RequestHelper {
                 }
                 dos.write(("--" + BOUNDARY + "--" + "\r\n").getBytes());
                 dos.flush();
-                // The body is read one byte at a time and each byte is cast to char, so only
-                // single-byte text survives intact.
+                // The body is read one byte at a time and decoded as UTF-8 once it is complete.
                 int res = conn.getResponseCode();
                 if (res == 200) {
                     InputStream input = conn.getInputStream();
-                    StringBuffer sb1 = new StringBuffer();
+                    ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
                     while (true) {
                         int ss = input.read();
                         if (ss == -1) {
                             break;
                         }
-                        sb1.append((char) ss);
+                        sb1.write(ss);
                     }
-                    return sb1.toString();
+                    return sb1.toString(CHARSET);
                 }
             }
         } catch (Exception e) {
