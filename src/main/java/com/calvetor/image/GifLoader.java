@@ -50,6 +50,7 @@ public class GifLoader {
     private void loadInto(String url, GifView gifView) {
         // The handler matches views by this tag's url, so a newer load on the same view wins over
         // an older one.
+        Object oldTag = gifView.getTag();
         gifView.setTag(new GifTag(url));
         File file = new File(getCachePath(url));
         if (!file.exists()) {
@@ -64,13 +65,14 @@ public class GifLoader {
                     break;
                 } else {
                     GifView g = pending.get(i);
-                    // Here g is gifView, so both tags are the object set above. Returning keeps a
-                    // view from being queued twice.
+                    // The view is queued already: for the same url its download is on the way;
+                    // for another url it leaves its old place and is queued anew for this one.
                     if (g == gifView) {
-                        if (g.getTag().equals(gifView.getTag())) {
+                        if (((GifTag) oldTag).url.equals(url)) {
                             return;
                         } else {
-                            g.setTag(new GifTag(url));
+                            pending.remove(i--);
+                            continue;
                         }
                     }
                     // Another view already waits for this URL. This view joins the queue and no

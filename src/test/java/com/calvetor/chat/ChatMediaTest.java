@@ -188,6 +188,19 @@ public class ChatMediaTest {
         });
     }
 
+    @Test
+    public void aGifViewLoadedAgainWithAnotherUrlWhileWaitingShowsTheNewOne() {
+        String first = "wave" + System.nanoTime() + ".gif";
+        String second = "wave" + System.nanoTime() + ".gif";
+        StubServer.store().files.put(first, "GIF89a".getBytes());
+        StubServer.store().files.put(second, "GIF89a".getBytes());
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(StubServer.baseUrl() + "/files/" + first, view);
+        GifLoader.load(StubServer.baseUrl() + "/files/" + second, view);
+        waitFor(() -> shadowOf(view).wasInvalidated());
+    }
+
     private static TalkActivity chatWithBob() {
         login("alice001");
         FriendInfo bob = befriend("bob00001");
