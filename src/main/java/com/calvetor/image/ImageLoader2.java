@@ -84,6 +84,7 @@ public class ImageLoader2 {
                           Transformation transformation, int resize) {
         // The tag carries url, transformation and size so the handler can render the view the same
         // way later.
+        Object oldTag = imageView.getTag();
         imageView.setTag(new ImageTag(url, transformation, resize));
         File file = new File(getCachePath(url));
         if (!file.exists()) {
@@ -97,13 +98,15 @@ public class ImageLoader2 {
                     break;
                 } else {
                     ImageView iv = pending.get(i);
-                    // iv is imageView, so both tags are the object just set. Returning queues each
-                    // view only once.
+                    // The view is queued already: for the same url its download is on the way
+                    // and the handler renders it with the tag just set; for another url it leaves
+                    // its old place and is queued anew for this one.
                     if (iv == imageView) {
-                        if (iv.getTag().equals(imageView.getTag())) {
+                        if (TextUtils.equals(((ImageTag) oldTag).url, url)) {
                             return;
                         } else {
-                            iv.setTag(new ImageTag(url, transformation, resize));
+                            pending.remove(i--);
+                            continue;
                         }
                     }
                     // Another view already waits for this URL. This view is queued and no second

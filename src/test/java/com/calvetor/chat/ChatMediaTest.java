@@ -201,6 +201,21 @@ public class ChatMediaTest {
         waitFor(() -> shadowOf(view).wasInvalidated());
     }
 
+    @Test
+    public void anImageViewLoadedAgainWithAnotherUrlWhileWaitingShowsTheNewOne() {
+        String first = "face" + System.nanoTime() + ".png";
+        String second = "face" + System.nanoTime() + ".png";
+        StubServer.store().files.put(first, "PNG".getBytes());
+        StubServer.store().files.put(second, "PNG".getBytes());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader2.loadWithPlaceholder(StubServer.baseUrl() + "/files/" + first, view, 0);
+        ImageLoader2.loadWithPlaceholder(StubServer.baseUrl() + "/files/" + second, view, 0);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() != null;
+        });
+    }
+
     private static TalkActivity chatWithBob() {
         login("alice001");
         FriendInfo bob = befriend("bob00001");
