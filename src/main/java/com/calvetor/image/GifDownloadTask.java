@@ -3,7 +3,8 @@ package com.calvetor.image;
 import android.os.Message;
 
 /**
- * Executor job. Only a successful download posts the URL to GifLoader.handler.
+ * Executor job. The URL is posted to GifLoader.handler whether the download worked or not, so the
+ * views waiting for it leave the queue (with no movie when it failed) and a later load tries again.
  */
 class GifDownloadTask implements Runnable {
     final GifLoader owner;
@@ -15,10 +16,9 @@ class GifDownloadTask implements Runnable {
     }
 
     public void run() {
-        if (GifLoader.download(url)) {
-            Message msg = new Message();
-            msg.obj = url;
-            GifLoader.handler.sendMessage(msg);
-        }
+        GifLoader.download(url);
+        Message msg = new Message();
+        msg.obj = url;
+        GifLoader.handler.sendMessage(msg);
     }
 }

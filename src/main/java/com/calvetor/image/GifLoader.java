@@ -92,8 +92,8 @@ public class GifLoader {
     }
 
     /**
-     * Writes straight to the cache path. On any exception the partial file is deleted, it returns
-     * false, no message is posted, and queued views stay in pending.
+     * Writes straight to the cache path. On any exception the partial file is deleted and it
+     * returns false; GifDownloadTask posts the URL all the same, so queued views leave pending.
      */
     static boolean download(final String url) {
         OutputStream os = null;

@@ -216,6 +216,21 @@ public class ChatMediaTest {
         });
     }
 
+    @Test
+    public void aGifThatWasNotThereYetShowsOnTheNextLoad() {
+        String name = "wave" + System.nanoTime() + ".gif";
+        String url = StubServer.baseUrl() + "/files/" + name;
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        // The failed download empties the view.
+        waitFor(() -> shadowOf(view).wasInvalidated());
+        StubServer.store().files.put(name, "GIF89a".getBytes());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        waitFor(() -> shadowOf(view).wasInvalidated());
+    }
+
     private static TalkActivity chatWithBob() {
         login("alice001");
         FriendInfo bob = befriend("bob00001");
