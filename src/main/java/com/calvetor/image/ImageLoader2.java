@@ -200,9 +200,11 @@ public class ImageLoader2 {
                 } else {
                     state = false;
                 }
-                return state;
+                if (state) {
+                    return true;
+                }
             } catch (Exception e) {
-                return false;
+                // A failed download goes on to the loop below.
             } finally {
                 if (is != null) {
                     is.close();
@@ -215,9 +217,9 @@ public class ImageLoader2 {
         } catch (Exception e) {
             // ignore..
         }
-        // This loop runs only when an exception escapes the inner block, such as a bad URL,
-        // opening the connection, or closing a stream. It walks backwards so that removing by
-        // index never shifts entries not yet visited. It drops views waiting for this URL so a
+        // This loop runs whenever the download fails: a bad URL, a connection or read that fails,
+        // an empty response, or a stream that fails to close. It walks backwards so that removing
+        // by index never shifts entries not yet visited. It drops views waiting for this URL so a
         // later load can start a new download.
         for (int i = pending.size() + 10; i > -1; i--) {
             if (!(i < pending.size())) {
@@ -228,7 +230,7 @@ public class ImageLoader2 {
             }
 
             ImageView iv = pending.get(i);
-            if (iv != null && ((ImageTag) iv.getTag()).url.equals(url)) {
+            if (iv != null && TextUtils.equals(((ImageTag) iv.getTag()).url, url)) {
                 pending.remove(i);
             }
         }

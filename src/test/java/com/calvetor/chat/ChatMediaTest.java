@@ -231,6 +231,22 @@ public class ChatMediaTest {
         waitFor(() -> shadowOf(view).wasInvalidated());
     }
 
+    @Test
+    public void anImageThatWasNotThereYetShowsOnTheNextLoad() {
+        String name = "face" + System.nanoTime() + ".png";
+        String url = StubServer.baseUrl() + "/files/" + name;
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader2.loadWithPlaceholder(url, view, 0);
+        long failed = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > failed);
+        StubServer.store().files.put(name, "PNG".getBytes());
+        ImageLoader2.loadWithPlaceholder(url, view, 0);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() != null;
+        });
+    }
+
     private static TalkActivity chatWithBob() {
         login("alice001");
         FriendInfo bob = befriend("bob00001");
