@@ -92,8 +92,10 @@ public class GifLoader {
     }
 
     /**
-     * Writes straight to the cache path. On any exception the partial file is deleted and it
-     * returns false; GifDownloadTask posts the URL all the same, so queued views leave pending.
+     * Writes to a ".dl" file that is renamed to the cache path once complete, so a load meanwhile
+     * never takes a half-written file for the cached GIF. On any exception the partial file is
+     * deleted and it returns false; GifDownloadTask posts the URL all the same, so queued views
+     * leave pending.
      */
     static boolean download(final String url) {
         OutputStream os = null;
@@ -102,13 +104,13 @@ public class GifLoader {
             InputStream is = conn.getInputStream();
             byte[] bs = new byte[1024];
             int len;
-            os = new FileOutputStream(getCachePath(url));
+            os = new FileOutputStream(getCachePath(url) + ".dl");
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
             os.close();
             is.close();
-            return true;
+            return new File(getCachePath(url) + ".dl").renameTo(new File(getCachePath(url)));
         } catch (Exception e) {
             e.printStackTrace();
             if (os != null) {
@@ -116,7 +118,7 @@ public class GifLoader {
                     os.close();
                 } catch (Exception ignored) {
                 }
-                new File(getCachePath(url)).delete();
+                new File(getCachePath(url) + ".dl").delete();
             }
             return false;
         }

@@ -8,6 +8,7 @@ import static com.calvetor.chat.ChatStandIn.rows;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.calvetor.utils.voice.AudioRecordButton;
 import com.calvetor.utils.voice.AudioRecorder;
 import com.calvetor.view.GifView;
 import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +50,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ChatArea;
 import stubserver.StubServer;
@@ -170,6 +175,36 @@ public class ChatMediaTest {
         GifLoader.load(url, second);
         waitFor(() -> shadowOf(first).wasInvalidated());
         assertTrue(shadowOf(second).wasInvalidated());
+    }
+
+    @Test
+    public void aGifStillDownloadingIsNotShownHalfWritten() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 12);
+            exchange.getResponseBody().write("GIF89a".getBytes());
+            exchange.getResponseBody().flush();
+            try {
+                rest.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.getResponseBody().write("GIF89a".getBytes());
+            exchange.close();
+        });
+        slow.start();
+        String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/wave" + System.nanoTime() + ".gif";
+        GifView first = new GifView(RuntimeEnvironment.getApplication());
+        GifView second = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(second).clearWasInvalidated();
+        GifLoader.load(url, first);
+        long halfway = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > halfway);
+        GifLoader.load(url, second);
+        assertFalse(shadowOf(second).wasInvalidated());
+        rest.countDown();
+        waitFor(() -> shadowOf(second).wasInvalidated());
+        slow.stop(0);
     }
 
     @Test
