@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.StatFs;
 
+import com.calvetor.image.Md5Util;
 import com.calvetor.utils.Logger;
 
 import java.io.File;
@@ -14,7 +15,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * File cache of images in ImageCache on external storage, one file per last URL path segment.
+ * File cache of images in ImageCache on external storage, one file per URL, named by its MD5.
  */
 public class DiskImageCache {
 
@@ -54,8 +55,6 @@ public class DiskImageCache {
      */
     public Bitmap loadBitmap(String url) {
 
-        // URLs that end in the same segment share a file. For example, ".../a/x.png" and
-        // ".../b/x.png" both map to "x.png.cache".
         String filepathname = getCacheDir() + "/" + toCacheFileName(url);
         File imgFile = new File(filepathname);
         if (imgFile.exists()) {
@@ -154,8 +153,7 @@ public class DiskImageCache {
     }
 
     private String toCacheFileName(String url) {
-        String[] fragments = url.split("/");
-        return fragments[fragments.length - 1] + CACHE_FILE_SUFFIX;
+        return Md5Util.md5(url) + CACHE_FILE_SUFFIX;
     }
 
     /**
