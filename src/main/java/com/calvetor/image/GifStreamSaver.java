@@ -10,19 +10,21 @@ public class GifStreamSaver {
 
     /**
      * Writes to the same file name GifLoader uses for imageUrl, so a later GifLoader.load finds it
-     * cached. A null stream returns false and leaves any existing file untouched. The stream is
-     * closed only on success.
+     * cached; the data goes to a ".dl" file renamed to that name once complete, so a load meanwhile
+     * never takes a half-written file for the cached GIF. A null stream returns false and leaves
+     * any existing file untouched. The stream is closed only on success.
      */
     public static boolean saveStream(InputStream is, String imageUrl) {
         boolean result = false;
         if (is != null) {
             File cache = new File(AppPaths.cacheDir, Md5Util.md5(imageUrl) + ".gif.cache");
+            File tmp = new File(cache.getPath() + ".dl");
             if (cache.exists()) {
                 cache.delete();
             }
             FileOutputStream fos = null;
             try {
-                fos = new FileOutputStream(cache);
+                fos = new FileOutputStream(tmp);
                 byte[] buffer = new byte[1024];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
@@ -31,7 +33,7 @@ public class GifStreamSaver {
                 }
                 is.close();
                 fos.close();
-                result = true;
+                result = tmp.renameTo(cache);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (fos != null) {
@@ -40,7 +42,7 @@ public class GifStreamSaver {
                     } catch (Exception ignored) {
                     }
                 }
-                cache.delete();
+                tmp.delete();
             }
         }
 

@@ -32,7 +32,9 @@ import com.calvetor.entitys.EmojiCodes;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.image.GifLoader;
+import com.calvetor.image.GifStreamSaver;
 import com.calvetor.image.ImageLoader2;
+import com.calvetor.utils.ImageFileUtils;
 import com.calvetor.utils.voice.AudioFileStore;
 import com.calvetor.utils.voice.AudioRecordButton;
 import com.calvetor.utils.voice.AudioRecorder;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -205,6 +209,23 @@ public class ChatMediaTest {
         rest.countDown();
         waitFor(() -> shadowOf(second).wasInvalidated());
         slow.stop(0);
+    }
+
+    @Test
+    public void aGifStillBeingSavedIsNotShownHalfWritten() throws Exception {
+        String url = StubServer.baseUrl() + "/files/wave" + System.nanoTime() + ".gif";
+        PipedOutputStream feed = new PipedOutputStream();
+        PipedInputStream saved = new PipedInputStream(feed);
+        feed.write("GIF8".getBytes());
+        ImageFileUtils.ensureCacheDir();
+        new Thread(() -> GifStreamSaver.saveStream(saved, url)).start();
+        long halfway = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > halfway);
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        assertFalse(shadowOf(view).wasInvalidated());
+        feed.close();
     }
 
     @Test
