@@ -50,6 +50,7 @@ public class GifLoader {
     private void loadInto(String url, GifView gifView) {
         // The handler matches views by this tag's url, so a newer load on the same view wins over
         // an older one.
+        Object oldTag = gifView.getTag();
         gifView.setTag(new GifTag(url));
         File file = new File(getCachePath(url));
         if (!file.exists()) {
@@ -64,13 +65,14 @@ public class GifLoader {
                     break;
                 } else {
                     GifView g = pending.get(i);
-                    // Here g is gifView, so both tags are the object set above. Returning keeps a
-                    // view from being queued twice.
+                    // The view is queued already: for the same url its download is on the way;
+                    // for another url it leaves its old place and is queued anew for this one.
                     if (g == gifView) {
-                        if (g.getTag().equals(gifView.getTag())) {
+                        if (((GifTag) oldTag).url.equals(url)) {
                             return;
                         } else {
-                            g.setTag(new GifTag(url));
+                            pending.remove(i--);
+                            continue;
                         }
                     }
                     // Another view already waits for this URL. This view joins the queue and no
@@ -90,8 +92,10 @@ public class GifLoader {
     }
 
     /**
-     * Writes straight to the cache path. On any exception the partial file is deleted, it returns
-     * false, no message is posted, and queued views stay in pending.
+     * Writes to a ".dl" file that is renamed to the cache path once complete, so a load meanwhile
+     * never takes a half-written file for the cached GIF. On any exception the partial file is
+     * deleted and it returns false; GifDownloadTask posts the URL all the same, so queued views
+     * leave pending.
      */
     static boolean download(final String url) {
         OutputStream os = null;
@@ -100,13 +104,13 @@ public class GifLoader {
             InputStream is = conn.getInputStream();
             byte[] bs = new byte[1024];
             int len;
-            os = new FileOutputStream(getCachePath(url));
+            os = new FileOutputStream(getCachePath(url) + ".dl");
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
             os.close();
             is.close();
-            return true;
+            return new File(getCachePath(url) + ".dl").renameTo(new File(getCachePath(url)));
         } catch (Exception e) {
             e.printStackTrace();
             if (os != null) {
@@ -114,7 +118,7 @@ public class GifLoader {
                     os.close();
                 } catch (Exception ignored) {
                 }
-                new File(getCachePath(url)).delete();
+                new File(getCachePath(url) + ".dl").delete();
             }
             return false;
         }

@@ -84,6 +84,7 @@ public class ImageLoader2 {
                           Transformation transformation, int resize) {
         // The tag carries url, transformation and size so the handler can render the view the same
         // way later.
+        Object oldTag = imageView.getTag();
         imageView.setTag(new ImageTag(url, transformation, resize));
         File file = new File(getCachePath(url));
         if (!file.exists()) {
@@ -97,13 +98,15 @@ public class ImageLoader2 {
                     break;
                 } else {
                     ImageView iv = pending.get(i);
-                    // iv is imageView, so both tags are the object just set. Returning queues each
-                    // view only once.
+                    // The view is queued already: for the same url its download is on the way
+                    // and the handler renders it with the tag just set; for another url it leaves
+                    // its old place and is queued anew for this one.
                     if (iv == imageView) {
-                        if (iv.getTag().equals(imageView.getTag())) {
+                        if (TextUtils.equals(((ImageTag) oldTag).url, url)) {
                             return;
                         } else {
-                            iv.setTag(new ImageTag(url, transformation, resize));
+                            pending.remove(i--);
+                            continue;
                         }
                     }
                     // Another view already waits for this URL. This view is queued and no second
@@ -197,9 +200,11 @@ public class ImageLoader2 {
                 } else {
                     state = false;
                 }
-                return state;
+                if (state) {
+                    return true;
+                }
             } catch (Exception e) {
-                return false;
+                // A failed download goes on to the loop below.
             } finally {
                 if (is != null) {
                     is.close();
@@ -212,9 +217,9 @@ public class ImageLoader2 {
         } catch (Exception e) {
             // ignore..
         }
-        // This loop runs only when an exception escapes the inner block, such as a bad URL,
-        // opening the connection, or closing a stream. It walks backwards so that removing by
-        // index never shifts entries not yet visited. It drops views waiting for this URL so a
+        // This loop runs whenever the download fails: a bad URL, a connection or read that fails,
+        // an empty response, or a stream that fails to close. It walks backwards so that removing
+        // by index never shifts entries not yet visited. It drops views waiting for this URL so a
         // later load can start a new download.
         for (int i = pending.size() + 10; i > -1; i--) {
             if (!(i < pending.size())) {
@@ -225,7 +230,7 @@ public class ImageLoader2 {
             }
 
             ImageView iv = pending.get(i);
-            if (iv != null && ((ImageTag) iv.getTag()).url.equals(url)) {
+            if (iv != null && TextUtils.equals(((ImageTag) iv.getTag()).url, url)) {
                 pending.remove(i);
             }
         }

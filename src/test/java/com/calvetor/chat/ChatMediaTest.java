@@ -8,6 +8,7 @@ import static com.calvetor.chat.ChatStandIn.rows;
 import static com.calvetor.chat.ChatStandIn.unread;
 import static com.calvetor.chat.ChatStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,15 @@ import com.calvetor.entitys.EmojiCodes;
 import com.calvetor.entitys.FriendInfo;
 import com.calvetor.entitys.TalkMsgInfo;
 import com.calvetor.image.GifLoader;
+import com.calvetor.image.GifStreamSaver;
 import com.calvetor.image.ImageLoader2;
+import com.calvetor.utils.ImageFileUtils;
 import com.calvetor.utils.voice.AudioFileStore;
 import com.calvetor.utils.voice.AudioRecordButton;
 import com.calvetor.utils.voice.AudioRecorder;
 import com.calvetor.view.GifView;
 import com.common_library.pulltorefresh.PullToRefreshListView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +52,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ChatArea;
 import stubserver.StubServer;
@@ -176,6 +185,53 @@ public class ChatMediaTest {
     }
 
     @Test
+    public void aGifStillDownloadingIsNotShownHalfWritten() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 12);
+            exchange.getResponseBody().write("GIF89a".getBytes());
+            exchange.getResponseBody().flush();
+            try {
+                rest.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.getResponseBody().write("GIF89a".getBytes());
+            exchange.close();
+        });
+        slow.start();
+        String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/wave" + System.nanoTime() + ".gif";
+        GifView first = new GifView(RuntimeEnvironment.getApplication());
+        GifView second = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(second).clearWasInvalidated();
+        GifLoader.load(url, first);
+        long halfway = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > halfway);
+        GifLoader.load(url, second);
+        assertFalse(shadowOf(second).wasInvalidated());
+        rest.countDown();
+        waitFor(() -> shadowOf(second).wasInvalidated());
+        slow.stop(0);
+    }
+
+    @Test
+    public void aGifStillBeingSavedIsNotShownHalfWritten() throws Exception {
+        String url = StubServer.baseUrl() + "/files/wave" + System.nanoTime() + ".gif";
+        PipedOutputStream feed = new PipedOutputStream();
+        PipedInputStream saved = new PipedInputStream(feed);
+        feed.write("GIF8".getBytes());
+        ImageFileUtils.ensureCacheDir();
+        new Thread(() -> GifStreamSaver.saveStream(saved, url)).start();
+        long halfway = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > halfway);
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        assertFalse(shadowOf(view).wasInvalidated());
+        feed.close();
+    }
+
+    @Test
     public void anImageTwoViewsWaitForShowsInBothOnceItArrives() {
         String name = "face" + System.nanoTime() + ".png";
         StubServer.store().files.put(name, "PNG".getBytes());
@@ -188,6 +244,65 @@ public class ChatMediaTest {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return first.getDrawable() != null && second.getDrawable() != null;
+        });
+    }
+
+    @Test
+    public void aGifViewLoadedAgainWithAnotherUrlWhileWaitingShowsTheNewOne() {
+        String first = "wave" + System.nanoTime() + ".gif";
+        String second = "wave" + System.nanoTime() + ".gif";
+        StubServer.store().files.put(first, "GIF89a".getBytes());
+        StubServer.store().files.put(second, "GIF89a".getBytes());
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(StubServer.baseUrl() + "/files/" + first, view);
+        GifLoader.load(StubServer.baseUrl() + "/files/" + second, view);
+        waitFor(() -> shadowOf(view).wasInvalidated());
+    }
+
+    @Test
+    public void anImageViewLoadedAgainWithAnotherUrlWhileWaitingShowsTheNewOne() {
+        String first = "face" + System.nanoTime() + ".png";
+        String second = "face" + System.nanoTime() + ".png";
+        StubServer.store().files.put(first, "PNG".getBytes());
+        StubServer.store().files.put(second, "PNG".getBytes());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader2.loadWithPlaceholder(StubServer.baseUrl() + "/files/" + first, view, 0);
+        ImageLoader2.loadWithPlaceholder(StubServer.baseUrl() + "/files/" + second, view, 0);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() != null;
+        });
+    }
+
+    @Test
+    public void aGifThatWasNotThereYetShowsOnTheNextLoad() {
+        String name = "wave" + System.nanoTime() + ".gif";
+        String url = StubServer.baseUrl() + "/files/" + name;
+        GifView view = new GifView(RuntimeEnvironment.getApplication());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        // The failed download empties the view.
+        waitFor(() -> shadowOf(view).wasInvalidated());
+        StubServer.store().files.put(name, "GIF89a".getBytes());
+        shadowOf(view).clearWasInvalidated();
+        GifLoader.load(url, view);
+        waitFor(() -> shadowOf(view).wasInvalidated());
+    }
+
+    @Test
+    public void anImageThatWasNotThereYetShowsOnTheNextLoad() {
+        String name = "face" + System.nanoTime() + ".png";
+        String url = StubServer.baseUrl() + "/files/" + name;
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader2.loadWithPlaceholder(url, view, 0);
+        long failed = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > failed);
+        StubServer.store().files.put(name, "PNG".getBytes());
+        ImageLoader2.loadWithPlaceholder(url, view, 0);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() != null;
         });
     }
 
