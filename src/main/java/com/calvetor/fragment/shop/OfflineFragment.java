@@ -118,6 +118,7 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.O
         // request at once.
         this.state = state;
         orders.clear();
+        adapter.notifyDataSetChanged();
         request.setPageIndex(1);
         request.setPageSize(20);
         request.setRequestCode(5);
@@ -126,8 +127,8 @@ public class OfflineFragment extends BaseFragment implements PullToRefreshBase.O
     }
 
     public void resetByState(int state) {
-        // Same reset as reloadByState, but no request is sent here; it ends with listview.setRefreshing()
-        // instead.
+        // Same reset as reloadByState, but the adapter is not told and no request is sent here; it
+        // ends with listview.setRefreshing() instead, whose header has the list measured again.
         this.state =state;
         orders.clear();
         request.setPageIndex(1);

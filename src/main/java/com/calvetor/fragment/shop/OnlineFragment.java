@@ -118,6 +118,7 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.On
         // orders may still be null here; the page and code are reset regardless.
         if(orders != null){
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
         request.setPageIndex(1);
         request.setPageSize(20);
@@ -127,8 +128,8 @@ public class OnlineFragment extends BaseFragment implements PullToRefreshBase.On
     }
 
     public void resetByState(int state) {
-        // Same reset as reloadByState, but no request is sent here; it ends with listview.setRefreshing()
-        // instead.
+        // Same reset as reloadByState, but the adapter is not told and no request is sent here; it
+        // ends with listview.setRefreshing() instead, whose header has the list measured again.
         this.state =state;
         orders.clear();
         request.setPageIndex(1);

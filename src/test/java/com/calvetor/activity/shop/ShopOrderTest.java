@@ -5,6 +5,7 @@ import static com.calvetor.activity.mine.MineTestSupport.next;
 import static com.calvetor.activity.mine.MineTestSupport.show;
 import static com.calvetor.activity.mine.MineTestSupport.signIn;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.call;
+import static com.calvetor.activity.pai_pay.MerchantTestSupport.tapAt;
 import static com.calvetor.activity.pai_pay.MerchantTestSupport.waitFor;
 import static com.calvetor.activity.shop.ShopTestSupport.merchant;
 import static com.calvetor.activity.shop.ShopTestSupport.row;
@@ -252,6 +253,28 @@ public class ShopOrderTest {
         onlinePull.setRefreshing();
 
         waitFor(() -> !pull.isRefreshing() && !onlinePull.isRefreshing());
+    }
+
+    @Test
+    public void aTapWhileAnotherStateLoadsStillShowsThatStateOnEitherTab() {
+        offlineOrder(30);
+        order(1);
+        OrdermManagementActivity orders = show(OrdermManagementActivity.class, new Intent());
+        for (int tab = 0; tab < 2; tab++) {
+            tap(orders, tab == 0 ? R.id.stv_online : R.id.stv_offline);
+            ListView list = list(orders, tab);
+            waitFor(() -> list.getCount() == 2);
+            View shown = row(list, 1);
+            tap(orders, R.id.btn_filter);
+            GridView filters = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.gv_sort);
+
+            shadowOf(filters).performItemClick(1);
+            tapAt(list, shown.getLeft() + 10, shown.getTop() + 10);
+
+            waitFor(() -> list.getCount() == 2);
+            assertEquals(orders.getString(R.string.waitPay), text(row(list, 1), R.id.tv_state));
+        }
     }
 
     /** The pay screen the intent opens, with the pay password typed and Pay tapped. */
