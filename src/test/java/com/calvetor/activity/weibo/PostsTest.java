@@ -33,6 +33,7 @@ import android.widget.ImageView;
 
 import com.calvetor.R;
 import com.calvetor.activity.other.ImageViewsActivity;
+import com.calvetor.activity.weibo.publishpicture.LocalAlbumActivity;
 import com.calvetor.activity.weibo.publishpicture.LocalAlbumDetailActivity;
 import com.calvetor.activity.pai_pay.MerchantTestSupport;
 import com.calvetor.entitys.AttentionOrFansListInfo;
@@ -388,6 +389,30 @@ public class PostsTest {
         waitFor(() -> shows((ImageView) pages.getChildAt(0)));
     }
 
+    @Test
+    public void aFolderTappedInTheAlbumShowsOnlyThatFoldersPicturesToPick() throws Exception {
+        DevicePictures.path = picture("harbour.png");
+        String receipt = picture("receipt.png");
+        Robolectric.setupContentProvider(DevicePictures.class, "media").screenshot = receipt;
+
+        LocalAlbumActivity folders = Robolectric.setupActivity(LocalAlbumActivity.class);
+        ListView list = (ListView) folders.findViewById(R.id.local_album_list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Screenshots(1)", texts(list.getAdapter().getView(2, null, list)));
+        list.performItemClick(null, 2, 0);
+        Intent albumIntent = shadowOf(folders).getNextStartedActivityForResult().intent;
+        LocalAlbumDetailActivity album = Robolectric.buildActivity(LocalAlbumDetailActivity.class, albumIntent).setup().get();
+        android.widget.GridView pictures = (android.widget.GridView) album.findViewById(R.id.gridview);
+        waitFor(() -> pictures.getAdapter() != null);
+        assertEquals(2, pictures.getAdapter().getCount());
+
+        click(pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.imageView));
+        click(album.findViewById(R.id.album_finish));
+        assertEquals(java.util.Arrays.asList(receipt), shadowOf(album).getResultIntent().getStringArrayListExtra("selectImageUrls"));
+        shadowOf(folders).receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertTrue(folders.isFinishing());
+    }
+
     /**
      * Whether the view shows the 64-pixel picture the device held (the placeholder is 32), 200 ms
      * on: Picasso hands its pictures over in batches that far apart.
@@ -661,9 +686,10 @@ public class PostsTest {
         }
     }
 
-    /** The device's picture store, holding one picture. */
+    /** The device's picture store, holding one picture in Camera and, when given, one in Screenshots. */
     public static final class DevicePictures extends ContentProvider {
         static String path;
+        String screenshot;
 
         @Override
         public boolean onCreate() {
@@ -674,6 +700,9 @@ public class PostsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "orientation"});
             cursor.addRow(new Object[]{1, path, "Camera", 0});
+            if (screenshot != null) {
+                cursor.addRow(new Object[]{2, screenshot, "Screenshots", 0});
+            }
             return cursor;
         }
 

@@ -102,7 +102,8 @@ public class LocalAlbumDetailActivity extends BaseActivity implements OnClickLis
         cancelSelectText.setOnClickListener(this);
         findViewById(R.id.tvPreview).setOnClickListener(this);
         // This replaces the empty list with the caller's list. The caller must pass
-        // "selectImageUrls", because later contains and size calls need a non-null list.
+        // "selectImageUrls", because later contains and size calls need a non-null list. The
+        // folder list also passes "folderName", the folder to show; without it all pictures show.
         selectImageUrls = getIntent().getStringArrayListExtra("selectImageUrls");
         // The album list is loaded off the UI thread, after the views above are bound.
         new Thread(new AlbumLoadTask(LocalAlbumDetailActivity.this)).start();
